@@ -1,0 +1,104 @@
+package com.ralvodex.production.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.model.quickSearch.SchemeList;
+
+import java.util.ArrayList;
+
+/**
+ * Lets the user search a scheme list. Rows come from a filtered copy, so the full list is never
+ * changed by a search.
+ */
+public class AdvanceSearchFilterAdapter extends BaseAdapter {
+
+    private ArrayList<SchemeList> searchSchemeResponse;
+    private ArrayList<SchemeList> filterSearchSchemeResponse;
+    private Context context;
+    private LayoutInflater inflater;
+
+    public AdvanceSearchFilterAdapter(ArrayList<SchemeList> searchSchemeResponse, Context context) {
+        this.searchSchemeResponse = searchSchemeResponse;
+        filterSearchSchemeResponse = new ArrayList<>();
+        // The filtered copy starts out holding every scheme.
+        filterSearchSchemeResponse.addAll(searchSchemeResponse);
+        inflater = (LayoutInflater) context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+        this.context =context;
+    }
+
+    public void filter(final String searchText) {
+        // Matching runs on a background thread. The list is cleared and refilled there, while the
+        // UI thread may read it through getCount and getView.
+        Thread t = new Thread(() -> {
+            filterSearchSchemeResponse.clear();
+            // Empty or null search text restores the full list.
+            if (TextUtils.isEmpty(searchText)) {
+                filterSearchSchemeResponse.addAll(searchSchemeResponse);
+            } else {
+                for (SchemeList schemeData : searchSchemeResponse) {
+                    // Matches, ignoring case, against scheme name, scheme code or AMC code. All
+                    // three fields must be non-null.
+                    if ((schemeData.getSchemeName().toLowerCase().contains(searchText.toLowerCase())) || (schemeData.getSchemeCode().toLowerCase().contains(searchText.toLowerCase()) || (schemeData.getAMCCode().toLowerCase().contains(searchText.toLowerCase())))) {
+                        filterSearchSchemeResponse.add(schemeData);
+                    }
+                }
+            }
+            ((Activity) context).runOnUiThread(()->{
+                notifyDataSetChanged();
+            });
+        });
+        t.start();
+
+
+
+    }
+
+    @Override
+    public int getCount() {
+        return filterSearchSchemeResponse.size();
+    }
+
+    @Override
+    public SchemeList getItem(int position) {
+        return filterSearchSchemeResponse.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View v = convertView;
+        if (v == null) {
+            v = inflater.inflate(R.layout.advance_search_row_layout, parent, false);
+        }
+        TextView schemeName = (TextView) v.findViewById(R.id.txt_scheme_name);
+        TextView txt_equity = (TextView) v.findViewById(R.id.txt_equity);
+
+        schemeName.setText(filterSearchSchemeResponse.get(position).getSchemeName());
+        txt_equity.setText(filterSearchSchemeResponse.get(position).getSchemeType());
+
+        return v;
+    }
+
+    /**
+     * Replaces the source list and resets the filtered view to show all schemes. Any active filter
+     * text is dropped.
+     */
+    public void refresh(ArrayList<SchemeList> searchSchemeResponse) {
+        this.searchSchemeResponse = searchSchemeResponse;
+        filterSearchSchemeResponse.clear();
+        filterSearchSchemeResponse.addAll(searchSchemeResponse);
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,130 @@
+package com.ralvodex.production.adapter;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.model.alert_notification.AlertNotification_Model;
+import com.ralvodex.production.util.Utils;
+
+import e.d.a.c_2;
+import e.d.a.n.o.i_2;
+import e.d.a.n.o.p;
+import e.d.a.q.d_2;
+import e.d.a.q.e_2;
+import e.d.a.q.i.h_2;
+
+import java.util.List;
+
+/**
+ * This is AlertNotification_Adapter with Holder Class.
+ * It extends RecyclerView Adapter.
+ */
+public class AlertNotification_Adapter extends RecyclerView.h_2<AlertNotification_Adapter.AlertNotificationViewHolder> {
+
+    /**
+     * Adapter for the list of alert notifications. Each row has a title, a body, a date and an
+     * optional image.
+     */
+    private Context mContext;
+    private List<AlertNotification_Model> mAlertNotificationModelList;
+
+    public AlertNotification_Adapter(Context context, List<AlertNotification_Model> alertNotification_modelList) {
+        mContext = context;
+        mAlertNotificationModelList = alertNotification_modelList;
+    }
+
+    /**
+     * Holds the views of one notification row.
+     * It extends RecyclerView ViewHolder.
+     */
+    public class AlertNotificationViewHolder extends RecyclerView.d0 {
+
+        /**
+         * These field initialisers run after super(itemView) returns, so itemView is already set
+         * when they call findViewById.
+         */
+        private ImageView iv_item_alert_notification = itemView.findViewById(R.id.iv_item_alert_notification);
+        private ProgressBar pb_alert_notification = itemView.findViewById(R.id.pb_alert_notification);
+        public TextView tv_item_alert_notification_title = itemView.findViewById(R.id.tv_item_alert_notification_title);
+        public TextView tv_item_alert_notification_description = itemView.findViewById(R.id.tv_item_alert_notification_description);
+        public TextView tv_item_alert_notification_timestamp = itemView.findViewById(R.id.tv_item_alert_notification_timestamp);
+
+        public AlertNotificationViewHolder(final View itemView) {
+            super(itemView);
+        }
+    }
+
+    @Override
+    public AlertNotificationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_alert_notification, parent, false);
+        // Each new row comes from the item_alert_notification layout.
+        return new AlertNotification_Adapter.AlertNotificationViewHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(final AlertNotificationViewHolder holder, final int position) {
+        AlertNotification_Model alertNotification_model;
+        alertNotification_model = mAlertNotificationModelList.get(position);
+
+        holder.tv_item_alert_notification_title.setText(alertNotification_model.get_notiTitle());
+        holder.tv_item_alert_notification_description.setText(alertNotification_model.get_notiBody());
+        holder.tv_item_alert_notification_timestamp.setText(alertNotification_model.get_notiDate());
+
+        // The image load runs only when the image URL is neither null nor empty. Otherwise the
+        // image view and progress bar keep their states from the layout or an earlier bind.
+        if (alertNotification_model.get_notiImage() != null && !alertNotification_model.get_notiImage().equalsIgnoreCase("")) {
+
+            // The spinner stays visible until one of the listener callbacks below hides it.
+            holder.pb_alert_notification.setVisibility(View.VISIBLE);
+
+            c_2.u(mContext)
+                    .v(alertNotification_model.get_notiImage())
+                    .q(new d_2<Drawable>() {
+                        @Override
+                        public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            //Something went wrong show on this on imageView
+                            Utils.showLog("AlertsFragment_Adapter", "image_LoadFailed -> OK", "", "");
+                            // On failure the spinner is hidden and a default alert icon is shown
+                            // in place of the image.
+                            holder.pb_alert_notification.setVisibility(View.GONE);
+                            holder.iv_item_alert_notification.setVisibility(View.VISIBLE);
+                            holder.iv_item_alert_notification.setImageDrawable(androidx.core.content.a.f(mContext, R.drawable.ic_notification_alert));
+                            // Returning false lets the loader go on with its own failure handling,
+                            // including the error drawable set below.
+                            return false;
+                        }
+
+                        @Override
+                        public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                            //Image loaded successfully
+                            Utils.showLog("AlertsFragment_Adapter", "image_ready -> OK", "", "");
+                            holder.pb_alert_notification.setVisibility(View.GONE);
+                            holder.iv_item_alert_notification.setVisibility(View.VISIBLE);
+                            // Returning false lets the loader put the loaded drawable into the
+                            // target view itself.
+                            return false;
+                        }
+                    })
+                    .b(new e_2().n(R.drawable.ic_image_error).k(i_2.a_4))
+                    .o(holder.iv_item_alert_notification);
+
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must not be null, since this reads its size directly.
+        return mAlertNotificationModelList.size();
+    }
+
+}

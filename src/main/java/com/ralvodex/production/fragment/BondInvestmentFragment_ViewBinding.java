@@ -1,0 +1,89 @@
+package com.ralvodex.production.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import com.ralvodex.production.util.Utils;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.customview.CustomRobotoRegularTextView;
+
+/**
+ * Binds the views of a BondInvestmentFragment and clears them again; every view looked up here is
+ * required, so a layout missing any of these ids fails at construction.
+ */
+public class BondInvestmentFragment_ViewBinding implements Unbinder {
+  private BondInvestmentFragment target;
+
+  private View tvBuyView;
+
+  public BondInvestmentFragment_ViewBinding(final BondInvestmentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.txt_no_record = Utils.findRequiredViewAsType(source, R.id.txt_no_record, "field 'txt_no_record'", CustomRobotoRegularTextView.class);
+    target.tv_current_totalval = Utils.findRequiredViewAsType(source, R.id.tv_current_totalval, "field 'tv_current_totalval'", CustomRobotoRegularTextView.class);
+    target.tv_currentValue = Utils.findRequiredViewAsType(source, R.id.tv_currentValue, "field 'tv_currentValue'", CustomRobotoRegularTextView.class);
+    target.tv_absolute = Utils.findRequiredViewAsType(source, R.id.tv_absolute, "field 'tv_absolute'", CustomRobotoRegularTextView.class);
+    target.tv_xirr = Utils.findRequiredViewAsType(source, R.id.tv_xirr, "field 'tv_xirr'", CustomRobotoRegularTextView.class);
+    target.tv_totalInvestment = Utils.findRequiredViewAsType(source, R.id.tv_totalInvestment, "field 'tv_totalInvestment'", CustomRobotoRegularTextView.class);
+    target.tv_realizedGain = Utils.findRequiredViewAsType(source, R.id.tv_realizedGain, "field 'tv_realizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_unrealizedGain = Utils.findRequiredViewAsType(source, R.id.tv_investment_unrealizedGain, "field 'tv_investment_unrealizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_dividendPaid = Utils.findRequiredViewAsType(source, R.id.tv_investment_dividendPaid, "field 'tv_investment_dividendPaid'", CustomRobotoRegularTextView.class);
+    target.tv_investment_totalProfit = Utils.findRequiredViewAsType(source, R.id.tv_investment_totalProfit, "field 'tv_investment_totalProfit'", CustomRobotoRegularTextView.class);
+    target.layout_total_view_transaction = Utils.findRequiredViewAsType(source, R.id.layout_total_view_transaction, "field 'layout_total_view_transaction'", LinearLayout.class);
+    target.rvProductCategoryBond = Utils.findRequiredViewAsType(source, R.id.rvProductCategoryBond, "field 'rvProductCategoryBond'", RecyclerView.class);
+    target.relative_layout_main = Utils.findRequiredViewAsType(source, R.id.relative_layout_main, "field 'relative_layout_main'", RelativeLayout.class);
+    target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+    target.llNoInvestmentFound = Utils.findRequiredViewAsType(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
+    // The tvBuy view is both bound to a field and wired to buyScheme, so it is looked up once and
+    // kept in tvBuyView for unbinding.
+    view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'buyScheme'");
+    target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", CustomRobotoRegularTextView.class);
+    tvBuyView = view;
+    // DebouncingOnClickListener drops repeated clicks in quick succession, so buyScheme is not
+    // called twice from a double tap.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.buyScheme();
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    // Copy the target first so the field can be cleared before the views are released; a second
+    // unbind call throws instead of silently passing.
+    BondInvestmentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_no_record = null;
+    target.tv_current_totalval = null;
+    target.tv_currentValue = null;
+    target.tv_absolute = null;
+    target.tv_xirr = null;
+    target.tv_totalInvestment = null;
+    target.tv_realizedGain = null;
+    target.tv_investment_unrealizedGain = null;
+    target.tv_investment_dividendPaid = null;
+    target.tv_investment_totalProfit = null;
+    target.layout_total_view_transaction = null;
+    target.rvProductCategoryBond = null;
+    target.relative_layout_main = null;
+    target.network_tv = null;
+    target.llNoInvestmentFound = null;
+    target.tvBuy = null;
+
+    // The click listener holds the fragment through target, so it is removed here to let the
+    // fragment be collected after unbind.
+    tvBuyView.setOnClickListener(null);
+    tvBuyView = null;
+  }
+}

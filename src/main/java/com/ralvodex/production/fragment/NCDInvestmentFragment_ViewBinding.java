@@ -1,0 +1,85 @@
+package com.ralvodex.production.fragment;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.c.b_2;
+import butterknife.c.c_2;
+
+import com.ralvodex.production.R;
+import com.ralvodex.production.customview.CustomRobotoRegularTextView;
+
+public class NCDInvestmentFragment_ViewBinding implements Unbinder {
+  private NCDInvestmentFragment target;
+
+  private View buyView;
+
+  public NCDInvestmentFragment_ViewBinding(final NCDInvestmentFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.txt_no_record = c_2.e(source, R.id.txt_no_record, "field 'txt_no_record'", CustomRobotoRegularTextView.class);
+    target.tv_current_totalval = c_2.e(source, R.id.tv_current_totalval, "field 'tv_current_totalval'", CustomRobotoRegularTextView.class);
+    target.tv_currentValue = c_2.e(source, R.id.tv_currentValue, "field 'tv_currentValue'", CustomRobotoRegularTextView.class);
+    target.tv_absolute = c_2.e(source, R.id.tv_absolute, "field 'tv_absolute'", CustomRobotoRegularTextView.class);
+    target.tv_xirr = c_2.e(source, R.id.tv_xirr, "field 'tv_xirr'", CustomRobotoRegularTextView.class);
+    target.tv_totalInvestment = c_2.e(source, R.id.tv_totalInvestment, "field 'tv_totalInvestment'", CustomRobotoRegularTextView.class);
+    target.tv_realizedGain = c_2.e(source, R.id.tv_realizedGain, "field 'tv_realizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_unrealizedGain = c_2.e(source, R.id.tv_investment_unrealizedGain, "field 'tv_investment_unrealizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_dividendPaid = c_2.e(source, R.id.tv_investment_dividendPaid, "field 'tv_investment_dividendPaid'", CustomRobotoRegularTextView.class);
+    target.tv_investment_totalProfit = c_2.e(source, R.id.tv_investment_totalProfit, "field 'tv_investment_totalProfit'", CustomRobotoRegularTextView.class);
+    target.layout_total_view_transaction = c_2.e(source, R.id.layout_total_view_transaction, "field 'layout_total_view_transaction'", LinearLayout.class);
+    target.rvProductCategoryNCD = c_2.e(source, R.id.rvProductCategoryNCD, "field 'rvProductCategoryNCD'", RecyclerView.class);
+    target.relative_layout_main = c_2.e(source, R.id.relative_layout_main, "field 'relative_layout_main'", RelativeLayout.class);
+    target.network_tv = c_2.e(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+    target.llNoInvestmentFound = c_2.e(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
+    // tvBuy is looked up once as a plain View so that it can receive both the field binding and
+    // the click listener for buyScheme.
+    view = c_2.d(source, R.id.tvBuy, "field 'tvBuy' and method 'buyScheme'");
+    target.tvBuy = c_2.b(view, R.id.tvBuy, "field 'tvBuy'", CustomRobotoRegularTextView.class);
+    // Kept so that unbind can detach the listener. Otherwise the listener's reference to target
+    // would outlive the binding.
+    buyView = view;
+    view.setOnClickListener(new b_2() {
+      @Override
+      public void doClick(View clickedView) {
+        target.buyScheme();
+      }
+    });
+  }
+
+  /**
+   * May be called only once. A second call throws, because target is cleared first. Every bound
+   * view is nulled so that the fragment does not hold the destroyed view hierarchy.
+   */
+  @Override
+  public void unbind() {
+    NCDInvestmentFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.txt_no_record = null;
+    target.tv_current_totalval = null;
+    target.tv_currentValue = null;
+    target.tv_absolute = null;
+    target.tv_xirr = null;
+    target.tv_totalInvestment = null;
+    target.tv_realizedGain = null;
+    target.tv_investment_unrealizedGain = null;
+    target.tv_investment_dividendPaid = null;
+    target.tv_investment_totalProfit = null;
+    target.layout_total_view_transaction = null;
+    target.rvProductCategoryNCD = null;
+    target.relative_layout_main = null;
+    target.network_tv = null;
+    target.llNoInvestmentFound = null;
+    target.tvBuy = null;
+
+    buyView.setOnClickListener(null);
+    buyView = null;
+  }
+}

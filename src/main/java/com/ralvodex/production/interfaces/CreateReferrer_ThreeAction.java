@@ -1,0 +1,8 @@
+package com.ralvodex.production.interfaces;
+
+public interface CreateReferrer_ThreeAction {
+    /**
+     * Action hook for step three of the referrer flow.
+     */
+    public void performActionThree();
+}

@@ -1,0 +1,122 @@
+package com.ralvodex.production.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Active STP row, Parcelable so it can be passed in a Bundle.
+ */
+public class ActiveSTPList implements Parcelable {
+    @c_2("ClientCode")
+    @a
+    private String clientCode;
+    @c_2("SchemeCode")
+    @a
+    private String schemeCode;
+    @c_2("FrequencyType")
+    @a
+    private String FrequencyType;
+    @c_2("STPRegDate")
+    @a
+    private String STPRegDate;//registration Date
+    @c_2("STPStartDate")
+    @a
+    private String STPStartDate;
+    @c_2("TransferAmount")
+    @a
+    private Double TransferAmount;
+
+    public static final Creator<ActiveSTPList> CREATOR = new Creator<ActiveSTPList>() {
+        @Override
+        public ActiveSTPList createFromParcel(Parcel in) {
+            return new ActiveSTPList(in);
+        }
+
+        @Override
+        public ActiveSTPList[] newArray(int size) {
+            return new ActiveSTPList[size];
+        }
+    };
+
+    /**
+     * Must read fields in the same order writeToParcel writes them, ending with the transfer
+     * amount as a double.
+     */
+    protected ActiveSTPList(Parcel in) {
+        clientCode=in.readString();
+        schemeCode=in.readString();
+        FrequencyType=in.readString();
+        STPRegDate=in.readString();
+        STPStartDate=in.readString();
+        TransferAmount=in.readDouble();
+    }
+
+    public String getClientCode() {
+        return clientCode;
+    }
+
+    public String getFrequencyType() {
+        return FrequencyType;
+    }
+
+    public String getSTPRegDate() {
+        return STPRegDate;
+    }
+
+    public String getSTPStartDate() {
+        return STPStartDate;
+    }
+
+    public String getSchemeCode() {
+        return schemeCode;
+    }
+
+    public Double getTransferAmount() {
+        return TransferAmount;
+    }
+
+    public void setClientCode(String clientCode) {
+        this.clientCode = clientCode;
+    }
+
+    public void setFrequencyType(String frequencyType) {
+        FrequencyType = frequencyType;
+    }
+
+    public void setSTPRegDate(String STPRegDate) {
+        this.STPRegDate = STPRegDate;
+    }
+
+    public void setSTPStartDate(String STPStartDate) {
+        this.STPStartDate = STPStartDate;
+    }
+
+    public void setSchemeCode(String schemeCode) {
+        this.schemeCode = schemeCode;
+    }
+
+    public void setTransferAmount(Double transferAmount) {
+        TransferAmount = transferAmount;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The order here defines the Parcel layout used by the constructor.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(clientCode);
+        dest.writeString(schemeCode);
+        dest.writeString(FrequencyType);
+        dest.writeString(STPRegDate);
+        dest.writeString(STPStartDate);
+        dest.writeDouble(TransferAmount);
+    }
+}

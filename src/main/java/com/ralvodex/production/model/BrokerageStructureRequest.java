@@ -1,0 +1,48 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Request model with an AMC code, a SEBI category ID and a sub-broker code. No field is validated
+ * or required by this class.
+ */
+public class BrokerageStructureRequest {
+    @a
+    @c_2("AMCCode")
+    private String amcCode;
+    /**
+     * The ID is held as a String, not a number. Values such as leading zeros pass through
+     * unchanged.
+     */
+    @a
+    @c_2("SEBICategoryID")
+    private String sebiCategoryId;
+    @a
+    @c_2("subbroker_code")
+    private String subBrokerCode;
+
+    public String getAmcCode() {
+        return this.amcCode;
+    }
+
+    public String getSebiCategoryId() {
+        return this.sebiCategoryId;
+    }
+
+    public String getSubBrokerCode() {
+        return this.subBrokerCode;
+    }
+
+    public void setAmcCode(String amcCode) {
+        this.amcCode = amcCode;
+    }
+
+    public void setSebiCategoryId(String sebiCategoryId) {
+        this.sebiCategoryId = sebiCategoryId;
+    }
+
+    public void setSubBrokerCode(String subBrokerCode) {
+        this.subBrokerCode = subBrokerCode;
+    }
+}

@@ -1,0 +1,90 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.ExposedField;
+import e.g.b.x.RemoteName;
+
+/**
+ * Request body for a calculator call. All values go over the wire as strings, so any number
+ * parsing or formatting is left to the caller and the server.
+ */
+public class CalculatorRequestBean {
+
+    /**
+     * The key keeps the spelling "RateOfPercantage" and must match the remote side exactly.
+     */
+    @ExposedField
+    @RemoteName("RateOfPercantage")
+    private String rateOfPercantage;
+
+    @ExposedField
+    @RemoteName("Duration")
+    private String duration;
+
+    @ExposedField
+    @RemoteName("TargetAmount")
+    private String targetAmount;
+
+    /**
+     * Unit for Duration; this class does not check that both are set or that they agree.
+     */
+    @ExposedField
+    @RemoteName("DurationType")
+    private String durationType;
+    
+    /**
+     * @return The rateOfPercantage
+     */
+    public String getRateOfPercantage() {
+        return rateOfPercantage;
+    }
+
+    /**
+     * @param rateOfPercantage The RateOfPercantage
+     */
+    public void setRateOfPercantage(String rateOfPercantage) {
+        this.rateOfPercantage = rateOfPercantage;
+    }
+
+    /**
+     * @return The duration
+     */
+    public String getDuration() {
+        return duration;
+    }
+
+    /**
+     * @param duration The Duration
+     */
+    public void setDuration(String duration) {
+        this.duration = duration;
+    }
+
+    /**
+     * @return The targetAmount
+     */
+    public String getTargetAmount() {
+        return targetAmount;
+    }
+
+    /**
+     * @param targetAmount The TargetAmount
+     */
+    public void setTargetAmount(String targetAmount) {
+        this.targetAmount = targetAmount;
+    }
+
+    /**
+     * @return The durationType
+     */
+    public String getDurationType() {
+        return durationType;
+    }
+
+    /**
+     * @param durationType The DurationType
+     */
+    public void setDurationType(String durationType) {
+        this.durationType = durationType;
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.JsonKey;
+
+import java.util.ArrayList;
+
+public class FactSheet {
+    /**
+     * Maps the server's "FormList" array. The list is null if the key is absent, since the field
+     * has no initializer.
+     */
+    @JsonKey("FormList")
+    ArrayList<FactSheetModel> FormList;
+
+    public ArrayList<FactSheetModel> getFormList() {
+        return FormList;
+    }
+
+    public void setFormList(ArrayList<FactSheetModel> formList) {
+        FormList = formList;
+    }
+}

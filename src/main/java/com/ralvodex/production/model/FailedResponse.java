@@ -1,0 +1,101 @@
+package com.ralvodex.production.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import e.g.b.x.JsonExposed;
+import e.g.b.x.JsonKey;
+
+import java.util.List;
+
+/**
+ * Parcelable wrapper for an error reply, so it can be passed between components intact.
+ */
+public class FailedResponse implements Parcelable {
+
+    @JsonExposed
+    @JsonKey("response")
+    private Response response;
+    @JsonExposed
+    @JsonKey("Message")
+    private String message;
+    @JsonExposed
+    @JsonKey("ObjectResponse")
+    private String objectResponse;
+    @JsonExposed
+    @JsonKey("DataObject")
+    private List<String> dataObject = null;
+
+    /**
+     * Reads in the same order writeToParcel writes: response, message, objectResponse, then the
+     * list. Changing one side requires the same change on the other.
+     */
+    protected FailedResponse(Parcel in) {
+        // Uses Response's class loader so the nested Parcelable can be instantiated. A null
+        // response written by writeParcelable reads back as null.
+        response = in.readParcelable(Response.class.getClassLoader());
+        message = in.readString();
+        objectResponse = in.readString();
+        // A list written as null by writeStringList is read back as null, not as an empty list.
+        dataObject = in.createStringArrayList();
+    }
+
+    public static final Creator<FailedResponse> CREATOR = new Creator<FailedResponse>() {
+        @Override
+        public FailedResponse createFromParcel(Parcel in) {
+            return new FailedResponse(in);
+        }
+
+        @Override
+        public FailedResponse[] newArray(int size) {
+            return new FailedResponse[size];
+        }
+    };
+
+    public List<String> getDataObject() {
+        return dataObject;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public String getObjectResponse() {
+        return objectResponse;
+    }
+
+    public Response getResponse() {
+        return response;
+    }
+
+    public void setDataObject(List<String> dataObject) {
+        this.dataObject = dataObject;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setObjectResponse(String objectResponse) {
+        this.objectResponse = objectResponse;
+    }
+
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(response, flags);
+        dest.writeString(message);
+        dest.writeString(objectResponse);
+        // This must remain the last write, matching createStringArrayList as the last read in the
+        // constructor.
+        dest.writeStringList(dataObject);
+    }
+}

@@ -1,0 +1,150 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * An address broken into parts; district, state, city and country arrive as lists, probably to
+ * allow more than one candidate value each.
+ */
+public class KYCPanUploadSplitAddress implements Serializable {
+
+    @a
+    @c_2("AddressLine")
+    private String addressLine;
+    /**
+     * The key here is capitalised "Pincode", unlike "pincode" in the result, so the two keys are
+     * not interchangeable.
+     */
+    @a
+    @c_2("Pincode")
+    private String pincode;
+    /**
+     * The list fields are null when absent, not empty, so callers must null-check before taking
+     * the first element.
+     */
+    @a
+    @c_2("District")
+    private List<String> district = null;
+    @a
+    @c_2("State")
+    private List<String> state = null;
+    @a
+    @c_2("City")
+    private List<String> city = null;
+    @a
+    @c_2("Country")
+    private List<String> country = null;
+
+    /**
+     * 
+     * @return
+     *     The addressLine
+     */
+    public String getAddressLine() {
+        return addressLine;
+    }
+
+    /**
+     * 
+     * @param addressLine
+     *     The AddressLine
+     */
+    public void setAddressLine(String addressLine) {
+        this.addressLine = addressLine;
+    }
+
+    /**
+     * 
+     * @return
+     *     The pincode
+     */
+    public String getPincode() {
+        return pincode;
+    }
+
+    /**
+     * 
+     * @param pincode
+     *     The Pincode
+     */
+    public void setPincode(String pincode) {
+        this.pincode = pincode;
+    }
+
+    /**
+     * 
+     * @return
+     *     The district
+     */
+    public List<String> getDistrict() {
+        return district;
+    }
+
+    /**
+     * 
+     * @param district
+     *     The District
+     */
+    public void setDistrict(List<String> district) {
+        this.district = district;
+    }
+
+    /**
+     * 
+     * @return
+     *     The state
+     */
+    public List<String> getState() {
+        return state;
+    }
+
+    /**
+     * 
+     * @param state
+     *     The State
+     */
+    public void setState(List<String> state) {
+        this.state = state;
+    }
+
+    /**
+     * 
+     * @return
+     *     The city
+     */
+    public List<String> getCity() {
+        return city;
+    }
+
+    /**
+     * 
+     * @param city
+     *     The City
+     */
+    public void setCity(List<String> city) {
+        this.city = city;
+    }
+
+    /**
+     * 
+     * @return
+     *     The country
+     */
+    public List<String> getCountry() {
+        return country;
+    }
+
+    /**
+     * 
+     * @param country
+     *     The Country
+     */
+    public void setCountry(List<String> country) {
+        this.country = country;
+    }
+
+}

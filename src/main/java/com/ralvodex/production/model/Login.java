@@ -1,0 +1,205 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Login request body; the same object carries password, social ids and referral data, and any
+ * field left null is simply omitted or sent as null depending on the serializer.
+ */
+public class Login {
+
+    @a
+    @c_2("RegisterUserReferralLink")
+    private String RegisterUserReferralLink;
+
+    /**
+     * isCustom is a String, not a boolean, so it is compared as text.
+     */
+    @a
+    @c_2("isCustom")
+    private String isCustom;
+
+    /**
+     * A primitive boolean, so it defaults to false when the key is absent.
+     */
+    @a
+    @c_2("IsDistributor")
+    private boolean IsDistributor;
+
+    @a
+    @c_2("RegisterUserReferralCode")
+    private String RegisterUserReferralCode;
+
+    @a
+    @c_2("ReferralCode")
+    private String ReferralCode;
+
+
+    @a
+    @c_2("username")
+    private String username;
+    @a
+    @c_2("googleId")
+    private String googleId;
+    @a
+    @c_2("contactnumber")
+    private String contactnumber;
+    @a
+    @c_2("fbId")
+    private String fbId;
+    @a
+    @c_2("password")
+    private String password;
+    /**
+     * Serialized under "device_info", whose snake case differs from the other keys.
+     */
+    @a
+    @c_2("device_info")
+    private DeviceInfo deviceInfo;
+    /**
+     * One field takes either an email address or a mobile number, and nothing here tells the two
+     * apart.
+     */
+    @a
+    @c_2("email_or_mobile")
+    private String emailOrMobile;
+
+    /**
+     * @return The username
+     */
+    public String getUsername() {
+        return username;
+    }
+
+    /**
+     * @param username The username
+     */
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
+    /**
+     * @return The googleId
+     */
+    public String getGoogleId() {
+        return googleId;
+    }
+
+    /**
+     * @param googleId The googleId
+     */
+    public void setGoogleId(String googleId) {
+        this.googleId = googleId;
+    }
+
+    /**
+     * @return The contactnumber
+     */
+    public String getContactnumber() {
+        return contactnumber;
+    }
+
+    /**
+     * @param contactnumber The contactnumber
+     */
+    public void setContactnumber(String contactnumber) {
+        this.contactnumber = contactnumber;
+    }
+
+    /**
+     * @return The fbId
+     */
+    public String getFbId() {
+        return fbId;
+    }
+
+    /**
+     * @param fbId The fbId
+     */
+    public void setFbId(String fbId) {
+        this.fbId = fbId;
+    }
+
+    /**
+     * @return The password
+     */
+    public String getPassword() {
+        return password;
+    }
+
+    /**
+     * @param password The password
+     */
+    public void setPassword(String password) {
+        this.password = password;
+    }
+
+    /**
+     * @return The deviceInfo
+     */
+    public DeviceInfo getDeviceInfo() {
+        return deviceInfo;
+    }
+
+    /**
+     * @param deviceInfo The device_info
+     */
+    public void setDeviceInfo(DeviceInfo deviceInfo) {
+        this.deviceInfo = deviceInfo;
+    }
+
+    /**
+     * @return The emailOrMobile
+     */
+    public String getEmailOrMobile() {
+        return emailOrMobile;
+    }
+
+    /**
+     * @param emailOrMobile The email_or_mobile
+     */
+    public void setEmailOrMobile(String emailOrMobile) {
+        this.emailOrMobile = emailOrMobile;
+    }
+
+    public String getRegisterUserReferralLink() {
+        return RegisterUserReferralLink;
+    }
+
+    public void setRegisterUserReferralLink(String registerUserReferralLink) {
+        RegisterUserReferralLink = registerUserReferralLink;
+    }
+
+    public String getRegisterUserReferralCode() {
+        return RegisterUserReferralCode;
+    }
+
+    public void setRegisterUserReferralCode(String registerUserReferralCode) {
+        RegisterUserReferralCode = registerUserReferralCode;
+    }
+
+    public boolean getIsDistributor() {
+        return IsDistributor;
+    }
+
+    public void setIsDistributor(boolean isDistributor) {
+        this.IsDistributor = isDistributor;
+    }
+
+    public String getReferralCode() {
+        return ReferralCode;
+    }
+
+    public void setReferralCode(String referralCode) {
+        ReferralCode = referralCode;
+    }
+
+    public String getIsCustom() {
+        return isCustom;
+    }
+
+    public void setIsCustom(String isCustom) {
+        this.isCustom = isCustom;
+    }
+}

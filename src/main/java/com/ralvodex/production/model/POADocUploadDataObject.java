@@ -1,0 +1,23 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Holds a single POADocUploadObject under the "Object" key.
+ */
+public class POADocUploadDataObject {
+
+    @a
+    @c_2("Object")
+    private POADocUploadObject object;
+
+    public POADocUploadObject getObject() {
+        return object;
+    }
+
+    public void setObject(POADocUploadObject object) {
+        this.object = object;
+    }
+
+}

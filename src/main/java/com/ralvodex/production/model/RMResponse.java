@@ -1,0 +1,103 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Wrapper for an RM lookup; the details sit in ObjectResponse and the status in response.
+ */
+public class RMResponse {
+
+    /**
+     * DataObject and Message are typed Object, so their runtime type depends on the payload and
+     * callers must check it before casting.
+     */
+    @a
+    @c_2("DataObject")
+    private Object dataObject;
+    @a
+    @c_2("Message")
+    private Object message;
+    @a
+    @c_2("ObjectResponse")
+    private RMObjectResponse objectResponse;
+    /**
+     * The key is lower case "response", unlike the capitalised keys beside it.
+     */
+    @a
+    @c_2("response")
+    private Response response;
+
+    /**
+     *
+     * @return
+     * The dataObject
+     */
+    public Object getDataObject() {
+        return dataObject;
+    }
+
+    /**
+     *
+     * @param dataObject
+     * The DataObject
+     */
+    public void setDataObject(Object dataObject) {
+        this.dataObject = dataObject;
+    }
+
+    /**
+     *
+     * @return
+     * The message
+     */
+    public Object getMessage() {
+        return message;
+    }
+
+    /**
+     *
+     * @param message
+     * The Message
+     */
+    public void setMessage(Object message) {
+        this.message = message;
+    }
+
+    /**
+     *
+     * @return
+     * The objectResponse
+     */
+    public RMObjectResponse getObjectResponse() {
+        return objectResponse;
+    }
+
+    /**
+     *
+     * @param objectResponse
+     * The ObjectResponse
+     */
+    public void setObjectResponse(RMObjectResponse objectResponse) {
+        this.objectResponse = objectResponse;
+    }
+
+    /**
+     *
+     * @return
+     * The response
+     */
+    public Response getResponse() {
+        return response;
+    }
+
+    /**
+     *
+     * @param response
+     * The response
+     */
+    public void setResponse(Response response) {
+        this.response = response;
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.ralvodex.production.model;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+import java.io.Serializable;
+
+/**
+ * Request for saving the Aadhaar e-sign signed PDF; any nested objects must also be Serializable
+ * for the whole request to serialize.
+ */
+public class SaveAadhaarEsignSignedPDFRequest implements Serializable {
+
+    @a
+    @c_2("ClientCode")
+    private String clientCode;
+    @a
+    @c_2("PAN")
+    private String pAN;
+    /**
+     * Bound to key "inputdata", although the accessors are named getInputdata and setInputdata.
+     */
+    @a
+    @c_2("inputdata")
+    private SaveAadhaarEsignSignedPDFInputdata saveAadhaarEsignSignedPDFInputdata;
+    @a
+    @c_2("user")
+    private User user;
+
+    public String getClientCode() {
+        return clientCode;
+    }
+
+    public void setClientCode(String clientCode) {
+        this.clientCode = clientCode;
+    }
+
+    public String getPAN() {
+        return pAN;
+    }
+
+    public void setPAN(String pAN) {
+        this.pAN = pAN;
+    }
+
+    public SaveAadhaarEsignSignedPDFInputdata getInputdata() {
+        return saveAadhaarEsignSignedPDFInputdata;
+    }
+
+    public void setInputdata(SaveAadhaarEsignSignedPDFInputdata saveAadhaarEsignSignedPDFInputdata) {
+        this.saveAadhaarEsignSignedPDFInputdata = saveAadhaarEsignSignedPDFInputdata;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public void setUser(User user) {
+        this.user = user;
+    }
+
+}

@@ -1,0 +1,194 @@
+package com.ralvodex.production.model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+/**
+ * Parcel form carries only the seven String fields; the four Double return fields are not written,
+ * so a copy rebuilt from a Parcel has them all null.
+ */
+public class SipSchemeDetails implements Parcelable {
+    /**
+     * Annotations named a and c_2 are used as they stand; each c_2 value is the key this field
+     * pairs with.
+     */
+    @a
+    @c_2("SchemeCode")
+    private String schemeCode;
+    @a
+    @c_2("SIPFREQUENCY")
+    private String sIPFREQUENCY;
+    @a
+    @c_2("SIPMINIMUMINSTALLMENTAMOUNT")
+    private String sIPMINIMUMINSTALLMENTAMOUNT;
+    @a
+    @c_2("SIPMAXIMUMINSTALLMENTAMOUNT")
+    private String sIPMAXIMUMINSTALLMENTAMOUNT;
+    @a
+    @c_2("SIPMINIMUMINSTALLMENTNUMBERS")
+    private String sIPMINIMUMINSTALLMENTNUMBERS;
+    @a
+    @c_2("SIPMAXIMUMINSTALLMENTNUMBERS")
+    private String sIPMAXIMUMINSTALLMENTNUMBERS;
+    /**
+     * This field alone starts with a capital letter, so its getter and setter do not follow the
+     * lowercase pattern of the others.
+     */
+    @a
+    @c_2("SIPMAXIMUMGAP")
+    private String SIPMAXIMUMGAP;
+    /**
+     * Boxed Double, so a missing value stays null rather than 0.0; callers must check before
+     * unboxing.
+     */
+    @a
+    @c_2("OneMonthReturn")
+    private Double oneMonthReturn;
+    @a
+    @c_2("OneYearReturn")
+    private Double oneYearReturn;
+    @a
+    @c_2("ThreeYearReturn")
+    private Double threeYearReturn;
+    @a
+    @c_2("FiveYearReturn")
+    private Double fiveYearReturn;
+
+    public SipSchemeDetails() {
+    }
+
+    public Double getFiveYearReturn() {
+        return fiveYearReturn;
+    }
+
+    public Double getOneMonthReturn() {
+        return oneMonthReturn;
+    }
+
+    public Double getOneYearReturn() {
+        return oneYearReturn;
+    }
+
+    public String getSIPFREQUENCY() {
+        return sIPFREQUENCY;
+    }
+
+    public String getSIPMAXIMUMGAP() {
+        return SIPMAXIMUMGAP;
+    }
+
+    public String getSIPMAXIMUMINSTALLMENTAMOUNT() {
+        return sIPMAXIMUMINSTALLMENTAMOUNT;
+    }
+
+    public String getSIPMAXIMUMINSTALLMENTNUMBERS() {
+        return sIPMAXIMUMINSTALLMENTNUMBERS;
+    }
+
+    public String getSIPMINIMUMINSTALLMENTAMOUNT() {
+        return sIPMINIMUMINSTALLMENTAMOUNT;
+    }
+
+    public String getSIPMINIMUMINSTALLMENTNUMBERS() {
+        return sIPMINIMUMINSTALLMENTNUMBERS;
+    }
+
+    public String getSchemeCode() {
+        return schemeCode;
+    }
+
+    public Double getThreeYearReturn() {
+        return threeYearReturn;
+    }
+
+    public void setFiveYearReturn(Double fiveYearReturn) {
+        this.fiveYearReturn = fiveYearReturn;
+    }
+
+    public void setOneMonthReturn(Double oneMonthReturn) {
+        this.oneMonthReturn = oneMonthReturn;
+    }
+
+    public void setOneYearReturn(Double oneYearReturn) {
+        this.oneYearReturn = oneYearReturn;
+    }
+
+    public void setSIPFREQUENCY(String sIPFREQUENCY) {
+        this.sIPFREQUENCY = sIPFREQUENCY;
+    }
+
+    public void setSIPMAXIMUMGAP(String SIPMAXIMUMGAP) {
+        this.SIPMAXIMUMGAP = SIPMAXIMUMGAP;
+    }
+
+    public void setSIPMAXIMUMINSTALLMENTAMOUNT(String sIPMAXIMUMINSTALLMENTAMOUNT) {
+        this.sIPMAXIMUMINSTALLMENTAMOUNT = sIPMAXIMUMINSTALLMENTAMOUNT;
+    }
+
+    public void setSIPMAXIMUMINSTALLMENTNUMBERS(String sIPMAXIMUMINSTALLMENTNUMBERS) {
+        this.sIPMAXIMUMINSTALLMENTNUMBERS = sIPMAXIMUMINSTALLMENTNUMBERS;
+    }
+
+    public void setSIPMINIMUMINSTALLMENTAMOUNT(String sIPMINIMUMINSTALLMENTAMOUNT) {
+        this.sIPMINIMUMINSTALLMENTAMOUNT = sIPMINIMUMINSTALLMENTAMOUNT;
+    }
+
+    public void setSIPMINIMUMINSTALLMENTNUMBERS(String sIPMINIMUMINSTALLMENTNUMBERS) {
+        this.sIPMINIMUMINSTALLMENTNUMBERS = sIPMINIMUMINSTALLMENTNUMBERS;
+    }
+
+    public void setSchemeCode(String schemeCode) {
+        this.schemeCode = schemeCode;
+    }
+
+    public void setThreeYearReturn(Double threeYearReturn) {
+        this.threeYearReturn = threeYearReturn;
+    }
+
+    public static final Creator<SipSchemeDetails> CREATOR = new Creator<SipSchemeDetails>() {
+        @Override
+        public SipSchemeDetails createFromParcel(Parcel in) {
+            return new SipSchemeDetails(in);
+        }
+
+        @Override
+        public SipSchemeDetails[] newArray(int size) {
+            return new SipSchemeDetails[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        // Write order must match the read order in the Parcel constructor exactly, since a Parcel
+        // is read back by position.
+        dest.writeString(schemeCode);
+        dest.writeString(sIPFREQUENCY);
+        dest.writeString(sIPMINIMUMINSTALLMENTAMOUNT);
+        dest.writeString(sIPMAXIMUMINSTALLMENTAMOUNT);
+        dest.writeString(sIPMINIMUMINSTALLMENTNUMBERS);
+        dest.writeString(sIPMAXIMUMINSTALLMENTNUMBERS);
+        dest.writeString(SIPMAXIMUMGAP);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Reads the strings in the same order writeToParcel wrote them; the return fields stay null
+     * here.
+     */
+    protected SipSchemeDetails(Parcel in) {
+        schemeCode = in.readString();
+        sIPFREQUENCY = in.readString();
+        sIPMINIMUMINSTALLMENTAMOUNT = in.readString();
+        sIPMAXIMUMINSTALLMENTAMOUNT = in.readString();
+        sIPMINIMUMINSTALLMENTNUMBERS = in.readString();
+        sIPMAXIMUMINSTALLMENTNUMBERS = in.readString();
+        SIPMAXIMUMGAP = in.readString();
+    }
+}

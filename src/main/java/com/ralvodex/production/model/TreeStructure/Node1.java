@@ -1,0 +1,166 @@
+package com.ralvodex.production.model.TreeStructure;
+
+import e.g.b.x.a;
+import e.g.b.x.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Mutable tree node for display; level and state are local view state and have no serialized key.
+ */
+public class Node1 {
+
+    @c_2("text")
+    @a
+    private String text;
+    @c_2("ID")
+    @a
+    private String iD;
+    @c_2("Type")
+    @a
+    private String type;
+    @c_2("ParentId")
+    @a
+    private String parentId;
+    /**
+     * Starts as an empty list so callers can iterate without a null check, but the parser or
+     * setNodes may still replace it with null.
+     */
+    @c_2("nodes")
+    @a
+    private List<Node1> nodes = new ArrayList<Node1>();
+
+    /**
+     * Depth in the displayed tree; only set through setLevel or direct access, never from the
+     * payload.
+     */
+    public int level;
+    /**
+     * Every node starts collapsed.
+     */
+    public STATE state = STATE.CLOSED;
+
+    public enum STATE {
+        CLOSED,OPENED
+    }
+
+    @c_2("icon")
+    @a
+    private String icon;
+    @c_2("Activities")
+    @a
+    private String activities;
+    /**
+     *
+     * @return
+     * The text
+     */
+    public String getText() {
+        return text;
+    }
+
+    /**
+     *
+     * @param text
+     * The text
+     */
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    /**
+     *
+     * @return
+     * The iD
+     */
+    public String getiD() {
+        return iD;
+    }
+
+    /**
+     *
+     * @param iD
+     * The ID
+     */
+    public void setiD(String iD) {
+        this.iD = iD;
+    }
+
+    /**
+     *
+     * @return
+     * The type
+     */
+    public String getType() {
+        return type;
+    }
+
+    /**
+     *
+     * @param type
+     * The Type
+     */
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    /**
+     *
+     * @return
+     * The parentId
+     */
+    public String getParentId() {
+        return parentId;
+    }
+
+    /**
+     *
+     * @param parentId
+     * The ParentId
+     */
+    public void setParentId(String parentId) {
+        this.parentId = parentId;
+    }
+
+    /**
+     *
+     * @return
+     * The nodes
+     */
+    public List<Node1> getNodes() {
+        return nodes;
+    }
+
+    /**
+     *
+     * @param nodes
+     * The nodes
+     */
+    public void setNodes(List<Node1> nodes) {
+        this.nodes = nodes;
+    }
+
+    public void setLevel(int level) {
+        this.level = level;
+    }
+
+    /**
+     *
+     * @return
+     * The activities
+     */
+    public String getActivities() {
+        return activities;
+    }
+
+    /**
+     *
+     * @param activities
+     * The Activities
+     */
+    public void setActivities(String activities) {
+        this.activities = activities;
+    }
+
+}
