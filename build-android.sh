@@ -51,6 +51,11 @@ for scope in main test; do
     n=$((n + 1))
     name=$(printf '%02d-%s' "$n" "$(basename "$aarfile" .aar)")
     aar=$WORK_DIR/aar/$name
+    case " ${JETIFY:-} " in
+      *" $(basename "$aarfile") "*)   # a pre-AndroidX library: rewritten to AndroidX names first
+        java -cp "$JETIFIER_DIR/*" "$BASEDIR/../../tools/Jetify.java" "$aarfile" "$WORK_DIR/$name.aar" 2>/dev/null
+        aarfile=$WORK_DIR/$name.aar ;;
+    esac
     extract "$aarfile" "$aar"
     [ -f "$aar/classes.jar" ] && extract "$aar/classes.jar" "$dest"
     for j in "$aar"/libs/*.jar; do [ -f "$j" ] && extract "$j" "$dest"; done
