@@ -85,7 +85,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // whether a content intent is attached.
         if (cl) {
             notificationBuilder.
-                    setStyle(new NotificationCompat.CustomViewStyle())
+                    setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                     .setCustomContentView(collapsedView)
                     .setCustomBigContentView(expandedView)
                     .setContentText(remoteMessage.getData().get("Title") + " " + remoteMessage.getData().get("Body"))
@@ -99,7 +99,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     .setNumber(++numMessages);
         } else {
             notificationBuilder.
-                    setStyle(new NotificationCompat.CustomViewStyle())
+                    setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                     .setCustomContentView(collapsedView)
                     .setCustomBigContentView(expandedView)
                     .setContentText(remoteMessage.getData().get("Title") + " - " + remoteMessage.getData().get("Body"))

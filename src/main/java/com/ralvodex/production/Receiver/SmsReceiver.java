@@ -37,7 +37,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 // A status is assumed present whenever extras exist; a missing one fails on the
                 // next line.
                 Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
-                Utils.showLog("status", " --> " + status.Z());
+                Utils.showLog("status", " --> " + status.getStatusCode());
                 // Only status code 0 (success) is handled; any other code, such as a timeout, is
                 // silently ignored.
                 switch (status.getStatusCode()) {

@@ -31,7 +31,7 @@ import com.ralvodex.production.model.SipSchemeDetails;
 import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.TransactionFolioNo;
 import com.ralvodex.production.model.TransferToRequestBean;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.buyMoreInvestment.BuyMoreInvestmentResponse;
 import com.ralvodex.production.model.getBuyMoreSchemeDetailsForSTP;
 import com.ralvodex.production.model.quickSearch.SchemeList;
@@ -40,8 +40,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.rey.material.widget.Spinner;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -249,7 +249,7 @@ public class ABCActivityInvestment extends BaseActivity {
         getBuyMoreSchemeDetailsForSTP.setSchemeCode(schemeList.getSchemeCode());
         getBuyMoreSchemeDetailsForSTP.setClientCode(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -257,7 +257,7 @@ public class ABCActivityInvestment extends BaseActivity {
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         getBuyMoreSchemeDetailsForSTP.setUserRequest(userRequest);
         executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/getBuyMoreSchemeDetailsForSTP_V1",
-                new g_2().c().b().r(getBuyMoreSchemeDetailsForSTP));
+                new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getBuyMoreSchemeDetailsForSTP));
     }
 
     @Override
@@ -660,9 +660,9 @@ public class ABCActivityInvestment extends BaseActivity {
 
 
     private void responseMethod(JSONObject str) {
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
-        BuyMoreInvestmentResponse _SchemeList = parser.i(str.toString(), BuyMoreInvestmentResponse.class);
+        BuyMoreInvestmentResponse _SchemeList = parser.fromJson(str.toString(), BuyMoreInvestmentResponse.class);
         if (_SchemeList != null && _SchemeList.getResponse().getStatusCode().intValue() == 200) {
             selectedSchemeList.clear();
             DatabaseManager.getInstance(mActivity).saveStpData(str);

@@ -30,7 +30,7 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -210,10 +210,10 @@ public class ABCActivitySearch extends BaseActivity {
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 jsonParser = new f_2();
+        Gson jsonParser = new Gson();
         Utility.logVerbose("Switch - - ", response.toString());
         if (api == Api.schemeList) {
-            schemeResponse = jsonParser.i(response.toString(), QuickSearchSchemeResponse.class);
+            schemeResponse = jsonParser.fromJson(response.toString(), QuickSearchSchemeResponse.class);
             if (schemeResponse.getSchemeList().size() > 0) {
                 listAdapter = new SwitchListAdapter(schemeResponse.getSchemeList(), ABCActivitySearch.this);
                 switch_list.setAdapter(listAdapter);
@@ -223,7 +223,7 @@ public class ABCActivitySearch extends BaseActivity {
             // 200.
             DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
             List<Scheme> schemeSelectedLists = SchemeListManager.getSelectedSchemeList();
-            SipDetail sipDetail = jsonParser.i(response.toString(), SipDetail.class);
+            SipDetail sipDetail = jsonParser.fromJson(response.toString(), SipDetail.class);
             if (sipDetail.getResponse().getStatusCode() == 200) {
                 // The shared selection list is refilled from the database after saving, so it
                 // mirrors exactly what was stored.

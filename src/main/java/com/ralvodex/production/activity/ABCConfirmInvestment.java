@@ -128,7 +128,7 @@ public class ABCConfirmInvestment extends BaseActivity {
         edit_otp = (EditText) findViewById(R.id.edit_otp);
         txt_resend = (TextView) findViewById(R.id.txt_resend);
         txt_confirm_transaction_pass = (TextView) findViewById(R.id.txt_confirm_transaction_pass);
-        txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.a.d(mActivity, R.color.color_959595));
+        txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_959595));
         otp_layout = (LinearLayout) findViewById(R.id.otp_layout);
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
         // Both branches hide the OTP panel and show lyt_confirm, so the login role does not change
@@ -155,9 +155,9 @@ public class ABCConfirmInvestment extends BaseActivity {
                 // The confirm button turns to the active colour only when exactly four characters
                 // are entered. The click handler applies the same length check.
                 if (s.toString().length() == 4) {
-                    txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.a.d(mActivity, R.color.color_790023));
+                    txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_790023));
                 } else {
-                    txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.a.d(mActivity, R.color.color_959595));
+                    txt_confirm_transaction_pass.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_959595));
                 }
             }
 

@@ -97,7 +97,7 @@ public class ABCResultActivity extends BaseActivity {
             txt_result.setText(stpResponseBean.getResponse().getMessage());
             txt_failed.setVisibility(View.VISIBLE);
             txt_failed.setText("Failed");
-            txt_failed.setBackgroundColor(androidx.core.content.a.d(mActivity, R.color.color_8F0504));
+            txt_failed.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_8F0504));
         } else if (stpResponseBean != null && stpResponseBean.getResponse() != null &&
                 stpResponseBean.getResponse().getStatusCode() == 200) {
             card_lyt_confirm.setVisibility(View.VISIBLE);
@@ -109,7 +109,7 @@ public class ABCResultActivity extends BaseActivity {
             txt_stp_settelment_date.setText(!TextUtils.isEmpty(stpResponseBean
                     .getSTPTransactionSaveResponseDetails().getSettelmentDate()) ? stpResponseBean
                     .getSTPTransactionSaveResponseDetails().getSettelmentDate() : "");
-            txt_failed.setBackgroundColor(androidx.core.content.a.d(mActivity, R.color.color_0C9A21));
+            txt_failed.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_0C9A21));
         }
         card_lyt_confirm.setOnClickListener(v -> {
             // The shared selection is cleared before returning to the dashboard, so the next flow

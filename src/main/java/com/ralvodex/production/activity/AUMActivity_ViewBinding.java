@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
@@ -31,18 +31,18 @@ public class AUMActivity_ViewBinding implements Unbinder {
 
     View view;
     // Kept in a field so unbind can detach the listener from this same view.
-    view = ViewFinder.findRequiredView(source, R.id.rl_back_upsell, "field 'rl_back_upsell' and method 'onBack'");
-    target.rl_back_upsell = ViewFinder.castView(view, R.id.rl_back_upsell, "field 'rl_back_upsell'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_back_upsell, "field 'rl_back_upsell' and method 'onBack'");
+    target.rl_back_upsell = Utils.castView(view, R.id.rl_back_upsell, "field 'rl_back_upsell'", RelativeLayout.class);
     backUpsellView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View view) {
         target.onBack();
       }
     });
-    target.tv_toolbar_Aum = ViewFinder.findRequiredViewAsType(source, R.id.tv_toolbar_Aum, "field 'tv_toolbar_Aum'", TextView.class);
-    target.tabs = ViewFinder.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
-    target.viewpager = ViewFinder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.tv_toolbar_Aum = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_Aum, "field 'tv_toolbar_Aum'", TextView.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
   }
 
   @Override

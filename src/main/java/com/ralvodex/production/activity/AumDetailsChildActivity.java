@@ -34,11 +34,11 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -275,10 +275,10 @@ public class AumDetailsChildActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onResponse(t<j0> response, int request_code, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int request_code, Activity activity) {
 
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             Utils.showLog("result", " " + result);
             JSONObject job = new JSONObject(result);
             String responseData = job.getString("response");
@@ -289,10 +289,10 @@ public class AumDetailsChildActivity extends BaseActivity implements SwipeRefres
             schemeList = new ArrayList<>();
             switch (status_code) {
                 case 200:
-                    f_2 jsonParser = new f_2();
+                    Gson jsonParser = new Gson();
                     // The whole body is parsed again into AumModel, not just the nested "response"
                     // string.
-                    AumModel aumModel = jsonParser.i(result, AumModel.class);
+                    AumModel aumModel = jsonParser.fromJson(result, AumModel.class);
                     schemeList = aumModel.getClientWiseList();
 
                     setAdapter();
@@ -310,7 +310,7 @@ public class AumDetailsChildActivity extends BaseActivity implements SwipeRefres
     }
 
     @Override
-    public void onError(t<j0> response, int request_code, Activity activity) {
+    public void onError(Response<ResponseBody> response, int request_code, Activity activity) {
         Utils.showLog("error", " " + response);
         Common.dismisDialog();
         swp_layout.setRefreshing(false);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralvodex.production.util.Utils;
 
 import com.ralvodex.production.R;
@@ -40,7 +40,7 @@ public class AumDetailsChildActivity_ViewBinding implements Unbinder {
         this.backUpsellView = backUpsellView;
         // DebouncingClickListener drops rapid repeat taps, so onBack() cannot call finish() twice
         // from one burst.
-        backUpsellView.setOnClickListener(new DebouncingClickListener() {
+        backUpsellView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onBack();

@@ -37,7 +37,7 @@ public abstract class BaseGlobalActivity extends BaseActivity {
         getWindow().setFlags(1024, 1024);
         this.mContext = this;
         this.mActivity = this;
-        e.b.a.c(this);
+        com.androidnetworking.AndroidNetworking.initialize(this);
         ProgressDialog progressDialog2 = new ProgressDialog(this);
         this.mProgressDialog = progressDialog2;
         progressDialog2.setMessage("Loading");

@@ -51,7 +51,7 @@ import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SchemeRequest;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.util.Common;
@@ -61,8 +61,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.rey.material.widget.Spinner;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.Format;
 import java.text.NumberFormat;
@@ -268,7 +268,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
 
             // The share request's reply arrives in onSuccessResponse, which checks for a referral
             // link before it looks at apiCallingAction.
-            f_2 parser1 = new f_2();
+            Gson parser1 = new Gson();
 
             contentBasedLinkrequest = new ContentBasedLinkrequest();
             contentBasedLinkrequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", getApplicationContext()));
@@ -278,7 +278,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             contentBasedLinkrequest.setActionName("SchemeList");
             contentBasedLinkrequest.setReferralCode(SharedPrefrenceDataMethods.getReferralCode("Referral Code", getApplicationContext()));
             contentBasedLinkrequest.setProductId(Category_id);
-            String json = parser1.r(contentBasedLinkrequest);
+            String json = parser1.toJson(contentBasedLinkrequest);
             Utils.showLog(TAG,"GenerateContentBasedLink_URL-> "+json);
 
             executeJsonObjectRequest(true, 1, "https://api.investapp.example/api/GenerateContentBasedLink",json);
@@ -404,7 +404,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
                 calculatorRequestBean.setDurationType(strDurationType);
                 calculatorRequestBean.setRateOfPercantage(Rate_of_return);
                 calculatorRequestBean.setTargetAmount(current);
-                String jsongson = new g_2().c().b().r(calculatorRequestBean);
+                String jsongson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(calculatorRequestBean);
                 setCalculatedData(jsongson);
             }
         });
@@ -445,7 +445,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             }
         }
 
-        String jsongson = new g_2().c().b().r(schemeRequest);
+        String jsongson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeRequest);
         Utility.logError(TAG + "JSON", jsongson);
         Utils.showLog(TAG,"GetSchemeData_URL-> "+jsongson);
 
@@ -578,12 +578,12 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 jsonParser = new f_2();
+        Gson jsonParser = new Gson();
         Utils.showLog(TAG,"onSuccessResponse->"+response.toString());
 
         // Every response is first tried as a share-link reply. When a referral link is present,
         // the share chooser opens whatever the current action is.
-        ContentBasedLinkInfo responselink = jsonParser.i(response.toString(), ContentBasedLinkInfo.class);
+        ContentBasedLinkInfo responselink = jsonParser.fromJson(response.toString(), ContentBasedLinkInfo.class);
         if (responselink != null) {
             if (responselink.getResponse() != null) {
                 if (responselink.getResponse().getStatusCode() == 200) {
@@ -607,7 +607,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
 
             // A null response object here would throw, because getResponse() is dereferenced
             // without a check.
-            CompleteXSIPData completeXSIPData = jsonParser.i(response.toString(), CompleteXSIPData.class);
+            CompleteXSIPData completeXSIPData = jsonParser.fromJson(response.toString(), CompleteXSIPData.class);
             if (completeXSIPData.getResponse().getStatusCode() == 200) {
                 schemeLists = completeXSIPData.getSchemeList();
                 for (int i = 0; i < schemeLists.size(); i++) {
@@ -669,7 +669,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
                 e.printStackTrace();
             }
         }else if (apiCallingAction == ApiCallingAction.CLIENT_LIST){
-            ClientListCompleteResponse completeClientListResponse = jsonParser.i(response.toString(), ClientListCompleteResponse.class);
+            ClientListCompleteResponse completeClientListResponse = jsonParser.fromJson(response.toString(), ClientListCompleteResponse.class);
             if (completeClientListResponse.getResponse().getStatusCode() == 200) {
                 SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime(), BuildWealthActivity.this, "Timestamp");
 
@@ -695,8 +695,8 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
                 JSONObject jobjrespMainObj = new JSONObject(response.toString());
                 String strRespMainObj = jobjrespMainObj.getString("ObjectResponse");
 
-                ClientDetailFilledData clientDetailFilledData = jsonParser.i(strRespMainObj, ClientDetailFilledData.class);
-                Response mResponse = jsonParser.i(response.getString("response"), Response.class);
+                ClientDetailFilledData clientDetailFilledData = jsonParser.fromJson(strRespMainObj, ClientDetailFilledData.class);
+                Response mResponse = jsonParser.fromJson(response.getString("response"), Response.class);
 
                 if (mResponse.getStatusCode() == 200 && clientDetailFilledData.getClientDetails() != null) {
                     ClientDetails clientDetails = clientDetailFilledData.getClientDetails();
@@ -760,7 +760,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             // Any remaining action, in practice FREQUENCY_DATE set by bindingDataAndApiCall, is
             // handled here as the SIP detail reply.
             Utils.showLog(TAG,"Else-> OK");
-            SipDetail sipDetail = jsonParser.i(response.toString(), SipDetail.class);
+            SipDetail sipDetail = jsonParser.fromJson(response.toString(), SipDetail.class);
             if (sipDetail.getResponse().getStatusCode() == 200) {
                 // The selected list is rebuilt from the database after the response has been
                 // saved, replacing the entries added before the request.
@@ -1024,7 +1024,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             buyMoreMultipleSchemeRequest.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             buyMoreMultipleSchemeRequest.setSchemeCode(combinedString(selectedSchemeList));
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(LoginRole);
             userRequest.setAppOrWeb("App");
@@ -1032,7 +1032,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
             buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
 
-            String data=new g_2().c().b().r(buyMoreMultipleSchemeRequest);
+            String data=new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
             Utils.showLog(TAG, "API_CALl -> https://api.investapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> "+data);
             executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/BuyMoreForMultipleSchemes_V1",data);
         } else {
@@ -1142,7 +1142,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             // fetched. It is refreshed when the list reply succeeds.
             clientRequest.setLastUpdatedDatetime(SharedPrefrenceDataMethods.getUpadteTimeStamp("Timestamp", mActivity));
 
-            String request = new g_2().c().b().r(clientRequest);
+            String request = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientRequest);
             Utility.logError("JSON", request);
 
             apiCallingAction = ApiCallingAction.CLIENT_LIST;
@@ -1167,7 +1167,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
         request.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -1175,7 +1175,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         request.setUserRequest(userRequest);
 
-        String jsongson = new g_2().c().b().r(request);
+        String jsongson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
         Utility.logError("JSON", jsongson);
         Utils.showLog("DashBoardActivity","API_GetClientDetail-> https://api.investapp.example/api/GetClientDetailV2_S     Data-> "+jsongson);
 

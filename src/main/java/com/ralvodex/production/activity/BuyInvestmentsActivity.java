@@ -64,9 +64,9 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
-import com.splunk.mint.t;
+import com.splunk.mint.Mint;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -557,7 +557,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onError(j.t<j0> response, int requestCode, Activity activity) {
+    public void onError(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
         // On an error or failed call, the progress view is swapped for the manual authorization
         // button so the user can retry.
         Utils.showLog("error", " " + response);
@@ -573,9 +573,9 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onResponse(j.t<j0> response, int requestCode, Activity activity) {
+    public void onResponse(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
         try {
-            String result = Objects.requireNonNull(response.a()).u();
+            String result = Objects.requireNonNull(response.body()).string();
             Utils.showLog("result", " " + result);
             JSONObject jsonObject_ = new JSONObject(result);
             // A new Handler is made for every response. A callback posted on an earlier handler
@@ -775,7 +775,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
 
                             mandateCheckValue(ClientCodeObj, scheme);
                         } catch (JSONException e) {
-                            t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                            Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                             Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                             Utility.showDialogValidation(this, "Please select mandate.");
                             e.printStackTrace();
@@ -816,7 +816,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
                             scheme.getXsipTransaction().setXSIPMANDATEID(JsonObj.getString("MandateId"));
                             scheme.setCurrentValue(mandateCheckValueRes.getCurrentValue());
                         } catch (JSONException e) {
-                            t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                            Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                             Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                             e.printStackTrace();
                         }
@@ -833,7 +833,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
             });
         } catch (Exception e) {
 
-            t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+            Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
             Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -917,7 +917,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
                     }
                 }
             } catch (JSONException e) {
-                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                 Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                 e.printStackTrace();
             }
@@ -1038,7 +1038,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
                     Utils.showLog("BuyInvestmentsActivity", "API_CALl -> https://api.fundsapp.example/api/CheckMandateValue,    PARAMA-> " + ClientCodeObj.toString(), "", "");
                     executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/CheckMandateValue", ClientCodeObj.toString());
                 } catch (JSONException e) {
-                    t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                    Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                     Utility.showDialogValidation(this, "Please select mandate.");
                     e.printStackTrace();
@@ -1630,7 +1630,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
         this.pos = pos;
         mandate = Mandate.MANDATE;
         // Sets the mode to MANDATE so that onSuccessResponse reads the reply as a new mandate.
-        String paramaData = new GsonBuilder().c().create().toJson(mandateStatus);
+        String paramaData = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mandateStatus);
 
         Utility.logError("JSON", paramaData);
         Utils.showLog("BuyInvestmentsActivity_mandateCreationSipListener", "API_CALl -> https://api.fundsapp.example/api/GenerateClientMandate,    PARAMA-> " + paramaData, "", "");

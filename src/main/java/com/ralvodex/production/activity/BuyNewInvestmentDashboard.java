@@ -158,7 +158,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
         init();
         ProvidentialApplicationClass application = (ProvidentialApplicationClass) getApplication();
         mTracker = application.getDefaultTracker();
-        mTracker.m("Category Screen");
+        mTracker.setScreenName("Category Screen");
         mTracker.d(new g_2().a());
 
         Utility.setFlavor_ShareIcon(share_btn);

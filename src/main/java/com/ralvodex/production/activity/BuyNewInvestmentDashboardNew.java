@@ -67,7 +67,7 @@ import com.ralvodex.production.model.SchemeCategory;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.User;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.model.buyInvestmentModel.DataInputListModel;
@@ -83,8 +83,8 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.expandableLayout.ExpandableLayout;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.math.BigInteger;
@@ -524,7 +524,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
                         buyMoreMultipleSchemeRequest.setSchemeCode(schemeCodeId);
 
                         UserRequest userRequest = new UserRequest();
-                        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+                        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                         userRequest.setIPAddress("");
                         userRequest.setLoggedInRoleId(LoginRole);
                         userRequest.setAppOrWeb("App");
@@ -534,8 +534,8 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
                         buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
 
                         // Serialises the request object to JSON for the encrypted call.
-                        g_2 c = new g_2();
-                        String requestString = c.c().b().r(buyMoreMultipleSchemeRequest);
+                        GsonBuilder c = new GsonBuilder();
+                        String requestString = c.excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
 
                         // The reply is handled by the BUY_QUICK_ORDER_SEARCH branch, which
                         // replaces the selected list and opens BuyInvestmentsActivity.
@@ -944,12 +944,12 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 p = new f_2();
+        Gson p = new Gson();
         Utils.showLog("BuyNewInvestmentResponse", " " + response);
         // The share reply carries a referral link, which is sent as plain text through the system
         // chooser.
         if (apiType == ApiType.GENERATE_LINK) {
-            ContentBasedLinkInfo request = p.i(response.toString(), ContentBasedLinkInfo.class);
+            ContentBasedLinkInfo request = p.fromJson(response.toString(), ContentBasedLinkInfo.class);
             shareClick = 0;
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
@@ -958,7 +958,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             sharingIntent.putExtra(Intent.EXTRA_TEXT, request.getContentBasedReferral().getReferralLink());
             startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } else if (apiType == ApiType.INVESTMENT_PLAN) {
-            InvestmentPlanResponseModel p1 = p.i(response.toString(), InvestmentPlanResponseModel.class);
+            InvestmentPlanResponseModel p1 = p.fromJson(response.toString(), InvestmentPlanResponseModel.class);
 
             // A null journey list leaves the category list empty, but saved goals are still
             // requested.
@@ -981,7 +981,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         }
         else if (apiType == ApiType.SURVEY_LIST) {
             try {
-                PreviousSavedGoalModel previousSavedGoalModel = p.i(response.toString(), PreviousSavedGoalModel.class);
+                PreviousSavedGoalModel previousSavedGoalModel = p.fromJson(response.toString(), PreviousSavedGoalModel.class);
                 // The goals section is shown only when status 200 brings at least one goal. Help
                 // content is requested on every path, including a parse failure.
                 if (previousSavedGoalModel.getResponse().getStatusCode() == 200) {
@@ -1149,7 +1149,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
 
         } else if (apiType == ApiType.PREVIOUS_SAVED_GOAL_SUBMIT) {
             try {
-                questionaireSubmitDataResponseList = p.i(response.toString(), QuestionaireSubmitDataResponseList.class);
+                questionaireSubmitDataResponseList = p.fromJson(response.toString(), QuestionaireSubmitDataResponseList.class);
                 if (questionaireSubmitDataResponseList.getResponse().getStatusCode() == 200 && questionaireSubmitDataResponseList.getSurveyCategoryObjectResponse().getSurveyCategoryList().size() > 0) {
                     bindingDataAndApiCall(questionaireSubmitDataResponseList);
                 }
@@ -1166,7 +1166,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
 
 
                     JSONObject result = respo.getJSONObject("ObjectResponse");
-                    ContentHelpResponse responseBean = new f_2().i(result.toString(), ContentHelpResponse.class);
+                    ContentHelpResponse responseBean = new Gson().fromJson(result.toString(), ContentHelpResponse.class);
                     if (responseBean.getLinks() != null && responseBean.getLinks().size() > 0) {
                         for (int i = 0; i < responseBean.getLinks().size(); i++) {
                             if (responseBean.getLinks().get(i).getType().equalsIgnoreCase("PDF")) {
@@ -1190,7 +1190,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             }
         } else if (apiType == ApiType.FREQUENCY_DATE) {
             try {
-                SipDetail sipResponse = p.i(response.toString(), SipDetail.class);
+                SipDetail sipResponse = p.fromJson(response.toString(), SipDetail.class);
 
                 // Stores the SIP details locally, then reloads selectedSchemeList from the
                 // database so it matches what was saved.
@@ -1263,7 +1263,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         else if (apiType == ApiType.QUICK_ORDER_SEARCH) {
             try {
                 Utils.showLog("QuickOrderActivity_transaction", "Search", "", "");
-                QuickOrderSearchResponse quickOrderSearchResponse = p.i(response.toString(), QuickOrderSearchResponse.class);
+                QuickOrderSearchResponse quickOrderSearchResponse = p.fromJson(response.toString(), QuickOrderSearchResponse.class);
                 // An empty result list leaves the previous adapter and list visibility unchanged.
                 if (quickOrderSearchResponse.getSeachSchemesList().size() > 0) {
                     orderSchemeListFilterAdapter = new QuickOrderSearchAdapter(quickOrderSearchResponse.getSeachSchemesList(), this, this);
@@ -1284,7 +1284,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
                 // Works on the shared selected-scheme list, not the field of the same name, so
                 // BuyInvestmentsActivity sees the refreshed schemes.
                 List<Scheme> selectedSchemeList = SchemeListManager.getSelectedSchemeList();
-                SipDetail sipResponse = p.i(response.toString(), SipDetail.class);
+                SipDetail sipResponse = p.fromJson(response.toString(), SipDetail.class);
                 if (sipResponse.getResponse().getStatusCode() == 200) {
                     selectedSchemeList.clear();
                     DatabaseManager.getInstance(mActivity).saveSipData(response);
@@ -1446,8 +1446,8 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         quickOrderSearchRequest.setSchemeOptions("");
         quickOrderSearchRequest.setSearchText(searchkey);
 
-        g_2 c = new g_2();
-        String requestString = c.c().b().r(quickOrderSearchRequest);
+        GsonBuilder c = new GsonBuilder();
+        String requestString = c.excludeFieldsWithoutExposeAnnotation().create().toJson(quickOrderSearchRequest);
         apiType = ApiType.QUICK_ORDER_SEARCH;
         executeJsonObjectRequest(1, "https://api.fundportal.example/api/QuickOrderSchemesSearch", requestString);
     }
@@ -1482,8 +1482,8 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         obj_user.setIPAddress(Utility.networkDetect(mActivity));
         obj_user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         obj_user.setSubbrokerCode(SUB_COMPONENT_NAME);
-        g_2 c1 = new g_2();
-        strJsonNSE_UCC = c1.c().b().r(obj_user);
+        GsonBuilder c1 = new GsonBuilder();
+        strJsonNSE_UCC = c1.excludeFieldsWithoutExposeAnnotation().create().toJson(obj_user);
 
         try {
             JSONObject finalRequest = new JSONObject();
@@ -2613,7 +2613,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         buyMoreMultipleSchemeRequest.setSchemeCode(combinedString(questionaireSubmitDataResponseList.getSurveyCategoryObjectResponse().getSurveyCategoryList()));
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -2622,8 +2622,8 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
 
         buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
 
-        g_2 c = new g_2();
-        String requestString = c.c().b().r(buyMoreMultipleSchemeRequest);
+        GsonBuilder c = new GsonBuilder();
+        String requestString = c.excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
         Utils.showLog("BuyNewInvestmentdashboardNew", "API_CALl -> " + "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1" + ",    PARAMA-> " + requestString);
         executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", requestString);
     }
@@ -2654,8 +2654,8 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         contentBasedLinkrequest.setActionName("ClientsBuyInvestment");
         contentBasedLinkrequest.setReferralCode(SharedPrefrenceDataMethods.getReferralCode("Referral Code", getApplicationContext()));
 
-        f_2 p = new f_2();
-        String r1 = p.r(contentBasedLinkrequest);
+        Gson p = new Gson();
+        String r1 = p.toJson(contentBasedLinkrequest);
         apiType = ApiType.GENERATE_LINK;
         // Set to 1 when a link is requested and back to 0 when the reply arrives.
         shareClick = 1;
@@ -2665,7 +2665,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
     @OnClick
     public void onCall() {
 
-        f_2 psr = new f_2();
+        Gson psr = new Gson();
         CallBackRequestBean callLog = new CallBackRequestBean();
         PackageManager pm = getPackageManager();
         apiType = ApiType.SAVE_LOG;

@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularEditText;
@@ -49,69 +49,69 @@ public class BuyNewInvestmentDashboardNew_ViewBinding implements Unbinder {
     View view;
     // Each view that carries both a field and a click method is looked up once and kept in a
     // private field, because unbind() has to detach its listener afterwards.
-    view = c_2.d(source, R.id.layout_back, "field 'layout_back' and method 'onBack'");
-    target.layout_back = c_2.b(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back' and method 'onBack'");
+    target.layout_back = Utils.castView(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
     layoutBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onBack();
       }
     });
-    view = c_2.d(source, R.id.share_btn, "field 'share_btn' and method 'share'");
-    target.share_btn = c_2.b(view, R.id.share_btn, "field 'share_btn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.share_btn, "field 'share_btn' and method 'share'");
+    target.share_btn = Utils.castView(view, R.id.share_btn, "field 'share_btn'", ImageView.class);
     shareBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.share();
       }
     });
-    view = c_2.d(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'onSearch'");
-    target.buy_new_btn = c_2.b(view, R.id.buy_new_btn, "field 'buy_new_btn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'onSearch'");
+    target.buy_new_btn = Utils.castView(view, R.id.buy_new_btn, "field 'buy_new_btn'", ImageView.class);
     buyNewBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onSearch();
       }
     });
-    // Fields bound this way and through d() must be present in the layout; the description string
+    // Fields bound this way and through findRequiredView() must be present in the layout; the description string
     // names the field in any error raised when a view is missing.
-    target.network_tv = c_2.e(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
-    target.rvProductCategory = c_2.e(source, R.id.rvProductCategory, "field 'rvProductCategory'", RecyclerView.class);
-    view = c_2.d(source, R.id.button_call_back, "field 'button_call_back' and method 'onCall'");
-    target.button_call_back = c_2.b(view, R.id.button_call_back, "field 'button_call_back'", CustomRobotoRegularTextView.class);
+    target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+    target.rvProductCategory = Utils.findRequiredViewAsType(source, R.id.rvProductCategory, "field 'rvProductCategory'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.button_call_back, "field 'button_call_back' and method 'onCall'");
+    target.button_call_back = Utils.castView(view, R.id.button_call_back, "field 'button_call_back'", CustomRobotoRegularTextView.class);
     buttonCallBackView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onCall();
       }
     });
-    target.llPreviousGoals = c_2.e(source, R.id.llPreviousGoals, "field 'llPreviousGoals'", LinearLayout.class);
-    view = c_2.d(source, R.id.rlPreviousGoals, "field 'rlPreviousGoals' and method 'expandLayout'");
-    target.rlPreviousGoals = c_2.b(view, R.id.rlPreviousGoals, "field 'rlPreviousGoals'", RelativeLayout.class);
+    target.llPreviousGoals = Utils.findRequiredViewAsType(source, R.id.llPreviousGoals, "field 'llPreviousGoals'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.rlPreviousGoals, "field 'rlPreviousGoals' and method 'expandLayout'");
+    target.rlPreviousGoals = Utils.castView(view, R.id.rlPreviousGoals, "field 'rlPreviousGoals'", RelativeLayout.class);
     rlPreviousGoalsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.expandLayout();
       }
     });
-    target.expand_previous_goal = c_2.e(source, R.id.expand_previous_goal, "field 'expand_previous_goal'", ExpandableLayout.class);
-    target.rvPreviousGoals = c_2.e(source, R.id.rvPreviousGoals, "field 'rvPreviousGoals'", RecyclerView.class);
-    // These six fields are bound with c() rather than e(), so the layout in use may leave them out
+    target.expand_previous_goal = Utils.findRequiredViewAsType(source, R.id.expand_previous_goal, "field 'expand_previous_goal'", ExpandableLayout.class);
+    target.rvPreviousGoals = Utils.findRequiredViewAsType(source, R.id.rvPreviousGoals, "field 'rvPreviousGoals'", RecyclerView.class);
+    // These six fields are bound with findOptionalViewAsType() rather than findRequiredViewAsType(), so the layout in use may leave them out
     // and they can end up null; code that reads them should allow for that.
-    target.ll_openVideo = c_2.c(source, R.id.ll_openVideo, "field 'll_openVideo'", LinearLayout.class);
-    target.ll_openPdf = c_2.c(source, R.id.ll_openPdf, "field 'll_openPdf'", LinearLayout.class);
-    target.tv_video = c_2.c(source, R.id.tv_video, "field 'tv_video'", CustomRobotoRegularTextView.class);
-    target.tv_pdf = c_2.c(source, R.id.tv_pdf, "field 'tv_pdf'", CustomRobotoRegularTextView.class);
-    target.edt_search_order = c_2.c(source, R.id.edt_search_order, "field 'edt_search_order'", CustomRobotoRegularEditText.class);
-    target.filter_list = c_2.e(source, R.id.filter_list, "field 'filter_list'", ListView.class);
-    target.filter_list_layout = c_2.e(source, R.id.filter_list_layout, "field 'filter_list_layout'", RelativeLayout.class);
-    target.layout_search = c_2.e(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
-    target.iv_search = c_2.e(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.ll_openVideo = Utils.findOptionalViewAsType(source, R.id.ll_openVideo, "field 'll_openVideo'", LinearLayout.class);
+    target.ll_openPdf = Utils.findOptionalViewAsType(source, R.id.ll_openPdf, "field 'll_openPdf'", LinearLayout.class);
+    target.tv_video = Utils.findOptionalViewAsType(source, R.id.tv_video, "field 'tv_video'", CustomRobotoRegularTextView.class);
+    target.tv_pdf = Utils.findOptionalViewAsType(source, R.id.tv_pdf, "field 'tv_pdf'", CustomRobotoRegularTextView.class);
+    target.edt_search_order = Utils.findOptionalViewAsType(source, R.id.edt_search_order, "field 'edt_search_order'", CustomRobotoRegularEditText.class);
+    target.filter_list = Utils.findRequiredViewAsType(source, R.id.filter_list, "field 'filter_list'", ListView.class);
+    target.filter_list_layout = Utils.findRequiredViewAsType(source, R.id.filter_list_layout, "field 'filter_list_layout'", RelativeLayout.class);
+    target.layout_search = Utils.findRequiredViewAsType(source, R.id.layout_search, "field 'layout_search'", LinearLayout.class);
+    target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
   }
 
   /**

@@ -71,7 +71,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     private boolean areCameraPermissionGranted() {
         for (String permission : requiredPermissions) {
-            if (androidx.core.content.a.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
+            if (androidx.core.content.ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
@@ -270,7 +270,7 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     private void requestCameraPermissions() {
 
-        androidx.core.app.a.q(this, requiredPermissions, MEDIA_RECORDER_REQUEST);
+        androidx.core.app.ActivityCompat.requestPermissions(this, requiredPermissions, MEDIA_RECORDER_REQUEST);
 
     }
 

@@ -14,7 +14,7 @@ import com.ralvodex.production.model.ErrorResponse;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -100,7 +100,7 @@ public class ChangePasswordActivity  extends BaseActivity {
                 changePassword.setOldPassword(txt_old_pwd.getText().toString());
 
                 // The request model is turned into a string body before it is sent.
-                String requestBody = new f_2().r(changePassword);
+                String requestBody = new Gson().toJson(changePassword);
 
                 getApi(requestBody);
             }

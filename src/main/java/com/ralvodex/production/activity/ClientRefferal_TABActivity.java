@@ -22,8 +22,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.viewpager.CustomViewPagerControl;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.util.Arrays;
 
@@ -68,15 +68,15 @@ public class ClientRefferal_TABActivity extends BaseActivity {
 
         // Every path through the callbacks below hides this dialog again.
         showProgressDialog();
-        e.b.a.d(url)
-                .s("Code", param_code)
-                .s("RoleId", String.valueOf(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getApplicationContext())))
-                .s("responseType", "3")
-                .z(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.post(url)
+                .addBodyParameter("Code", param_code)
+                .addBodyParameter("RoleId", String.valueOf(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getApplicationContext())))
+                .addBodyParameter("responseType", "3")
+                .setPriority(Priority.MEDIUM)
                 .y(Utility.getOkHttpClient())
-                .x().p(new g_2() {
+                .x().p(new JSONObjectRequestListener() {
             @Override
-            public void onError(e.b.e.a anError) {
+            public void onError(com.androidnetworking.error.ANError anError) {
                 hideProgressDialog();
                 Utils.showLog("Raw_Response_Error ", anError.getMessage(), "", "");
                 if (anError.getMessage() != null) {
@@ -124,7 +124,7 @@ public class ClientRefferal_TABActivity extends BaseActivity {
                             // the user on the clients page.
                             tv_toolbar_client_refferal.setText("CLIENTS");
                             tbl_client_refferal.setVisibility(View.GONE);
-                            tbl_client_refferal.F(1);
+                            tbl_client_refferal.removeTabAt(1);
                             vp_client_refferal.disableScroll(true);
                         }else{
                             Utils.showLog(ClientRefferal_TABActivity.class.getSimpleName(), "Show_MyTeamTab -> OK");
@@ -170,14 +170,14 @@ public class ClientRefferal_TABActivity extends BaseActivity {
             // equalsIgnoreCase would then throw.
             if (getIntent().getExtras().getString("TAB_POS").equalsIgnoreCase("1")) {
                 viewPager.setCurrentItem(1);
-                tbl_client_refferal.x(1).l();
+                tbl_client_refferal.getTabAt(1).select();
             } else {
                 viewPager.setCurrentItem(0);
-                tbl_client_refferal.x(0).l();
+                tbl_client_refferal.getTabAt(0).select();
             }
         } else{
             viewPager.setCurrentItem(0);
-            tbl_client_refferal.x(0).l();
+            tbl_client_refferal.getTabAt(0).select();
         }
     }
     @Override
@@ -205,8 +205,8 @@ public class ClientRefferal_TABActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_client_refferal_tab);
         // Binding must follow setContentView so the @BindView fields resolve against this layout.
-        ButterKnife.a(this);
-        e.b.a.c(mActivity);
+        ButterKnife.bind(this);
+        com.androidnetworking.AndroidNetworking.initialize(mActivity);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         Utils.showLog("Open_ClientRefferal_TABActivity", "OK");
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
@@ -218,11 +218,11 @@ public class ClientRefferal_TABActivity extends BaseActivity {
             // them.
             vp_client_refferal.setOffscreenPageLimit(2);
             setupViewPager(vp_client_refferal);
-            tbl_client_refferal.d(new TabLayout.OnTabSelectedListener() {
+            tbl_client_refferal.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     // Jumps without animation so tab taps switch pages at once.
-                    vp_client_refferal.setCurrentItem(tab.g(), false);
+                    vp_client_refferal.setCurrentItem(tab.getPosition(), false);
                 }
 
                 @Override
@@ -241,7 +241,7 @@ public class ClientRefferal_TABActivity extends BaseActivity {
                 public void onPageSelected(int position) {
                     // Keeps the tab bar in step with swipes. Together with the tab listener, each
                     // side drives the other.
-                    tbl_client_refferal.x(position).l();
+                    tbl_client_refferal.getTabAt(position).select();
                     // The position-to-fragment lookup depends on the adapter's registered
                     // fragments, so it only works for pages already created.
                     if (clientRefferal_tab_adapter.getRegisteredFragment(position) instanceof ClientListFragment) {

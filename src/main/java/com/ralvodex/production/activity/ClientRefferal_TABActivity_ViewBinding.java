@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
@@ -24,11 +24,11 @@ public class ClientRefferal_TABActivity_ViewBinding implements Unbinder {
 
     // Each lookup is given the field name and expected type for its error message when a view is
     // missing or has the wrong class.
-    target.tbl_client_refferal = c_2.e(source, R.id.tbl_client_refferal, "field 'tbl_client_refferal'", TabLayout.class);
-    target.tv_toolbar_client_refferal = c_2.e(source, R.id.tv_toolbar_client_refferal, "field 'tv_toolbar_client_refferal'", TextView.class);
-    target.vp_client_refferal = c_2.e(source, R.id.vp_client_refferal, "field 'vp_client_refferal'", CustomViewPagerControl.class);
-    target.rl_back_client_refferal = c_2.e(source, R.id.rl_back_client_refferal, "field 'rl_back_client_refferal'", RelativeLayout.class);
-    target.rl_fragment = c_2.e(source, R.id.rl_fragment, "field 'rl_fragment'", RelativeLayout.class);
+    target.tbl_client_refferal = Utils.findRequiredViewAsType(source, R.id.tbl_client_refferal, "field 'tbl_client_refferal'", TabLayout.class);
+    target.tv_toolbar_client_refferal = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_client_refferal, "field 'tv_toolbar_client_refferal'", TextView.class);
+    target.vp_client_refferal = Utils.findRequiredViewAsType(source, R.id.vp_client_refferal, "field 'vp_client_refferal'", CustomViewPagerControl.class);
+    target.rl_back_client_refferal = Utils.findRequiredViewAsType(source, R.id.rl_back_client_refferal, "field 'rl_back_client_refferal'", RelativeLayout.class);
+    target.rl_fragment = Utils.findRequiredViewAsType(source, R.id.rl_fragment, "field 'rl_fragment'", RelativeLayout.class);
   }
 
   @Override

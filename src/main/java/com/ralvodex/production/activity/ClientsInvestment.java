@@ -135,7 +135,7 @@ public class ClientsInvestment extends BaseActivity implements View.OnClickListe
         // The button is restyled in onPageScrolled rather than onPageSelected, so the label
         // follows the page while it is being dragged. onClick relies on that label to pick its
         // action.
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Any fragment other than InvestmentsFragment, including a position not yet
@@ -366,6 +366,6 @@ public class ClientsInvestment extends BaseActivity implements View.OnClickListe
 
     @Override
     public boolean onBackPressedWithResult() {
-        return net.skoumal.fragmentback.b_2.a(ClientsInvestment.this);
+        return net.skoumal.fragmentback.BackFragmentHelper.fireOnBackPressedEvent(ClientsInvestment.this);
     }
 }

@@ -51,9 +51,9 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.rey.material.widget.Spinner;
 
-import e.d.a.q.e_2;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.IOException;
@@ -430,7 +430,7 @@ public class ContactUsActivity extends BaseActivity {
                 contact.setSendToPartnerReqActivity(true);
                 contact.setAssignedToRole(0);
             }
-            String json_check = new g_2().c().b().r(contact);
+            String json_check = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(contact);
             Utils.showLog("saveCallLogV3", " JSON--> " + json_check);
             executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/SaveCallLog_V3", json_check);
         }
@@ -450,13 +450,13 @@ public class ContactUsActivity extends BaseActivity {
     @Override
     public void onSuccessResponse(final JSONObject result) {
         super.onSuccessResponse(result);
-        f_2 gsonBuilder = new f_2();
+        Gson gsonBuilder = new Gson();
 
         // Replies are parsed by whichever QueryType was set last, not by the request that produced
         // them. A new call must set getQueryTypeMaster before sending, or its reply will be parsed
         // as the wrong model.
         if (getQueryTypeMaster == QueryType.GET_QUERY_TYPE) {
-            queryContact = gsonBuilder.i(result.toString(), QueryContact.class);
+            queryContact = gsonBuilder.fromJson(result.toString(), QueryContact.class);
             if (queryContact.getResponse().getStatusCode() == 200) {
                 typeLists = queryContact.getQueryTypeList();
                 queryTypeList.setQueryTypeId(-1);
@@ -470,7 +470,7 @@ public class ContactUsActivity extends BaseActivity {
                 Utility.showDialogValidation(mActivity, queryContact.getResponse().getMessage());
             }
         } else if (getQueryTypeMaster == QueryType.GET_QUERY_SUBTYPE) {
-            subQueryContact = gsonBuilder.i(result.toString(), SubQueryContact.class);
+            subQueryContact = gsonBuilder.fromJson(result.toString(), SubQueryContact.class);
             if (subQueryContact.getResponse().getStatusCode() == 200) {
                 subtypeLists = subQueryContact.getQueryTypeList();
                 subqueryTypeList.setQueryTypeId(-1);
@@ -486,7 +486,7 @@ public class ContactUsActivity extends BaseActivity {
             // case it still holds the earlier list.
             rl_query_subtype.setVisibility(View.VISIBLE);
         } else if (getQueryTypeMaster == QueryType.CALL_LOG_V3) {
-            SaveQueryResponse queryResponse = gsonBuilder.i(result.toString(), SaveQueryResponse.class);
+            SaveQueryResponse queryResponse = gsonBuilder.fromJson(result.toString(), SaveQueryResponse.class);
             // Fields are cleared only on status 200. On any other status the form keeps the user's
             // text, so they can send again.
             if (queryResponse != null) {
@@ -575,7 +575,7 @@ public class ContactUsActivity extends BaseActivity {
                 bmProfileImg = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(mActivity, data.getData()));
                 layout_profile_image.setVisibility(View.VISIBLE);
-                e.d.a.c_2.t(mActivity).s(bmProfileImg).b(new e_2().b0(R.mipmap.ralvodex_app_icon).n(R.drawable.ic_image_error)).o(img_profile);
+                com.bumptech.glide.Glide.with(mActivity).load(bmProfileImg).apply(new RequestOptions().placeholder(R.mipmap.ralvodex_app_icon).error(R.drawable.ic_image_error)).o(img_profile);
                 // The upload needs a real File, so the content URI is turned into a path. If no
                 // path can be found, the exception is caught and nothing is uploaded.
                 imgFile = new File(ImageFilePath.getPath(mActivity, data.getData()));
@@ -646,7 +646,7 @@ public class ContactUsActivity extends BaseActivity {
         Bitmap rotatedBitmap = orientationCorrection(bmProfileImg, imageUri.getPath());
         imgFile = new File(path);
         Utils.showLog("destination_File_Camera", "-->   " + imgFile.getAbsolutePath());
-        e.d.a.c_2.t(mActivity).s(rotatedBitmap).b(new e_2().b0(Utility.GlideIcon()).n(R.drawable.ic_image_error)).o(img_profile);
+        com.bumptech.glide.Glide.with(mActivity).load(rotatedBitmap).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).o(img_profile);
         upload_Image(imgFile);
     }
     public Uri getOutputMediaFileUri(int type, String filename) {
@@ -776,16 +776,16 @@ public class ContactUsActivity extends BaseActivity {
         // The progress dialog must be dismissed in both onResponse and onError. Otherwise it stays
         // on screen.
         Common.progressDialog(mActivity, "Please wait...");
-        e.b.a.e("https://api.fundportal.example/api/UploadFile")
-                .r("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity))
-                .r("Document_ID", "6")
-                .o("image", imgFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.fundportal.example/api/UploadFile")
+                .addMultipartParameter("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity))
+                .addMultipartParameter("Document_ID", "6")
+                .addMultipartFile("image", imgFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
                 .P((bytesUploaded, totalBytes) -> {
             Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + String.valueOf(totalBytes) + ",    bytesUploaded-> " + String.valueOf(bytesUploaded));
-        }).p(new e.b.h.g_2() {
+        }).p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(final JSONObject response) {
                 Common.dismisDialog();
@@ -808,13 +808,13 @@ public class ContactUsActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(final e.b.e.a error) {
+            public void onError(final com.androidnetworking.error.ANError error) {
                 Common.dismisDialog();
                 // Network or parse failures clear the same state as a non-200 reply.
                 ContactUsActivity.this.imgFile = null;
                 layout_profile_image.setVisibility(View.GONE);
                 Toast.makeText(mActivity, "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b() + "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode() + "");
             }
         });
     }

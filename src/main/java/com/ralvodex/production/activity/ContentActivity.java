@@ -67,12 +67,11 @@ import com.ralvodex.production.util.download_manager.Status;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.rey.material.widget.Spinner;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -383,7 +382,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 getContentDetailRequestModel.setPageSize(requestPageSize);
                 // The request body is serialized JSON of the model. It is sent through
                 // executeJsonObjectRequest_Encrypt.
-                String getContentDetailRequestdata = new g_2().c().b().r(getContentDetailRequestModel);
+                String getContentDetailRequestdata = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModel);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdata);
                 executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdata);
                 break;
@@ -397,7 +396,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 getContentDetailRequestModelSearch.setContentFiltersCategoryId(String.valueOf(contentId));
                 getContentDetailRequestModelSearch.setContentFiltersCategoryName(contentCategoryName);
                 getContentDetailRequestModelSearch.setLanguageTypeId(languagecode);
-                String getContentDetailRequestdataSearch = new g_2().c().b().r(getContentDetailRequestModelSearch);
+                String getContentDetailRequestdataSearch = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModelSearch);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdataSearch);
                 executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataSearch);
                 break;
@@ -415,7 +414,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 getContentDetailRequestModelLoadmore.setContentFiltersCategoryId(String.valueOf(contentId));
                 getContentDetailRequestModelLoadmore.setContentFiltersCategoryName(contentCategoryName);
                 getContentDetailRequestModelLoadmore.setLanguageTypeId(languagecode);
-                String getContentDetailRequestdataLoadmore = new g_2().c().b().r(getContentDetailRequestModelLoadmore);
+                String getContentDetailRequestdataLoadmore = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModelLoadmore);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL_LoadMore-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdataLoadmore);
                 executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataLoadmore);
                 break;
@@ -431,7 +430,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_activity);
         ButterKnife.bind(this);
-        e.b.a.c(getApplicationContext());
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
         Utils.showLog("Open_ContentActivity ", "OK");
         initContent();
     }
@@ -794,7 +793,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
         // These flags are reset before the reply is parsed, so scrolling can trigger another load
         // even when this reply fails or is empty.
         loading = true;
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         GetContentDetailReponseModel getContentDetailReponseModel = new GetContentDetailReponseModel();
         Response responsedata = new Response();
         ContentObjectResponse contentObjectResponse = new ContentObjectResponse();
@@ -804,10 +803,10 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 // The reply is parsed twice. The whole body gives the status. The "ObjectResponse"
                 // object gives the list. If that key is missing, the empty ContentObjectResponse
                 // is used.
-                getContentDetailReponseModel = parser.i(response.toString(), GetContentDetailReponseModel.class);
+                getContentDetailReponseModel = parser.fromJson(response.toString(), GetContentDetailReponseModel.class);
                 try {
                     JSONObject jsonObj = response.getJSONObject("ObjectResponse");
-                    contentObjectResponse = parser.i(jsonObj.toString(), ContentObjectResponse.class);
+                    contentObjectResponse = parser.fromJson(jsonObj.toString(), ContentObjectResponse.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -836,10 +835,10 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 break;
             case GetContentDetail_Search:
                 contentType = 1;
-                getContentDetailReponseModel = parser.i(response.toString(), GetContentDetailReponseModel.class);
+                getContentDetailReponseModel = parser.fromJson(response.toString(), GetContentDetailReponseModel.class);
                 try {
                     JSONObject jsonObj = response.getJSONObject("ObjectResponse");
-                    contentObjectResponse = parser.i(jsonObj.toString(), ContentObjectResponse.class);
+                    contentObjectResponse = parser.fromJson(jsonObj.toString(), ContentObjectResponse.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -868,10 +867,10 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 break;
             case GetContentDetail_LoadMore:
                 contentType = 2;
-                getContentDetailReponseModel = parser.i(response.toString(), GetContentDetailReponseModel.class);
+                getContentDetailReponseModel = parser.fromJson(response.toString(), GetContentDetailReponseModel.class);
                 try {
                     JSONObject jsonObj = response.getJSONObject("ObjectResponse");
-                    contentObjectResponse = parser.i(jsonObj.toString(), ContentObjectResponse.class);
+                    contentObjectResponse = parser.fromJson(jsonObj.toString(), ContentObjectResponse.class);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -947,7 +946,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestCode, Activity mactivity) {
+    public void onResponse(retrofit2.Response<ResponseBody> response, int requestCode, Activity mactivity) {
         // Replies for a different activity only close the progress dialog.
         if (mactivity != mActivity) {
             Common.dismisDialog();
@@ -963,11 +962,11 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
         }
     }
 
-    private void getGeneralCategoryResponse(t<j0> response) {
+    private void getGeneralCategoryResponse(retrofit2.Response<ResponseBody> response) {
         try {
-            String service_response = response.a().u();
+            String service_response = response.body().string();
             JSONObject jsonObject = new JSONObject(service_response);
-            ContentListResponse contentExceptionalData = new f_2().i(jsonObject.toString(),
+            ContentListResponse contentExceptionalData = new Gson().fromJson(jsonObject.toString(),
                     ContentListResponse.class);
             if (contentExceptionalData != null
                     && contentExceptionalData.getResponse() != null
@@ -989,10 +988,10 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
      * Fills the language spinner from the "LanguageList" array when "Response.status_code" is 200.
      * Each entry needs "Name" and "Id"; an entry missing either ends the loop through the catch.
      */
-    private void getLanguageListResponse(t<j0> response) {
+    private void getLanguageListResponse(retrofit2.Response<ResponseBody> response) {
 
         try {
-            String service_response = response.a().u();
+            String service_response = response.body().string();
             JSONObject jsonObject = new JSONObject(service_response);
 
             String sResponse = jsonObject.getString("Response");
@@ -1055,7 +1054,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
     }
 
     @Override
-    public void onError(t<j0> throwable, int requestCode, Activity mactivity) {
+    public void onError(retrofit2.Response<ResponseBody> throwable, int requestCode, Activity mactivity) {
         Common.dismisDialog();
     }
 

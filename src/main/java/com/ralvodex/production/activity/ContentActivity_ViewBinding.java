@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.rey.material.widget.Spinner;
@@ -37,20 +37,20 @@ public class ContentActivity_ViewBinding implements Unbinder {
     public ContentActivity_ViewBinding(ContentActivity target, View source) {
         this.target = target;
 
-        target.rl_content_root = c_2.e(source, R.id.rl_content_root, "field 'rl_content_root'", LinearLayout.class);
-        target.rl_back_content = c_2.e(source, R.id.rl_back_content, "field 'rl_back_content'", RelativeLayout.class);
-        target.rl_content_search = c_2.e(source, R.id.rl_content_search, "field 'rl_content_search'", RelativeLayout.class);
-        target.rl_toolbar_content = c_2.e(source, R.id.rl_toolbar_content, "field 'rl_toolbar_content'", LinearLayout.class);
-        target.rl_root_content_search = c_2.e(source, R.id.rl_root_content_search, "field 'rl_root_content_search'", RelativeLayout.class);
-        target.rl_back_content_search = c_2.e(source, R.id.rl_back_content_search, "field 'rl_back_content_search'", RelativeLayout.class);
-        target.rl_content_search_clear = c_2.e(source, R.id.rl_content_search_clear, "field 'rl_content_search_clear'", RelativeLayout.class);
-        target.edt_content_search = c_2.e(source, R.id.edt_content_search, "field 'edt_content_search'", EditText.class);
-        target.rv_content = c_2.e(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
-        target.sp_language = c_2.e(source, R.id.sp_language, "field 'sp_language'", Spinner.class);
-        target.grid_genaral = c_2.e(source, R.id.grid_genaral, "field 'grid_genaral'", RecyclerView.class);
-        target.tv_toolbar_content = c_2.e(source, R.id.tv_toolbar_content, "field 'tv_toolbar_content'", TextView.class);
-        target.spinner_layout = c_2.e(source, R.id.spinner_layout, "field 'spinner_layout'", RelativeLayout.class);
-        target.pb_loadmore = c_2.e(source, R.id.pb_loadmore, "field 'pb_loadmore'", ProgressBar.class);
+        target.rl_content_root = Utils.findRequiredViewAsType(source, R.id.rl_content_root, "field 'rl_content_root'", LinearLayout.class);
+        target.rl_back_content = Utils.findRequiredViewAsType(source, R.id.rl_back_content, "field 'rl_back_content'", RelativeLayout.class);
+        target.rl_content_search = Utils.findRequiredViewAsType(source, R.id.rl_content_search, "field 'rl_content_search'", RelativeLayout.class);
+        target.rl_toolbar_content = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_content, "field 'rl_toolbar_content'", LinearLayout.class);
+        target.rl_root_content_search = Utils.findRequiredViewAsType(source, R.id.rl_root_content_search, "field 'rl_root_content_search'", RelativeLayout.class);
+        target.rl_back_content_search = Utils.findRequiredViewAsType(source, R.id.rl_back_content_search, "field 'rl_back_content_search'", RelativeLayout.class);
+        target.rl_content_search_clear = Utils.findRequiredViewAsType(source, R.id.rl_content_search_clear, "field 'rl_content_search_clear'", RelativeLayout.class);
+        target.edt_content_search = Utils.findRequiredViewAsType(source, R.id.edt_content_search, "field 'edt_content_search'", EditText.class);
+        target.rv_content = Utils.findRequiredViewAsType(source, R.id.rv_content, "field 'rv_content'", RecyclerView.class);
+        target.sp_language = Utils.findRequiredViewAsType(source, R.id.sp_language, "field 'sp_language'", Spinner.class);
+        target.grid_genaral = Utils.findRequiredViewAsType(source, R.id.grid_genaral, "field 'grid_genaral'", RecyclerView.class);
+        target.tv_toolbar_content = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_content, "field 'tv_toolbar_content'", TextView.class);
+        target.spinner_layout = Utils.findRequiredViewAsType(source, R.id.spinner_layout, "field 'spinner_layout'", RelativeLayout.class);
+        target.pb_loadmore = Utils.findRequiredViewAsType(source, R.id.pb_loadmore, "field 'pb_loadmore'", ProgressBar.class);
     }
 
     @Override

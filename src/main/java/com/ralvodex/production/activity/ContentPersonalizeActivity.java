@@ -295,11 +295,11 @@ public class ContentPersonalizeActivity extends BaseActivity {
      */
     private void getContentSignatured() {
         Utils.showLog("getContentSignatured ","OK  contentId-> " + Constants.GETCONTENTID + ", brokerCode-> " + Constants.GETSUBBROKERID + ", userName-> " + Constants.GETBROKERNAME);
-          AndroidNetworking.d("https://api.investportal.example/api/GenerateImageWithSignatureStamping?" +
+          AndroidNetworking.post("https://api.investportal.example/api/GenerateImageWithSignatureStamping?" +
                   "contentId={contentId}&brokerCode={brokerCode}&userName={userName}")
-                  .v("contentId", Constants.GETCONTENTID)
-                  .v("brokerCode", Constants.GETSUBBROKERID)
-                  .v("userName", Constants.GETBROKERNAME)
+                  .addPathParameter("contentId", Constants.GETCONTENTID)
+                  .addPathParameter("brokerCode", Constants.GETSUBBROKERID)
+                  .addPathParameter("userName", Constants.GETBROKERNAME)
                   .setPriority(Priority.MEDIUM)
                   .setOkHttpClient(Utility.getOkHttpClient())
                   .build()
@@ -531,8 +531,8 @@ public class ContentPersonalizeActivity extends BaseActivity {
             Utils.showLog("setImage_Text ", "url -> " + url);
             // Skips the memory cache so each open decodes the image again. The stamped image for
             // the same URL can differ between requests.
-            Glide.with(mContext).load(url).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
-                    .q(new RequestListener<Drawable>() {
+            Glide.with(mContext).load(url).apply(RequestOptions.skipMemoryCacheOf(true)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Utils.showLog("Content_detail", "onLoadFailed ");
@@ -554,7 +554,7 @@ public class ContentPersonalizeActivity extends BaseActivity {
 
                             return false;
                         }
-                    }).apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).n(R.mipmap.ralvodex_app_icon)).into(iv_contentfull);
+                    }).apply(new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE).error(R.mipmap.ralvodex_app_icon)).into(iv_contentfull);
 
 
         } catch (Exception e) {

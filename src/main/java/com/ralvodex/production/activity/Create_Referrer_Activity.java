@@ -43,9 +43,9 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.stepIndicatorview.StepIndicator;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +134,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
      * Rebuilt in every data callback and before submitting. It is used to serialise
      * createReferrerSendModel.
      */
-    f_2 gsonSendCreateReferrerModel;
+    Gson gsonSendCreateReferrerModel;
 
     @Override
     public void dataOne(boolean isError, int pos, JSONObject jObjData) {
@@ -152,7 +152,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 // The serializer is rebuilt for the log line only. createReferrerSendModel builds
                 // up field by field across steps one to four and is sent whole in
                 // submitPrimaryJsonData.
-                gsonSendCreateReferrerModel = new e.g.b.g_2().c().b();
+                gsonSendCreateReferrerModel = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 createReferrerSendModel.setName(jObjData.optString("Name"));
                 createReferrerSendModel.setEmailId(jObjData.optString("Email_Id"));
                 createReferrerSendModel.setMobileNo(jObjData.optString("Mobile_No"));
@@ -160,7 +160,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 createReferrerSendModel.setEducationalQualification(jObjData.optString("Educational_Qualification"));
                 createReferrerSendModel.setGender(jObjData.optString("Gender"));
 
-                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.r(createReferrerSendModel), "", "");
+                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel), "", "");
 
                 // Moves the pager to the page the next handler has already put in swipePos.
                 setViewPager(swipePos);
@@ -181,7 +181,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             } else {
                 isStepTwoComplete = true;
 
-                gsonSendCreateReferrerModel = new e.g.b.g_2().c().b();
+                gsonSendCreateReferrerModel = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 createReferrerSendModel.setAddressDetails(jObjData.optString("Address_Details"));
                 createReferrerSendModel.setAddress2(jObjData.optString("Address2"));
                 createReferrerSendModel.setPin(jObjData.optString("Pin"));
@@ -192,7 +192,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 createReferrerSendModel.setContactNoResidence(jObjData.optString("ContactNo_Residence"));
                 createReferrerSendModel.setContactNoOffice(jObjData.optString("ContactNo_Office"));
 
-                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.r(createReferrerSendModel), "", "");
+                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel), "", "");
 
                 setViewPager(swipePos);
             }
@@ -209,7 +209,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
             isStepThreeComplete = true;
 
-            gsonSendCreateReferrerModel = new e.g.b.g_2().c().b();
+            gsonSendCreateReferrerModel = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             createReferrerSendModel.setAccountNo(jObjData.optString("Account_No"));
             createReferrerSendModel.setIFSCNo(jObjData.optString("IFSC_No"));
             createReferrerSendModel.setBankName(jObjData.optString("BankName"));
@@ -217,7 +217,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             createReferrerSendModel.setStatusSubBroker(jObjData.optString("Status_SubBroker"));
             createReferrerSendModel.setModeOFPayment(jObjData.optString("Mode_OF_Payment"));
 
-            Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.r(createReferrerSendModel), "", "");
+            Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel), "", "");
 
             setViewPager(swipePos);
         }
@@ -234,7 +234,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             } else {
                 isStepFourComplete = true;
 
-                gsonSendCreateReferrerModel = new e.g.b.g_2().c().b();
+                gsonSendCreateReferrerModel = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                 createReferrerSendModel.setARNNo(jObjData.optString("ARN_No"));
                 createReferrerSendModel.setEUINNo(jObjData.optString("EUIN_No"));
                 createReferrerSendModel.setPassingAMFICertificate(jObjData.optString("Passing_AMFI_Certificate"));
@@ -247,7 +247,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 createReferrerSendModel.setOtherMFBusinessAUM(jObjData.optDouble("OtherMFBusinessAUM"));
                 createReferrerSendModel.setOtherBusiness(jObjData.optString("OtherBusiness"));
 
-                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.r(createReferrerSendModel), "", "");
+                Utils.showLog("createReferrerSendModel_JSONOBJECT", "OK -> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel), "", "");
 
                 setViewPager(swipePos);
             }
@@ -383,7 +383,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         ButterKnife.bind(this);
 
-        e.b.a.c(getApplicationContext());
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
 
         Utils.showLog("Create_Referrer_Activity", "OK", "LoginCode ", "-> " + SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", this));
 
@@ -766,11 +766,11 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         showProgressWithText("");
 
-        e.b.a.b(API)
-                .s(e_2.MEDIUM)
-                .r(Utility.getOkHttpClient())
-                .q()
-                .p(new g_2() {
+        com.androidnetworking.AndroidNetworking.get(API)
+                .setPriority(Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .build()
+                .p(new JSONObjectRequestListener() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -782,7 +782,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     }
 
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         // The spinner is hidden on every error, including a null error object.
                         hideProgressWithText();
                         if (anError != null) {
@@ -884,13 +884,13 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     private void submitPrimaryJsonData() {
 
         String API = "https://api.broker-portal.example/api/SubBrokerCreation";
-        Utils.showLog("Create_Referrer_Activity", "submitPrimaryJsonData_Url-> " + API + ",       Code-> " + strCode + ",     Type-> " + strType + ",     TypeId-> " + TypeID + ",        submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.r(createReferrerSendModel));
+        Utils.showLog("Create_Referrer_Activity", "submitPrimaryJsonData_Url-> " + API + ",       Code-> " + strCode + ",     Type-> " + strType + ",     TypeId-> " + TypeID + ",        submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel));
 
         // The spinner stays up until onResponse or onError hides it. The catch below also hides it
         // if building the body throws.
         showProgressWithText("Please wait... Submit your request!!");
 
-        gsonSendCreateReferrerModel = new e.g.b.g_2().c().b();
+        gsonSendCreateReferrerModel = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
 
         try {
 
@@ -899,13 +899,13 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
             createReferrerSendModel.setTypeId(TypeID);
 
             // The body is the model serialised to a JSON string and parsed back into a JSONObject.
-            JSONObject jsonBody = new JSONObject(gsonSendCreateReferrerModel.r(createReferrerSendModel));
-            Utils.showLog("Create_Referrer_Activity", "Url-> " + API + ",     submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.r(createReferrerSendModel));
+            JSONObject jsonBody = new JSONObject(gsonSendCreateReferrerModel.toJson(createReferrerSendModel));
+            Utils.showLog("Create_Referrer_Activity", "Url-> " + API + ",     submitPrimaryJsonData-> " + gsonSendCreateReferrerModel.toJson(createReferrerSendModel));
 
-            e.b.a.d(API)
-                    .u(jsonBody)
-                    .A("createReferrer")
-                    .z(e_2.MEDIUM)
+            com.androidnetworking.AndroidNetworking.post(API)
+                    .addJSONObjectBody(jsonBody)
+                    .setTag("createReferrer")
+                    .setPriority(Priority.MEDIUM)
                     .y(Utility.getOkHttpClient())
                     .x()
                     .P((bytesUploaded, totalBytes) -> {
@@ -915,7 +915,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     .J((timeTakenInMillis, bytesSent, bytesReceived, isFromCache) -> {
                         Utils.showLog("Create_Referrer_Activity", "onReceived_setAnalyticsListener->  timeTakenInMillis : " + timeTakenInMillis + ", bytesSent : " + bytesSent + ", bytesReceived : " + bytesReceived + ", isFromCache : " + isFromCache);
                     })
-                    .p(new g_2() {
+                    .p(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             Utils.showLog("Create_Referrer_Activity", "onResponse-> " + response.toString(), "", "");
@@ -926,7 +926,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                         }
 
                         @Override
-                        public void onError(e.b.e.a anError) {
+                        public void onError(com.androidnetworking.error.ANError anError) {
                             hideProgressWithText();
 
                             if (anError != null) {
@@ -939,7 +939,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
                                     }
 
-                                    Utils.showLog("Create_Referrer_Activity", "submitPrimaryJsonData_ErrorDetail -> " + anError.c() + ",        ErrorCode-> " + anError.b() + ",       ErrorResponse -> " + anError.d() + ",       ErrorBody-> " + anError.a() + ",       ErrrorDetail-> " + anError.c());
+                                    Utils.showLog("Create_Referrer_Activity", "submitPrimaryJsonData_ErrorDetail -> " + anError.getErrorDetail() + ",        ErrorCode-> " + anError.getErrorCode() + ",       ErrorResponse -> " + anError.getResponse() + ",       ErrorBody-> " + anError.getErrorBody() + ",       ErrrorDetail-> " + anError.getErrorDetail());
                                 }
                             }
                         }
@@ -1063,12 +1063,12 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
         // again. Both callbacks re-enable it.
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "1")
-                .o("image", file_PanCard)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "1")
+                .addMultipartFile("image", file_PanCard)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
                 .P((bytesUploaded, totalBytes) -> {
 
@@ -1085,17 +1085,17 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
                     Utils.showLog("DocumentPANCARD_onProgress", "totalUpload_KB-> " + dKB_total + ", totalUpload_MB-> " + dMB_total + ",     totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "@@@ % @@@", "-> " + newDou);
 
-                }).p(new g_2() {
+                }).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
 
                 hideProgressWithText();
 
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1133,23 +1133,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "2")
-                .o("image", file_AddressProof)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "2")
+                .addMultipartFile("image", file_AddressProof)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1191,23 +1191,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "5")
-                .o("image", file_CancelledCheque)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "5")
+                .addMultipartFile("image", file_CancelledCheque)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1245,23 +1245,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "3")
-                .o("image", file_AgreementFile)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "3")
+                .addMultipartFile("image", file_AgreementFile)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1300,23 +1300,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "6")
-                .o("image", file_Profile)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "6")
+                .addMultipartFile("image", file_Profile)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1359,23 +1359,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "4")
-                .o("image", file_ARNCardFile)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "4")
+                .addMultipartFile("image", file_ARNCardFile)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentARNCard_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentARNCard_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1417,12 +1417,12 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "1")
-                .o("image", file_PanCard)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "1")
+                .addMultipartFile("image", file_PanCard)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
                 .P((bytesUploaded, totalBytes) -> {
 
@@ -1438,17 +1438,17 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
                     Utils.showLog("DocumentPANCARD_onProgress", "totalUpload_KB-> " + dKB_total + ", totalUpload_MB-> " + dMB_total + ",     totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "@@@ % @@@", "-> " + newDou);
 
-                }).p(new g_2() {
+                }).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
 
                 hideProgressWithText();
 
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1482,23 +1482,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "2")
-                .o("image", file_AddressProof)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "2")
+                .addMultipartFile("image", file_AddressProof)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1533,23 +1533,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "5")
-                .o("image", file_CancelledCheque)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "5")
+                .addMultipartFile("image", file_CancelledCheque)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1583,23 +1583,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "3")
-                .o("image", file_AgreementFile)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "3")
+                .addMultipartFile("image", file_AgreementFile)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -1637,23 +1637,23 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
         Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
 
-        e.b.a.e(url)
-                .r("SubbrokerCode", strCreateReferrerID)
-                .r("Document_ID", "6")
-                .o("image", file_Profile)
-                .v("documents")
-                .u(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "6")
+                .addMultipartFile("image", file_Profile)
+                .setTag("documents")
+                .u(Priority.MEDIUM)
                 .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new g_2() {
+                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 hideProgressWithText();
 
                 Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override

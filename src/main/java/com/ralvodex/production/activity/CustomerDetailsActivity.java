@@ -299,9 +299,9 @@ public class CustomerDetailsActivity extends BaseActivity {
         panCheck.setPanNumber(panNo);
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder()
-                .c()
-                .b()
-                .r(panCheck);
+                .excludeFieldsWithoutExposeAnnotation()
+                .create()
+                .toJson(panCheck);
         Utils.showLog("callPanCardApi", " -->" + json);
         executeJsonObjectRequest_Encrypt(false, 1, "https://api.wealthportal.example/api/PanCheck_S", json);
 
@@ -341,9 +341,9 @@ public class CustomerDetailsActivity extends BaseActivity {
      */
     private void getBankIFSCList(String ifsc) {
         pb_create_referrer_three_frag.setVisibility(View.VISIBLE);
-        AndroidNetworking.b("https://api.wealthportal.example/api/GetIFSC_Autofill?prefix={prefix}").p("prefix", ifsc)
-                .r(Utility.getOkHttpClient()).s(Priority.MEDIUM).q().
-                p(new JSONObjectRequestListener() {
+        AndroidNetworking.get("https://api.wealthportal.example/api/GetIFSC_Autofill?prefix={prefix}").addPathParameter("prefix", ifsc)
+                .setOkHttpClient(Utility.getOkHttpClient()).setPriority(Priority.MEDIUM).q().
+                getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
                         parseIFSCList(response);

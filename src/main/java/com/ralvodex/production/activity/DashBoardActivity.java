@@ -50,7 +50,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientRequest;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.navigation.NavigationDrawerAdapter;
 import com.ralvodex.production.navigation.NavigationDrawerCallbacks;
 import com.ralvodex.production.navigation.NavigationDrawerFragment;
@@ -61,9 +61,9 @@ import com.ralvodex.production.util.RootUtil;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.b.c.e_2;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.androidnetworking.common.Priority;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -132,7 +132,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
         ButterKnife.bind(this);
 
-        e.b.a.c(getApplicationContext());
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
 
         Utils.showLog("Open_DashBoardActivity", "OK");
 
@@ -140,14 +140,14 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
         deviceInfo = Utility.getDeviceInfo(mActivity);
 
-        FirebaseMessaging.f().x("All");
+        FirebaseMessaging.getInstance().subscribeToTopic("All");
         Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> All");
 
 
         // Each role subscribes to its own topic on top of "All". The logout handler unsubscribes
         // from "All", "SubBroker", "Referrer" and "Client" only.
         if (LoginRole == 2) {
-            FirebaseMessaging.f().x("RM");
+            FirebaseMessaging.getInstance().subscribeToTopic("RM");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> RM");
 
             // For role 2 any sub-broker identity left from an earlier session is cleared, so
@@ -156,13 +156,13 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
             SharedPrefrenceDataMethods.setSubBrokerPhone("", mActivity, "SUB_BROKER_PHONE");
             SharedPrefrenceDataMethods.setSubBrokerID("", mActivity, "SubBrokerId");
         } else if (LoginRole == 3) {
-            FirebaseMessaging.f().x("SubBroker");
+            FirebaseMessaging.getInstance().subscribeToTopic("SubBroker");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> Advisor");
         } else if (LoginRole == 4) {
-            FirebaseMessaging.f().x("Referrer");
+            FirebaseMessaging.getInstance().subscribeToTopic("Referrer");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> Referrer");
         } else if (LoginRole == 5) {
-            FirebaseMessaging.f().x("Client");
+            FirebaseMessaging.getInstance().subscribeToTopic("Client");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> Client");
         }
 
@@ -221,7 +221,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         // The drawer fragment may be missing, and setup is skipped when it is. Later uses of
         // mNavigationDrawerFragment in initBundleFromNotification, onBackPressed and
         // resetAlertCountListener do not check for null.
-        mNavigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().i0(R.id.fragment_drawer);
+        mNavigationDrawerFragment = (NavigationDrawerFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_drawer);
         if (mNavigationDrawerFragment != null)
             mNavigationDrawerFragment.setup(R.id.fragment_drawer, (DrawerLayout) findViewById(R.id.drawer), mToolbar, this);
 
@@ -298,9 +298,9 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                     // The whole notification bundle becomes the fragment's arguments, so
                     // ViewOrderFragment sees the "payLoad" string.
                     fragment.setArguments(mBundle);
-                    FragmentTransaction transaction = getSupportFragmentManager().m();
-                    transaction.r(R.id.container, fragment);
-                    transaction.j();
+                    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                    transaction.replace(R.id.container, fragment);
+                    transaction.commit();
                 } else if (LoginRole == 5) {
                     Utils.showLog("DashBoardActivity ", "ViewOrder_For Client ->" + mBundle.getString("payLoad"));
                     // When the user arrived from a payment, isMove is true and the client
@@ -786,10 +786,10 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         if (tool_bar != null) {
             tool_bar.setVisibility(View.GONE);
         }
-        if (fragmentManager.n0() > 0) {
+        if (fragmentManager.getBackStackEntryCount() > 0) {
             // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. With a null name it pops every
             // entry on the back stack.
-            fragmentManager.a1(null, 1);
+            fragmentManager.popBackStack(null, 1);
         }
         isPayment = false;
         // A pending view-order start, isView 4 or 6, replaces the selected label once. That is how
@@ -826,9 +826,9 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         Utils.showLog("NavigationDrawerFragment ", "API_UpdateLogInStatusV2-> https://api.fundportal.example/api/UpdateLogInStatusV2,      Data-> " + json);
         // This goes through the networking library directly instead of executeJsonObjectRequest,
         // so the reply never reaches onSuccessResponse and does not disturb actionType.
-        e.b.a.d("https://api.fundportal.example/api/UpdateLogInStatusV2").u(json).z(e_2.MEDIUM).y(Utility.getOkHttpClient()).x().p(new e.b.h.g_2() {
+        com.androidnetworking.AndroidNetworking.post("https://api.fundportal.example/api/UpdateLogInStatusV2").addJSONObjectBody(json).setPriority(Priority.MEDIUM).setOkHttpClient(Utility.getOkHttpClient()).x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
                 if (error != null && error.getMessage() != null) {
 
                     if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")) {
@@ -846,10 +846,10 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                         Utils.showLog("NavigationDrawerFragment_Raw_Response_Logout ", response.toString(), "", "");
                         // The topic list has no "RM", so a role-2 device stays subscribed to "RM"
                         // after logout.
-                        FirebaseMessaging.f().A("All");
-                        FirebaseMessaging.f().A("SubBroker");
-                        FirebaseMessaging.f().A("Referrer");
-                        FirebaseMessaging.f().A("Client");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("All");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("SubBroker");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("Referrer");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("Client");
                         SharedPrefrenceDataMethods.setLoginExist(false, mActivity, "Login Exist");
                         EditProfileManager.setClientCreationBean(null);
                         // The customer client code is cleared twice, here and again below. The
@@ -924,15 +924,15 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         // the request.
         Utils.showLog("Create_Referrer_Activity_", "dataFive_DocumentsUpload_pos-> " + position + ",   str_FileID -> " + str_FileID, "dataFive_DocumentsUpload_PATH", "-> " + compressedImageFile.getAbsolutePath());
         Common.progressDialog(mActivity, "Please wait... Profile uploaded!!");
-        e.b.a.e("https://api.fundportal.example/api/UploadFile").r("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity))
-                .r("Document_ID", str_FileID)
-                .o("image", compressedImageFile)
-                .v("documents").u(e_2.MEDIUM).t().P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new e.b.h.g_2() {
+        com.androidnetworking.AndroidNetworking.upload("https://api.fundportal.example/api/UploadFile").addMultipartParameter("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity))
+                .addMultipartParameter("Document_ID", str_FileID)
+                .addMultipartFile("image", compressedImageFile)
+                .setTag("documents").u(Priority.MEDIUM).t().P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
                 Common.dismisDialog();
                 Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
-                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b(), "", "");
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
             }
 
             @Override
@@ -967,7 +967,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         /*
          ** Client Detail
          */
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         // CLIENT_DETAIL: caches the profile in prefs and SQLite. A status other than 200 shows the
         // investment fragment unless a payment is pending.
         if (actionType == AccountActionType.CLIENT_DETAIL) {
@@ -977,8 +977,8 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                 JSONObject jsonObject = new JSONObject(response.toString());
                 String mObjectResponse = jsonObject.getString("ObjectResponse");
 
-                ClientDetailFilledData clientDetailFilledData = parser.i(mObjectResponse, ClientDetailFilledData.class);
-                Response response1 = parser.i(response.getString("response"), Response.class);
+                ClientDetailFilledData clientDetailFilledData = parser.fromJson(mObjectResponse, ClientDetailFilledData.class);
+                Response response1 = parser.fromJson(response.getString("response"), Response.class);
 
                 if (response1.getStatusCode() == 200) {
                     if (clientDetailFilledData.getClientDetails() != null) {
@@ -1119,7 +1119,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
             // The local name hides the field clientCreationBean. Here it holds the mandate list,
             // which is stored in MandateManager.
-            MandateList clientCreationBean = parser.i(response.toString(), MandateList.class);
+            MandateList clientCreationBean = parser.fromJson(response.toString(), MandateList.class);
             MandateManager.setClientCreationBean(clientCreationBean);
 
             if (!isPayment) {
@@ -1137,7 +1137,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
             // Any actionType other than the two above is treated as the client-list response. The
             // refresh timestamp is stored before the insert finishes, so the next request only
             // asks for newer changes.
-            ClientListCompleteResponse data = parser.i(response.toString(), ClientListCompleteResponse.class);
+            ClientListCompleteResponse data = parser.fromJson(response.toString(), ClientListCompleteResponse.class);
             if (data.getResponse().getStatusCode() == 200) {
                 SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime(), this, "Timestamp");
                 final ArrayList clientMasterData = data.getClientList();
@@ -1169,7 +1169,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -1178,8 +1178,8 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
         clientDetailRequest.setUserRequest(userRequest);
 
-        g_2 builder = new g_2();
-        String jsonData = builder.c().b().r(clientDetailRequest);
+        GsonBuilder builder = new GsonBuilder();
+        String jsonData = builder.excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utility.logError("JSON", jsonData);
 
         Utils.showLog("DashBoardActivity", "API_GetClientDetail-> https://api.fundportal.example/api/GetClientDetailV2_S     Data-> " + jsonData);
@@ -1193,8 +1193,8 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         // forward to the current time.
         clientRequest.setLastUpdatedDatetime(SharedPrefrenceDataMethods.getUpadteTimeStamp("Timestamp", mActivity));
 
-        g_2 builder = new g_2();
-        String jsonData = builder.c().b().r(clientRequest);
+        GsonBuilder builder = new GsonBuilder();
+        String jsonData = builder.excludeFieldsWithoutExposeAnnotation().create().toJson(clientRequest);
         Utility.logError("JSON", jsonData);
 
         Utils.showLog("DashBoardActivity", "API_GetUpdatedClient-> https://api.fundportal.example/api/GetUpdatedClientList     Data-> " + jsonData);
@@ -1247,7 +1247,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
      */
     @Override
     public void resetAlertCountListener() {
-        DashboardFragment fragment1 = (DashboardFragment) getSupportFragmentManager().j0(DashboardFragment.TAG);
+        DashboardFragment fragment1 = (DashboardFragment) getSupportFragmentManager().findFragmentByTag(DashboardFragment.TAG);
         if (fragment1 != null) {
             fragment1.resetAlertCount();
         }
@@ -1265,12 +1265,12 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         isMove = false;
         if (mNavigationDrawerFragment.isDrawerOpen()) {
             mNavigationDrawerFragment.closeDrawer();
-        } else if (fragmentManager.n0() > 0) {
+        } else if (fragmentManager.getBackStackEntryCount() > 0) {
             // Y0 pops asynchronously, so the find-by-tag calls below see the fragments as they
             // were before the pop.
-            fragmentManager.Y0();
+            fragmentManager.popBackStack();
             if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
-                DashboardFragment dashboardFragment = (DashboardFragment) getSupportFragmentManager().j0(DashboardFragment.TAG);
+                DashboardFragment dashboardFragment = (DashboardFragment) getSupportFragmentManager().findFragmentByTag(DashboardFragment.TAG);
                 if (dashboardFragment != null) {
                     if (mNavigationDrawerFragment.mDrawerList.getAdapter() != null) {
                         NavigationDrawerAdapter navigationDrawerAdapter = (NavigationDrawerAdapter) mNavigationDrawerFragment.mDrawerList.getAdapter();
@@ -1279,7 +1279,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                 }
             } else {
 
-                ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().j0("ClientInvestmentFragment");
+                ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().findFragmentByTag("ClientInvestmentFragment");
                 if (clientblankFragment != null) {
                     tool_bar.setVisibility(View.VISIBLE);
                     if (mNavigationDrawerFragment.mDrawerList.getAdapter() != null) {
@@ -1291,7 +1291,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
         } else {
             if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
-                DashboardFragment dashboardFragment = (DashboardFragment) getSupportFragmentManager().j0(DashboardFragment.TAG);
+                DashboardFragment dashboardFragment = (DashboardFragment) getSupportFragmentManager().findFragmentByTag(DashboardFragment.TAG);
                 if (dashboardFragment == null) {
                     setFragment(R.id.container, new DashboardFragment(), DashboardFragment.TAG, false);
                     if (mNavigationDrawerFragment.mDrawerList.getAdapter() != null)
@@ -1308,7 +1308,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                         if (EditProfileManager.getClientCreationBean().getClientFatcaReportUpload() != null) {
 
                             Utils.showLog("DashBoardActivity ", "ClientInvestmentFragment -> else_else_Block", "", "");
-                            ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().j0("ClientInvestmentFragment");
+                            ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().findFragmentByTag("ClientInvestmentFragment");
                             if (clientblankFragment == null) {
                                 tool_bar.setVisibility(View.VISIBLE);
                                 setFragment(R.id.container, new ClientInvestmentFragment(), "ClientInvestmentFragment", false);
@@ -1338,7 +1338,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                     }
                 } else {
                     Utils.showLog("DashBoardActivity ", "ClientInvestmentFragment -> else_else_Block", "", "");
-                    ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().j0("ClientInvestmentFragment");
+                    ClientInvestmentFragment clientblankFragment = (ClientInvestmentFragment) getSupportFragmentManager().findFragmentByTag("ClientInvestmentFragment");
                     if (clientblankFragment == null) {
                         tool_bar.setVisibility(View.VISIBLE);
                         setFragment(R.id.container, new ClientInvestmentFragment(), "ClientInvestmentFragment", false);

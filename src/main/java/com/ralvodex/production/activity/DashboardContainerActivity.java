@@ -55,7 +55,7 @@ public class DashboardContainerActivity extends BaseActivity {
         ClientRequest clientRequest = new ClientRequest();
         clientRequest.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         clientRequest.setLastUpdatedDatetime(SharedPrefrenceDataMethods.getUpadteTimeStamp("Timestamp", mActivity));
-        Gson gson = new GsonBuilder().c().create();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         String jsonData = gson.toJson(clientRequest);
         Utility.logError("JSON", jsonData);
         // With request code 1, the reply comes back through onSuccessResponse.

@@ -27,7 +27,7 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -230,9 +230,9 @@ public class FDBuildWealthActivity extends BaseActivity implements View.OnClickL
         super.onSuccessResponse(jsonObject);
         // The body is checked first as a referral-link reply, then by apiCallingAction. Both
         // checks run on every response.
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         Utils.showLog("FDBuildWealthActivity","onSuccessResponse->"+jsonObject.toString());
-        ContentBasedLinkInfo linkInfo = parser.i(jsonObject.toString(), ContentBasedLinkInfo.class);
+        ContentBasedLinkInfo linkInfo = parser.fromJson(jsonObject.toString(), ContentBasedLinkInfo.class);
         // A referral link with status 200 opens the system share chooser. The code then goes on to
         // the action-specific handling below.
         if (linkInfo != null && linkInfo.getResponse() != null && linkInfo.getResponse().getStatusCode() == 200) {
@@ -252,7 +252,7 @@ public class FDBuildWealthActivity extends BaseActivity implements View.OnClickL
 
         if (apiCallingAction == ApiCallingAction.SCHEMELIST) {
             Utils.showLog("SCHEMELIST", " -- > " + jsonObject.toString());
-            FD_CompleteXSIPData completeSIPData= parser.i(jsonObject.toString(), FD_CompleteXSIPData.class);
+            FD_CompleteXSIPData completeSIPData= parser.fromJson(jsonObject.toString(), FD_CompleteXSIPData.class);
             // completeSIPData and its response are used without a null check. A body that does not
             // parse into this shape throws here.
             if (completeSIPData.getResponse().getStatusCode() == 200) {

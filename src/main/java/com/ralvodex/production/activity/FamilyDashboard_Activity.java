@@ -7,7 +7,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,8 +30,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.viewpager.CustomViewPagerControl;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -109,8 +109,8 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
         setContentView(R.layout.activity_family_dashboard);
         // Views must be bound before initFamilyDashboard runs, since it uses the bound pager, tab
         // layout and back button.
-        ButterKnife.a(this);
-        e.b.a.c(getApplicationContext());
+        ButterKnife.bind(this);
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         Utils.showLog("Open_FamilyDashboard_Activity", "OK");
 
@@ -136,7 +136,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
         // Operation "1" asks for the member-wise summary, which takes no scheme code.
         familySummaryRequestModel.setOperation("1");   //Member wise
         familySummaryRequestModel.setSchemeCode(""); //Empty if member wise
-        final String jsonObjectHit = new g_2().c().b().r(familySummaryRequestModel);
+        final String jsonObjectHit = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(familySummaryRequestModel);
         Utility.logError("JSON",jsonObjectHit.toString());
 
         familyDash_apiCall = FamilyDash_ApiCall.GetFamilySummary;
@@ -148,29 +148,29 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
         vp_family_dashboard.setOffscreenPageLimit((2));
         setupViewPager(vp_family_dashboard, strUSERID);
 
-        tbl_family_dashboard.d(new TabLayout.d_2() {
+        tbl_family_dashboard.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(final TabLayout.g_2 tab) {
+            public void onTabSelected(final TabLayout.Tab tab) {
                 // Moves the pager without animation so the tab and page change together.
-                vp_family_dashboard.setCurrentItem(tab.g(), false);
+                vp_family_dashboard.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void onTabUnselected(final TabLayout.g_2 tab) {
+            public void onTabUnselected(final TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(final TabLayout.g_2 tab) {
+            public void onTabReselected(final TabLayout.Tab tab) {
 
             }
         });
 
-        vp_family_dashboard.addOnPageChangeListener(new ViewPager.j_2() {
+        vp_family_dashboard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageSelected(final int position) {
                 // Keeps the tab strip in step when the page is swiped rather than tapped.
-                tbl_family_dashboard.x(position).l();
+                tbl_family_dashboard.getTabAt(position).select();
 
                 Fragment userData;
                 userData = familyDashboard_tab_adapter.getRegisteredFragment(position);
@@ -221,7 +221,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
                 Utils.showLog("FamilyDashboard_Activity_AbsoluteValue_%", "-Minus(Down)Red  " + "" + familySummaryData.getAbsoluteReturn());
                 tv_familysummary_absolute.setText(TextUtils.isEmpty(familySummaryData.getAbsoluteReturn() + "") ? "" : df.format(familySummaryData.getAbsoluteReturn()).replaceAll("-", "") + "%");
                 tv_familysummary_absolute.setTextColor(Color.parseColor("#C7080F"));
-                tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(a.f(getApplicationContext(), R.drawable.orange_arrow), null, null, null);
+                tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.orange_arrow), null, null, null);
             } else {
                 // Only the exact strings "0" and "0.00" count as zero here; in that case the view
                 // keeps its layout text and colour, and nothing is set.
@@ -229,7 +229,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
                     Utils.showLog("FamilyDashboard_Activity_AbsoluteValue_%", "Formated Value (Green)", "", "");
                     tv_familysummary_absolute.setText(familySummaryData.getAbsoluteReturn() == null ? "" : df.format(familySummaryData.getAbsoluteReturn()) + "%");
                     tv_familysummary_absolute.setTextColor(Color.parseColor("#0C9A21"));
-                    tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(a.f(getApplicationContext(), R.drawable.green_arrow), null, null, null);
+                    tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.green_arrow), null, null, null);
                 } else {
                     Utils.showLog("FamilyDashboard_Activity_AbsoluteValue_%", "Dash-", "", "");
                 }
@@ -246,14 +246,14 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
                 Utils.showLog("FamilyDashboard_Activity_xIRR_%", "-Minus(Down)Red  " + familySummaryData.getXIRR(), "", "");
                 tv_familysummary_xirr.setText(TextUtils.isEmpty(familySummaryData.getXIRR() + "") ? "" : df.format(familySummaryData.getXIRR()).replaceAll("-", "") + "%");
                 tv_familysummary_xirr.setTextColor(Color.parseColor("#C7080F"));
-                tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(a.f(getApplicationContext(), R.drawable.orange_arrow), null, null, null);
+                tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.orange_arrow), null, null, null);
             } else {
                 // A zero XIRR leaves the view untouched, as with the absolute return.
                 if (!String.valueOf(familySummaryData.getXIRR()).equalsIgnoreCase("0") && !String.valueOf(familySummaryData.getXIRR()).equalsIgnoreCase("0.00")) {
                     Utils.showLog("Investment_header_xIRR_%", "Formated Value (Green)", "", "");
                     tv_familysummary_xirr.setText(familySummaryData.getXIRR() == null ? "" : df.format(familySummaryData.getXIRR()) + "%");
                     tv_familysummary_xirr.setTextColor(Color.parseColor("#0C9A21"));
-                    tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(a.f(getApplicationContext(), R.drawable.green_arrow), null, null, null);
+                    tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(getApplicationContext(), R.drawable.green_arrow), null, null, null);
                 } else {
                     Utils.showLog("FamilyDashboard_Activity_xIRR_%", "Dash-", "", "");
                 }
@@ -347,7 +347,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
         // responses while GetFamilySummary is the pending call.
         if (familyDash_apiCall == FamilyDash_ApiCall.GetFamilySummary) {
             Utils.showLog("FamilyDashboard_Activity", "GetFamilySummary_Response -> " + response);
-            final FamilyDashBoardSummaryModel familyDashBoardSummaryModel = new f_2().i(response.toString(), FamilyDashBoardSummaryModel.class);
+            final FamilyDashBoardSummaryModel familyDashBoardSummaryModel = new Gson().fromJson(response.toString(), FamilyDashBoardSummaryModel.class);
             final Response statusCodeResponse = familyDashBoardSummaryModel.getResponse();
             // Only status 200 fills the header; any other code is logged and the screen stays as
             // laid out.

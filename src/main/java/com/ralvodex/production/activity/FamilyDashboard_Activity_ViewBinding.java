@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
@@ -29,19 +29,19 @@ public class FamilyDashboard_Activity_ViewBinding implements Unbinder {
 
     // Each lookup is checked against the named type, and the field label in the string appears in
     // the error when the view is missing or of another type.
-    target.tbl_family_dashboard = c_2.e(source, R.id.tbl_family_dashboard, "field 'tbl_family_dashboard'", TabLayout.class);
-    target.tv_toolbar_family_dashboard = c_2.e(source, R.id.tv_toolbar_family_dashboard, "field 'tv_toolbar_family_dashboard'", TextView.class);
-    target.vp_family_dashboard = c_2.e(source, R.id.vp_family_dashboard, "field 'vp_family_dashboard'", CustomViewPagerControl.class);
-    target.rl_back_family_dashboard = c_2.e(source, R.id.rl_back_family_dashboard, "field 'rl_back_family_dashboard'", RelativeLayout.class);
-    target.tv_returnDate_familysummary = c_2.e(source, R.id.tv_returnDate_familysummary, "field 'tv_returnDate_familysummary'", TextView.class);
-    target.tv_familysummary_currentValue = c_2.e(source, R.id.tv_familysummary_currentValue, "field 'tv_familysummary_currentValue'", TextView.class);
-    target.tv_familysummary_absolute = c_2.e(source, R.id.tv_familysummary_absolute, "field 'tv_familysummary_absolute'", TextView.class);
-    target.tv_familysummary_xirr = c_2.e(source, R.id.tv_familysummary_xirr, "field 'tv_familysummary_xirr'", TextView.class);
-    target.tv_familysummary_totalInvestment = c_2.e(source, R.id.tv_familysummary_totalInvestment, "field 'tv_familysummary_totalInvestment'", TextView.class);
-    target.tv_familysummary_realizedGain = c_2.e(source, R.id.tv_familysummary_realizedGain, "field 'tv_familysummary_realizedGain'", TextView.class);
-    target.tv_familysummary_unrealizedGain = c_2.e(source, R.id.tv_familysummary_unrealizedGain, "field 'tv_familysummary_unrealizedGain'", TextView.class);
-    target.tv_familysummary_dividendPaid = c_2.e(source, R.id.tv_familysummary_dividendPaid, "field 'tv_familysummary_dividendPaid'", TextView.class);
-    target.tv_familysummary_totalProfit = c_2.e(source, R.id.tv_familysummary_totalProfit, "field 'tv_familysummary_totalProfit'", TextView.class);
+    target.tbl_family_dashboard = Utils.findRequiredViewAsType(source, R.id.tbl_family_dashboard, "field 'tbl_family_dashboard'", TabLayout.class);
+    target.tv_toolbar_family_dashboard = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_family_dashboard, "field 'tv_toolbar_family_dashboard'", TextView.class);
+    target.vp_family_dashboard = Utils.findRequiredViewAsType(source, R.id.vp_family_dashboard, "field 'vp_family_dashboard'", CustomViewPagerControl.class);
+    target.rl_back_family_dashboard = Utils.findRequiredViewAsType(source, R.id.rl_back_family_dashboard, "field 'rl_back_family_dashboard'", RelativeLayout.class);
+    target.tv_returnDate_familysummary = Utils.findRequiredViewAsType(source, R.id.tv_returnDate_familysummary, "field 'tv_returnDate_familysummary'", TextView.class);
+    target.tv_familysummary_currentValue = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_currentValue, "field 'tv_familysummary_currentValue'", TextView.class);
+    target.tv_familysummary_absolute = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_absolute, "field 'tv_familysummary_absolute'", TextView.class);
+    target.tv_familysummary_xirr = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_xirr, "field 'tv_familysummary_xirr'", TextView.class);
+    target.tv_familysummary_totalInvestment = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_totalInvestment, "field 'tv_familysummary_totalInvestment'", TextView.class);
+    target.tv_familysummary_realizedGain = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_realizedGain, "field 'tv_familysummary_realizedGain'", TextView.class);
+    target.tv_familysummary_unrealizedGain = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_unrealizedGain, "field 'tv_familysummary_unrealizedGain'", TextView.class);
+    target.tv_familysummary_dividendPaid = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_dividendPaid, "field 'tv_familysummary_dividendPaid'", TextView.class);
+    target.tv_familysummary_totalProfit = Utils.findRequiredViewAsType(source, R.id.tv_familysummary_totalProfit, "field 'tv_familysummary_totalProfit'", TextView.class);
   }
 
   @Override

@@ -34,10 +34,10 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.g.b.f_2;
-import e.g.b.i_2;
-import e.g.b.l;
-import e.g.b.o;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.util.HashSet;
 import java.util.Objects;
@@ -214,7 +214,7 @@ public class ForgetPasswordActivity extends BaseActivity {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Clears the layout's error state as soon as the user edits the field again,
                     // so an earlier error does not stay on screen.
-                    if (etPasswordLayout.L()) {
+                    if (etPasswordLayout.isErrorEnabled()) {
                         etPasswordLayout.setErrorEnabled(false);
                     }
                 }
@@ -233,7 +233,7 @@ public class ForgetPasswordActivity extends BaseActivity {
 
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    if (etConfirmPasswordLayout.L()) {
+                    if (etConfirmPasswordLayout.isErrorEnabled()) {
                         etConfirmPasswordLayout.setErrorEnabled(false);
                     }
                 }
@@ -430,16 +430,16 @@ public class ForgetPasswordActivity extends BaseActivity {
             if (forgotPasswordType == ForgotPasswordType.USERS) {
                 // The USERS reply is parsed with a separate JSON library, so its accessor calls
                 // are not org.json.
-                o resonse = new f_2().i(response.toString(), o.class);
-                String message = resonse.o("response").e().o("message").g();
+                JsonObject resonse = new Gson().fromJson(response.toString(), JsonObject.class);
+                String message = resonse.get("response").getAsJsonObject().get("message").getAsString();
 
                 // This is a substring test on the whole JSON text. Any "null" anywhere in the
                 // reply, not only in PhoneNumbers, sends the flow to the message dialog.
                 if (response.toString().contains("PhoneNumbers") && !response.toString().contains("null")) {
-                    i_2 array = resonse.o("PhoneNumbers").c();
+                    JsonArray array = resonse.get("PhoneNumbers").getAsJsonArray();
                     Set<String> phoneNumbers = new HashSet<>();
-                    for (l jsonElement : array) {
-                        String result = jsonElement.g();
+                    for (JsonElement jsonElement : array) {
+                        String result = jsonElement.getAsString();
                         phoneNumbers.add(result );
                     }
 

@@ -81,7 +81,7 @@ import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.TransactionHistoryListManager;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.buyMoreInvestment.BuyMoreInvestmentResponse;
 import com.ralvodex.production.model.goal_based_tracking.GoalTrackingDetailsModel;
 import com.ralvodex.production.model.quickSearch.QuickSearchSchemeResponse;
@@ -99,7 +99,7 @@ import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogWithoutTitleText;
 
-import e.f.b.a.d.f_2;
+import com.github.mikephil.charting.formatter.LargeValueFormatter;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -853,7 +853,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             rightAxis.setEnabled(false);
 
             YAxis leftAxis = barChart.getAxisLeft();
-            leftAxis.setValueFormatter(new f_2());
+            leftAxis.setValueFormatter(new LargeValueFormatter());
             leftAxis.setDrawAxisLine(false);
             leftAxis.g0(45f);
             // The axis minimum is fixed at 0, so percentages start at the baseline even when every
@@ -869,7 +869,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             // The Recommended set is added first, so it is drawn on the left within each group.
             // The Actual set is drawn on the right.
             BarData data = new BarData(barDataSet2, barDataSet1);
-            data.setValueFormatter(new f_2());
+            data.setValueFormatter(new LargeValueFormatter());
 
             Legend l = barChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
@@ -967,7 +967,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             rightAxis.setEnabled(false);
 
             YAxis leftAxis = lineChart.getAxisLeft();
-            leftAxis.setValueFormatter(new f_2());
+            leftAxis.setValueFormatter(new LargeValueFormatter());
             leftAxis.setDrawAxisLine(false);
             leftAxis.g0(45f);
             leftAxis.setAxisMinimum(0f);
@@ -978,7 +978,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
 
             // Recommended is added first, matching the bar chart's order.
             LineData data = new LineData(lineDataSet2, lineDataSet1);
-            data.setValueFormatter(new f_2());
+            data.setValueFormatter(new LargeValueFormatter());
 
             Legend l = lineChart.getLegend();
             l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
@@ -1526,7 +1526,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
 
             UserRequest userRequest = new UserRequest();
 
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(LoginRole);
             userRequest.setAppOrWeb("App");

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
@@ -42,42 +42,42 @@ public class GoalBasedTrackingDetailsActivity_ViewBinding implements Unbinder {
 
         // Each lookup uses the layout id and names the field in its message text; changing an id
         // in the layout means changing it here too.
-        target.network_tv = c_2.e(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
-        target.tvGoalName = c_2.e(source, R.id.tvGoalName, "field 'tvGoalName'", CustomRobotoBoldTextView.class);
-        target.tvGoalStatus = c_2.e(source, R.id.tvGoalStatus, "field 'tvGoalStatus'", CustomRobotoBoldTextView.class);
-        target.tvInvestment = c_2.e(source, R.id.tvInvestment, "field 'tvInvestment'", CustomRobotoRegularTextView.class);
-        target.tvTarget = c_2.e(source, R.id.tvTarget, "field 'tvTarget'", CustomRobotoRegularTextView.class);
-        target.tvTimeFrame = c_2.e(source, R.id.tvTimeFrame, "field 'tvTimeFrame'", CustomRobotoRegularTextView.class);
-        target.tvCurrentValue = c_2.e(source, R.id.tvCurrentValue, "field 'tvCurrentValue'", CustomRobotoRegularTextView.class);
-        target.tvRiskProfile = c_2.e(source, R.id.tvRiskProfile, "field 'tvRiskProfile'", CustomRobotoRegularTextView.class);
-        target.tvRemainingTime = c_2.e(source, R.id.tvRemainingTime, "field 'tvRemainingTime'", CustomRobotoRegularTextView.class);
-        target.tvMessage = c_2.e(source, R.id.tvMessage, "field 'tvMessage'", CustomRobotoRegularTextView.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
-        target.tvOneTimeInvestment = c_2.e(source, R.id.tvOneTimeInvestment, "field 'tvOneTimeInvestment'", CustomRobotoRegularTextView.class);
-        target.tvMonthlySip = c_2.e(source, R.id.tvMonthlySip, "field 'tvMonthlySip'", CustomRobotoRegularTextView.class);
-        target.barChart = c_2.e(source, R.id.barChart, "field 'barChart'", BarChart.class);
-        target.lineChart = c_2.e(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
-        target.rvGoalSchemeList = c_2.e(source, R.id.rvGoalSchemeList, "field 'rvGoalSchemeList'", RecyclerView.class);
-        target.llNoInvestmentFound = c_2.e(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
-        target.layout_back = c_2.e(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-        target.chk_zerofolio = c_2.e(source, R.id.chk_zerofolio, "field 'chk_zerofolio'", SwitchCompat.class);
+        target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+        target.tvGoalName = Utils.findRequiredViewAsType(source, R.id.tvGoalName, "field 'tvGoalName'", CustomRobotoBoldTextView.class);
+        target.tvGoalStatus = Utils.findRequiredViewAsType(source, R.id.tvGoalStatus, "field 'tvGoalStatus'", CustomRobotoBoldTextView.class);
+        target.tvInvestment = Utils.findRequiredViewAsType(source, R.id.tvInvestment, "field 'tvInvestment'", CustomRobotoRegularTextView.class);
+        target.tvTarget = Utils.findRequiredViewAsType(source, R.id.tvTarget, "field 'tvTarget'", CustomRobotoRegularTextView.class);
+        target.tvTimeFrame = Utils.findRequiredViewAsType(source, R.id.tvTimeFrame, "field 'tvTimeFrame'", CustomRobotoRegularTextView.class);
+        target.tvCurrentValue = Utils.findRequiredViewAsType(source, R.id.tvCurrentValue, "field 'tvCurrentValue'", CustomRobotoRegularTextView.class);
+        target.tvRiskProfile = Utils.findRequiredViewAsType(source, R.id.tvRiskProfile, "field 'tvRiskProfile'", CustomRobotoRegularTextView.class);
+        target.tvRemainingTime = Utils.findRequiredViewAsType(source, R.id.tvRemainingTime, "field 'tvRemainingTime'", CustomRobotoRegularTextView.class);
+        target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tvMessage, "field 'tvMessage'", CustomRobotoRegularTextView.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
+        target.tvOneTimeInvestment = Utils.findRequiredViewAsType(source, R.id.tvOneTimeInvestment, "field 'tvOneTimeInvestment'", CustomRobotoRegularTextView.class);
+        target.tvMonthlySip = Utils.findRequiredViewAsType(source, R.id.tvMonthlySip, "field 'tvMonthlySip'", CustomRobotoRegularTextView.class);
+        target.barChart = Utils.findRequiredViewAsType(source, R.id.barChart, "field 'barChart'", BarChart.class);
+        target.lineChart = Utils.findRequiredViewAsType(source, R.id.lineChart, "field 'lineChart'", LineChart.class);
+        target.rvGoalSchemeList = Utils.findRequiredViewAsType(source, R.id.rvGoalSchemeList, "field 'rvGoalSchemeList'", RecyclerView.class);
+        target.llNoInvestmentFound = Utils.findRequiredViewAsType(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
+        target.layout_back = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+        target.chk_zerofolio = Utils.findRequiredViewAsType(source, R.id.chk_zerofolio, "field 'chk_zerofolio'", SwitchCompat.class);
         View view;
         // The buy button is fetched once as a plain View for the listener and then as a Button for
         // the field, so both refer to the same widget.
-        view = c_2.d(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'buyNow'");
-        target.buy_new_btn = c_2.b(view, R.id.buy_new_btn, "field 'buy_new_btn'", Button.class);
+        view = Utils.findRequiredView(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'buyNow'");
+        target.buy_new_btn = Utils.castView(view, R.id.buy_new_btn, "field 'buy_new_btn'", Button.class);
         view7f0900fc = view;
         // A click calls buyNow() on the activity captured at construction; the listener stays
         // attached until unbind().
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.buyNow();
             }
         });
-        target.llAssetAllocationChart = c_2.e(source, R.id.llAssetAllocationChart, "field 'llAssetAllocationChart'", LinearLayout.class);
-        target.llInvestmentTrackingChart = c_2.e(source, R.id.llInvestmentTrackingChart, "field 'llInvestmentTrackingChart'", LinearLayout.class);
-        target.llInvestmentHeader = c_2.e(source, R.id.llInvestmentHeader, "field 'llInvestmentHeader'", LinearLayout.class);
+        target.llAssetAllocationChart = Utils.findRequiredViewAsType(source, R.id.llAssetAllocationChart, "field 'llAssetAllocationChart'", LinearLayout.class);
+        target.llInvestmentTrackingChart = Utils.findRequiredViewAsType(source, R.id.llInvestmentTrackingChart, "field 'llInvestmentTrackingChart'", LinearLayout.class);
+        target.llInvestmentHeader = Utils.findRequiredViewAsType(source, R.id.llInvestmentHeader, "field 'llInvestmentHeader'", LinearLayout.class);
     }
 
     @Override

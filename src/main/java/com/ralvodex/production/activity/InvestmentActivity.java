@@ -166,7 +166,7 @@ public class InvestmentActivity extends BaseActivity implements View.OnClickList
 
         // The button's label and visibility are recomputed on every scroll callback, not just when
         // a page settles.
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float v, int i1) {
@@ -254,7 +254,7 @@ public class InvestmentActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public boolean onBackPressedWithResult() {
-        return net.skoumal.fragmentback.b_2.a(this);
+        return net.skoumal.fragmentback.BackFragmentHelper.fireOnBackPressedEvent(this);
     }
 
     @Override

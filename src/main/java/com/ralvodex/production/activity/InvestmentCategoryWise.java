@@ -50,9 +50,9 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -284,7 +284,7 @@ public class InvestmentCategoryWise extends BaseActivity {
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        new f_2();
+        new Gson();
 
         // Only one request type is tracked, so every success reply is read as the product category
         // list.
@@ -452,12 +452,12 @@ public class InvestmentCategoryWise extends BaseActivity {
 
             // The call log is saved first, and the payment page opens only when the nested
             // response reports status_code 200.
-            e.b.a.d("https://api.invest-app.example/api/SaveCallLog_V2")
-                    .u(savecollaborateVO)
-                    .z(e_2.MEDIUM)
-                    .y(Utility.getOkHttpClient())
+            com.androidnetworking.AndroidNetworking.post("https://api.invest-app.example/api/SaveCallLog_V2")
+                    .addJSONObjectBody(savecollaborateVO)
+                    .setPriority(Priority.MEDIUM)
+                    .setOkHttpClient(Utility.getOkHttpClient())
                     .x()
-                    .p(new g_2() {
+                    .p(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             try {
@@ -475,7 +475,7 @@ public class InvestmentCategoryWise extends BaseActivity {
                         }
 
                         @Override
-                        public void onError(e.b.e.a anError) {
+                        public void onError(com.androidnetworking.error.ANError anError) {
                             Common.dismisDialog();
                             // Only SSL peer verification failures show a message; other errors
                             // just close the progress dialog.
@@ -643,12 +643,12 @@ public class InvestmentCategoryWise extends BaseActivity {
                 jsonObject.put("ModifiedBy", CreatedBy);
                 Utils.showLog("FixedDepositBuySchemesActivity", "GetSchemeData_URL-> " + jsonObject);
 
-                e.b.a.d("https://api.invest-app.example/api/SaveCallLog_V2")
-                        .u(jsonObject)
-                        .z(e_2.MEDIUM)
-                        .y(Utility.getOkHttpClient())
+                com.androidnetworking.AndroidNetworking.post("https://api.invest-app.example/api/SaveCallLog_V2")
+                        .addJSONObjectBody(jsonObject)
+                        .setPriority(Priority.MEDIUM)
+                        .setOkHttpClient(Utility.getOkHttpClient())
                         .x()
-                        .p(new g_2() {
+                        .p(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {
@@ -668,7 +668,7 @@ public class InvestmentCategoryWise extends BaseActivity {
                             }
 
                             @Override
-                            public void onError(e.b.e.a anError) {
+                            public void onError(com.androidnetworking.error.ANError anError) {
                                 Common.dismisDialog();
                                 if (anError != null && anError.getMessage() != null && anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
                                     Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_network));

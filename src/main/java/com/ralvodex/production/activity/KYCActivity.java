@@ -67,8 +67,8 @@ import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 import com.ralvodex.production.viewpager.CirclePageIndicator;
 import com.ralvodex.production.viewpager.CustomViewPager;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -271,10 +271,10 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
         user.setIPAddress(Utility.networkDetect(mActivity));
         user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         user.setSubbrokerCode(subBrokerID);
-        g_2 jsonBuilder = new g_2();
+        GsonBuilder jsonBuilder = new GsonBuilder();
         // The user is serialized to a string first, so "user" is sent as a JSON string value
         // rather than a nested object.
-        String userJSONObj = jsonBuilder.c().b().r(user);
+        String userJSONObj = jsonBuilder.excludeFieldsWithoutExposeAnnotation().create().toJson(user);
         try {
 
             JSONObject jsonObject = new JSONObject();
@@ -872,8 +872,8 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
                 if (response.getInt("status_code") == 200) {
                     // ObjectResponse is read from the top-level object, not from "response".
                     JSONObject objectResponse = object.getJSONObject("ObjectResponse");
-                    f_2 jsonReader = new f_2();
-                    ContentHelpResponse contentHelpResponse = jsonReader.i(objectResponse.toString(), ContentHelpResponse.class);
+                    Gson jsonReader = new Gson();
+                    ContentHelpResponse contentHelpResponse = jsonReader.fromJson(objectResponse.toString(), ContentHelpResponse.class);
                     if (contentHelpResponse.getLinks() != null && contentHelpResponse.getLinks().size() > 0) {
                         for (int i = 0; i < contentHelpResponse.getLinks().size(); i++) {
                             // Links are scanned in order, so a later PDF or Video entry overwrites

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralvodex.production.util.Utils;
 
 import com.ralvodex.production.R;

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.login.widget.LoginButton;
 import com.ralvodex.production.R;
@@ -46,68 +46,68 @@ public class LoginActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edit_email_or_phone = c_2.e(source, R.id.edit_email_or_phone, "field 'edit_email_or_phone'", CustomRobotoRegularEdittextLength.class);
-    target.edit_password = c_2.e(source, R.id.edit_password, "field 'edit_password'", CustomRobotoRegularEdittextLength.class);
+    target.edit_email_or_phone = Utils.findRequiredViewAsType(source, R.id.edit_email_or_phone, "field 'edit_email_or_phone'", CustomRobotoRegularEdittextLength.class);
+    target.edit_password = Utils.findRequiredViewAsType(source, R.id.edit_password, "field 'edit_password'", CustomRobotoRegularEdittextLength.class);
     // The same view feeds both the field and the click handler, so the field and the method always
     // refer to one widget.
-    view = c_2.d(source, R.id.btn_facebook_login, "field 'btn_facebook_login' and method 'facebookLogin'");
-    target.btn_facebook_login = c_2.b(view, R.id.btn_facebook_login, "field 'btn_facebook_login'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_facebook_login, "field 'btn_facebook_login' and method 'facebookLogin'");
+    target.btn_facebook_login = Utils.castView(view, R.id.btn_facebook_login, "field 'btn_facebook_login'", CardView.class);
     // The clickable view is kept in its own field because unbind clears the listener through it
     // after the activity's fields are nulled.
     viewbe1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.facebookLogin();
       }
     });
-    view = c_2.d(source, R.id.btn_google_plus, "field 'btn_google_plus' and method 'googlePlusImageLogin'");
-    target.btn_google_plus = c_2.b(view, R.id.btn_google_plus, "field 'btn_google_plus'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_google_plus, "field 'btn_google_plus' and method 'googlePlusImageLogin'");
+    target.btn_google_plus = Utils.castView(view, R.id.btn_google_plus, "field 'btn_google_plus'", CardView.class);
     viewbe2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.googlePlusImageLogin();
       }
     });
-    target.layout_register = c_2.e(source, R.id.layout_register, "field 'layout_register'", LinearLayout.class);
-    view = c_2.d(source, R.id.btn_login, "field 'btn_login' and method 'buttonLogin'");
-    target.btn_login = c_2.b(view, R.id.btn_login, "field 'btn_login'", CustomRobotoLightTextView.class);
+    target.layout_register = Utils.findRequiredViewAsType(source, R.id.layout_register, "field 'layout_register'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'btn_login' and method 'buttonLogin'");
+    target.btn_login = Utils.castView(view, R.id.btn_login, "field 'btn_login'", CustomRobotoLightTextView.class);
     viewbe3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonLogin();
       }
     });
-    target.login_button = c_2.e(source, R.id.login_button, "field 'login_button'", LoginButton.class);
-    target.iv_login_logo = c_2.e(source, R.id.iv_login_logo, "field 'iv_login_logo'", ImageView.class);
+    target.login_button = Utils.findRequiredViewAsType(source, R.id.login_button, "field 'login_button'", LoginButton.class);
+    target.iv_login_logo = Utils.findRequiredViewAsType(source, R.id.iv_login_logo, "field 'iv_login_logo'", ImageView.class);
     // The handler name forgrtPassword must match the activity method exactly. Renaming it there
     // without changing it here breaks the build.
-    view = c_2.d(source, R.id.btn_forgot_password, "field 'btn_forgot_password' and method 'forgrtPassword'");
-    target.btn_forgot_password = c_2.b(view, R.id.btn_forgot_password, "field 'btn_forgot_password'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_forgot_password, "field 'btn_forgot_password' and method 'forgrtPassword'");
+    target.btn_forgot_password = Utils.castView(view, R.id.btn_forgot_password, "field 'btn_forgot_password'", CustomRobotoRegularTextView.class);
     viewbe4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.forgrtPassword();
       }
     });
-    view = c_2.d(source, R.id.btn_register, "field 'btn_register' and method 'buttonRegister'");
-    target.btn_register = c_2.b(view, R.id.btn_register, "field 'btn_register'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btn_register' and method 'buttonRegister'");
+    target.btn_register = Utils.castView(view, R.id.btn_register, "field 'btn_register'", LinearLayout.class);
     viewbe5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonRegister();
       }
     });
-    target.ll_loginwith = c_2.e(source, R.id.ll_loginwith, "field 'll_loginwith'", LinearLayout.class);
-    target.ll_container_social_login = c_2.e(source, R.id.ll_container_social_login, "field 'll_container_social_login'", LinearLayout.class);
-    target.ll_container_social_login_fb = c_2.e(source, R.id.ll_container_social_login_fb, "field 'll_container_social_login_fb'", LinearLayout.class);
-    target.ll_container_social_login_google = c_2.e(source, R.id.ll_container_social_login_google, "field 'll_container_social_login_google'", LinearLayout.class);
-    target.activity_main = c_2.e(source, R.id.activity_main, "field 'activity_main'", RelativeLayout.class);
-    target.txt_version_login = c_2.e(source, R.id.txt_version_login, "field 'txt_version_login'", CustomRobotoLightTextView.class);
+    target.ll_loginwith = Utils.findRequiredViewAsType(source, R.id.ll_loginwith, "field 'll_loginwith'", LinearLayout.class);
+    target.ll_container_social_login = Utils.findRequiredViewAsType(source, R.id.ll_container_social_login, "field 'll_container_social_login'", LinearLayout.class);
+    target.ll_container_social_login_fb = Utils.findRequiredViewAsType(source, R.id.ll_container_social_login_fb, "field 'll_container_social_login_fb'", LinearLayout.class);
+    target.ll_container_social_login_google = Utils.findRequiredViewAsType(source, R.id.ll_container_social_login_google, "field 'll_container_social_login_google'", LinearLayout.class);
+    target.activity_main = Utils.findRequiredViewAsType(source, R.id.activity_main, "field 'activity_main'", RelativeLayout.class);
+    target.txt_version_login = Utils.findRequiredViewAsType(source, R.id.txt_version_login, "field 'txt_version_login'", CustomRobotoLightTextView.class);
   }
 
   @Override

@@ -47,13 +47,13 @@ import com.ralvodex.production.model.XSipTransactionResponse;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
-import com.splunk.mint.t;
+import com.splunk.mint.Mint;
 
-import e.a.b.e_2;
-import e.a.b.n;
-import e.a.b.x.k;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.text.Format;
@@ -832,14 +832,14 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
      */
     public void mandateCheckValue(JSONObject jsonObject, Scheme scheme) {
         if (Common.isNetworkAvailable(ProvidentialApplicationClass.getInstance())) {
-            n jsObjRequest = null;
+            Request jsObjRequest = null;
             showProgressDialog();
             Utility.logError("Req mandateCheckValue ", jsonObject.toString());
             try {
-                jsObjRequest = new k(1, "https://api.fundapp.example/api/CheckMandateValue", jsonObject, response -> {
+                jsObjRequest = new JsonObjectRequest(1, "https://api.fundapp.example/api/CheckMandateValue", jsonObject, response -> {
                     hideProgressDialog();
                     Utility.logError("Resp mandateCheckValue ", response.toString());
-                    MandateCheckValueRes mandateCheckValueRes = new f_2().i(response.toString(), MandateCheckValueRes.class);
+                    MandateCheckValueRes mandateCheckValueRes = new Gson().fromJson(response.toString(), MandateCheckValueRes.class);
                     if (mandateCheckValueRes.getResponse().getStatusCode() == 200) {
                         if (mandateCheckValueRes.getCurrentValue() == null) {
                             Utility.showDialogValidation(this, "Please select another mandate.");
@@ -853,7 +853,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                                 }
                                 scheme.setCurrentValue(mandateCheckValueRes.getCurrentValue());
                             } catch (JSONException e) {
-                                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                                 Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                                 e.printStackTrace();
                             }
@@ -867,7 +867,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                     Utility.showDialogValidation(this, getString(R.string.no_results_found));
                 });
             } catch (Exception e) {
-                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                 Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                 if (progressDialog != null && progressDialog.isShowing())
                     progressDialog.dismiss();
@@ -877,7 +877,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                 Utility.logDebug("mandateCheckValue ", "Request begin mandateCheckValue: " + jsObjRequest.getUrl());
 
             if (jsObjRequest != null) {
-                jsObjRequest.setRetryPolicy(new e_2(90000, 0, 1.0F));
+                jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(90000, 0, 1.0F));
             }
             ProvidentialApplicationClass.getInstance().addToRequestQueue(jsObjRequest);
         }
@@ -992,7 +992,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                         Utility.logError("7","7");
                         mandateCheckValue(jsonObject,scheme);
                     } catch (JSONException e1) {
-                        t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e1);
+                        Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e1);
                         Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e1);
                         Utility.showDialogValidation(this, "Please select mandate.");
                         e1.printStackTrace();
@@ -1052,7 +1052,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
         super.onSuccessResponse(result);
         // Dispatches on the pending request type, which is set just before each request is sent.
         if (mandate == Mandate.CurrentValue) {
-            MandateCheckValueRes mandateCheckValueRes = new f_2().i(result.toString(), MandateCheckValueRes.class);
+            MandateCheckValueRes mandateCheckValueRes = new Gson().fromJson(result.toString(), MandateCheckValueRes.class);
             // If the installment still exceeds the mandate value for this date, the next date is
             // tried. Otherwise the user may switch to this date.
             if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
@@ -1069,7 +1069,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                     }
                 }
             } catch (JSONException e) {
-                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                 Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                 e.printStackTrace();
             }
@@ -1081,7 +1081,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
         } else if (mandate == Mandate.PRODUCT_NOTE) {
             Utils.responseDownloadPDFForProductNote(result, mActivity);
         } else {
-            MandateManager.setClientCreationBean(new f_2().i(result.toString(), MandateList.class));
+            MandateManager.setClientCreationBean(new Gson().fromJson(result.toString(), MandateList.class));
             modifyRetryAdapter.refresh(MandateManager.getClientCreationBean(), pos, mandateId);
             Utility.showDialogValidation(mActivity, msg);
         }
@@ -1103,7 +1103,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
         msg = "";
         this.pos = pos;
         mandate = Mandate.MANDATE;
-        String json = new g_2().c().b().r(mandateStatus);
+        String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mandateStatus);
         Utility.logError("JSON",json);
         Utils.showLog("ModifyAndRetryActivity", "GETCLIENTMANDATESTATUS_URL-> https://api.fundapp.example/api/GenerateClientMandate,       Data-> " + json);
         executeJsonObjectRequest(1, "https://api.fundapp.example/api/GenerateClientMandate", json);

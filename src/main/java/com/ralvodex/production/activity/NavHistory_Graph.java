@@ -21,8 +21,8 @@ import butterknife.ButterKnife;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
-import com.github.mikephil.charting.data.i_2;
-import com.github.mikephil.charting.data.j_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.NavHistory_adapter;
 import com.ralvodex.production.model.navHistory.NAVHistory;
@@ -34,10 +34,10 @@ import com.ralvodex.production.util.MyMarkerView;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
-import e.f.b.a.c.h_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.github.mikephil.charting.components.MarkerView;
+import com.google.gson.Gson;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
 
@@ -128,7 +128,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // If the status is not 200, only a toast is shown. The progress dialog opened by
         // requestNAV_History is not dismissed on that path.
-        navHistory = new f_2().i(raw_Response.toString(), NAVHistory.class);
+        navHistory = new Gson().fromJson(raw_Response.toString(), NAVHistory.class);
         Utils.showLog("navHistoryGSON ", String.valueOf(navHistory.getResponse().getStatusCode()), "", "");
 
         Date simpleDate;
@@ -221,14 +221,14 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
     private void requestNAV_History(String schemeCode, String currentDate, String previousDate) {
         Utils.showLog("send_Data ", "SchemeCode " + schemeCode + "   \nFromDate " + currentDate + "   \nToDate " + previousDate, "", "");
         showProgressDialog();
-        e.b.a.d("https://api.fundhistory.example/api/GetNAVHistory")
-                .s("SchemeCode", strGet_schemeCode)
-                .s("FromDate", currentDate)
-                .s("ToDate", previousDate)
-                .z(e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.post("https://api.fundhistory.example/api/GetNAVHistory")
+                .addBodyParameter("SchemeCode", strGet_schemeCode)
+                .addBodyParameter("FromDate", currentDate)
+                .addBodyParameter("ToDate", previousDate)
+                .setPriority(Priority.MEDIUM)
                 .y(Utility.getOkHttpClient())
                 .x()
-                .p(new g_2() {
+                .p(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Utils.showLog("Raw_Response ", response.toString(), "", "");
@@ -236,7 +236,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
             }
 
             @Override
-            public void onError(e.b.e.a anError) {
+            public void onError(com.androidnetworking.error.ANError anError) {
                 hideProgressDialog();
                 // Every error dismisses the dialog. A user dialog appears only for an SSL peer
                 // verification failure, and other errors are only logged.
@@ -255,14 +255,14 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
     private void setGraphData() {
         // Points are put in x order before being handed to the chart, since responses are not
         // assumed to be sorted.
-        Collections.sort(valuesGraph_list, new e.f.b.a.j.b_2()); //sort the graph values
+        Collections.sort(valuesGraph_list, new com.github.mikephil.charting.utils.EntryXComparator()); //sort the graph values
 
-        j_2 lineDataSet;
+        LineDataSet lineDataSet;
         // If the chart already has a dataset, its values are swapped in place and the chart is
         // refreshed. Styling is applied only the first time through.
         if (lineChart_demo.getData() != null && lineChart_demo.getData().g() > 0) {
             Utils.showLog("Chart_first ->", "ok", "", "");
-            lineDataSet = (j_2) lineChart_demo.getData().f(0);
+            lineDataSet = (LineDataSet) lineChart_demo.getData().f(0);
             lineDataSet.W0(valuesGraph_list);
             lineDataSet.J0();
             lineChart_demo.getData().t();
@@ -271,8 +271,8 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         } else {
             Utils.showLog("Chart_second ->", "ok", "", "");
             // create a dataset and give it a type
-            lineDataSet = new j_2(valuesGraph_list, "");
-            lineDataSet.k1(j_2.a.CUBIC_BEZIER);
+            lineDataSet = new LineDataSet(valuesGraph_list, "");
+            lineDataSet.k1(LineDataSet.Mode.CUBIC_BEZIER);
 
             lineDataSet.N0(false);
             lineDataSet.i1(false);
@@ -287,9 +287,9 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
             lineDataSet.x(0f);
             lineDataSet.Y0(10f, 5f, 0f);
             lineDataSet.Z0(true);
-            lineDataSet.j1(new e.f.b.a.d.d_2() {
+            lineDataSet.j1(new com.github.mikephil.charting.formatter.IFillFormatter() {
                 @Override
-                public float getFillLinePosition(e.f.b.a.f.b.e_2 dataSet, e.f.b.a.f.a.d_2 dataProvider) {
+                public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
                     // The fill reaches down to the left axis minimum, so the shaded area covers
                     // the visible range rather than stopping at zero.
                     return lineChart_demo.getAxisLeft().p();
@@ -297,16 +297,16 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
             });
 
             // set color of filled area
-            if (e.f.b.a.j.j_2.u() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                lineDataSet.c1(androidx.core.content.a.f(this, R.drawable.bg_graph_linechart_fade_red));
+            if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+                lineDataSet.c1(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_graph_linechart_fade_red));
             } else {
                 lineDataSet.b1(Color.BLACK);
             }
 
-            ArrayList<e.f.b.a.f.b.e_2> dataSetsList = new ArrayList<>();
+            ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSetsList = new ArrayList<>();
             dataSetsList.add(lineDataSet);
             // create a data object with the dataset list
-            i_2 lineData = new i_2(dataSetsList);
+            LineData lineData = new LineData(dataSetsList);
             // set data
             lineChart_demo.setData(lineData);
         }
@@ -324,12 +324,12 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         lineChart_demo.setTouchEnabled(true);
         lineChart_demo.setDrawGridBackground(false);
 
-        h_2 mv = new MyMarkerView(this, R.layout.custom_marker_view);
+        MarkerView mv = new MyMarkerView(this, R.layout.custom_marker_view);
         // Set the marker to the chart
         mv.setChartView(lineChart_demo);
         lineChart_demo.setMarker(mv);
 
-        lineChart_demo.setBorderColor(androidx.core.content.a.d(this, R.color.color_graph_dashed));
+        lineChart_demo.setBorderColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
         lineChart_demo.setDragEnabled(true); // dragging
         lineChart_demo.setScaleEnabled(false);
         // Overall scaling is off, but X-only scaling is turned back on, so users can zoom the time
@@ -337,22 +337,22 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         lineChart_demo.setScaleXEnabled(true);
         lineChart_demo.setPinchZoom(false);
 
-        e.f.b.a.c.i_2 xAxis_Graph_Line = lineChart_demo.getXAxis();
+        com.github.mikephil.charting.components.XAxis xAxis_Graph_Line = lineChart_demo.getXAxis();
         // The formatter turns the hour-based x values back into labels. It gets the chart so it
         // can read the current zoom.
         DayAxisValueFormatter xAxisFormatter = new DayAxisValueFormatter(lineChart_demo);
         xAxis_Graph_Line.Q(xAxisFormatter);
         xAxis_Graph_Line.l(5f, 5f, 0f);
-        xAxis_Graph_Line.N(androidx.core.content.a.d(this, R.color.color_graph_dashed));
+        xAxis_Graph_Line.N(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
         xAxis_Graph_Line.g(true);
         xAxis_Graph_Line.h(12f);
         xAxis_Graph_Line.U(290f);
-        xAxis_Graph_Line.V(e.f.b.a.c.i_2.a.BOTTOM);
+        xAxis_Graph_Line.V(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
 
-        e.f.b.a.c.j_2 yAxis_Graph_Line = lineChart_demo.getAxisLeft();
+        com.github.mikephil.charting.components.YAxis yAxis_Graph_Line = lineChart_demo.getAxisLeft();
         lineChart_demo.getAxisRight().g(false);
         yAxis_Graph_Line.l(5f, 5f, 0f);
-        yAxis_Graph_Line.N(androidx.core.content.a.d(this, R.color.color_graph_dashed));
+        yAxis_Graph_Line.N(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
         yAxis_Graph_Line.h(12f);
 
         // Axis and marker setup must come before setGraphData, so the first draw uses this
@@ -360,8 +360,8 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         setGraphData();
         lineChart_demo.animateX(1500);
         //legend
-        e.f.b.a.c.e_2 l = lineChart_demo.getLegend();
-        l.J(e.f.b.a.c.e_2.c_2.LINE);
+        com.github.mikephil.charting.components.Legend l = lineChart_demo.getLegend();
+        l.J(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
     }
 
     /**
@@ -386,7 +386,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_graph_linechart);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         Utils.showLog("Open_NavHistory_Graph", "OK");
         initNavTable();
 

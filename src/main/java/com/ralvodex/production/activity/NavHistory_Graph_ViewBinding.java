@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.ralvodex.production.R;
@@ -34,15 +34,15 @@ public class NavHistory_Graph_ViewBinding implements Unbinder {
 
         // Each lookup requires the view to exist and to have the given type. The quoted field name
         // identifies the failing field in an error.
-        target.rl_back_graph_linechart = c_2.e(source, R.id.rl_back_graph_linechart, "field 'rl_back_graph_linechart'", RelativeLayout.class);
-        target.lineChart_demo = c_2.e(source, R.id.linechart_demo, "field 'lineChart_demo'", LineChart.class);
-        target.sg_chart_days = c_2.e(source, R.id.sg_chart_days, "field 'sg_chart_days'", SegmentedGroup.class);
-        target.rb_1Yr = c_2.e(source, R.id.rb_1Yr, "field 'rb_1Yr'", RadioButton.class);
-        target.sg_chart_table_toggle = c_2.e(source, R.id.sg_chart_table_toggle, "field 'sg_chart_table_toggle'", SegmentedGroup.class);
-        target.rb_Graph = c_2.e(source, R.id.rb_Graph, "field 'rb_Graph'", RadioButton.class);
-        target.tv_schemeName = c_2.e(source, R.id.tv_schemeName, "field 'tv_schemeName'", TextView.class);
-        target.ll_container_navHistorytable = c_2.e(source, R.id.ll_container_navHistorytable, "field 'll_container_navHistorytable'", LinearLayout.class);
-        target.rv_nav_history = c_2.e(source, R.id.rv_nav_history, "field 'rv_nav_history'", RecyclerView.class);
+        target.rl_back_graph_linechart = Utils.findRequiredViewAsType(source, R.id.rl_back_graph_linechart, "field 'rl_back_graph_linechart'", RelativeLayout.class);
+        target.lineChart_demo = Utils.findRequiredViewAsType(source, R.id.linechart_demo, "field 'lineChart_demo'", LineChart.class);
+        target.sg_chart_days = Utils.findRequiredViewAsType(source, R.id.sg_chart_days, "field 'sg_chart_days'", SegmentedGroup.class);
+        target.rb_1Yr = Utils.findRequiredViewAsType(source, R.id.rb_1Yr, "field 'rb_1Yr'", RadioButton.class);
+        target.sg_chart_table_toggle = Utils.findRequiredViewAsType(source, R.id.sg_chart_table_toggle, "field 'sg_chart_table_toggle'", SegmentedGroup.class);
+        target.rb_Graph = Utils.findRequiredViewAsType(source, R.id.rb_Graph, "field 'rb_Graph'", RadioButton.class);
+        target.tv_schemeName = Utils.findRequiredViewAsType(source, R.id.tv_schemeName, "field 'tv_schemeName'", TextView.class);
+        target.ll_container_navHistorytable = Utils.findRequiredViewAsType(source, R.id.ll_container_navHistorytable, "field 'll_container_navHistorytable'", LinearLayout.class);
+        target.rv_nav_history = Utils.findRequiredViewAsType(source, R.id.rv_nav_history, "field 'rv_nav_history'", RecyclerView.class);
     }
 
     @Override

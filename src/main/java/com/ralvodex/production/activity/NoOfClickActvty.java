@@ -58,7 +58,7 @@ public class NoOfClickActvty extends BaseActivity implements View.OnClickListene
         // encodes it as UTF-8 before calling here.
         String logApiUrl="https://api.fundapp.example/api/GetContentBasedClickedUserInfo?link="+linkurl1;
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, logApiUrl ,  null, new com.ralvodex.production.model.Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, logApiUrl ,  null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgressDialog();
@@ -113,7 +113,7 @@ public class NoOfClickActvty extends BaseActivity implements View.OnClickListene
 
 
             }
-        }, new com.ralvodex.production.model.Response.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

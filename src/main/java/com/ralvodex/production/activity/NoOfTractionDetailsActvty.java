@@ -54,7 +54,7 @@ public class NoOfTractionDetailsActvty extends BaseActivity implements View.OnCl
         // The link is sent as a query parameter, so it must already be URL-encoded by onCreate.
         String logApiUrl="https://api.fundapp.example/api/GetContentBasedTransactionDoneUsers?link="+linkurl1;
 
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, logApiUrl, null, new com.ralvodex.production.model.Response.Listener<JSONObject>() {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET, logApiUrl, null, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
                 hideProgressDialog();
@@ -100,7 +100,7 @@ public class NoOfTractionDetailsActvty extends BaseActivity implements View.OnCl
 
 
             }
-        }, new com.ralvodex.production.model.Response.ErrorListener() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();

@@ -225,7 +225,7 @@ public class OtpActivity extends BaseActivity {
         otp.setLanguageId("1");
         otp.setMobileNumber(mobileNo);
 
-        String str = new GsonBuilder().c().create().toJson(otp);
+        String str = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(otp);
 
         Utility.logError("JSON", str);
 
@@ -271,7 +271,7 @@ public class OtpActivity extends BaseActivity {
         } else {
             reSendOTP.setRecipient_Code("0");
         }
-        String str = new GsonBuilder().c().create().toJson(reSendOTP);
+        String str = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(reSendOTP);
 
         Utility.logError("JSON", str);
 

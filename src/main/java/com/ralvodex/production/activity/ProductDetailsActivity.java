@@ -13,11 +13,11 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class ProductDetailsActivity extends BaseActivity implements ApiCallback 
                 Utils.showLog("ProductDetailsActivity", "jsonObject-> " + jsonObject);
                 // Sent as a JSON body; all fields the caller does not provide are sent as empty
                 // strings, not omitted.
-                h0 requestBody = h0.d(b0.d("application/json; charset=utf-8"), jsonObject.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 showProgressDialog();
                 // Tag 10046 ties the reply to GetProductDetailsResponse in onResponse; any other
                 // tag is ignored there without hiding the spinner.
@@ -84,7 +84,7 @@ public class ProductDetailsActivity extends BaseActivity implements ApiCallback 
     }
 
     @Override
-    public void onResponse(t<j0> response, int tag, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int tag, Activity activity) {
         // Replies for another activity only hide the spinner; replies for this one hide it inside
         // the parser.
         if (activity == mActivity) {
@@ -97,7 +97,7 @@ public class ProductDetailsActivity extends BaseActivity implements ApiCallback 
     }
 
     @Override
-    public void onError(t<j0> response, int tag, Activity activity) {
+    public void onError(Response<ResponseBody> response, int tag, Activity activity) {
         hideProgressDialog();
     }
 
@@ -111,9 +111,9 @@ public class ProductDetailsActivity extends BaseActivity implements ApiCallback 
      * "TitleResponse", each parsed again. Any missing key throws and is caught, leaving the text
      * unchanged.
      */
-    private void GetProductDetailsResponse(t<j0> response) {
+    private void GetProductDetailsResponse(Response<ResponseBody> response) {
         try {
-            String headerString = response.a().u();
+            String headerString = response.body().string();
             JSONObject jsonObject = new JSONObject(headerString);
             String ObjectString = jsonObject.getString("response");
             JSONObject jsonObject1 = new JSONObject(ObjectString);

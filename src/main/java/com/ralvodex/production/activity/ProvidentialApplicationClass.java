@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.clevertap.android.sdk.m;
+import com.clevertap.android.sdk.CleverTapAPI;
 import com.google.android.gms.analytics.c_2;
 import com.google.android.gms.analytics.j_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -15,10 +15,10 @@ import com.ralvodex.production.util.ErrorReporter;
 import com.ralvodex.production.util.LocaleHelper;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.n;
-import e.a.b.o;
-import e.a.b.v;
-import e.a.b.x.p;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.VolleyLog;
+import com.android.volley.toolbox.Volley;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -45,11 +45,11 @@ import javax.net.ssl.TrustManagerFactory;
 public class ProvidentialApplicationClass extends Application {
     private final String TAG = ProvidentialApplicationClass.class.getName();
     public static FirebaseAnalytics mFirebaseAnalytics ;
-    private o mRequestQueue;
+    private RequestQueue mRequestQueue;
     public static Context mctx;
     public String storagePath;
     private static final String IMAGE_DIRECTORY_NAME = "/Providential";
-    private static m clevertapDefaultInstance;
+    private static CleverTapAPI clevertapDefaultInstance;
 
     public static ProvidentialApplicationClass getInstance() {
         return mApplication;
@@ -137,12 +137,12 @@ public class ProvidentialApplicationClass extends Application {
     @Override
     public void onCreate() {
         //initialize Clevertap api
-        com.clevertap.android.sdk.b_2.a(this);
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this);
         super.onCreate();
-        clevertapDefaultInstance = m.u(getApplicationContext());
+        clevertapDefaultInstance = CleverTapAPI.getDefaultInstance(getApplicationContext());
 
-        io.branch.referral.b_2.A();
-        io.branch.referral.b_2.K(this);
+        io.branch.referral.Branch.enableLogging();
+        io.branch.referral.Branch.getAutoInstance(this);
 
         // Set before the background thread below reads mApplication, so the database manager never
         // receives null.
@@ -155,7 +155,7 @@ public class ProvidentialApplicationClass extends Application {
             DatabaseManager.getInstance(mApplication);
         }).start();
 
-        v.b = false;
+        VolleyLog.DEBUG = false;
         ErrorReporter errorReporter = new ErrorReporter();
         errorReporter.Init(this);
 
@@ -163,7 +163,7 @@ public class ProvidentialApplicationClass extends Application {
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         sAnalytics = c_2.k(this);
 
-        com.splunk.mint.t.f(getApplicationContext(), "YOUR_MINT_API_KEY");
+        com.splunk.mint.Mint.initAndStartSession(getApplicationContext(), "YOUR_MINT_API_KEY");
 
         AppSignatureHelper appSignature = new AppSignatureHelper(this);
         appSignature.getAppSignatures();
@@ -183,19 +183,19 @@ public class ProvidentialApplicationClass extends Application {
         return sTracker;
     }
 
-    public o getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         // Lazy and unsynchronized, so it is meant to be called from one thread.
         if (mRequestQueue == null) {
-            mRequestQueue = p.a(mApplication.getApplicationContext());
+            mRequestQueue = Volley.newRequestQueue(mApplication.getApplicationContext());
         }
         return mRequestQueue;
     }
 
-    public <T> void addToRequestQueue(n<T> req) {
-        getRequestQueue().a(req);
+    public <T> void addToRequestQueue(Request<T> req) {
+        getRequestQueue().add(req);
     }
 
-    static public m getClevertapDefaultInstance(){
+    static public CleverTapAPI getClevertapDefaultInstance(){
         return clevertapDefaultInstance;
     }
 

@@ -86,7 +86,7 @@ public class PurchaseSchemesResultActivity extends BaseActivity implements View.
         layout_back.setOnClickListener(this);
         layout_cancel_btn.setOnClickListener(this);
         sip_payment.setOnClickListener(this);
-        img_back.setImageDrawable(androidx.core.content.a.f(mActivity, R.drawable.hamberger));
+        img_back.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mActivity, R.drawable.hamberger));
         setUpRecyclerView();
         showProgressDialog();
     }
@@ -100,7 +100,7 @@ public class PurchaseSchemesResultActivity extends BaseActivity implements View.
             purchaseSchemesAdapter = new PurchaseSchemesAdapter(mActivity, SchemeListManager.getSelectedSchemeList(), this, getIntent().getBooleanExtra("buy_more", false));
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             recycler_view_purchase_investment.setLayoutManager(layoutManager);
-            recycler_view_purchase_investment.setItemAnimator(new androidx.recyclerview.widget.c_2());
+            recycler_view_purchase_investment.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
             recycler_view_purchase_investment.setAdapter(purchaseSchemesAdapter);
     }
 

@@ -251,13 +251,13 @@ public class QueryRemarkActivity extends BaseActivity {
 
         RequestOptions options = new RequestOptions()
                 .override(width, height)
-                .n(R.drawable.ic_image_error)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .error(R.drawable.ic_image_error)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(mActivity)
                 .load(imageURL)
                 .apply(options)
-                .q(new RequestListener<Drawable>() {
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         pb_loadmore_item_content.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -33,12 +33,12 @@ public class QueryRemarkActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.rv_queries_remark = c_2.e(source, R.id.rv_queries_remark, "field 'rv_queries_remark'", RecyclerView.class);
-        target.tv_queries_remark_no_data = c_2.e(source, R.id.tv_queries_remark_no_data, "field 'tv_queries_remark_no_data'", TextView.class);
-        target.layout_back = c_2.e(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
-        target.txt_edit = c_2.e(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
-        target.cv_queries = c_2.e(source, R.id.cv_queries, "field 'cv_queries'", CardView.class);
+        target.rv_queries_remark = Utils.findRequiredViewAsType(source, R.id.rv_queries_remark, "field 'rv_queries_remark'", RecyclerView.class);
+        target.tv_queries_remark_no_data = Utils.findRequiredViewAsType(source, R.id.tv_queries_remark_no_data, "field 'tv_queries_remark_no_data'", TextView.class);
+        target.layout_back = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        target.txt_edit = Utils.findRequiredViewAsType(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
+        target.cv_queries = Utils.findRequiredViewAsType(source, R.id.cv_queries, "field 'cv_queries'", CardView.class);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -38,39 +38,39 @@ public class QuestionaireActivity_ViewBinding implements Unbinder
     {
         this.target = target;
 
-        target.ll_SliderTextBox = c_2.e(source, R.id.ll_SliderTextBox, "field 'll_SliderTextBox'", LinearLayout.class);
-        target.ll_CustomControl = c_2.e(source, R.id.ll_CustomControl, "field 'll_CustomControl'", LinearLayout.class);
-        target.ll_FreeTextBox = c_2.e(source, R.id.ll_FreeTextBox, "field 'll_FreeTextBox'", LinearLayout.class);
-        target.ll_StaticTextBox = c_2.e(source, R.id.ll_StaticTextBox, "field 'll_StaticTextBox'", LinearLayout.class);
-        target.ll_RadioButtonList = c_2.e(source, R.id.ll_RadioButtonList, "field 'll_RadioButtonList'", LinearLayout.class);
-        target.txt_question_freetext_Static = c_2.e(source, R.id.txt_question_freetext_Static, "field 'txt_question_freetext_Static'", CustomRobotoRegularTextView.class);
-        target.edt_name_Static = c_2.e(source, R.id.edt_name_Static, "field 'edt_name_Static'", EditText.class);
-        target.edt_name_child = c_2.e(source, R.id.edt_name_child, "field 'edt_name_child'", EditText.class);
-        target.txt_question_RadioButtonList = c_2.e(source, R.id.txt_question_RadioButtonList, "field 'txt_question_RadioButtonList'", CustomRobotoBoldTextView.class);
-        target.txt_question = c_2.e(source, R.id.txt_question, "field 'txt_question'", CustomRobotoRegularTextView.class);
-        target.txt_question1_footnote = c_2.e(source, R.id.txt_question1_footnote, "field 'txt_question1_footnote'", CustomRobotoRegularTextView.class);
-        target.txt_question1 = c_2.e(source, R.id.txt_question1, "field 'txt_question1'", CustomRobotoBoldTextView.class);
-        target.txt_prev_response = c_2.e(source, R.id.txt_prev_response, "field 'txt_prev_response'", CustomRobotoBoldTextView.class);
-        target.txt_question_freetext_footnote = c_2.e(source, R.id.txt_question_freetext_footnote, "field 'txt_question_freetext_footnote'", CustomRobotoRegularTextView.class);
-        target.txt_question_freetext = c_2.e(source, R.id.txt_question_freetext, "field 'txt_question_freetext'", CustomRobotoBoldTextView.class);
-        target.txt_skip_link = c_2.e(source, R.id.txt_skip_link, "field 'txt_skip_link'", CustomRobotoRegularTextView.class);
-        target.edt_amount = c_2.e(source, R.id.edt_amount, "field 'edt_amount'", EditText.class);
-        target.edt_amount_layout1 = c_2.e(source, R.id.edt_amount_layout1, "field 'edt_amount_layout1'", EditText.class);
-        target.txt_unit_right = c_2.e(source, R.id.txt_unit_right, "field 'txt_unit_right'", CustomRobotoRegularTextView.class);
-        target.txt_unit_left = c_2.e(source, R.id.txt_unit_left, "field 'txt_unit_left'", CustomRobotoRegularTextView.class);
-        target.btn_skipSurvey = c_2.e(source, R.id.btn_skipSurvey, "field 'btn_skipSurvey'", Button.class);
-        target.btn_next = c_2.e(source, R.id.btn_next, "field 'btn_next'", Button.class);
-        target.img_category = c_2.e(source, R.id.img_category, "field 'img_category'", ImageView.class);
-        target.range_seekbar = c_2.e(source, R.id.range_seekbar, "field 'range_seekbar'", SeekBar.class);
+        target.ll_SliderTextBox = Utils.findRequiredViewAsType(source, R.id.ll_SliderTextBox, "field 'll_SliderTextBox'", LinearLayout.class);
+        target.ll_CustomControl = Utils.findRequiredViewAsType(source, R.id.ll_CustomControl, "field 'll_CustomControl'", LinearLayout.class);
+        target.ll_FreeTextBox = Utils.findRequiredViewAsType(source, R.id.ll_FreeTextBox, "field 'll_FreeTextBox'", LinearLayout.class);
+        target.ll_StaticTextBox = Utils.findRequiredViewAsType(source, R.id.ll_StaticTextBox, "field 'll_StaticTextBox'", LinearLayout.class);
+        target.ll_RadioButtonList = Utils.findRequiredViewAsType(source, R.id.ll_RadioButtonList, "field 'll_RadioButtonList'", LinearLayout.class);
+        target.txt_question_freetext_Static = Utils.findRequiredViewAsType(source, R.id.txt_question_freetext_Static, "field 'txt_question_freetext_Static'", CustomRobotoRegularTextView.class);
+        target.edt_name_Static = Utils.findRequiredViewAsType(source, R.id.edt_name_Static, "field 'edt_name_Static'", EditText.class);
+        target.edt_name_child = Utils.findRequiredViewAsType(source, R.id.edt_name_child, "field 'edt_name_child'", EditText.class);
+        target.txt_question_RadioButtonList = Utils.findRequiredViewAsType(source, R.id.txt_question_RadioButtonList, "field 'txt_question_RadioButtonList'", CustomRobotoBoldTextView.class);
+        target.txt_question = Utils.findRequiredViewAsType(source, R.id.txt_question, "field 'txt_question'", CustomRobotoRegularTextView.class);
+        target.txt_question1_footnote = Utils.findRequiredViewAsType(source, R.id.txt_question1_footnote, "field 'txt_question1_footnote'", CustomRobotoRegularTextView.class);
+        target.txt_question1 = Utils.findRequiredViewAsType(source, R.id.txt_question1, "field 'txt_question1'", CustomRobotoBoldTextView.class);
+        target.txt_prev_response = Utils.findRequiredViewAsType(source, R.id.txt_prev_response, "field 'txt_prev_response'", CustomRobotoBoldTextView.class);
+        target.txt_question_freetext_footnote = Utils.findRequiredViewAsType(source, R.id.txt_question_freetext_footnote, "field 'txt_question_freetext_footnote'", CustomRobotoRegularTextView.class);
+        target.txt_question_freetext = Utils.findRequiredViewAsType(source, R.id.txt_question_freetext, "field 'txt_question_freetext'", CustomRobotoBoldTextView.class);
+        target.txt_skip_link = Utils.findRequiredViewAsType(source, R.id.txt_skip_link, "field 'txt_skip_link'", CustomRobotoRegularTextView.class);
+        target.edt_amount = Utils.findRequiredViewAsType(source, R.id.edt_amount, "field 'edt_amount'", EditText.class);
+        target.edt_amount_layout1 = Utils.findRequiredViewAsType(source, R.id.edt_amount_layout1, "field 'edt_amount_layout1'", EditText.class);
+        target.txt_unit_right = Utils.findRequiredViewAsType(source, R.id.txt_unit_right, "field 'txt_unit_right'", CustomRobotoRegularTextView.class);
+        target.txt_unit_left = Utils.findRequiredViewAsType(source, R.id.txt_unit_left, "field 'txt_unit_left'", CustomRobotoRegularTextView.class);
+        target.btn_skipSurvey = Utils.findRequiredViewAsType(source, R.id.btn_skipSurvey, "field 'btn_skipSurvey'", Button.class);
+        target.btn_next = Utils.findRequiredViewAsType(source, R.id.btn_next, "field 'btn_next'", Button.class);
+        target.img_category = Utils.findRequiredViewAsType(source, R.id.img_category, "field 'img_category'", ImageView.class);
+        target.range_seekbar = Utils.findRequiredViewAsType(source, R.id.range_seekbar, "field 'range_seekbar'", SeekBar.class);
         // The field is named recyclerView but the layout id is rv_list, so a rename of either side
         // must be mirrored here by hand.
-        target.recyclerView = c_2.e(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
         // The two separators are bound by id alone, with no class argument, unlike every other
         // field in this constructor.
-        target.separator1 = c_2.d(source, R.id.separator1, "field 'separator1'");
-        target.separator2 = c_2.d(source, R.id.separator2, "field 'separator2'");
-        target.img_back = c_2.e(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        target.separator1 = Utils.findRequiredView(source, R.id.separator1, "field 'separator1'");
+        target.separator2 = Utils.findRequiredView(source, R.id.separator2, "field 'separator2'");
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
     }
 
     /**

@@ -34,7 +34,7 @@ import com.ralvodex.production.model.SchemeCategory;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.SipSchemeDetailsList;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.util.Common;
@@ -42,12 +42,11 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,7 +124,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             categoryImage = getIntent().getStringExtra("categoryImage");
             mSurveyName = getIntent().getStringExtra("DisplayText");
             getAllAnswersApi();
-            questionaireSubmitDataResponseList = new f_2().i(data, QuestionaireSubmitDataResponseList.class);
+            questionaireSubmitDataResponseList = new Gson().fromJson(data, QuestionaireSubmitDataResponseList.class);
         }
 
         btn_confirm.setOnClickListener(v-> {
@@ -148,7 +147,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             mRequest.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             mRequest.setSchemeCode(combinedString(questionaireSubmitDataResponseList.getSurveyCategoryObjectResponse().getSurveyCategoryList()));
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(LoginRole);
             userRequest.setAppOrWeb("App");
@@ -156,7 +155,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
             mRequest.setUserRequest(userRequest);
             // The request is serialised to JSON and then sent encrypted through the base activity.
-            String Params = new g_2().c().b().r(mRequest);
+            String Params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mRequest);
             Utils.showLog("QuestionairePreviewActivity", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + Params);
             executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", Params);
         } else {
@@ -167,12 +166,12 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
     @Override
     public void onSuccessResponse(JSONObject Response) {
         super.onSuccessResponse(Response);
-        f_2 jsonParser = new f_2();
+        Gson jsonParser = new Gson();
         // Only one action exists, so every success response is parsed as the SIP detail result of
         // the buy-more request. Responses whose status code is not 200 are ignored without any
         // message.
         if (apiCallingAction == ApiCallingAction.FREQUENCY_DATE) {
-            SipDetail response = jsonParser.i(Response.toString(), SipDetail.class);
+            SipDetail response = jsonParser.fromJson(Response.toString(), SipDetail.class);
             if (response.getResponse().getStatusCode() == 200) {
                 selectedSchemeList.clear();
                 // The response is saved first and the scheme list is then read back from the
@@ -337,9 +336,9 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
      * missing or the JSON is malformed, an exception is thrown and caught, and the list is not
      * shown.
      */
-    private void getallAnswersResponse(t<j0> response) {
+    private void getallAnswersResponse(retrofit2.Response<ResponseBody> response) {
         try {
-            String jsonData = response.a().u();
+            String jsonData = response.body().string();
             JSONObject jsonObj = new JSONObject(jsonData);
             String responses = jsonObj.getString("response");
             String ObjectResponse = jsonObj.getString("ObjectResponse");
@@ -389,7 +388,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
 
 
     @Override
-    public void onError(t<j0> response, int request, Activity activity) {
+    public void onError(retrofit2.Response<ResponseBody> response, int request, Activity activity) {
         Common.dismisDialog();
     }
 
@@ -400,7 +399,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
     }
 
     @Override
-    public void onResponse(t<j0> response, int request, Activity activity) {
+    public void onResponse(retrofit2.Response<ResponseBody> response, int request, Activity activity) {
         // Only responses for this activity's request id are handled. Other responses just close
         // the progress dialog.
         if (activity == mActivity) {

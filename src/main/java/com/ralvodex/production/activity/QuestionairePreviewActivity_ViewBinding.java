@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -25,11 +25,11 @@ public class QuestionairePreviewActivity_ViewBinding implements Unbinder {
     public QuestionairePreviewActivity_ViewBinding(QuestionairePreviewActivity target, View source) {
         this.target = target;
 
-        target.rv_preview = c_2.e(source, R.id.rv_preview, "field 'rv_preview'", RecyclerView.class);
-        target.btn_confirm = c_2.e(source, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
-        target.btn_back = c_2.e(source, R.id.btn_back, "field 'btn_back'", Button.class);
-        target.img_back = c_2.e(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        target.rv_preview = Utils.findRequiredViewAsType(source, R.id.rv_preview, "field 'rv_preview'", RecyclerView.class);
+        target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", Button.class);
+        target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", Button.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
     }
 
     /**

@@ -76,7 +76,7 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
-import com.splunk.mint.t;
+import com.splunk.mint.Mint;
 
 import okhttp3.ResponseBody;
 import retrofit2.Response;
@@ -408,7 +408,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
 
         // The mandate status is sent as JSON, and the reply is handled in the MANDATE branch of
         // onSuccessResponse.
-        Gson gson = new GsonBuilder().c().create();
+        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
         String json = gson.toJson(mandateStatus);
 
         com.ralvodex.production.util.Utility.logError("JSON", json.toString());
@@ -452,7 +452,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                     }
                 }
             } catch (JSONException e) {
-                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                 Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
                         e);
                 e.printStackTrace();
@@ -790,10 +790,10 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
 
     private void showAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
-        builder.h(getResources().getString(R.string.atleast_one_scheme_required_to_process_further));
-        builder.d(false);
-        builder.k(R.string.txt_OK, (dialog, which) -> dialog.dismiss());
-        builder.p();
+        builder.setMessage(getResources().getString(R.string.atleast_one_scheme_required_to_process_further));
+        builder.setCancelable(false);
+        builder.setPositiveButton(R.string.txt_OK, (dialog, which) -> dialog.dismiss());
+        builder.show();
     }
 
     // Result of the installment date calendar screen
@@ -840,7 +840,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                                 com.ralvodex.production.util.Utility.logError("7", "7");
                                 mandateCheckValue(jsonObject, singleScheme);
                             } catch (JSONException e) {
-                                t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                                Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                                 Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
                                         e);
                                 Utility.showDialogValidation(this, "Please select mandate.");
@@ -1441,7 +1441,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                                     singleScheme.getXsipTransaction().setXSIPMANDATEID(jsonObject.getString("MandateId"));
                                     singleScheme.setCurrentValue(mandateCheckValueRes.getCurrentValue());
                                 } catch (JSONException e) {
-                                    t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                                    Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                                     Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
                                             e);
                                     e.printStackTrace();
@@ -1457,7 +1457,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                 Utility.showDialogValidation(this, getString(R.string.no_results_found));
             });
         } catch (Exception e) {
-            t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+            Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
             Utility.saveExceptionLog(this, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             if ((this.progressDialog != null) && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
@@ -1562,7 +1562,7 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                     Utils.showLog("BuyInvestmentsActivity", "API_CALl -> https://api.fundapp.example/api/CheckMandateValue,    PARAMA-> " + jsonObject.toString(), "", "");
                     executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/CheckMandateValue", jsonObject.toString());
                 } catch (JSONException e) {
-                    t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                    Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
                             e);
                     Utility.showDialogValidation(this, "Please select mandate.");

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -41,21 +41,21 @@ public class QuestionaireSchemesActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rv_que_schemes = c_2.e(source, R.id.rv_que_schemes, "field 'rv_que_schemes'", RecyclerView.class);
-        target.btn_submitt = c_2.e(source, R.id.btn_submitt, "field 'btn_submitt'", Button.class);
-        target.rv_que_schemes_onetime = c_2.e(source, R.id.rv_que_schemes_onetime, "field 'rv_que_schemes_onetime'", RecyclerView.class);
-        target.ll_heading = c_2.e(source, R.id.ll_heading, "field 'll_heading'", RelativeLayout.class);
-        target.ll_heading_onetime = c_2.e(source, R.id.ll_heading_onetime, "field 'll_heading_onetime'", RelativeLayout.class);
-        target.txt_total_sip = c_2.e(source, R.id.txt_total_sip, "field 'txt_total_sip'", CustomRobotoBoldTextView.class);
-        target.txt_total_onetime = c_2.e(source, R.id.txt_total_onetime, "field 'txt_total_onetime'", CustomRobotoBoldTextView.class);
-        target.img_back = c_2.e(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        target.rv_que_schemes = Utils.findRequiredViewAsType(source, R.id.rv_que_schemes, "field 'rv_que_schemes'", RecyclerView.class);
+        target.btn_submitt = Utils.findRequiredViewAsType(source, R.id.btn_submitt, "field 'btn_submitt'", Button.class);
+        target.rv_que_schemes_onetime = Utils.findRequiredViewAsType(source, R.id.rv_que_schemes_onetime, "field 'rv_que_schemes_onetime'", RecyclerView.class);
+        target.ll_heading = Utils.findRequiredViewAsType(source, R.id.ll_heading, "field 'll_heading'", RelativeLayout.class);
+        target.ll_heading_onetime = Utils.findRequiredViewAsType(source, R.id.ll_heading_onetime, "field 'll_heading_onetime'", RelativeLayout.class);
+        target.txt_total_sip = Utils.findRequiredViewAsType(source, R.id.txt_total_sip, "field 'txt_total_sip'", CustomRobotoBoldTextView.class);
+        target.txt_total_onetime = Utils.findRequiredViewAsType(source, R.id.txt_total_onetime, "field 'txt_total_onetime'", CustomRobotoBoldTextView.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
         // The same view is stored both in target.btnDownload and in view7f0900a0, and its click
         // runs target.downloadPdf().
-        view = c_2.d(source, R.id.btnDownload, "field 'btnDownload' and method 'downloadPdf'");
-        target.btnDownload = c_2.b(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnDownload, "field 'btnDownload' and method 'downloadPdf'");
+        target.btnDownload = Utils.castView(view, R.id.btnDownload, "field 'btnDownload'", Button.class);
         view7f0900a0 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.downloadPdf();
@@ -63,38 +63,38 @@ public class QuestionaireSchemesActivity_ViewBinding implements Unbinder {
         });
         // btnShare's view goes to view7f0900a7, not the next name in declaration order; unbind
         // relies on this pairing.
-        view = c_2.d(source, R.id.btnShare, "field 'btnShare' and method 'sharePdf'");
-        target.btnShare = c_2.b(view, R.id.btnShare, "field 'btnShare'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnShare, "field 'btnShare' and method 'sharePdf'");
+        target.btnShare = Utils.castView(view, R.id.btnShare, "field 'btnShare'", Button.class);
         view7f0900a7 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.sharePdf();
             }
         });
         // btnStartOver is paired with view7f0900a8 and calls target.startOver().
-        view = c_2.d(source, R.id.btnStartOver, "field 'btnStartOver' and method 'startOver'");
-        target.btnStartOver = c_2.b(view, R.id.btnStartOver, "field 'btnStartOver'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnStartOver, "field 'btnStartOver' and method 'startOver'");
+        target.btnStartOver = Utils.castView(view, R.id.btnStartOver, "field 'btnStartOver'", Button.class);
         view7f0900a8 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.startOver();
             }
         });
         // btnSaveForFuture is paired with view7f0900a6 and calls target.saveForFuture().
-        view = c_2.d(source, R.id.btnSaveForFuture, "field 'btnSaveForFuture' and method 'saveForFuture'");
-        target.btnSaveForFuture = c_2.b(view, R.id.btnSaveForFuture, "field 'btnSaveForFuture'", Button.class);
+        view = Utils.findRequiredView(source, R.id.btnSaveForFuture, "field 'btnSaveForFuture' and method 'saveForFuture'");
+        target.btnSaveForFuture = Utils.castView(view, R.id.btnSaveForFuture, "field 'btnSaveForFuture'", Button.class);
         view7f0900a6 = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.saveForFuture();
             }
         });
-        target.tvEquityPer = c_2.e(source, R.id.tvEquityPer, "field 'tvEquityPer'", CustomRobotoRegularTextView.class);
-        target.tvDebtPer = c_2.e(source, R.id.tvDebtPer, "field 'tvDebtPer'", CustomRobotoRegularTextView.class);
-        target.seekBar = c_2.e(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
+        target.tvEquityPer = Utils.findRequiredViewAsType(source, R.id.tvEquityPer, "field 'tvEquityPer'", CustomRobotoRegularTextView.class);
+        target.tvDebtPer = Utils.findRequiredViewAsType(source, R.id.tvDebtPer, "field 'tvDebtPer'", CustomRobotoRegularTextView.class);
+        target.seekBar = Utils.findRequiredViewAsType(source, R.id.seekBar, "field 'seekBar'", SeekBar.class);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SchemeOptions;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.quickOrderMaster.AMCMaster;
 import com.ralvodex.production.model.quickOrderMaster.QuickOrderMasterResponse;
 import com.ralvodex.production.model.quickOrderMaster.QuickOrderTransactionType;
@@ -144,7 +144,7 @@ public class QuickOrderActivity extends BaseActivity
 		quickOrderSearchRequest.setSearchText(searchText);
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
-		gsonBuilder.c();
+		gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 		Gson gson = gsonBuilder.create();
 		String requestBean = gson.toJson(quickOrderSearchRequest);
 		getApi(requestBean);
@@ -209,7 +209,7 @@ public class QuickOrderActivity extends BaseActivity
 								buyMoreMultipleSchemeRequest.setSchemeCode(schemeMultipleCode);
 
 								UserRequest userRequest = new UserRequest();
-								userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+								userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
 								userRequest.setIPAddress("");
 								userRequest.setLoggedInRoleId(LoginRole);
 								userRequest.setAppOrWeb("App");
@@ -219,7 +219,7 @@ public class QuickOrderActivity extends BaseActivity
 								buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
 
 								GsonBuilder gsonBuilder = new GsonBuilder();
-								gsonBuilder.c();
+								gsonBuilder.excludeFieldsWithoutExposeAnnotation();
 								Gson gson = gsonBuilder.create();
 								String requestJson = gson.toJson(buyMoreMultipleSchemeRequest);
 								Utils.showLog("QuickOrderActivity_Requeste_BuyMoreForMultipleSchemes", "https://api.fundorders.example/api/BuyMoreForMultipleSchemes_V1" + requestJson, "", "");

@@ -15,11 +15,11 @@ import com.ralvodex.production.model.refferalModel.SharedUserListModel;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 
-import e.a.b.e_2;
-import e.a.b.l;
-import e.a.b.s;
-import e.a.b.t;
-import e.a.b.x.k;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -72,7 +72,7 @@ public class RefferedUersDetailsActvty extends BaseActivity implements View.OnCl
         showProgressDialog();
 
         // method 0 is GET
-        k request = new k(0, "https://api.service.example/api/GetUserReferralInfo" + "?UserCode=" + CLINTCODE + "&RoleId=" + rollid
+        JsonObjectRequest request = new JsonObjectRequest(0, "https://api.service.example/api/GetUserReferralInfo" + "?UserCode=" + CLINTCODE + "&RoleId=" + rollid
                 , null, response -> {
 
             hideProgressDialog();
@@ -122,26 +122,26 @@ public class RefferedUersDetailsActvty extends BaseActivity implements View.OnCl
             if (mActivity == null) {
                 return;
             }
-            if (error instanceof t || error instanceof l) {
-            } else if (error instanceof s) {
+            if (error instanceof TimeoutError || error instanceof NoConnectionError) {
+            } else if (error instanceof ServerError) {
             }
         }) {
             @Override
-            public Map<String, String> getHeaders() throws e.a.b.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return super.getHeaders();
             }
         };
 
         try {
             Utility.logDebug("", "Request begin: " + request.getHeaders());
-        } catch (e.a.b.a authFailureError) {
+        } catch (com.android.volley.AuthFailureError authFailureError) {
             authFailureError.printStackTrace();
         }
         Utility.logDebug("", "Request begin: " + request.getUrl());
 
         // The 40000 ms timeout is passed together with 0 and 1.0F as the request's retry policy.
         int socketTimeout = 40000; // 40 seconds
-        e_2 policy = new e_2(socketTimeout, 0, 1.0F);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0F);
         request.setRetryPolicy(policy);
 
         ProvidentialApplicationClass.getInstance().addToRequestQueue(request);

@@ -87,7 +87,7 @@ import com.ralvodex.production.model.ReferralUserInfoResponse.ReferralUserInfo;
 import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SubBrokerDetails;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.PopupUtils;
 import com.ralvodex.production.util.RootUtil;
@@ -180,7 +180,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         super.onCreate(savedInstanceState);
-        FacebookSdk.C(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         setStatusBarColor(R.color.color_790023);
         setContentView(R.layout.register_layout);
         ButterKnife.bind(this);
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
         ProvidentialApplicationClass application = (ProvidentialApplicationClass) getApplication();
         mTracker = application.getDefaultTracker();
-        mTracker.m("Register Screen");          //Track Page Views with Analytics
+        mTracker.setScreenName("Register Screen");          //Track Page Views with Analytics
         mTracker.send(new com.google.android.gms.analytics.g_2().a());
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
@@ -238,10 +238,10 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         subBrokerDetailsClient = new SubBrokerDetails();
 
 
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.f)
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestScopes(new Scope(Scopes.PLUS_LOGIN))
-                .b()
-                .d()
+                .requestEmail()
+                .requestProfile()
                 .build();
 
         mGoogleApiClient = new GoogleApiClient.Builder(this)
@@ -296,12 +296,12 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                     @Override
                     public void onSuccess(LoginResult loginResult) {
                         if (loginResult != null) {
-                            AccessToken.g();
+                            AccessToken.getCurrentAccessToken();
                             GraphRequest request = GraphRequest.newMeRequest(loginResult.getAccessToken(),
                                     new GraphRequest.GraphJSONObjectCallback() {
                                         @Override
                                         public void onCompleted(JSONObject object, GraphResponse response) {
-                                            if (response.g() == null) {
+                                            if (response.getJSONObject() == null) {
                                                 if (object != null) {
                                                     if (object.optString("email") != null) {
                                                         email = object.optString("email") != null && object.optString("email").length() > 0 ? object.optString("email") : "";
@@ -342,7 +342,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                             // Only id, name and email are requested from the Graph me call.
                             parameters.putString("fields", "id,name,email");
                             request.setParameters(parameters);
-                            request.i();
+                            request.executeAsync();
                         }
                     }
 
@@ -403,7 +403,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         // the account chooser runs again.
         if (Common.isNetworkAvailable(mActivity)) {
             if (LoginManager.getInstance() != null) {
-                LoginManager.getInstance().m();
+                LoginManager.getInstance().logOut();
             }
             login_button.performClick();
         } else {
@@ -433,8 +433,8 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
         // An existing connection is reset before the sign-in intent starts.
         if (mGoogleApiClient != null) {
-            if (mGoogleApiClient.n()) {
-                mGoogleApiClient.c();
+            if (mGoogleApiClient.isConnected()) {
+                mGoogleApiClient.disconnect();
             }
         }
         startActivityForResult(signInIntent, RC_SIGN_IN);
@@ -800,7 +800,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(loginRole);
         userRequest.setAppOrWeb("App");
@@ -809,7 +809,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         clientDetailRequest.setUserRequest(userRequest);
-        GsonBuilder gsonBuilder = new GsonBuilder().c();
+        GsonBuilder gsonBuilder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
 
         String jsonData = gsonBuilder.create().toJson(clientDetailRequest);
         Utility.logError("JSON", jsonData);
@@ -837,12 +837,12 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                 // To autofill the phone number field use setText().
                 Credential credentials = data.getParcelableExtra(Credential.EXTRA_KEY);
 
-                if (credentials.f0() != null && !TextUtils.isEmpty(credentials.f0())) {
+                if (credentials.getId() != null && !TextUtils.isEmpty(credentials.getId())) {
                     // Only 13-character numbers are used, and the first three characters are
                     // dropped. For example, "+919876543210" becomes "9876543210". Numbers of any
                     // other length leave the field untouched.
-                    if (credentials.f0().length() == 13) {
-                        String mobileNoWithout91 = credentials.f0().substring(3);
+                    if (credentials.getId().length() == 13) {
+                        String mobileNoWithout91 = credentials.getId().substring(3);
                         edit_mobile.setText(mobileNoWithout91);
                         edit_mobile.setSelection(edit_mobile.getText().length());
                     }
@@ -854,7 +854,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
             // Obtain the email address from the result
             if (resultCode == RESULT_OK) {
                 Credential credentials = data.getParcelableExtra(Credential.EXTRA_KEY);
-                edit_email.setText(Objects.requireNonNull(credentials).f0());
+                edit_email.setText(Objects.requireNonNull(credentials).getId());
                 edit_email.setSelection(edit_email.getText().length());
 
             }
@@ -872,9 +872,9 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
     private void requestHintMobile() {
         try {
             HintRequest hintRequest = new HintRequest.Builder()
-                    .c(true)
+                    .setPhoneNumberIdentifierSupported(true)
                     .build();
-            PendingIntent intent = Credentials.a(this).getHintPickerIntent(hintRequest);
+            PendingIntent intent = Credentials.getClient(this).getHintPickerIntent(hintRequest);
             startIntentSenderForResult(intent.getIntentSender(), CREDENTIAL_PICKER_REQUEST_MOBILE, null, 0, 0, 0);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
@@ -884,9 +884,9 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
     private void requestHintEmail() {
         try {
             HintRequest hintRequest = new HintRequest.Builder()
-                    .b(true)
+                    .setEmailAddressIdentifierSupported(true)
                     .build();
-            PendingIntent intent = Credentials.a(mActivity).getHintPickerIntent(hintRequest);
+            PendingIntent intent = Credentials.getClient(mActivity).getHintPickerIntent(hintRequest);
             startIntentSenderForResult(intent.getIntentSender(), CREDENTIAL_PICKER_REQUEST_EMAIL, null, 0, 0, 0);
         } catch (Exception e) {
             e.printStackTrace();
@@ -899,18 +899,18 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
             GoogleSignInAccount acct = result.getSignInAccount();
             if (acct != null) {
-                email = acct.X();
+                email = acct.getEmail();
                 // Like the Facebook path, only the first two words of the display name are used,
                 // and a null name gives empty parts.
-                mfirstName = acct.S() != null && acct.S().split(" ").length > 0 && acct.S().split(" ")[0] != null && acct.S().split(" ")[0].length() > 0 ? acct.S().split(" ")[0] : "";
-                mlastName = acct.S() != null && acct.S().split(" ").length > 1 && acct.S().split(" ")[1] != null && acct.S().split(" ")[1].length() > 0 ? acct.S().split(" ")[1] : "";
+                mfirstName = acct.getDisplayName() != null && acct.getDisplayName().split(" ").length > 0 && acct.getDisplayName().split(" ")[0] != null && acct.getDisplayName().split(" ")[0].length() > 0 ? acct.getDisplayName().split(" ")[0] : "";
+                mlastName = acct.getDisplayName() != null && acct.getDisplayName().split(" ").length > 1 && acct.getDisplayName().split(" ")[1] != null && acct.getDisplayName().split(" ")[1].length() > 0 ? acct.getDisplayName().split(" ")[1] : "";
                 SharedPrefrenceDataMethods.setLoginType(1, mActivity, "LOGIN TYPE");
 
                 edit_email.setText(email);
                 edit_full_name.setText(mfirstName + " " + mlastName);
                 firebaseLogEvent("GOOGLE+");
                 fbId = "";
-                gId = acct.i0();
+                gId = acct.getId();
                 isCustom = "1";
                 if (!TextUtils.isEmpty(edit_refer_code.getText().toString())) {
                     isRegister = true;
@@ -977,7 +977,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         loginWithSocial.setRegisterUserReferralCode(referralCode);
         loginWithSocial.setRegisterUserReferralLink(referralLink);
 
-        GsonBuilder gsonBuilder = new GsonBuilder().c();
+        GsonBuilder gsonBuilder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
         String jsonData = gsonBuilder.create().toJson(loginWithSocial);
 
         try {
@@ -1071,7 +1071,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                     loginWithSocial.setRegisterUserReferralLink(referralLink);
 
 
-                    GsonBuilder gsonBuilder = new GsonBuilder().c();
+                    GsonBuilder gsonBuilder = new GsonBuilder().excludeFieldsWithoutExposeAnnotation();
                     String jsonData = gsonBuilder.create().toJson(loginWithSocial);
 
                     requestForApiWithoutPermission(jsonData);

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickCallback;
-import butterknife.c.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.facebook.login.widget.LoginButton;
 import com.ralvodex.production.R;
@@ -47,66 +47,66 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and then used both for the typed field and for the click handler.
     // This way the field and the listener always refer to the same view.
-    view = ViewFinder.d(source, R.id.btn_register, "field 'btn_register' and method 'buttonLogin'");
-    target.btn_register = ViewFinder.b(view, R.id.btn_register, "field 'btn_register'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_register, "field 'btn_register' and method 'buttonLogin'");
+    target.btn_register = Utils.castView(view, R.id.btn_register, "field 'btn_register'", CustomRobotoLightTextView.class);
     btnRegisterView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonLogin();
       }
     });
-    view = ViewFinder.d(source, R.id.btn_login_1, "field 'btn_login_1' and method 'buttonLoginActivity'");
-    target.btn_login_1 = ViewFinder.b(view, R.id.btn_login_1, "field 'btn_login_1'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_login_1, "field 'btn_login_1' and method 'buttonLoginActivity'");
+    target.btn_login_1 = Utils.castView(view, R.id.btn_login_1, "field 'btn_login_1'", CustomRobotoLightTextView.class);
     btnLogin1View = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buttonLoginActivity();
       }
     });
-    view = ViewFinder.d(source, R.id.layout_back, "field 'layout_back' and method 'back'");
-    target.layout_back = ViewFinder.b(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back' and method 'back'");
+    target.layout_back = Utils.castView(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
     layoutBackView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.back();
       }
     });
-    view = ViewFinder.d(source, R.id.btn_facebook_login, "field 'btn_facebook_login' and method 'facebookLogin'");
-    target.btn_facebook_login = ViewFinder.b(view, R.id.btn_facebook_login, "field 'btn_facebook_login'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_facebook_login, "field 'btn_facebook_login' and method 'facebookLogin'");
+    target.btn_facebook_login = Utils.castView(view, R.id.btn_facebook_login, "field 'btn_facebook_login'", CardView.class);
     btnFacebookLoginView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.facebookLogin();
       }
     });
-    view = ViewFinder.d(source, R.id.btn_google_plus, "field 'btn_google_plus' and method 'googlePlusImageLogin'");
-    target.btn_google_plus = ViewFinder.b(view, R.id.btn_google_plus, "field 'btn_google_plus'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_google_plus, "field 'btn_google_plus' and method 'googlePlusImageLogin'");
+    target.btn_google_plus = Utils.castView(view, R.id.btn_google_plus, "field 'btn_google_plus'", CardView.class);
     btnGooglePlusView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.googlePlusImageLogin();
       }
     });
     // These views are bound to fields only and get no click handler, so unbind() only clears them.
-    target.login_button = ViewFinder.e(source, R.id.login_button, "field 'login_button'", LoginButton.class);
-    target.refer_code_layout = ViewFinder.e(source, R.id.refer_code_layout, "field 'refer_code_layout'", RelativeLayout.class);
-    target.referred_name = ViewFinder.e(source, R.id.referred_name, "field 'referred_name'", TextView.class);
-    target.refer_code_label = ViewFinder.e(source, R.id.refer_code_label, "field 'refer_code_label'", TextView.class);
-    target.referred_layout = ViewFinder.e(source, R.id.referred_layout, "field 'referred_layout'", LinearLayout.class);
-    target.ll_registerwith = ViewFinder.e(source, R.id.ll_registerwith, "field 'll_registerwith'", LinearLayout.class);
-    target.ll_container_social_register = ViewFinder.e(source, R.id.ll_container_social_register, "field 'll_container_social_register'", LinearLayout.class);
-    target.ll_container_register_facebook = ViewFinder.e(source, R.id.ll_container_register_facebook, "field 'll_container_register_facebook'", LinearLayout.class);
-    target.ll_container_register_google = ViewFinder.e(source, R.id.ll_container_register_google, "field 'll_container_register_google'", LinearLayout.class);
-    target.edit_refer_code = ViewFinder.e(source, R.id.edit_refer_code, "field 'edit_refer_code'", EditText.class);
-    view = ViewFinder.d(source, R.id.text_get_info, "field 'text_get_info' and method 'getReferralUserInfo'");
-    target.text_get_info = ViewFinder.b(view, R.id.text_get_info, "field 'text_get_info'", TextView.class);
+    target.login_button = Utils.findRequiredViewAsType(source, R.id.login_button, "field 'login_button'", LoginButton.class);
+    target.refer_code_layout = Utils.findRequiredViewAsType(source, R.id.refer_code_layout, "field 'refer_code_layout'", RelativeLayout.class);
+    target.referred_name = Utils.findRequiredViewAsType(source, R.id.referred_name, "field 'referred_name'", TextView.class);
+    target.refer_code_label = Utils.findRequiredViewAsType(source, R.id.refer_code_label, "field 'refer_code_label'", TextView.class);
+    target.referred_layout = Utils.findRequiredViewAsType(source, R.id.referred_layout, "field 'referred_layout'", LinearLayout.class);
+    target.ll_registerwith = Utils.findRequiredViewAsType(source, R.id.ll_registerwith, "field 'll_registerwith'", LinearLayout.class);
+    target.ll_container_social_register = Utils.findRequiredViewAsType(source, R.id.ll_container_social_register, "field 'll_container_social_register'", LinearLayout.class);
+    target.ll_container_register_facebook = Utils.findRequiredViewAsType(source, R.id.ll_container_register_facebook, "field 'll_container_register_facebook'", LinearLayout.class);
+    target.ll_container_register_google = Utils.findRequiredViewAsType(source, R.id.ll_container_register_google, "field 'll_container_register_google'", LinearLayout.class);
+    target.edit_refer_code = Utils.findRequiredViewAsType(source, R.id.edit_refer_code, "field 'edit_refer_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.text_get_info, "field 'text_get_info' and method 'getReferralUserInfo'");
+    target.text_get_info = Utils.castView(view, R.id.text_get_info, "field 'text_get_info'", TextView.class);
     textGetInfoView = view;
-    view.setOnClickListener(new ClickCallback() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.getReferralUserInfo();
@@ -114,8 +114,8 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     // Bound after text_get_info. An id that cannot be found stops the binding at that point, and
     // the views after it stay unset.
-    target.llParentLayout = ViewFinder.e(source, R.id.llParentLayout, "field 'llParentLayout'", RelativeLayout.class);
-    target.iv_register_logo = ViewFinder.e(source, R.id.iv_register_logo, "field 'iv_register_logo'", ImageView.class);
+    target.llParentLayout = Utils.findRequiredViewAsType(source, R.id.llParentLayout, "field 'llParentLayout'", RelativeLayout.class);
+    target.iv_register_logo = Utils.findRequiredViewAsType(source, R.id.iv_register_logo, "field 'iv_register_logo'", ImageView.class);
   }
 
   @Override

@@ -1327,11 +1327,11 @@ public class SIPDetail extends BaseActivity
 				+ "\nStatus->    1"
 				+ "\nDescription->    " + schemeName + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + sipRegNo, "", "");
 
-		AndroidNetworking.d("https://api.app.example/api/SaveCallLog_V2")
-				.s("Type", callerType)
-				.s("Code", Code)
-				.s("ModeId", "1")
-				.s("CallTypeId", "15")
+		AndroidNetworking.post("https://api.app.example/api/SaveCallLog_V2")
+				.addBodyParameter("Type", callerType)
+				.addBodyParameter("Code", Code)
+				.addBodyParameter("ModeId", "1")
+				.addBodyParameter("CallTypeId", "15")
 				.s("SubTypeId", "77")
 				.s("LogTypeId", "1")
 				.s("AssignedToRole", "3")
@@ -1390,11 +1390,11 @@ public class SIPDetail extends BaseActivity
 				+ "\nStatus->    1"
 				+ "\nDescription->    " + schemeName + "#" + sipRegNo + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + txtHeadingMf, "", "");
 
-		AndroidNetworking.d("https://api.app.example/api/SaveCallLog_V2")
-				.s("Type", callerType)
-				.s("Code", Code)
-				.s("ModeId", "1")
-				.s("CallTypeId", "15")
+		AndroidNetworking.post("https://api.app.example/api/SaveCallLog_V2")
+				.addBodyParameter("Type", callerType)
+				.addBodyParameter("Code", Code)
+				.addBodyParameter("ModeId", "1")
+				.addBodyParameter("CallTypeId", "15")
 				.s("SubTypeId", "140")
 				.s("LogTypeId", "1")
 				.s("AssignedToRole", "3")

@@ -23,8 +23,8 @@ import com.ralvodex.production.model.quickSearch.QuickSearchSchemeResponse;
 import com.ralvodex.production.model.quickSearch.SchemeList;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 
@@ -225,7 +225,7 @@ public class SearchActivity extends BaseActivity {
             request.setTransactionTypeName("");
             request.setSearchText(schemeName);
 
-            getApi(new g_2().c().b().r(request));
+            getApi(new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request));
         }
     }
 
@@ -241,7 +241,7 @@ public class SearchActivity extends BaseActivity {
         super.onSuccessResponse(result);
         isApi = null;
         Utility.logVerbose("Quick - - ", result.toString());
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         // Chooses the response type from apiCallingAction, which was set when the request was
         // made.
         if (apiCallingAction == ApiCallingAction.QUICKSEARCHSCHEMELIST) {
@@ -250,7 +250,7 @@ public class SearchActivity extends BaseActivity {
             if (schemeResponse != null && schemeResponse.getSchemeList() != null && schemeResponse.getSchemeList().size() > 0) {
                 schemeResponse.getSchemeList().clear();
             }
-            schemeResponse = gson.i(result.toString(), QuickSearchSchemeResponse.class);
+            schemeResponse = gson.fromJson(result.toString(), QuickSearchSchemeResponse.class);
 
             // Results are shown only if the text is still at least 3 characters. A reply that
             // arrives after the user has deleted text is not displayed.
@@ -267,7 +267,7 @@ public class SearchActivity extends BaseActivity {
                 edt_search_scheme.getText().toString().length();
             }
         } else {
-            SipDetail sipDetail = gson.i(result.toString(), SipDetail.class);
+            SipDetail sipDetail = gson.fromJson(result.toString(), SipDetail.class);
             // Any status other than 200 leaves the selection without SIP details, and no screen is
             // opened.
             if (sipDetail.getResponse().getStatusCode() == 200) {

@@ -21,14 +21,14 @@ import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
-import com.ralvodex.production.model.SeachSchemesList;
+import com.ralvodex.production.model.quickSearch.SeachSchemesList;
 import com.ralvodex.production.model.SearchListBean;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -165,7 +165,7 @@ public class SearchSchemeActivity extends BaseActivity {
                     buyMoreMultipleSchemeRequest.setClientCode(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
                     buyMoreMultipleSchemeRequest.setSchemeCode(schemCd);
                     UserRequest userRequest = new UserRequest();
-                    userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+                    userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                     userRequest.setIPAddress("");
                     userRequest.setLoggedInRoleId(LoginRole);
                     userRequest.setAppOrWeb("App");
@@ -173,7 +173,7 @@ public class SearchSchemeActivity extends BaseActivity {
                     userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
                     buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
                     // 1 = POST
-                    executeJsonObjectRequest_Encrypt(1, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new g_2().c().b().r(buyMoreMultipleSchemeRequest));
+                    executeJsonObjectRequest_Encrypt(1, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest));
                 }
             } else {
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.max_scheme_transaction));
@@ -211,11 +211,11 @@ public class SearchSchemeActivity extends BaseActivity {
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 jsonParser = new f_2();
+        Gson jsonParser = new Gson();
         if (apiCallingAction == ApiCallingAction.QUICKSEARCHSCHEMELIST) {
             // Cleared so the next three-character search can be issued.
             isApi = null;
-            searchListBean = jsonParser.i(response.toString(), SearchListBean.class);
+            searchListBean = jsonParser.fromJson(response.toString(), SearchListBean.class);
             // The first response creates and attaches the adapter. Later responses refresh the
             // existing adapter in place.
             if (simpleSearchAdapter == null) {
@@ -240,7 +240,7 @@ public class SearchSchemeActivity extends BaseActivity {
             }
         } else if (apiCallingAction == ApiCallingAction.FREQUENCY_DATE) {
             List<Scheme> mSchemeList = SchemeListManager.getSelectedSchemeList();
-            SipDetail sipDetail = jsonParser.i(response.toString(), SipDetail.class);
+            SipDetail sipDetail = jsonParser.fromJson(response.toString(), SipDetail.class);
             // Only status 200 replaces the selection. The shared list is cleared and refilled from
             // the database after the response is saved, so it holds exactly the saved schemes.
             if (sipDetail.getResponse().getStatusCode() == 200) {

@@ -380,7 +380,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             });
 
         }else {
-            txt_heading.setTextColor(ContextCompat.d(this, R.color.color_C5C5C5));
+            txt_heading.setTextColor(ContextCompat.getColor(this, R.color.color_C5C5C5));
             layout_installment_dialog.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.calender_gray));
             frequency.add("No Frequency");
             ArrayAdapter dataAdapter_ = new ArrayAdapter(this, R.layout.spinner_drop_down_row, frequency);
@@ -709,7 +709,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
      */
     private void getInitialBankDetailsAsPerFolioResponse(Response<ResponseBody> response) {
         try {
-            String JsonResponse = response.a().string();
+            String JsonResponse = response.body().string();
             JSONObject jsonObject = new JSONObject(JsonResponse);
             GetInitialBankDetailsAsPerFolioModel getInitialBankDetailsAsPerFolioModel = new Gson().fromJson(jsonObject.toString(), GetInitialBankDetailsAsPerFolioModel.class);
             if(getInitialBankDetailsAsPerFolioModel.getResponse().getStatusCode() == 200){
@@ -1274,7 +1274,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 // as 0.
                 case 10097:
                     try {
-                        String JsonResponse = response.a().string();
+                        String JsonResponse = response.body().string();
                         JSONObject jsonObject = new JSONObject(JsonResponse);
                         JSONObject jsonResponse = jsonObject.getJSONObject("response");
                         int status_code = jsonResponse.getInt("status_code");
@@ -1590,7 +1590,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
 
             Utils.showLog("InvestmentFragment", "Sell Que-> "+jsonObject);
 
-            AndroidNetworking.d("https://api.app.example/api/SaveCallLog_V2")
+            AndroidNetworking.post("https://api.app.example/api/SaveCallLog_V2")
                     .addJSONObjectBody(jsonObject)
                     .setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
@@ -1634,15 +1634,15 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             // not open a dialog on a finishing screen.
             if(mActivity!=null && !mActivity.isFinishing()){
                 AlertDialog.Builder alertDialog = new AlertDialog.Builder(mActivity);
-                alertDialog.h(result);
-                alertDialog.d(false);
-                alertDialog.k(R.string.txt_OK, (dialog, which) -> {
+                alertDialog.setMessage(result);
+                alertDialog.setCancelable(false);
+                alertDialog.setPositiveButton(R.string.txt_OK, (dialog, which) -> {
                     if(sellQuestionaireScreen1!=null && sellQuestionaireScreen1.isShowing()){
                         sellQuestionaireScreen1.dismiss();
                     }
                     dialog.dismiss();
                 });
-                alertDialog.p();
+                alertDialog.show();
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -1715,7 +1715,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 jsonObject.put("HOCode", "");
                 String auth = SharedPrefrenceDataMethods.getToken(mActivity);
                 Utils.showLog("SellInvestment","Data-> "+jsonObject.toString());
-                RequestBody loginRequestData = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject.toString());
+                RequestBody loginRequestData = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 Common.progressDialog(this, "Please wait ...");
                 new ApiClient().apiRequest(ApiClient.getClient().getCapitalGainForSell(auth, loginRequestData), this, 10097,mActivity);
             }catch (JSONException e){

@@ -554,7 +554,7 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 			// The request body is a Gson serialization of widhrawIrAmount, so setWidhrawIrAmount
 			// must run first.
 			param_json = new JSONObject(
-					new GsonBuilder().c().create().toJson(widhrawIrAmount));
+					new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(widhrawIrAmount));
 			Utils.showLog("API_request_WidhdrawalIRAmount", url+"\n"+param_json.toString(),"","");
 			payoutrequest = new JsonObjectRequest(Request.Method.POST, url, param_json,
 

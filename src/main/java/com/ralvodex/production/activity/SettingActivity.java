@@ -54,12 +54,12 @@ import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.rey.material.widget.Spinner;
 
-import e.b.h.g_2;
-import e.d.a.q.e_2;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -144,7 +144,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
     int SELECT_FILE = 1;
     int REQUEST_CAMERA = 0;
 
-    t response;
+    Response response;
 
 
     public static final int REQUEST_ID_MULTIPLE_PERMISSIONS = 1;
@@ -384,9 +384,9 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
      * a JSON-array string on the outer object. Any missing field or parse error is swallowed and
      * the spinner stays empty.
      */
-    private void getLanguageListResponse(t<j0> response) {
+    private void getLanguageListResponse(Response<ResponseBody> response) {
         try {
-            String langResString = response.a().u();
+            String langResString = response.body().string();
             JSONObject mJsonObject = new JSONObject(langResString);
             String stringResponse = mJsonObject.getString("Response");
             JSONObject objJsonResponse = new JSONObject(stringResponse);
@@ -540,7 +540,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponse(t<j0> response, int request_code, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int request_code, Activity activity) {
         // Language-list responses are handled only when they belong to this screen's own activity
         // instance. The progress dialog is dismissed either way so it never stays on screen.
         if (activity == mActivity) {
@@ -558,7 +558,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onError(t<j0> response, int request_code, Activity activity) {
+    public void onError(Response<ResponseBody> response, int request_code, Activity activity) {
         Common.dismisDialog();
     }
 
@@ -847,10 +847,10 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
 
                 Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(mActivity, data.getData()));
                 layout_profile_image.setVisibility(View.VISIBLE);
-                e.d.a.c_2.t(mActivity)
-                        .s(bmProfileImg)
-                        .b(new e_2().b0(Utility.GlideIcon())
-                                .n(R.drawable.ic_image_error))
+                com.bumptech.glide.Glide.with(mActivity)
+                        .load(bmProfileImg)
+                        .apply(new RequestOptions().placeholder(Utility.GlideIcon())
+                                .error(R.drawable.ic_image_error))
                         .o(img_profile);
                 File destination = new File(ImageFilePath.getPath(mActivity, data.getData()));
                 Utils.showLog("destination_File_Gallery", "-->   " + destination.getAbsolutePath());
@@ -923,7 +923,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
         CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) ((View) bottomSheetView.getParent()).getLayoutParams();
         // The sheet's parent is a CoordinatorLayout child, so the cast holds only after
         // setContentView.
-        layoutParams.f();
+        layoutParams.getBehavior();
 
         View mView_bottomsheet = ((View) bottomSheetView.getParent());
         mView_bottomsheet.setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -1029,25 +1029,25 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
     private void upload_Referrer_Profile(File destination) {
         Common.progressDialog(mActivity,
                 "Please wait... Profile uploaded!!");
-        e.b.a.e("https://api.portal.example/api/UploadFile")
-                .r("SubbrokerCode", SharedPrefrenceDataMethods
+        com.androidnetworking.AndroidNetworking.upload("https://api.portal.example/api/UploadFile")
+                .addMultipartParameter("SubbrokerCode", SharedPrefrenceDataMethods
                         .getSubBrokerID("SubBrokerId", mActivity))
-                .r("Document_ID", "6")
-                .o("image", destination)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+                .addMultipartParameter("Document_ID", "6")
+                .addMultipartFile("image", destination)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t().P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress",
                         "totalBytes-> " + String.valueOf(totalBytes) +
                                 ",    bytesUploaded-> " + String.valueOf(bytesUploaded))
-        ).p(new g_2() {
+        ).p(new JSONObjectRequestListener() {
             @Override
-            public void onError(e.b.e.a anError) {
+            public void onError(com.androidnetworking.error.ANError anError) {
                 Common.dismisDialog();
                 layout_profile_image.setVisibility(View.GONE);
                 Toast.makeText(mActivity, "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
                 Utils.showLog("PDF_error", "error-> " + anError.getMessage() +
-                        ", Error_Response-> " + anError.d() +
-                        ",   Error_code-> " + String.valueOf(anError.b()));
+                        ", Error_Response-> " + anError.getResponse() +
+                        ",   Error_code-> " + String.valueOf(anError.getErrorCode()));
             }
 
             @Override
@@ -1118,13 +1118,13 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().n0() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             Intent intent = new Intent(mActivity, DashBoardActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
-            getSupportFragmentManager().Y0();
+            getSupportFragmentManager().popBackStack();
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.rey.material.widget.Spinner;
@@ -33,23 +33,23 @@ public class SettingActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes the field name so that a missing or wrong-typed view can be reported by
     // name.
-    target.layout_back = c_2.e(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-    target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
-    target.txt_edit = c_2.e(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
-    target.chk_whatsapp = c_2.e(source, R.id.chk_whatsapp, "field 'chk_whatsapp'", SwitchCompat.class);
-    target.chk_email = c_2.e(source, R.id.chk_email, "field 'chk_email'", SwitchCompat.class);
-    target.chk_sms = c_2.e(source, R.id.chk_sms, "field 'chk_sms'", SwitchCompat.class);
-    target.chk_security = c_2.e(source, R.id.chk_security, "field 'chk_security'", SwitchCompat.class);
-    target.radio_content = c_2.e(source, R.id.radio_content, "field 'radio_content'", RadioGroup.class);
-    target.radio_content_yes = c_2.e(source, R.id.radio_content_yes, "field 'radio_content_yes'", RadioButton.class);
-    target.radio_content_no = c_2.e(source, R.id.radio_content_no, "field 'radio_content_no'", RadioButton.class);
-    target.btn_update_setting = c_2.e(source, R.id.btn_update_setting, "field 'btn_update_setting'", Button.class);
-    target.layout_profile_pic_upload = c_2.e(source, R.id.layout_profile_pic_upload, "field 'layout_profile_pic_upload'", LinearLayout.class);
-    target.layout_profile_image = c_2.e(source, R.id.layout_profile_image, "field 'layout_profile_image'", LinearLayout.class);
-    target.img_profile = c_2.e(source, R.id.img_profile, "field 'img_profile'", ImageView.class);
-    target.ll_profile_layout = c_2.e(source, R.id.ll_profile_layout, "field 'll_profile_layout'", LinearLayout.class);
-    target.layout_photo_in_content = c_2.e(source, R.id.layout_photo_in_content, "field 'layout_photo_in_content'", LinearLayout.class);
-    target.sp_language = c_2.e(source, R.id.sp_language, "field 'sp_language'", Spinner.class);
+    target.layout_back = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+    target.txt_edit = Utils.findRequiredViewAsType(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
+    target.chk_whatsapp = Utils.findRequiredViewAsType(source, R.id.chk_whatsapp, "field 'chk_whatsapp'", SwitchCompat.class);
+    target.chk_email = Utils.findRequiredViewAsType(source, R.id.chk_email, "field 'chk_email'", SwitchCompat.class);
+    target.chk_sms = Utils.findRequiredViewAsType(source, R.id.chk_sms, "field 'chk_sms'", SwitchCompat.class);
+    target.chk_security = Utils.findRequiredViewAsType(source, R.id.chk_security, "field 'chk_security'", SwitchCompat.class);
+    target.radio_content = Utils.findRequiredViewAsType(source, R.id.radio_content, "field 'radio_content'", RadioGroup.class);
+    target.radio_content_yes = Utils.findRequiredViewAsType(source, R.id.radio_content_yes, "field 'radio_content_yes'", RadioButton.class);
+    target.radio_content_no = Utils.findRequiredViewAsType(source, R.id.radio_content_no, "field 'radio_content_no'", RadioButton.class);
+    target.btn_update_setting = Utils.findRequiredViewAsType(source, R.id.btn_update_setting, "field 'btn_update_setting'", Button.class);
+    target.layout_profile_pic_upload = Utils.findRequiredViewAsType(source, R.id.layout_profile_pic_upload, "field 'layout_profile_pic_upload'", LinearLayout.class);
+    target.layout_profile_image = Utils.findRequiredViewAsType(source, R.id.layout_profile_image, "field 'layout_profile_image'", LinearLayout.class);
+    target.img_profile = Utils.findRequiredViewAsType(source, R.id.img_profile, "field 'img_profile'", ImageView.class);
+    target.ll_profile_layout = Utils.findRequiredViewAsType(source, R.id.ll_profile_layout, "field 'll_profile_layout'", LinearLayout.class);
+    target.layout_photo_in_content = Utils.findRequiredViewAsType(source, R.id.layout_photo_in_content, "field 'layout_photo_in_content'", LinearLayout.class);
+    target.sp_language = Utils.findRequiredViewAsType(source, R.id.sp_language, "field 'sp_language'", Spinner.class);
   }
 
   @Override

@@ -60,10 +60,10 @@ public class SignaturePadActivity extends BaseActivity {
     }
 
     public static void verifyStoragePermissions(Activity activity) {
-        int permission = androidx.core.content.a.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (permission != PackageManager.PERMISSION_GRANTED) {
-            androidx.core.app.a.q(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
+            androidx.core.app.ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE, REQUEST_EXTERNAL_STORAGE);
         }
     }
 
@@ -128,7 +128,7 @@ public class SignaturePadActivity extends BaseActivity {
         mClearButton = findViewById(R.id.clear_button);
         mSaveButton = findViewById(R.id.save_button);
 
-        mClearButton.setOnClickListener(view -> mSignaturePad.d());
+        mClearButton.setOnClickListener(view -> mSignaturePad.clear());
 
         mSaveButton.setOnClickListener(view -> {
             Bitmap signatureBitmap = mSignaturePad.getSignatureBitmap();

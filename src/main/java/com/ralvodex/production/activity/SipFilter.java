@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.SipFilterClientNameAdapter;
 import com.ralvodex.production.adapter.SipFundFilterAdapter;
@@ -24,7 +24,7 @@ import com.ralvodex.production.model.sipDecline.SIPDeclineSchemesList;
 import com.ralvodex.production.model.sipDecline.SchemeNameAndCodeListBean;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -160,10 +160,10 @@ public class SipFilter extends BaseActivity {
             // opens on today.
             MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) - 100, calendar.get(Calendar.MONTH) + 0, calendar.get(Calendar.DATE));
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            b_2 calendarDatePickerDialog = new b_2()
-                    .t(new b_2.d_2() {
+            CalendarDatePickerDialogFragment calendarDatePickerDialog = new CalendarDatePickerDialogFragment()
+                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
-                        public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                        public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                             // The chosen date is zero-padded and written as yyyy-MM-dd. Months
                             // arrive zero-based, so 5 March 2024 gives year 2024, monthOfYear 2,
                             // day 5, which becomes "2024-03-05". From and To are not checked
@@ -191,10 +191,10 @@ public class SipFilter extends BaseActivity {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
             MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) - 100, calendar.get(Calendar.MONTH) + 0, calendar.get(Calendar.DATE));
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-            b_2 calendarDatePickerDialog = new b_2()
-                    .t(new b_2.d_2() {
+            CalendarDatePickerDialogFragment calendarDatePickerDialog = new CalendarDatePickerDialogFragment()
+                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
-                        public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                        public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                             String date = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
                             int getMonth = monthOfYear + 1;
                             String month = getMonth < 10 ? "0" + getMonth : "" + getMonth;
@@ -232,7 +232,7 @@ public class SipFilter extends BaseActivity {
         super.onSuccessResponse(jsonObject);
         // The response JSON is parsed into the scheme list, and the fund field's adapter is
         // replaced.
-        nameAndCodeBean = new f_2().i(jsonObject.toString(), SchemeNameAndCodeListBean.class);
+        nameAndCodeBean = new Gson().fromJson(jsonObject.toString(), SchemeNameAndCodeListBean.class);
         sipFundFilterAdapter = new SipFundFilterAdapter(this, nameAndCodeBean.getSIPDeclineSchemesList());
         edt_fund_name.setAdapter(sipFundFilterAdapter);
     }

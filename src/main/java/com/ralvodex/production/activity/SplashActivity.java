@@ -49,19 +49,19 @@ import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.splash_screen.VersionCheckMainModel;
 import com.ralvodex.production.service.GetMasterData;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.n;
-import e.a.b.o;
-import e.a.b.x.k;
-import e.a.b.x.p;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import io.branch.referral.Branch;
 import io.branch.referral.BranchError;
@@ -128,7 +128,7 @@ public class SplashActivity extends BaseActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        n<JSONObject> jsonObjReq = new k(ApiName, jsonRequest,
+        Request<JSONObject> jsonObjReq = new JsonObjectRequest(ApiName, jsonRequest,
 
                 response -> {
                     // Dismissing is wrapped in try/catch because the response can arrive after the
@@ -146,11 +146,11 @@ public class SplashActivity extends BaseActivity {
             }
         });
 
-        o requestQueue = p.a(SplashActivity.this);
+        RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
         int socketTimeout = 60000;
-        e.a.b.e_2 policy = new e.a.b.e_2(socketTimeout, 1, 1f);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);
         jsonObjReq.setRetryPolicy(policy);
-        requestQueue.a(jsonObjReq);
+        requestQueue.add(jsonObjReq);
 
     }
 
@@ -177,27 +177,27 @@ public class SplashActivity extends BaseActivity {
         request.setClientCode(clientCode);
         request.setSchemeCode(schemeCode);
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
         userRequest.setSource(Utility.getFlavor());
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         request.setUserRequest(userRequest);
-        String requestBody = new g_2().c().b().r(request);
+        String requestBody = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
         JSONObject jsonRequest = null;
         try {
             jsonRequest = new JSONObject(requestBody);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        n jsonObjReq = new k(1,
+        Request jsonObjReq = new JsonObjectRequest(1,
                 "https://api.invest-app.example/api/BuyMoreForMultipleSchemes_V1", jsonRequest,
                 response -> {
                     hideProgressDialog();
                     Utility.logDebug(TAG, "Response json: " + response);
-                    final SipDetail schemeMainResponse = new f_2()
-                            .i(response.toString(), SipDetail.class);
+                    final SipDetail schemeMainResponse = new Gson()
+                            .fromJson(response.toString(), SipDetail.class);
                     // Only status code 200 moves the flow on. Any other code only hides the
                     // progress dialog.
                     if (schemeMainResponse.getResponse().getStatusCode() == 200) {
@@ -283,12 +283,12 @@ public class SplashActivity extends BaseActivity {
         try {
             // Only the header names are logged so the token stays out of the log
             Utility.logDebug(TAG, "Request begin: " + jsonObjReq.getHeaders().keySet());
-        } catch (e.a.b.a e) {
+        } catch (com.android.volley.AuthFailureError e) {
             e.printStackTrace();
         }
         Utility.logDebug(TAG, "Request begin: " + jsonObjReq.getUrl());
         int socketTimeout = 40000;
-        e.a.b.e_2 policy = new e.a.b.e_2(socketTimeout, 0,
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 0,
                 1.0f);
         jsonObjReq.setRetryPolicy(policy);
         ProvidentialApplicationClass.getInstance().addToRequestQueue(jsonObjReq);
@@ -348,16 +348,16 @@ public class SplashActivity extends BaseActivity {
 
         final String finalVersion = VersionCode;
 
-        e.b.a.d("https://api.invest-app.example/api/GetAppVersionDetailsV3")
-                .s("Platform", "android")
-                .s("Source", Utility.getFlavor())
-                .z(e.b.c.e_2.MEDIUM)
-                .y(Utility.getOkHttpClient())
-                .x().p(new e.b.h.g_2() {
+        com.androidnetworking.AndroidNetworking.post("https://api.invest-app.example/api/GetAppVersionDetailsV3")
+                .addBodyParameter("Platform", "android")
+                .addBodyParameter("Source", Utility.getFlavor())
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Utils.showLog("SplashActivity", "response_GetAppVersionDetailsAPI" + response);
-                VersionCheckMainModel schemeMainResponse = new f_2().i(response
+                VersionCheckMainModel schemeMainResponse = new Gson().fromJson(response
                         .toString(), VersionCheckMainModel.class);
 
                 // A null response, or a status code other than 200, leaves everything unchanged,
@@ -466,7 +466,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 if (error != null && error.getMessage() != null) {
 
@@ -477,8 +477,8 @@ public class SplashActivity extends BaseActivity {
                         showDialogValidation(mActivity, mActivity.getString(R.string.error_network) + " ApiName --> " + "https://api.invest-app.example/api/GetAppVersionDetailsV3");
                     }
                     Utils.showLog("error_", "Message-> " + error.getMessage(), "Body",
-                            "-> " + error.a() + ",   Code-> " + error.b() +
-                                    ",    Detail-> " + error.c());
+                            "-> " + error.getErrorBody() + ",   Code-> " + error.getErrorCode() +
+                                    ",    Detail-> " + error.getErrorDetail());
                 }
             }
         });
@@ -650,7 +650,7 @@ public class SplashActivity extends BaseActivity {
                                             // The click record is sent only for logged-in users,
                                             // and routing continues without waiting for the
                                             // response.
-                                            String m_Text = new f_2().r(saveContentBasedReferralClicks);
+                                            String m_Text = new Gson().toJson(saveContentBasedReferralClicks);
                                             ApiCall("https://api.invest-app.example/api/SaveContentBasedReferralClicks", m_Text);
                                             // Type "1" opens the buy flow, "2" opens build wealth,
                                             // and "3" starts a direct purchase of the linked
@@ -800,7 +800,7 @@ public class SplashActivity extends BaseActivity {
 
                             }
                         } else {
-                            Utils.showLog("BRANCH SDK ERROR", error.a());
+                            Utils.showLog("BRANCH SDK ERROR", error.getMessage());
                             Utility.saveExceptionLogString(mActivity, error.toString());
                             if (SharedPrefrenceDataMethods.getLoginExist("Login Exist", SplashActivity.this.mActivity)) {
                                 if (SharedPrefrenceDataMethods.getTwoFactorAuth("Set TwoFactor Flag", SplashActivity.this.mActivity)) {
@@ -847,7 +847,7 @@ public class SplashActivity extends BaseActivity {
         setContentView(R.layout.activity_splash);
         Utils.showLog("Open_SplashScreen", "OK");
         setStatusBarColor(R.color.color_790023);
-        e.b.a.c(this);
+        com.androidnetworking.AndroidNetworking.initialize(this);
         ButterKnife.bind(this);
         mContext = this;
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
@@ -868,7 +868,7 @@ public class SplashActivity extends BaseActivity {
         ProvidentialApplicationClass application = (ProvidentialApplicationClass) getApplication();
         mTracker = application.getDefaultTracker();
         // Set screen name.
-        mTracker.m("Splash Screen");
+        mTracker.setScreenName("Splash Screen");
         // Send a screen view.
         mTracker.d(new com.google.android.gms.analytics.g_2().a());
 
@@ -943,7 +943,7 @@ public class SplashActivity extends BaseActivity {
         // setIntent makes the new link visible to later getIntent calls before the link SDK is
         // re-initialised for it.
         setIntent(intent);
-        Branch.z0(this).d(branchReferralInitListener).c();
+        Branch.sessionBuilder(this).d(branchReferralInitListener).c();
     }
 
     @Override
@@ -952,7 +952,7 @@ public class SplashActivity extends BaseActivity {
 
         // The link SDK is initialised with the launch intent's data, which may be null, and the
         // same listener routes the result.
-        Branch.z0(this).d(branchReferralInitListener)
+        Branch.sessionBuilder(this).d(branchReferralInitListener)
                 .e(getIntent() != null ? getIntent().getData() : null)
                 .a();
     }
@@ -1089,20 +1089,20 @@ public class SplashActivity extends BaseActivity {
         Utils.showLog("SplashActivity ", "API_UpdateLogInStatusV2-> " + "https://api.invest-app.example/api/UpdateLogInStatusV2" +
                 ",      Data-> " + mainObject);
 
-        e.b.a.d("https://api.invest-app.example/api/UpdateLogInStatusV2")
-                .u(mainObject)
-                .z(e.b.c.e_2.MEDIUM)
-                .y(Utility.getOkHttpClient())
-                .x().p(new e.b.h.g_2() {
+        com.androidnetworking.AndroidNetworking.post("https://api.invest-app.example/api/UpdateLogInStatusV2")
+                .addJSONObjectBody(mainObject)
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 
             @Override
             public void onResponse(final JSONObject response) {
                 Utils.showLog("SplashActivity_Raw_Response_Logout ", response.toString(), "", "");
                 // The same four topic names are passed here on every logout.
-                FirebaseMessaging.f().A("All");
-                FirebaseMessaging.f().A("SubBroker");
-                FirebaseMessaging.f().A("Referrer");
-                FirebaseMessaging.f().A("Client");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("All");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("SubBroker");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("Referrer");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("Client");
                 // The login flag is cleared and the check flag is set to "1" before the database
                 // is wiped, so the one-time logout is not repeated.
                 SharedPrefrenceDataMethods.setLoginExist(false, SplashActivity.this.mActivity, "Login Exist");
@@ -1134,7 +1134,7 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onError(e.b.e.a error) {
+            public void onError(com.androidnetworking.error.ANError error) {
 
                 if (error != null && error.getMessage() != null) {
 

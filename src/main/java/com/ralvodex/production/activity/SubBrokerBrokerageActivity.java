@@ -50,7 +50,7 @@ public class SubBrokerBrokerageActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sub_broker_brokerage);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         init();
     }
 
@@ -86,26 +86,26 @@ public class SubBrokerBrokerageActivity extends BaseActivity {
         // A limit of 2 keeps both pages alive, so switching tabs does not rebuild either fragment.
         vpBrokerage.setOffscreenPageLimit(2);
         setupViewPager(vpBrokerage);
-        tblBrokerage.d(new TabLayout.d_2() {
+        tblBrokerage.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Tapping a tab moves the pager with no animation. The page listener below moves
                 // the tab selection back the other way.
-                vpBrokerage.setCurrentItem(tab.g(), false);
+                vpBrokerage.setCurrentItem(tab.getPosition(), false);
 
             }
 
             @Override
-            public void onTabUnselected(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
-        vpBrokerage.addOnPageChangeListener(new ViewPager.j_2() {
+        vpBrokerage.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -113,7 +113,7 @@ public class SubBrokerBrokerageActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
-                tblBrokerage.x(position).l();
+                tblBrokerage.getTabAt(position).select();
                 // This only logs which page is showing. The keyboard is hidden only on pages that
                 // are not ClientListFragment.
                 if (brokerageVpAdapter.getRegisteredFragment(position) instanceof ClientListFragment) {
@@ -154,14 +154,14 @@ public class SubBrokerBrokerageActivity extends BaseActivity {
         if (getIntent().hasExtra("TAB_POS")) {
             if (getIntent().getExtras().getString("TAB_POS").equalsIgnoreCase("1")) {
                 vpBrokerage.setCurrentItem(1);
-                tblBrokerage.x(1).l();
+                tblBrokerage.getTabAt(1).select();
             } else {
                 vpBrokerage.setCurrentItem(0);
-                tblBrokerage.x(0).l();
+                tblBrokerage.getTabAt(0).select();
             }
         } else {
             vpBrokerage.setCurrentItem(0);
-            tblBrokerage.x(0).l();
+            tblBrokerage.getTabAt(0).select();
         }
         rlBack.setOnClickListener(new View.OnClickListener() {
             @Override

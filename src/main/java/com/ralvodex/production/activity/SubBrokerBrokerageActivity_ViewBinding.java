@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
@@ -26,11 +26,11 @@ public class SubBrokerBrokerageActivity_ViewBinding implements Unbinder {
     public SubBrokerBrokerageActivity_ViewBinding(SubBrokerBrokerageActivity target, View source) {
         this.target = target;
 
-        target.tblBrokerage = c_2.e(source, R.id.tbl_brokerage, "field 'tblBrokerage'", TabLayout.class);
-        target.tvToolbarBrokerage = c_2.e(source, R.id.tv_toolbar_brokerage, "field 'tvToolbarBrokerage'", TextView.class);
-        target.vpBrokerage = c_2.e(source, R.id.vp_brokerage, "field 'vpBrokerage'", CustomViewPagerControl.class);
-        target.rlBack = c_2.e(source, R.id.rl_back_brokerage, "field 'rlBack'", RelativeLayout.class);
-        target.tvNoInternet = c_2.e(source, R.id.network_tv, "field 'tvNoInternet'", TextView.class);
+        target.tblBrokerage = Utils.findRequiredViewAsType(source, R.id.tbl_brokerage, "field 'tblBrokerage'", TabLayout.class);
+        target.tvToolbarBrokerage = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_brokerage, "field 'tvToolbarBrokerage'", TextView.class);
+        target.vpBrokerage = Utils.findRequiredViewAsType(source, R.id.vp_brokerage, "field 'vpBrokerage'", CustomViewPagerControl.class);
+        target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back_brokerage, "field 'rlBack'", RelativeLayout.class);
+        target.tvNoInternet = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'tvNoInternet'", TextView.class);
     }
 
     @Override

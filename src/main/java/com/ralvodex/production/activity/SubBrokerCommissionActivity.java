@@ -177,12 +177,12 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
         // Sends SubbrokerCode and FinancialYear, for example "2024-2025" in any month from April
         // 2024 to March 2025.
         AndroidNetworking
-                .d("https://api.brokerage.example/api/GetSubbrokerCommissionV2")
-                .s("SubbrokerCode", Constants.GETSUBBROKERID)
-                .s("FinancialYear", strFinacialYear)
+                .post("https://api.brokerage.example/api/GetSubbrokerCommissionV2")
+                .addBodyParameter("SubbrokerCode", Constants.GETSUBBROKERID)
+                .addBodyParameter("FinancialYear", strFinacialYear)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
-                .x()
+                .build()
                 .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onError(ANError error) {
@@ -272,7 +272,7 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
         if (mContext != null) {
             mProgress = new ProgressDialog(mContext);
             AndroidNetworking.download(strPdfUrl, strSavePath, strFileName)
-                    .p("downloadTest")
+                    .setTag("downloadTest")
                     .setPriority(Priority.MEDIUM)
                     .n()
                     .setDownloadProgressListener(new DownloadProgressListener() {

@@ -20,13 +20,13 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.g_2;
+import com.google.gson.GsonBuilder;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -69,7 +69,7 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
                 jsonObject.put("QuestionSurveyListId", 0);
                 jsonObject.put("Id", "");
                 Utils.showLog("GetQuestion", "-->" + jsonObject.toString());
-                h0 requestBody = h0.d(b0.d("application/json; charset=utf-8"), jsonObject.toString());
+                RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
                 // Request code 10038 is the tag onResponse checks to route this reply to
                 // getCategoryList, so the two values must change together.
                 new ApiClient().apiRequest(ApiClient.getClient().GetQuestion(requestBody), this, 10038, mActivity);
@@ -92,12 +92,12 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
         });
     }
 
-    private void getCategoryList(t<j0> json) {
+    private void getCategoryList(Response<ResponseBody> json) {
         try {
-            String bodyString = json.a().u();
+            String bodyString = json.body().string();
             // A reply whose status is not 200, or which has no response block, leaves the screen
             // unchanged and no error is shown.
-            surveyCategoryList = new g_2().c().b().i(bodyString, SurveyCategoryList.class);
+            surveyCategoryList = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(bodyString, SurveyCategoryList.class);
             if (surveyCategoryList != null && surveyCategoryList.getResponse() != null) {
                 if (surveyCategoryList.getResponse().getStatusCode() == 200) {
                     CustomSurveyCategoryList customSurveyCategoryList = new CustomSurveyCategoryList(SurveyActivity.this, surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList());
@@ -113,7 +113,7 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestcode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int requestcode, Activity activity) {
         // A reply tagged for another activity still dismisses the shared dialog but is not parsed
         // here.
         if (activity == mActivity) {
@@ -129,7 +129,7 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
 
 
     @Override
-    public void onError(t<j0> response, int requestcode, Activity mActivity) {
+    public void onError(Response<ResponseBody> response, int requestcode, Activity mActivity) {
         Common.dismisDialog();
     }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -29,10 +29,10 @@ public class SurveyActivity_ViewBinding implements Unbinder {
     public SurveyActivity_ViewBinding(SurveyActivity target, View source) {
         this.target = target;
 
-        target.gridView = c_2.e(source, R.id.gridView, "field 'gridView'", GridView.class);
-        target.txt_question = c_2.e(source, R.id.txt_question, "field 'txt_question'", CustomRobotoBoldTextView.class);
-        target.img_back = c_2.e(source, R.id.img_back, "field 'img_back'", ImageView.class);
-        target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+        target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
+        target.txt_question = Utils.findRequiredViewAsType(source, R.id.txt_question, "field 'txt_question'", CustomRobotoBoldTextView.class);
+        target.img_back = Utils.findRequiredViewAsType(source, R.id.img_back, "field 'img_back'", ImageView.class);
+        target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
     }
 
     @Override

@@ -31,8 +31,8 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -253,11 +253,11 @@ public class SwitchInvestment extends BaseActivity
 	@Override
 	public void onSuccessResponse(JSONObject successResponse) {
 		super.onSuccessResponse(successResponse);
-		f_2 jsonParser=new f_2();
+		Gson jsonParser=new Gson();
 		Utility.logVerbose("Switch - - ",successResponse.toString());
 		if(api == Api.schemeList)
 		{
-			schemeResponse=jsonParser.i(successResponse.toString(),QuickSearchSchemeResponse.class);
+			schemeResponse=jsonParser.fromJson(successResponse.toString(),QuickSearchSchemeResponse.class);
 			// An empty or missing scheme list leaves the previous list and adapter untouched.
 			if(schemeResponse.getSchemeList()!=null && schemeResponse.getSchemeList().size()>0){
 				// The shared list is cleared and refilled rather than replaced, because the click
@@ -304,7 +304,7 @@ public class SwitchInvestment extends BaseActivity
 			// schemes from that fund house.
 			schemeRequest.setSearchText(investments.getaMCCode());
 			// method 1 is a POST request
-			executeJsonObjectRequest(1, "https://api.fundplatform.example/api/QuickSearch", new g_2().c().b().r(schemeRequest));
+			executeJsonObjectRequest(1, "https://api.fundplatform.example/api/QuickSearch", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeRequest));
 		}
 
 	}

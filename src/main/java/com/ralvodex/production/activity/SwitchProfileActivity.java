@@ -41,7 +41,7 @@ import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
@@ -667,14 +667,14 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
         mRequest.setSchemeCode(schemeCode);
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
         userRequest.setAppOrWeb("App");
         userRequest.setSource(Utility.getFlavor());
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         mRequest.setUserRequest(userRequest);
-        String s = new GsonBuilder().c().create().toJson(mRequest);
+        String s = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mRequest);
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject(s);
@@ -791,14 +791,14 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
         request.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
         userRequest.setSource(Utility.getFlavor());
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         request.setUserRequest(userRequest);
-        String jsonstring = new GsonBuilder().c().create().toJson(request);
+        String jsonstring = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
         Utility.logError("JSON", jsonstring);
         executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/GetClientDetailV2_S", jsonstring);
     }

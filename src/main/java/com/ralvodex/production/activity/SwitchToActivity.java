@@ -611,7 +611,7 @@ public class SwitchToActivity extends BaseActivity {
 									.replaceAll("-", "") + "%");
 			percentage.setTextColor(Color.parseColor("#C7080F"));
 			percentage.setCompoundDrawablesWithIntrinsicBounds(
-					androidx.core.content.a.f(SwitchToActivity.this,
+					androidx.core.content.ContextCompat.getDrawable(SwitchToActivity.this,
 							R.drawable.orange_arrow), null, null, null);
 		} else if (investments.getArrowDirection().equalsIgnoreCase("UP")) {
 			percentage
@@ -620,7 +620,7 @@ public class SwitchToActivity extends BaseActivity {
 									+ "%");
 			percentage.setTextColor(Color.parseColor("#0C9A21"));
 			percentage.setCompoundDrawablesWithIntrinsicBounds(
-					androidx.core.content.a.f(mActivity,
+					androidx.core.content.ContextCompat.getDrawable(mActivity,
 							R.drawable.green_arrow), null, null, null);
 		} else {
 			// Any direction other than up or down hides the percentage but keeps its space in the

@@ -74,7 +74,7 @@ public class UpSellActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_upsell);
         ButterKnife.bind(this);
-        e.b.a.c(getApplicationContext());
+        com.androidnetworking.AndroidNetworking.initialize(getApplicationContext());
         // The window is not resized when the keyboard opens, so the layout stays still while the
         // search box has focus.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -211,7 +211,7 @@ public class UpSellActivity extends BaseActivity {
                 objUpSellAPIModel.setSubbrokercode(String.valueOf(SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", mContext)));
             }
 
-            Gson gson = new GsonBuilder().c().create();
+            Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             String json = gson.toJson(objUpSellAPIModel);
             Utility.logError("JSON", json);
 

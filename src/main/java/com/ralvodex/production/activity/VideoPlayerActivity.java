@@ -234,8 +234,8 @@ public class VideoPlayerActivity extends BaseActivity {
             ImageView img = new ImageView(mContext);
 
             Glide.with(mContext).load(url).apply(RequestOptions.skipMemoryCacheOf(true)) // skip memory cache
-                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.b))
-                    .q(new RequestListener<Drawable>() {
+                    .apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE))
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             Utils.showLog("Content_detail", "onLoadFailed ");
@@ -251,7 +251,7 @@ public class VideoPlayerActivity extends BaseActivity {
                             return false;
                         }
                     })
-                    .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).n(R.drawable.ic_image_error))
+                    .apply(new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).error(R.drawable.ic_image_error))
                     .into(img);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -33,7 +33,7 @@ import com.ralvodex.production.model.SchemeVIewDetail;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.Format;
@@ -41,7 +41,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import org.achartengine.g.e_2;
+import org.achartengine.model.XYSeries;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -152,7 +152,7 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
     public void onSuccessResponse(JSONObject object) {
         super.onSuccessResponse(object);
         // Parses the raw JSON into the model with the f_2 parser from e.g.b.
-        SchemeVIewDetail result = new f_2().i(object.toString(), SchemeVIewDetail.class);
+        SchemeVIewDetail result = new Gson().fromJson(object.toString(), SchemeVIewDetail.class);
         // Only when all three sections are missing is the result treated as no record; if any one
         // is present bindData runs, and it dereferences basic, redemption and performance without
         // further null checks.
@@ -337,8 +337,8 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
         // Fixed sample points; the chart does not use response data.
         int[] income = { 30,34,25,55,10 };
 
-        e_2 incomeSeries = new org.achartengine.g.c_2( "Scores" );
-        e_2 line = new org.achartengine.g.c_2( "Line" );
+        XYSeries incomeSeries = new org.achartengine.model.TimeSeries( "Scores" );
+        XYSeries line = new org.achartengine.model.TimeSeries( "Line" );
 
         //Add single points to the series
         for( int i=0;i<x.length;i++ ) {
@@ -349,26 +349,26 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
 
         //Create a dataset then. This one will contain the two series.
         //Add the two series to the dataset
-        org.achartengine.g.d_2 dataset = new org.achartengine.g.d_2();
+        org.achartengine.model.XYMultipleSeriesDataset dataset = new org.achartengine.model.XYMultipleSeriesDataset();
         dataset.a( incomeSeries );
         dataset.a( line );
 
         //Draw our first line in red
-        org.achartengine.h.e_2 dataPoints = new org.achartengine.h.e_2();
+        org.achartengine.renderer.XYSeriesRenderer dataPoints = new org.achartengine.renderer.XYSeriesRenderer();
         dataPoints.o( mActivity.getResources().getInteger(R.integer.graph_point_size) );
         dataPoints.h( Color.RED );
-        dataPoints.p( org.achartengine.f.d_2.CIRCLE );
+        dataPoints.p( org.achartengine.chart.PointStyle.CIRCLE );
         dataPoints.n( true );
 
         //Create a new renderer for the second line
-        org.achartengine.h.e_2 dashLine = new org.achartengine.h.e_2();
+        org.achartengine.renderer.XYSeriesRenderer dashLine = new org.achartengine.renderer.XYSeriesRenderer();
         dashLine.o( mActivity.getResources().getInteger(R.integer.graph_point_size) );
-        dashLine.p( org.achartengine.f.d_2.CIRCLE );
+        dashLine.p( org.achartengine.chart.PointStyle.CIRCLE );
         dashLine.h( Color.BLUE );
         dashLine.n( true );
 
         //Now create the renderer
-        org.achartengine.h.d_2 multipleRenderer = new org.achartengine.h.d_2();
+        org.achartengine.renderer.XYMultipleSeriesRenderer multipleRenderer = new org.achartengine.renderer.XYMultipleSeriesRenderer();
         multipleRenderer.a( dataPoints );
         multipleRenderer.a( dashLine );
         // Alpha 0 makes this colour fully transparent.
@@ -402,7 +402,7 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
         // view.
         LinearLayout chartContainer = (LinearLayout)findViewById(R.id.mGraphLayout);
         // Creates the graph View
-        View view = org.achartengine.a.b(context, dataset, multipleRenderer);
+        View view = org.achartengine.ChartFactory.getLineChartView(context, dataset, multipleRenderer);
         chartContainer.addView(view, 0);
     }
 

@@ -1122,7 +1122,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
                 realisedGainLossFinancialYear = FinancialYear;
             }
 
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), object.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
             Utils.showLog("mainobject", " --> " + object);
             showProgressDialog();
             ApiClient apiClient=new ApiClient();
@@ -1164,7 +1164,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             JSONObject object=new JSONObject();
             object.put("clientCode",client_code);
 
-            RequestBody requestBody = RequestBody.create(MediaType.d("application/json; charset=utf-8"), object.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), object.toString());
             Utils.showLog("mainobject", " --> " + object);
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getFinancialYearList(requestBody), ViewReportActivity.this,

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
@@ -36,36 +36,36 @@ public class ViewReportActivity_ViewBinding implements Unbinder {
   public ViewReportActivity_ViewBinding(final ViewReportActivity target, View source) {
     this.target = target;
 
-    target.layout_back = c_2.e(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-    target.llBrokerClientOption = c_2.e(source, R.id.llBrokerClientOption, "field 'llBrokerClientOption'", LinearLayout.class);
-    target.txt_module_name = c_2.e(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
-    target.txt_edit = c_2.e(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
-    target.rv_report = c_2.e(source, R.id.rv_report, "field 'rv_report'", RecyclerView.class);
+    target.layout_back = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    target.llBrokerClientOption = Utils.findRequiredViewAsType(source, R.id.llBrokerClientOption, "field 'llBrokerClientOption'", LinearLayout.class);
+    target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", TextView.class);
+    target.txt_edit = Utils.findRequiredViewAsType(source, R.id.txt_edit, "field 'txt_edit'", TextView.class);
+    target.rv_report = Utils.findRequiredViewAsType(source, R.id.rv_report, "field 'rv_report'", RecyclerView.class);
     View view;
       // These two views are kept in fields so unbind can detach their click listeners; the others
       // need no cleanup.
-      view =c_2.d(source, R.id.rlSubbroker, "field 'rlSubbroker' and method 'showBrokerList'");
-      target.rlSubbroker = c_2.b(view, R.id.rlSubbroker, "field 'rlSubbroker'", RelativeLayout.class);
+      view =Utils.findRequiredView(source, R.id.rlSubbroker, "field 'rlSubbroker' and method 'showBrokerList'");
+      target.rlSubbroker = Utils.castView(view, R.id.rlSubbroker, "field 'rlSubbroker'", RelativeLayout.class);
       this.view7f09080f = view;
-      view.setOnClickListener(new b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.showBrokerList();
         }
       });
 
-        view =c_2.d(source, R.id.rlClient, "field 'rlClient' and method 'showClientList'");
-      target.rlClient = c_2.b(view, R.id.rlClient, "field 'rlClient'", RelativeLayout.class);
+        view =Utils.findRequiredView(source, R.id.rlClient, "field 'rlClient' and method 'showClientList'");
+      target.rlClient = Utils.castView(view, R.id.rlClient, "field 'rlClient'", RelativeLayout.class);
       this.view7f090807 = view;
-      view.setOnClickListener(new b_2() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
         @Override
         public void doClick(View p0) {
           target.showClientList();
         }
       });
-    // These two text views are looked up with c_2.c rather than c_2.e, unlike the fields above.
-    target.tvSubBrokerText = c_2.c(source, R.id.tvSubBrokerText, "field 'tvSubBrokerText'", CustomRobotoRegularTextView.class);
-    target.tvClientText = c_2.c(source, R.id.tvClientText, "field 'tvClientText'", CustomRobotoRegularTextView.class);
+    // These two text views are looked up with Utils.findOptionalViewAsType rather than Utils.findRequiredViewAsType, unlike the fields above.
+    target.tvSubBrokerText = Utils.findOptionalViewAsType(source, R.id.tvSubBrokerText, "field 'tvSubBrokerText'", CustomRobotoRegularTextView.class);
+    target.tvClientText = Utils.findOptionalViewAsType(source, R.id.tvClientText, "field 'tvClientText'", CustomRobotoRegularTextView.class);
   }
 
   @Override

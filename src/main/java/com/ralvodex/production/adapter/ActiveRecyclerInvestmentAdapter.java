@@ -31,7 +31,7 @@ import java.util.Locale;
  * Shows one row per entry of a mixed list holding ActiveSIPList, ActiveSWPList or ActiveSTPList
  * items. Each row is filled according to the runtime type of its entry.
  */
-public class ActiveRecyclerInvestmentAdapter extends RecyclerView.h_2<ActiveRecyclerInvestmentAdapter.MyHolder> {
+public class ActiveRecyclerInvestmentAdapter extends RecyclerView.Adapter<ActiveRecyclerInvestmentAdapter.MyHolder> {
     private Context context;
     /**
      * Held as a wildcard list because one adapter serves SIP, SWP and STP rows. Each bind casts
@@ -155,7 +155,7 @@ public class ActiveRecyclerInvestmentAdapter extends RecyclerView.h_2<ActiveRecy
     /**
      * Looks up the row views once, so each bind only fills them in.
      */
-    public class MyHolder extends RecyclerView.d0 {
+    public class MyHolder extends RecyclerView.ViewHolder {
 
         private TextView regdate_text, start_date_text, day_text, amount_text, frequency_text;
         LinearLayout ll_day, ll_pausecancel_sip, ll_item_sip_cancelsip;

@@ -15,12 +15,12 @@ import com.ralvodex.production.R;
 import com.ralvodex.production.model.alert_notification.AlertNotification_Model;
 import com.ralvodex.production.util.Utils;
 
-import e.d.a.c_2;
-import e.d.a.n.o.i_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * This is AlertNotification_Adapter with Holder Class.
  * It extends RecyclerView Adapter.
  */
-public class AlertNotification_Adapter extends RecyclerView.h_2<AlertNotification_Adapter.AlertNotificationViewHolder> {
+public class AlertNotification_Adapter extends RecyclerView.Adapter<AlertNotification_Adapter.AlertNotificationViewHolder> {
 
     /**
      * Adapter for the list of alert notifications. Each row has a title, a body, a date and an
@@ -46,7 +46,7 @@ public class AlertNotification_Adapter extends RecyclerView.h_2<AlertNotificatio
      * Holds the views of one notification row.
      * It extends RecyclerView ViewHolder.
      */
-    public class AlertNotificationViewHolder extends RecyclerView.d0 {
+    public class AlertNotificationViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * These field initialisers run after super(itemView) returns, so itemView is already set
@@ -87,25 +87,25 @@ public class AlertNotification_Adapter extends RecyclerView.h_2<AlertNotificatio
             // The spinner stays visible until one of the listener callbacks below hides it.
             holder.pb_alert_notification.setVisibility(View.VISIBLE);
 
-            c_2.u(mContext)
-                    .v(alertNotification_model.get_notiImage())
-                    .q(new d_2<Drawable>() {
+            Glide.with(mContext)
+                    .load(alertNotification_model.get_notiImage())
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             //Something went wrong show on this on imageView
                             Utils.showLog("AlertsFragment_Adapter", "image_LoadFailed -> OK", "", "");
                             // On failure the spinner is hidden and a default alert icon is shown
                             // in place of the image.
                             holder.pb_alert_notification.setVisibility(View.GONE);
                             holder.iv_item_alert_notification.setVisibility(View.VISIBLE);
-                            holder.iv_item_alert_notification.setImageDrawable(androidx.core.content.a.f(mContext, R.drawable.ic_notification_alert));
+                            holder.iv_item_alert_notification.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.ic_notification_alert));
                             // Returning false lets the loader go on with its own failure handling,
                             // including the error drawable set below.
                             return false;
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             //Image loaded successfully
                             Utils.showLog("AlertsFragment_Adapter", "image_ready -> OK", "", "");
                             holder.pb_alert_notification.setVisibility(View.GONE);
@@ -115,7 +115,7 @@ public class AlertNotification_Adapter extends RecyclerView.h_2<AlertNotificatio
                             return false;
                         }
                     })
-                    .b(new e_2().n(R.drawable.ic_image_error).k(i_2.a_4))
+                    .b(new RequestOptions().error(R.drawable.ic_image_error).k(DiskCacheStrategy.ALL))
                     .o(holder.iv_item_alert_notification);
 
         }

@@ -44,9 +44,9 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * shows holding mode, and every later row shows one entry of the bank list. It also relays mandate
  * uploads and receives the bank-account check API callbacks.
  */
-public class BankAccountAdapter extends RecyclerView.h_2<BankAccountAdapter.MyViewHolder> implements UploadMandate , ApiCallback {
+public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.MyViewHolder> implements UploadMandate , ApiCallback {
     private ArrayList<ProfileBankBean> been;
     private MandateEmailListener mandateEmailListener;
     private ProfileAccountBean accountBean;
@@ -130,7 +130,7 @@ public class BankAccountAdapter extends RecyclerView.h_2<BankAccountAdapter.MyVi
         mUploadMandate.mandateFileUpload(mNo, ClientCode);
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 //        mandate layout
         private TextView txt_create_mandate,txt_no_record_found,txt_load_more;
         private ListView list_mandate;
@@ -239,7 +239,7 @@ public class BankAccountAdapter extends RecyclerView.h_2<BankAccountAdapter.MyVi
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int requestCode, Activity activity) {
         if (activity == context){
             switch (requestCode){
                 case 10011:
@@ -270,9 +270,9 @@ public class BankAccountAdapter extends RecyclerView.h_2<BankAccountAdapter.MyVi
     }
 
     @Override
-    public void onError(t<j0> response, int requestCode, Activity activity) {
+    public void onError(Response<ResponseBody> response, int requestCode, Activity activity) {
         // Only a toast is shown here, and the progress dialog is not dismissed.
-        Toast.makeText(context, " " + response.g(), Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, " " + response.raw(), Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -584,9 +584,9 @@ public class BankAccountAdapter extends RecyclerView.h_2<BankAccountAdapter.MyVi
      * The "response" field is itself a JSON string and is parsed a second time. Any parse or
      * missing-key error is caught and only printed.
      */
-    private void responseCheckBankAccNumberOnly(t<j0> response, int line) {
+    private void responseCheckBankAccNumberOnly(Response<ResponseBody> response, int line) {
         try {
-            String responseStr = response.a().u();
+            String responseStr = response.body().string();
             Utils.showLog("result", " " + responseStr);
             JSONObject jsonObject1 = new JSONObject(responseStr);
 

@@ -38,7 +38,7 @@ import java.util.Locale;
  * Binds bond holdings into the shared fixed deposit row layout, reusing its unit and folio views
  * for bond fields. The comments on each findViewById call give each view's real meaning.
  */
-public class BondInvestmentAdapter extends RecyclerView.h_2<BondInvestmentAdapter.MyViewHolder> {
+public class BondInvestmentAdapter extends RecyclerView.Adapter<BondInvestmentAdapter.MyViewHolder> {
     private DecimalFormat df = new DecimalFormat("#0.00");
     private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
     /**
@@ -55,7 +55,7 @@ public class BondInvestmentAdapter extends RecyclerView.h_2<BondInvestmentAdapte
      * Non-static inner class, so the constructor can read the adapter's context field to load the
      * fixed label strings for every row.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_bought_at_val, tv_currentvalue_val, tv_realized_gain, tv_unrealized_gain, tv_dividends_paid, tv_accumulated_gain, tv_total_gain;
         CustomRobotoRegularTextView tv_interest_rate, tv_maturity_amount, tv_investment_date, tv_maturity_date;
         CustomRobotoRegularTextView tv_units, tv_units_val, tv_nav_date, tv_units_date, txt_folio_number, bought_at;
@@ -258,7 +258,7 @@ public class BondInvestmentAdapter extends RecyclerView.h_2<BondInvestmentAdapte
                     String valueAbs = TextUtils.isEmpty(investments.getInterestRate() + "") ? "" : df.format(new BigDecimal(investments.getInterestRate())).replaceAll("-", "") + "%";
                     holder.returnvalue.setText(valueAbs); // val%
                     holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
 
                 } else if (!String.valueOf(investments.getInterestRate()).equalsIgnoreCase("0") && !String.valueOf(investments.getInterestRate()).equalsIgnoreCase("0.00")) {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Formated Value (Green)", "", "");
@@ -266,14 +266,14 @@ public class BondInvestmentAdapter extends RecyclerView.h_2<BondInvestmentAdapte
                             investments.getInterestRate() == null ? "" : df.format(new BigDecimal(investments.getInterestRate())) + "%";
                     holder.returnvalue.setText(currentAmt); // val%
                     holder.returnvalue.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.green_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
                 } else {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Dash-", "", "");
                 }
             } else {
                 holder.returnvalue.setText("-"); // val%
                 holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
             }
 
             if (investments.getDateOFInvestment() != null && !investments.getDateOFInvestment().equals("") && !investments.getDateOFInvestment().equalsIgnoreCase("null")) {

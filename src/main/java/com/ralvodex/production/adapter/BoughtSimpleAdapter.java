@@ -23,11 +23,11 @@ import java.util.Locale;
  * Lists daily transaction rows. The backing list is shared with the caller and changed in place by
  * add and remove.
  */
-public class BoughtSimpleAdapter extends RecyclerView.h_2<BoughtSimpleAdapter.SimpleViewHolder> {
+public class BoughtSimpleAdapter extends RecyclerView.Adapter<BoughtSimpleAdapter.SimpleViewHolder> {
     private DecimalFormat df = new DecimalFormat("#0.00");
     private Format format = NumberFormat.getNumberInstance(new Locale("en", "in"));
 
-    public static class SimpleViewHolder extends RecyclerView.d0 {
+    public static class SimpleViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_due, txt_value, txt_fund_value, txt_unit, txt_category, txt_client_value;
         private View line;
 

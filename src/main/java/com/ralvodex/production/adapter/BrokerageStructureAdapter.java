@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Backs a searchable list of brokerage schemes. mSchemeList holds every row and mFilterList holds
  * the rows currently shown; both start as the same list object, so the full list is never copied.
  */
-public class BrokerageStructureAdapter extends RecyclerView.h_2<BrokerageStructureAdapter.BrokerageStructureViewHolder> implements Filterable {
+public class BrokerageStructureAdapter extends RecyclerView.Adapter<BrokerageStructureAdapter.BrokerageStructureViewHolder> implements Filterable {
 
     private Context mContext;
     private long mLastClickTime = 0;
@@ -158,7 +158,7 @@ public class BrokerageStructureAdapter extends RecyclerView.h_2<BrokerageStructu
         }
     }
 
-    public class BrokerageStructureViewHolder extends RecyclerView.d0 {
+    public class BrokerageStructureViewHolder extends RecyclerView.ViewHolder {
 
         private CustomRobotoBoldTextView tvSchemeName;
         private CustomRobotoRegularTextView tvFromDate;

@@ -22,7 +22,7 @@ import java.util.List;
  * Shows archived brokerage rows in a dialog, with search by scheme name. filterList keeps the full
  * list and is never reassigned, and mData is the list currently shown.
  */
-public class BrokerageStructureDialogAdapter extends RecyclerView.h_2<BrokerageStructureDialogAdapter.SimpleViewHolder> implements Filterable {
+public class BrokerageStructureDialogAdapter extends RecyclerView.Adapter<BrokerageStructureDialogAdapter.SimpleViewHolder> implements Filterable {
 
     final Context mContext;
     List<BrokerageStructureArchiveDataObject> mData;
@@ -124,7 +124,7 @@ public class BrokerageStructureDialogAdapter extends RecyclerView.h_2<BrokerageS
         return position;
     }
 
-    static class SimpleViewHolder extends RecyclerView.d0 {
+    static class SimpleViewHolder extends RecyclerView.ViewHolder {
 
         private CustomRobotoRegularTextView tvFromDate;
         private CustomRobotoRegularTextView tvToDate;

@@ -26,11 +26,11 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -96,7 +96,7 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
     }
 
     @Override
-    public void onError(t<j0> response, int screenCode, Activity activity) {
+    public void onError(Response<ResponseBody> response, int screenCode, Activity activity) {
         Utils.showLog("error", " " + response);
         Common.dismisDialog();
     }
@@ -108,11 +108,11 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
     }
 
     @Override
-    public void onResponse(t<j0> response, int screenCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int screenCode, Activity activity) {
         try {
 
             // A null body throws here and is caught below, which still dismisses the dialog.
-            String result = Objects.requireNonNull(response.a()).u();
+            String result = Objects.requireNonNull(response.body()).string();
             Utils.showLog("result", " " + result);
             JSONObject jsonObject = new JSONObject(result);
             String response1 = jsonObject.getString("Response");
@@ -126,7 +126,7 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
             if (status_code == 200) {
 
                 FactSheet factSheet = new FactSheet();
-                factSheet = new f_2().i(result, FactSheet.class);
+                factSheet = new Gson().fromJson(result, FactSheet.class);
 
                 factSheetModelArrayList = factSheet.getFormList();
                 Utils.showFactSheet(activity, factSheetModelArrayList);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.ralvodex.production.R;
 import com.ralvodex.production.model.ProductCategoriesList;
 import com.ralvodex.production.util.Utils;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -72,7 +72,7 @@ public class BuyNewInvestmentdAdapter extends BaseAdapter {
 
             // Loads the category image from the image path added to the base URL, using the
             // placeholder while loading and on error.
-            t.g().k("https://api.investapp.example/" + productCategoriesLists.get(position).getImagePath())
+            Picasso.get().load("https://api.investapp.example/" + productCategoriesLists.get(position).getImagePath())
                     .h(R.drawable.category_placeholder)
                     .c(R.drawable.category_placeholder)
                     .f(holder.imgView);

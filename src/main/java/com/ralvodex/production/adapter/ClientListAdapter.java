@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Adapter over the client list that keeps the full list apart from the filtered list the rows
  * show, and hands the section index to the fast-scroll bar.
  */
-public class ClientListAdapter extends RecyclerView.h_2<ClientListAdapter.ViewHolder> implements FastScrollRecyclerViewInterface {
+public class ClientListAdapter extends RecyclerView.Adapter<ClientListAdapter.ViewHolder> implements FastScrollRecyclerViewInterface {
 
     private Context context;
     private ArrayList<User_Client> user_clientArrayList;
@@ -134,7 +134,7 @@ public class ClientListAdapter extends RecyclerView.h_2<ClientListAdapter.ViewHo
                 holder.txt_client_sync_status.setVisibility(View.GONE);
                 // The status view is hidden for drafts, and its background is reset, so a recycled
                 // row does not keep a coloured circle.
-                holder.txt_client_sync_status.setBackgroundColor(androidx.core.content.a.d(context, R.color.color_ffffff));
+                holder.txt_client_sync_status.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_ffffff));
                 holder.user_update.setVisibility(View.GONE);
             } else if (user_client.getIsSync().equals("4")) {
                 holder.txt_save_draft.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class ClientListAdapter extends RecyclerView.h_2<ClientListAdapter.ViewHo
         return vh;
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public TextView txt_client_name,txt_client_sync_status, txt_save_draft, txt_del_draft;
         public LinearLayout layout_client, ll_delete_draft;
         private ImageView user_update;

@@ -29,7 +29,7 @@ import java.util.Locale;
  * Adapter for picking one client in a dialog; tapping a row reports it to the callback and closes
  * the dialog.
  */
-public class ClientViewOrderListAdapter extends RecyclerView.h_2<ClientViewOrderListAdapter.SimpleViewHolder> implements Filterable {
+public class ClientViewOrderListAdapter extends RecyclerView.Adapter<ClientViewOrderListAdapter.SimpleViewHolder> implements Filterable {
 
     private ValueFilter valueFilter;
     String search_items="";
@@ -49,7 +49,7 @@ public class ClientViewOrderListAdapter extends RecyclerView.h_2<ClientViewOrder
         this.onclick=onclick;
     }
 
-    static class SimpleViewHolder extends RecyclerView.d0 {
+    static class SimpleViewHolder extends RecyclerView.ViewHolder {
 
         CustomRobotoRegularTextView tvClientName;
         CheckBox checkbox;

@@ -22,7 +22,7 @@ import java.util.List;
  * Adapter for closed queries. The row and the attachment icon each have their own one-second guard
  * against double taps.
  */
-public class ClosedQueryAdapter extends RecyclerView.h_2<ClosedQueryAdapter.OpenQueryViewHolder> {
+public class ClosedQueryAdapter extends RecyclerView.Adapter<ClosedQueryAdapter.OpenQueryViewHolder> {
     private List<OpenQuery> openQueries;
     Activity mActivity;
     private long mLastClickTime1 = 0;
@@ -102,7 +102,7 @@ public class ClosedQueryAdapter extends RecyclerView.h_2<ClosedQueryAdapter.Open
         return openQueries.size();
     }
 
-    public class OpenQueryViewHolder extends RecyclerView.d0 {
+    public class OpenQueryViewHolder extends RecyclerView.ViewHolder {
         private TextView created_date, txt_client_name, txt_client_status, txt_query, txt_assigned_to, txt_raised_by;
         CardView cv_queries;
         ImageView img_attach;

@@ -29,7 +29,7 @@ import java.util.Locale;
  * liquid layout, and every other row gets the purchase layout. The view type test here and in
  * getItemViewType must match, because the holder only looks up the views for its own layout.
  */
-public class ConfirmPurchaseAdapter extends RecyclerView.h_2<ConfirmPurchaseAdapter.MyViewHolder> {
+public class ConfirmPurchaseAdapter extends RecyclerView.Adapter<ConfirmPurchaseAdapter.MyViewHolder> {
 
     /**
      * View type ids. Any value other than viewOther is inflated and bound as liquid, so a new type
@@ -191,7 +191,7 @@ public class ConfirmPurchaseAdapter extends RecyclerView.h_2<ConfirmPurchaseAdap
      * Only the fields for the given viewType are looked up. The others stay null, so binding code
      * must touch only the fields that belong to its own layout.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView txt_scheme_name;
         private CustomRobotoRegularTextView txt_equity;
         private CustomRobotoRegularTextView sip_folio_number;

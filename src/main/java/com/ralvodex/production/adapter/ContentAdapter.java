@@ -24,12 +24,12 @@ import com.ralvodex.production.model.getContentDetail.reponse.ContentList;
 import com.ralvodex.production.model.getContentDetail.reponse.PathInfo;
 import com.ralvodex.production.util.Utils;
 
-import e.d.a.c_2;
-import e.d.a.n.o.i_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -37,7 +37,7 @@ import java.util.List;
  * Content grid that loads each item's image from the content path plus the file path, and opens a
  * player or a personalize screen when tapped.
  */
-public class ContentAdapter extends RecyclerView.h_2<ContentAdapter.ContentViewHolder> {
+public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentViewHolder> {
     private List<ContentList> mContentLists;
     private PathInfo mPathInfo;
     private Context mContext;
@@ -103,14 +103,14 @@ public class ContentAdapter extends RecyclerView.h_2<ContentAdapter.ContentViewH
             // The spinner is shown until one of the callbacks below hides it. The share icon stays
             // hidden when the load fails.
             holder.pb_loadmore_item_content.setVisibility(View.VISIBLE);
-            c_2.u(mContext)
-                    .v(mPathInfo.getContentPath() + loadmoreItem.getFilePath())
-                    .b(new e_2()
-                            .a0(width, height)
+            Glide.with(mContext)
+                    .load(mPathInfo.getContentPath() + loadmoreItem.getFilePath())
+                    .apply(new RequestOptions()
+                            .override(width, height)
                     )
-                    .q(new d_2<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             holder.iv_share_content.setVisibility(View.GONE);
                             holder.pb_loadmore_item_content.setVisibility(View.GONE);
                             // Returning false lets the loader go on with its own handling, such as
@@ -119,15 +119,15 @@ public class ContentAdapter extends RecyclerView.h_2<ContentAdapter.ContentViewH
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             holder.pb_loadmore_item_content.setVisibility(View.GONE);
                             holder.iv_share_content.setVisibility(View.VISIBLE);
                             return false;
                         }
                     })
-                    .b(new e_2()
-                            .n(R.drawable.ic_image_error)
-                            .k(i_2.a_4)
+                    .b(new RequestOptions()
+                            .error(R.drawable.ic_image_error)
+                            .k(DiskCacheStrategy.ALL)
                     )
                     .o(holder.iv_item_content);
 
@@ -166,7 +166,7 @@ public class ContentAdapter extends RecyclerView.h_2<ContentAdapter.ContentViewH
         mContext.startActivity(intent);
     }
 
-    public class ContentViewHolder extends RecyclerView.d0 {
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
         ImageView iv_item_content, iv_share_content, btnPlay;
         TextView tv_item_content_title, tv_item_content_description, tv_item_content_createdon;
         private ProgressBar pb_loadmore_item_content;

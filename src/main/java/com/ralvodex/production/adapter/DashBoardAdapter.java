@@ -15,12 +15,12 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.s.o;
+import androidx.transition.TransitionManager;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.PieEntry;
-import com.github.mikephil.charting.data.m;
-import com.github.mikephil.charting.data.n;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AUMActivity;
 import com.ralvodex.production.activity.SIPDetail;
@@ -35,11 +35,11 @@ import com.ralvodex.production.util.PieChartFixCover;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.f.b.a.a.b_2;
-import e.f.b.a.c.e_2;
-import e.f.b.a.d.g_2;
-import e.f.b.a.e.c_2;
-import e.f.b.a.g.d_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.formatter.PercentFormatter;
+import com.github.mikephil.charting.highlight.Highlight;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.math.BigDecimal;
 import java.text.Format;
@@ -53,7 +53,7 @@ import java.util.Locale;
  * charts, products) and position 1 is the business-performance card, which holds the All, MF and
  * OP sections.
  */
-public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHolder> {
+public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.ViewHolder> {
 
     Context mActivity;
 
@@ -69,7 +69,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
 
     private SubBrokerDashboardBeam dashboardBeam;
     private LayoutInflater mInflater;
-    private RecyclerView.v viewPool;
+    private RecyclerView.RecycledViewPool viewPool;
     private final RecommendedFundsClickListener recommendedFundsClickListener;
     /**
      * Widest formatted amount seen so far in each section. The filler strings use it to align the
@@ -100,7 +100,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         mInflater = LayoutInflater.from(activity);
         // A single pool shared by the nested product RecyclerView, so its rows can be reused
         // across rebinds.
-        viewPool = new RecyclerView.v();
+        viewPool = new RecyclerView.RecycledViewPool();
     }
 
     /**
@@ -900,7 +900,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         pieChartFixCover.setRotationEnabled(true);
         pieChartFixCover.setHighlightPerTapEnabled(true);
         // Y-axis animation over 1400 ms.
-        pieChartFixCover.animateY(1400, b_2.d);
+        pieChartFixCover.animateY(1400, Easing.EaseInOutQuad);
         // Slice labels are off. Categories appear only in the legend.
         pieChartFixCover.setDrawEntryLabels(false);
         pieChartFixCover.setEntryLabelTextSize(11f);
@@ -914,7 +914,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
 
         // The legend is placed at the bottom and centred, and it wraps. The bottom offset of 45
         // leaves room for it.
-        e_2 l = pieChartFixCover.getLegend();
+        Legend l = pieChartFixCover.getLegend();
         l.g(true);
         l.H(true);
         l.O(3.f);
@@ -923,11 +923,11 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         l.i(0f);
         l.j(0f);
         l.N(true);
-        l.M(e_2.f_2.BOTTOM);
-        l.K(e_2.d_2.CENTER);
+        l.M(Legend.LegendVerticalAlignment.BOTTOM);
+        l.K(Legend.LegendHorizontalAlignment.CENTER);
 
         // The empty label keeps a data-set name out of the legend.
-        n dataSet = new n(entries, "");
+        PieDataSet dataSet = new PieDataSet(entries, "");
 
         dataSet.N0(false);
         dataSet.a1(1f);
@@ -936,17 +936,17 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         dataSet.f1(0.5f);
         dataSet.b1(true);
         // Value labels are drawn outside the slices with connector lines.
-        dataSet.h1(n.a.OUTSIDE_SLICE);
+        dataSet.h1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.Z0(5f);
-        dataSet.g1(n.a.OUTSIDE_SLICE);
+        dataSet.g1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
         dataSet.c1(Color.BLACK);
         // Colours are applied in list order and repeat when there are more slices than the seven
         // colours.
         dataSet.M0(setPieChartColor());
 
-        m data = new m(dataSet);
+        PieData data = new PieData(dataSet);
         // The formatter applies to the percent values because percent mode is on.
-        data.v(new g_2());
+        data.v(new PercentFormatter());
         data.x(12f);
         data.w(Color.BLACK);
         pieChartFixCover.setData(data);
@@ -972,15 +972,15 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
 
         pieChartSetup(pieChartFixCover, entries, 0);
         // The selection listener only logs.
-        pieChartFixCover.setOnChartValueSelectedListener(new d_2() {
+        pieChartFixCover.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (e == null)
                     return;
                 Utils.showLog("VAL SELECTED",
-                        "Value: " + e.c() + ", index: "
+                        "Value: " + e.getY() + ", index: "
                                 + h.g()
-                                + ", DataSet index: " + h.c());
+                                + ", DataSet index: " + h.getDataSetIndex());
             }
 
             @Override
@@ -1000,15 +1000,15 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         }
 
         pieChartSetup(pieChartFixCover, entries, 1);
-        pieChartFixCover.setOnChartValueSelectedListener(new d_2() {
+        pieChartFixCover.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (e == null)
                     return;
                 Utils.showLog("VAL SELECTED",
-                        "Value: " + e.c() + ", index: "
+                        "Value: " + e.getY() + ", index: "
                                 + h.g()
-                                + ", DataSet index: " + h.c());
+                                + ", DataSet index: " + h.getDataSetIndex());
             }
 
             @Override
@@ -1034,15 +1034,15 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
         }
 
         pieChartSetup(pieChartFixCover, entriesSIPBook, 0);
-        pieChartFixCover.setOnChartValueSelectedListener(new d_2() {
+        pieChartFixCover.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, c_2 h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 if (e == null)
                     return;
                 Utils.showLog("VAL SELECTED",
-                        "Value: " + e.c() + ", index: "
+                        "Value: " + e.getY() + ", index: "
                                 + h.g()
-                                + ", DataSet index: " + h.c());
+                                + ", DataSet index: " + h.getDataSetIndex());
             }
 
             @Override
@@ -1057,13 +1057,13 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
      */
     private List<Integer> setPieChartColor() {
         List<Integer> listColor = new ArrayList<>();
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.colorPie_DEBT));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.colorPie_EQUITY));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.colorPie_HYBRID));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.colorPie_OTHER));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.colorPie_SOLUTION_ORIENTED));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.color_1A818F));
-        listColor.add(androidx.core.content.a.d(mActivity, R.color.color_757575));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.colorPie_DEBT));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.colorPie_EQUITY));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.colorPie_HYBRID));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.colorPie_OTHER));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.colorPie_SOLUTION_ORIENTED));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_1A818F));
+        listColor.add(androidx.core.content.ContextCompat.getColor(mActivity, R.color.color_757575));
         return listColor;
     }
 
@@ -1071,7 +1071,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
      * Holds the views for both row types. Only the set matching the view type is looked up, and
      * the other set stays null, so binding the wrong type throws into the caller's catch.
      */
-    class ViewHolder extends RecyclerView.d0 {
+    class ViewHolder extends RecyclerView.ViewHolder {
         TextView txt_bussiness_date_header;
 
         public TextView txt_active_client_percentage, txt_new_client_percentage, txt_active_client_values, txt_new_client_values,
@@ -1532,7 +1532,7 @@ public class DashBoardAdapter extends RecyclerView.h_2<DashBoardAdapter.ViewHold
                         holder.rv_product.setLayoutManager(gridLayoutManager);
                         holder.rv_product.setAdapter(aumProductListAdapter);
                         holder.rv_product.setRecycledViewPool(viewPool);
-                        o.a(holder.rv_product);
+                        TransitionManager.beginDelayedTransition(holder.rv_product);
                     } else {
                         holder.llProducts.setVisibility(View.GONE);
                     }

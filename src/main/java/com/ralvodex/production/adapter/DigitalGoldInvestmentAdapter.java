@@ -31,7 +31,7 @@ import java.util.Locale;
  * value, with details, buy-more and sell actions. The activity passed in must be an
  * InvestmentCategoryWise, because every click handler casts it to that type.
  */
-public class DigitalGoldInvestmentAdapter extends RecyclerView.h_2<DigitalGoldInvestmentAdapter.MyViewHolder> {
+public class DigitalGoldInvestmentAdapter extends RecyclerView.Adapter<DigitalGoldInvestmentAdapter.MyViewHolder> {
     private ArrayList<ProductInvestmentList> dataList;
     Activity activity;
     private DecimalFormat df = new DecimalFormat("#0.00");
@@ -62,7 +62,7 @@ public class DigitalGoldInvestmentAdapter extends RecyclerView.h_2<DigitalGoldIn
         }
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoBoldTextView tv_name;
         CustomRobotoRegularTextView tv_1gm_gold_price, tv_units, tv_total_inv, tv_current_value,tvDetails;
         LinearLayout buy_more_layout, layout_sell;

@@ -26,7 +26,7 @@ import java.util.Locale;
  * Shows dividend totals for each paid entry; tapping a row opens the debt report popup for that
  * entry's ID.
  */
-public class DividendReportAdapter extends RecyclerView.h_2<DividendReportAdapter.MyViewHolder> {
+public class DividendReportAdapter extends RecyclerView.Adapter<DividendReportAdapter.MyViewHolder> {
 
     private Context mContext;
     private List<DividentPaidList> dataList;
@@ -48,7 +48,7 @@ public class DividendReportAdapter extends RecyclerView.h_2<DividendReportAdapte
         this.dividendResponse = dividendResponse;
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         RelativeLayout rlParent;
         CustomRobotoRegularTextView tvTotalDividend,tvDividendPayout,tvPayoutReinvestment;
 

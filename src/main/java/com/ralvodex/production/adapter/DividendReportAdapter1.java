@@ -24,7 +24,7 @@ import java.util.List;
  * Shows only the category of each paid dividend entry; tapping opens the same debt report popup
  * keyed by that entry's ID.
  */
-public class DividendReportAdapter1 extends RecyclerView.h_2<DividendReportAdapter1.MyViewHolder> {
+public class DividendReportAdapter1 extends RecyclerView.Adapter<DividendReportAdapter1.MyViewHolder> {
 
     private Context mContext;
     private List<DividentPaidList> dataList;
@@ -45,7 +45,7 @@ public class DividendReportAdapter1 extends RecyclerView.h_2<DividendReportAdapt
         this.dividendResponse = dividendResponse;
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoRegularTextView tvCategory;
         LinearLayout llParent;
 

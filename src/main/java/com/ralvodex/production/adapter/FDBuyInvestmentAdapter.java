@@ -40,15 +40,15 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.rey.material.widget.Spinner;
 
-import e.a.b.e_2;
-import e.a.b.l;
-import e.a.b.n;
-import e.a.b.o;
-import e.a.b.p;
-import e.a.b.s;
-import e.a.b.t;
-import e.a.b.u;
-import e.a.b.x.k;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ import org.json.JSONObject;
  * user types and selects back into the FD_Scheme objects in schemeList, and that list is the
  * adapter's only store of row state.
  */
-public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdapter.MyViewHolder> {
+public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestmentAdapter.MyViewHolder> {
 
     public static final String DATEPICKER_TAG = "datepicker";
     private final String TAG = getClass().getName();
@@ -1520,7 +1520,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
      * caught and printed.
      */
     private void setOnFrequecySelectListener(FD_Scheme scheme, MyViewHolder holder, SipFrequencyAdapter adp4, Spinner spinner_sip_year) {
-        spinner_sip_year.setOnItemSelectedListener(new Spinner.g_2() {
+        spinner_sip_year.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Spinner spinner, View itemView, int position, long itemId) {
                 try {
@@ -1552,7 +1552,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
      * Same selection rule as setOnFrequecySelectListener, storing the tenure name.
      */
     private void setOnTenureSelectListener(FD_Scheme scheme, MyViewHolder holder, TenureAdapter adp4, Spinner spinner_sip_tenure) {
-        spinner_sip_tenure.setOnItemSelectedListener(new Spinner.g_2() {
+        spinner_sip_tenure.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Spinner spinner, View itemView, int position, long itemId) {
                 try {
@@ -1606,8 +1606,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
         Utils.showLog("JSONObject", body);
 
 
-        n<JSONObject> req = new k(url, jsonObject,
-                new p.b_2<JSONObject>() {
+        Request<JSONObject> req = new JsonObjectRequest(url, jsonObject,
+                new Response.Listener<JSONObject>() {
                     @Override
                     public void onResponse(JSONObject response) {
                         try {
@@ -1638,20 +1638,20 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
                         }
                     }
 
-                }, new p.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void onErrorResponse(u error) {
+            public void onErrorResponse(VolleyError error) {
 
 
                 progressDialog.dismiss();
             }
         });
 
-        o rq = e.a.b.x.p.a(activity);
+        RequestQueue rq = com.android.volley.toolbox.Volley.newRequestQueue(activity);
         // Timeout of 60000 ms with one retry and a backoff multiplier of 1.0. A slow request can
         // keep the dialog up for about two timeouts.
-        req.setRetryPolicy(new e_2(60000, 1, 1.0f));
-        rq.a(req);
+        req.setRetryPolicy(new DefaultRetryPolicy(60000, 1, 1.0f));
+        rq.add(req);
     }
 
     /**
@@ -1674,7 +1674,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
 
 
         // method 1 is POST
-        n<JSONObject> req = new k(1, url, jsonObject,
+        Request<JSONObject> req = new JsonObjectRequest(1, url, jsonObject,
                 response -> {
                     try {
                         progressDialog.dismiss();
@@ -1706,14 +1706,14 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
                 return;
             }
 
-            if (error instanceof t) {
-            } else if (error instanceof l) {
-            } else if (error instanceof s) {
+            if (error instanceof TimeoutError) {
+            } else if (error instanceof NoConnectionError) {
+            } else if (error instanceof ServerError) {
             }
         })
         {
             @Override
-            public Map<String, String> getHeaders() throws e.a.b.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 return super.getHeaders();
             }
         };
@@ -1722,12 +1722,12 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
             // getHeaders is declared to throw the library's checked exception, so logging the
             // headers needs this try.
             Utility.logDebug(TAG, "Request begin: " + req.getHeaders());
-        } catch (e.a.b.a e) {
+        } catch (com.android.volley.AuthFailureError e) {
             e.printStackTrace();
         }
 
         Utility.logDebug(TAG, "Request begin: " + req.getUrl());
-        req.setRetryPolicy(new e_2(40000, 0, 1.0f));
+        req.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1.0f));
         ProvidentialApplicationClass.getInstance().addToRequestQueue(req);
 
     }
@@ -1748,7 +1748,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.h_2<FDBuyInvestmentAdap
      * Holds the views of all five row layouts. Only the group that matches viewType is looked up.
      * The other fields stay null, so a bind method must only touch the fields of its own category.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public SipSchemeDetailsList sipSchemeDetails;
 
         //FD

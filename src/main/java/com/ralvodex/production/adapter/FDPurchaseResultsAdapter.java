@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Shows the result of each FD purchase: scheme, status, frequency, tenure, ROI date and amount,
  * and either a result URL or a message.
  */
-public class FDPurchaseResultsAdapter extends RecyclerView.h_2<FDPurchaseResultsAdapter.MyViewHolder> {
+public class FDPurchaseResultsAdapter extends RecyclerView.Adapter<FDPurchaseResultsAdapter.MyViewHolder> {
     private ArrayList<FD_Scheme> fdSchemesList;
     private FDResultUrlCLickListener FDResultUrlCLickListener;
 
@@ -33,7 +33,7 @@ public class FDPurchaseResultsAdapter extends RecyclerView.h_2<FDPurchaseResults
     }
 
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public CustomRobotoRegularTextView tvSchemeName, tvMessage, tvUrl, tvStatus, tvFreq, tvTenure, tvROIDate, tvAmount;
 
@@ -101,10 +101,10 @@ public class FDPurchaseResultsAdapter extends RecyclerView.h_2<FDPurchaseResults
             holder.tvStatus.setText(resultStatus);
 
             if (resultStatus.equalsIgnoreCase("Success")) {
-                holder.tvStatus.setBackgroundColor(androidx.core.content.a.d(mContext, R.color.color_0C9A21));
+                holder.tvStatus.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_0C9A21));
 
             } else {
-                holder.tvStatus.setBackgroundColor(androidx.core.content.a.d(mContext, R.color.color_8F0504));
+                holder.tvStatus.setBackgroundColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.color_8F0504));
 
             }
         }

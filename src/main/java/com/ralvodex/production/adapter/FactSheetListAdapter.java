@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Lists factsheet months; tapping a row opens that month's PDF.
  */
-public class FactSheetListAdapter extends RecyclerView.h_2<FactSheetListAdapter.MyViewHolder> {
+public class FactSheetListAdapter extends RecyclerView.Adapter<FactSheetListAdapter.MyViewHolder> {
     private ArrayList<FactSheetModel> dataList;
     Context context;
 
@@ -30,7 +30,7 @@ public class FactSheetListAdapter extends RecyclerView.h_2<FactSheetListAdapter.
         this.context = context;
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoRegularTextView tvMonth;
 
         public MyViewHolder(View view) {

@@ -37,7 +37,7 @@ import java.util.Locale;
  * RecyclerView adapter listing fixed-deposit holdings; each row binds one ProductInvestmentList
  * and routes buy, sell and details taps back to the hosting InvestmentCategoryWise activity.
  */
-public class FixedDepositeInvestmentAdapter extends RecyclerView.h_2<FixedDepositeInvestmentAdapter.MyViewHolder> {
+public class FixedDepositeInvestmentAdapter extends RecyclerView.Adapter<FixedDepositeInvestmentAdapter.MyViewHolder> {
 
     Context context;
     ArrayList<FD_Scheme> selectedSchemeList;
@@ -192,7 +192,7 @@ public class FixedDepositeInvestmentAdapter extends RecyclerView.h_2<FixedDeposi
                         holder.returnvalue.setText(value + "%");
                     }
                     holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                 } else {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Formated " +
                             "Value (Green)", "", "");
@@ -201,14 +201,14 @@ public class FixedDepositeInvestmentAdapter extends RecyclerView.h_2<FixedDeposi
                     String value = df.format(new BigDecimal(investments.getInterestRate()));
                     holder.returnvalue.setText(value + "%");
                     holder.returnvalue.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.green_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
                 }
 
             } else {
                 // A missing rate shows "-" with the same red style as a negative rate.
                 holder.returnvalue.setText("-");
                 holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
             }
 
             // Investment Date formatting
@@ -244,7 +244,7 @@ public class FixedDepositeInvestmentAdapter extends RecyclerView.h_2<FixedDeposi
         return (null != dataList ? dataList.size() : 0);
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout llNav;
         Button btn_stop, btn_invest_more;

@@ -15,7 +15,7 @@ import com.ralvodex.production.interfaces.OnclickGoalBasedProductListener;
 import com.ralvodex.production.model.goal_based_tracking.GoalListModel;
 import com.ralvodex.production.util.RoundishImageView;
 import com.ralvodex.production.util.Utility;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * RecyclerView adapter showing goal categories as image tiles; taps are passed to the supplied
  * listener.
  */
-public class GoalBasedCategoryAdapter extends RecyclerView.h_2<GoalBasedCategoryAdapter.ItemRowHolder> {
+public class GoalBasedCategoryAdapter extends RecyclerView.Adapter<GoalBasedCategoryAdapter.ItemRowHolder> {
 
     private ArrayList<GoalListModel.DataInputList> dataList;
     private Context mContext;
@@ -61,7 +61,7 @@ public class GoalBasedCategoryAdapter extends RecyclerView.h_2<GoalBasedCategory
         if (dataList.get(position).getImagePath() != null) {
             // The image is loaded only when a path is present; otherwise the holder keeps whatever
             // image it last displayed.
-            t.g().k(dataList.get(position).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(position).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
         }
 
         itemRowHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -84,7 +84,7 @@ public class GoalBasedCategoryAdapter extends RecyclerView.h_2<GoalBasedCategory
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
         protected CustomRobotoRegularTextView tvProductName;
         protected RoundishImageView ivProduct;
         protected LinearLayout llImageField;

@@ -34,7 +34,7 @@ import java.util.Locale;
  * Shows one card per completed goal, with track status, target and current value, time frame and a
  * display-only progress bar; tapping a card opens its details screen.
  */
-public class GoalBasedSchemeListAdapter extends RecyclerView.h_2<GoalBasedSchemeListAdapter.ItemRowHolder> {
+public class GoalBasedSchemeListAdapter extends RecyclerView.Adapter<GoalBasedSchemeListAdapter.ItemRowHolder> {
 
     //variables
     private List<FetchGoalStatusModel.CompletedGoal> dataList;
@@ -151,7 +151,7 @@ public class GoalBasedSchemeListAdapter extends RecyclerView.h_2<GoalBasedScheme
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoBoldTextView tvProductName, tvStatusTrack, tvArrow;
         protected CustomRobotoMediumTextView tvCurrentValue, tvTargetCorpus, tvTimeFrame, tvCurrentTimeFrame;

@@ -17,7 +17,7 @@ import com.ralvodex.production.model.goal_based_tracking.GoalListModel;
 import com.ralvodex.production.util.PopupUtils;
 import com.ralvodex.production.util.RoundishImageView;
 import com.ralvodex.production.util.Utility;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Lists the goal categories inside a dialog; picking one closes the dialog and opens the new-goal
  * popup for the given scheme and folio.
  */
-public class GoalListAdapter extends RecyclerView.h_2<GoalListAdapter.ItemRowHolder> {
+public class GoalListAdapter extends RecyclerView.Adapter<GoalListAdapter.ItemRowHolder> {
     //variables
     private ArrayList<GoalListModel.DataInputList> dataList;
     private Context mContext;
@@ -60,8 +60,8 @@ public class GoalListAdapter extends RecyclerView.h_2<GoalListAdapter.ItemRowHol
         }
         if (dataList.get(position).getImagePath()!=null) {
             // The image is loaded asynchronously with a placeholder and an error drawable.
-            t.g()
-                    .k(dataList.get(position).getImagePath())
+            Picasso.get()
+                    .load(dataList.get(position).getImagePath())
                     .h(Utility.GlideIcon())
                     .c(R.drawable.ic_image_error)
                     .f(holder.ivProduct);
@@ -92,7 +92,7 @@ public class GoalListAdapter extends RecyclerView.h_2<GoalListAdapter.ItemRowHol
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoRegularTextView tvProductName;
         protected RoundishImageView ivProduct;

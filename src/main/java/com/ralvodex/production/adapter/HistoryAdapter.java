@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one row per saved risk profile: review date, a colour-coded title and a nested list of its
  * asset allocation.
  */
-public class HistoryAdapter extends RecyclerView.h_2<HistoryAdapter.HistoryAdapterViewHolder> {
+public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryAdapterViewHolder> {
 
     private List<RiskProfile> mRiskProfileLists;
     private Context mContext;
@@ -68,7 +68,7 @@ public class HistoryAdapter extends RecyclerView.h_2<HistoryAdapter.HistoryAdapt
         // A new nested adapter and layout manager are created on every bind, each holding that
         // profile's allocation list.
         HistoryItemAdapter historyItemAdapter = new HistoryItemAdapter(mContext, riskProfile.getAssetAllocationList());
-        RecyclerView.p layoutManager = new LinearLayoutManager(mContext);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext);
         layoutManager.setAutoMeasureEnabled(false);
         viewHolder.rvHistoryItem.setLayoutManager(layoutManager);
         viewHolder.rvHistoryItem.setAdapter(historyItemAdapter);
@@ -89,7 +89,7 @@ public class HistoryAdapter extends RecyclerView.h_2<HistoryAdapter.HistoryAdapt
         return position;
     }
 
-    public class HistoryAdapterViewHolder extends RecyclerView.d0 {
+    public class HistoryAdapterViewHolder extends RecyclerView.ViewHolder {
         public TextView txtEffectiveDate = itemView.findViewById(R.id.txtEffectiveDate),
                 txtRiskProfile = itemView.findViewById(R.id.txtRiskProfile);
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Nested list of asset-allocation rows, showing the category and recommended value for each.
  */
-public class HistoryItemAdapter extends RecyclerView.h_2<HistoryItemAdapter.HistoryItemAdapterViewHolder> {
+public class HistoryItemAdapter extends RecyclerView.Adapter<HistoryItemAdapter.HistoryItemAdapterViewHolder> {
 
     private List<RiskProfileAssetAllocation> mAssetAllocationLists;
     private Context mContext;
@@ -63,7 +63,7 @@ public class HistoryItemAdapter extends RecyclerView.h_2<HistoryItemAdapter.Hist
         return position;
     }
 
-    public class HistoryItemAdapterViewHolder extends RecyclerView.d0 {
+    public class HistoryItemAdapterViewHolder extends RecyclerView.ViewHolder {
         public TextView txtAssetAllocation = itemView.findViewById(R.id.txtAssetAllocation),
                 txtRecommended = itemView.findViewById(R.id.txtRecommended);
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Lists PAN/KYC status entries, each with its date, status and reason.
  */
-public class KYCStatusAdapter extends RecyclerView.h_2<KYCStatusAdapter.MyViewHolder> {
+public class KYCStatusAdapter extends RecyclerView.Adapter<KYCStatusAdapter.MyViewHolder> {
 
     private List<PANStatusNew> kycstatuslist;
     public String client_code = "";
@@ -33,7 +33,7 @@ public class KYCStatusAdapter extends RecyclerView.h_2<KYCStatusAdapter.MyViewHo
     }
 
 
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
 
         /**
          * The status is written into tvClientName.

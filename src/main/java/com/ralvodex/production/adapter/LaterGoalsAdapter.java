@@ -26,7 +26,7 @@ import java.util.Locale;
  * Binds each later goal to a row. A null list is treated as empty for counting, but binding still
  * reads it directly.
  */
-public class LaterGoalsAdapter extends RecyclerView.h_2<LaterGoalsAdapter.ItemRowHolder> {
+public class LaterGoalsAdapter extends RecyclerView.Adapter<LaterGoalsAdapter.ItemRowHolder> {
     private Context mContext;
     private ItemClickListener mClickListener;
     private OnclickProductListener listener;
@@ -105,7 +105,7 @@ public class LaterGoalsAdapter extends RecyclerView.h_2<LaterGoalsAdapter.ItemRo
         return new ItemRowHolder(v);
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class ItemRowHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         protected CustomRobotoBoldTextView tvProductName, tvArrow, tvStatusTrack;
         protected ImageView ivDetails;
         protected CustomRobotoRegularTextView tvMessage;

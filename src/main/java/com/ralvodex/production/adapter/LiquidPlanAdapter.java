@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.ralvodex.production.R;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.Scheme;
@@ -35,7 +35,7 @@ import java.util.List;
  * This adapter binds one row per Scheme and keeps each row's purchase amount, folio and sell
  * choices in that scheme's request bean. The isSpread flag locks every row into selling all units.
  */
-public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyViewHolder> {
+public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.MyViewHolder> {
 
     public static final String DATEPICKER_TAG = "datepicker";
     private List<Scheme> buyInvestmentList;
@@ -77,9 +77,9 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
                 holder.edt_sip_amount.setText("");
                 holder.layout_unit_total.setSelected(false);
                 holder.date_sell.setEnabled(false);
-                holder.txt_date_sell.setTextColor(androidx.core.content.a.d(context, R.color.color_C5C5C5));
+                holder.txt_date_sell.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_C5C5C5));
                 holder.txt_date_sell.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calender_gray, 0);
-                holder.date_sell.setBackground(androidx.core.content.a.f(context, R.drawable.rounded_corner_light_grey));
+                holder.date_sell.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_corner_light_grey));
 
             } else {
                 holder.txt_check_sip_enable.setSelected(true);
@@ -91,9 +91,9 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
                 holder.txt_amount_total.setSelected(false);
                 holder.layout_unit_total.setSelected(false);
                 holder.date_sell.setEnabled(true);
-                holder.txt_date_sell.setTextColor(androidx.core.content.a.d(context, R.color.color_004B80));
+                holder.txt_date_sell.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_004B80));
                 holder.txt_date_sell.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calender, 0);
-                holder.date_sell.setBackground(androidx.core.content.a.f(context, R.drawable.rounded_corner_blue_color));
+                holder.date_sell.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_corner_blue_color));
             }
         });
 
@@ -159,10 +159,10 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
 
         // These are the greyed-out defaults for the date picker. The isSpread block below
         // re-enables the picker when sell is on.
-        holder.txt_date_sell.setTextColor(androidx.core.content.a.d(context, R.color.color_C5C5C5));
+        holder.txt_date_sell.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_C5C5C5));
         holder.txt_date_sell.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calender_gray, 0);
         holder.date_sell.setEnabled(false);
-        holder.date_sell.setBackground(androidx.core.content.a.f(context, R.drawable.rounded_corner_light_grey));
+        holder.date_sell.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_corner_light_grey));
 
         // The units option is hidden on every bind, but its handler still keeps the bean flags in
         // line if the option is shown. In the units state, all amount, amount selected and the
@@ -201,10 +201,10 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
             ((InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(holder.date_sell.getWindowToken(), 0);
             MonthAdapter.CalendarDay minCal = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             MonthAdapter.CalendarDay maxCal = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) + 100, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-            b_2 cdp = new b_2()
-                    .t(new b_2.d_2() {
+            CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
+                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
-                        public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                        public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
 
                             String date = "";
                             String month = "";
@@ -245,9 +245,9 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
             if (buyInvestmentList.get(position).getSchemeRequestGlobalBean().isSellSelected()) {
                 holder.txt_check_sip_enable.setSelected(true);
                 holder.date_sell.setEnabled(true);
-                holder.txt_date_sell.setTextColor(androidx.core.content.a.d(context, R.color.color_004B80));
+                holder.txt_date_sell.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_004B80));
                 holder.txt_date_sell.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calender, 0);
-                holder.date_sell.setBackground(androidx.core.content.a.f(context, R.drawable.rounded_corner_blue_color));
+                holder.date_sell.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_corner_blue_color));
                 if (buyInvestmentList.get(position).getSchemeRequestGlobalBean().isAllAmount()) {
                     holder.txt_amount_total.setSelected(false);
                     holder.txt_all_units.setSelected(true);
@@ -291,9 +291,9 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
             holder.txt_amount_total.setSelected(false);
             holder.layout_unit_total.setSelected(false);
             holder.date_sell.setEnabled(true);
-            holder.txt_date_sell.setTextColor(androidx.core.content.a.d(context, R.color.color_004B80));
+            holder.txt_date_sell.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_004B80));
             holder.txt_date_sell.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.calender, 0);
-            holder.date_sell.setBackground(androidx.core.content.a.f(context, R.drawable.rounded_corner_blue_color));
+            holder.date_sell.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.rounded_corner_blue_color));
         }
 
         holder.edt_sip_amount.addTextChangedListener(new TextWatcher() {
@@ -469,7 +469,7 @@ public class LiquidPlanAdapter extends RecyclerView.h_2<LiquidPlanAdapter.MyView
      * The holder keeps references to the views of one liquid_plan_row so that binding needs no
      * further lookups.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView tv_name, tv_equity_type, tv_units_val, txt_check_sip_enable, txt_all_units, txt_amount_total, txt_date_sell, txt_min_amount_one_time, txt_min_amount_sell;
         private LinearLayout layout_sip_enable, layout_all_unit, layout_amount_total, layout_unit_total, date_sell;
         private EditText edt_amount, edt_sip_amount;

@@ -24,7 +24,7 @@ import java.util.Locale;
  * Shows each scheme of a liquid purchase/redeem confirmation. The list must not be null, since
  * getItemCount reads its size directly.
  */
-public class LiquidPurchaseAdapter extends RecyclerView.h_2<LiquidPurchaseAdapter.MyViewHolder> {
+public class LiquidPurchaseAdapter extends RecyclerView.Adapter<LiquidPurchaseAdapter.MyViewHolder> {
     private List<Scheme> confirmPurchaseList;
     private
     Context context;
@@ -77,7 +77,7 @@ public class LiquidPurchaseAdapter extends RecyclerView.h_2<LiquidPurchaseAdapte
         }
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView txt_one_time, txt_scheme_name, txt_equity_value, txt_latest_nav, txt_one_time_amount_value, txt_one_time_folio_number, txt_sell_date, txt_sip_folio_number, txt_sip_amount_value;
         private LinearLayout lyt_one_time, lyt_sip_one_time;
 

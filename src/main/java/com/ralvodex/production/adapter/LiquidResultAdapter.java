@@ -30,7 +30,7 @@ import java.util.Locale;
  * Shows the outcome of each liquid scheme's transaction. A successful row also hands its payment
  * gateway URL to the listener.
  */
-public class LiquidResultAdapter  extends RecyclerView.h_2<LiquidResultAdapter.MyViewHolder> {
+public class LiquidResultAdapter  extends RecyclerView.Adapter<LiquidResultAdapter.MyViewHolder> {
     private List<Scheme> confirmPurchaseList;
     private Context context;
     private Format format = NumberFormat.getNumberInstance(new Locale("en", "in"));
@@ -151,7 +151,7 @@ public class LiquidResultAdapter  extends RecyclerView.h_2<LiquidResultAdapter.M
         });
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         private TextView txt_scheme_name,txt_equity_value,txt_recurring_settelment_date,txt_sell_date,txt_one_time,
                 txt_latest_nav,txt_one_time_amount_value,txt_folio_number,txt_one_time_amount,txt_one_folio_number,
                 txt_one_time_failed,txt_failed,modify_retry,txt_result,txt_one_time_result,modify_retry_one_time,txt_one_time_settelment_date;

@@ -40,16 +40,16 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.d.a.c_2;
-import e.d.a.n.a;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.text.Format;
 import java.text.NumberFormat;
@@ -189,16 +189,16 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                 upload_image_applicant_1_preview.setVisibility(View.VISIBLE);
                 upload_image_applicant_1_preview.setEnabled(true);
 
-                c_2.t(activity).v("https://api.mandates.example/" + row_pos.getUploadedFileName())
-                        .q(new d_2<Drawable>() {
+                Glide.with(activity).load("https://api.mandates.example/" + row_pos.getUploadedFileName())
+                        .listener(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onLoadFailed ", "", "");
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, a dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onResourceReady ", "", "");
                                 // The cast assumes the loaded image is a BitmapDrawable; any other
                                 // drawable type throws ClassCastException here.
@@ -206,7 +206,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                                 return false;
                             }
                         })
-                        .b(new e_2().n(R.drawable.ic_image_error))
+                        .apply(new RequestOptions().error(R.drawable.ic_image_error))
                         .o(upload_image_applicant_1_preview);
 
             } else {
@@ -483,11 +483,11 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     }
 
     @Override
-    public void onResponse(t<j0> response, int pageNum, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int pageNum, Activity activity) {
         Common.dismisDialog();
         JSONObject main_jsonObject;
         try {
-            String result = response.a().u();
+            String result = response.body().string();
             Utils.showLog("result", " " + result);
             main_jsonObject = new JSONObject(result);
             JSONObject jsonObject = main_jsonObject.getJSONObject("response");
@@ -512,7 +512,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     }
 
     @Override
-    public void onError(t<j0> call, int pageNum, Activity activity) {
+    public void onError(Response<ResponseBody> call, int pageNum, Activity activity) {
         Utils.showLog("error", " " + call);
         Common.dismisDialog();
     }

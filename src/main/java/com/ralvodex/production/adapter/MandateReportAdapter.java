@@ -32,7 +32,7 @@ import java.util.Locale;
  * RecyclerView adapter for the mandate report with text search. filterList holds the full source
  * and dataList holds the rows currently shown.
  */
-public class MandateReportAdapter extends RecyclerView.h_2<MandateReportAdapter.MyViewHolder> implements Filterable {
+public class MandateReportAdapter extends RecyclerView.Adapter<MandateReportAdapter.MyViewHolder> implements Filterable {
 
 
     private Context mContext;
@@ -250,7 +250,7 @@ public class MandateReportAdapter extends RecyclerView.h_2<MandateReportAdapter.
     /**
      * Caches the row's views once per holder so binding avoids repeated lookups.
      */
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoBoldTextView tvClientName;
         CustomRobotoRegularTextView tvRmName, tvSubBroker, tvMandateCode, tvMandateDate, tvAmount,
                 tvMandateType, tvRemark, tvStatus;

@@ -30,7 +30,7 @@ import java.util.Locale;
  * Binds one FamilySummary per row; the list is held by reference, so changes to it show only after
  * the caller notifies the adapter.
  */
-public class MemberWise_Adapter extends RecyclerView.h_2<MemberWise_Adapter.MemberWise_ViewHolder> {
+public class MemberWise_Adapter extends RecyclerView.Adapter<MemberWise_Adapter.MemberWise_ViewHolder> {
 
     private Context mContext;
     private List<FamilySummary> mFamilySummary;
@@ -95,11 +95,11 @@ public class MemberWise_Adapter extends RecyclerView.h_2<MemberWise_Adapter.Memb
             if (String.valueOf(familySummaryLocal.getXIRR()).contains("-")) {
                 holder.tv_item_family_memberwise_xirr.setText(TextUtils.isEmpty("" + familySummaryLocal.getXIRR()) ? "" : df.format(familySummaryLocal.getXIRR()).replaceAll("-", "") + "%");
                 holder.tv_item_family_memberwise_xirr.setTextColor(Color.parseColor("#C7080F"));
-                holder.tv_item_family_memberwise_xirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.orange_arrow), null, null, null);
+                holder.tv_item_family_memberwise_xirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.orange_arrow), null, null, null);
             } else if (!String.valueOf(familySummaryLocal.getXIRR()).equalsIgnoreCase("0") && !String.valueOf(familySummaryLocal.getXIRR()).equalsIgnoreCase("0.00")) {
                 holder.tv_item_family_memberwise_xirr.setText((familySummaryLocal.getXIRR() == null ? "" : df.format(familySummaryLocal.getXIRR()) + "%"));
                 holder.tv_item_family_memberwise_xirr.setTextColor(Color.parseColor("#0C9A21"));
-                holder.tv_item_family_memberwise_xirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.green_arrow), null, null, null);
+                holder.tv_item_family_memberwise_xirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.green_arrow), null, null, null);
             }
         } else {
             holder.tv_item_family_memberwise_xirr.setText("-");
@@ -114,11 +114,11 @@ public class MemberWise_Adapter extends RecyclerView.h_2<MemberWise_Adapter.Memb
             if (String.valueOf(familySummaryLocal.getAbsoluteReturn()).contains("-")) {
                 holder.tv_item_family_memberwise_absolute_return.setText(TextUtils.isEmpty("" + familySummaryLocal.getAbsoluteReturn()) ? "" : df.format(familySummaryLocal.getAbsoluteReturn()).replaceAll("-", "") + "%");
                 holder.tv_item_family_memberwise_absolute_return.setTextColor(Color.parseColor("#C7080F"));
-                holder.tv_item_family_memberwise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.orange_arrow), null, null, null);
+                holder.tv_item_family_memberwise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.orange_arrow), null, null, null);
             } else if (!String.valueOf(familySummaryLocal.getAbsoluteReturn()).equalsIgnoreCase("0") && !String.valueOf(familySummaryLocal.getAbsoluteReturn()).equalsIgnoreCase("0.00")) {
                 holder.tv_item_family_memberwise_absolute_return.setText((familySummaryLocal.getAbsoluteReturn() == null ? "" : df.format(familySummaryLocal.getAbsoluteReturn()) + "%"));
                 holder.tv_item_family_memberwise_absolute_return.setTextColor(Color.parseColor("#0C9A21"));
-                holder.tv_item_family_memberwise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.green_arrow), null, null, null);
+                holder.tv_item_family_memberwise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.green_arrow), null, null, null);
             }
         } else {
             holder.tv_item_family_memberwise_absolute_return.setText("-");
@@ -186,7 +186,7 @@ public class MemberWise_Adapter extends RecyclerView.h_2<MemberWise_Adapter.Memb
         return position;
     }
 
-    public class MemberWise_ViewHolder extends RecyclerView.d0 {
+    public class MemberWise_ViewHolder extends RecyclerView.ViewHolder {
         public CardView cv_root_item_family_memberwise;
         public LinearLayout ll_container_family_memberwise;
         public LinearLayout layout_view_transaction;

@@ -47,7 +47,7 @@ import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -494,7 +494,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
             if (holder.share_investment_btn != null) {
                 Utility.setFlavor_ShareIcon(holder.share_investment_btn);
                 holder.share_investment_btn.setOnClickListener(view -> {
-                    f_2 jsonConverter = new f_2();
+                    Gson jsonConverter = new Gson();
                     ContentBasedLinkrequest contentBasedLinkrequest = new ContentBasedLinkrequest();
                     contentBasedLinkrequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                     contentBasedLinkrequest.setContentBasedReferralTypeId("3");
@@ -502,7 +502,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                     contentBasedLinkrequest.setReferralCode(SharedPrefrenceDataMethods.getReferralCode("Referral Code", mActivity));
                     contentBasedLinkrequest.setSchemeCode(investments.getRTASchemeCode());
                     contentBasedLinkrequest.setISIN(investments.getiSIN());
-                    String request = jsonConverter.r(contentBasedLinkrequest);
+                    String request = jsonConverter.toJson(contentBasedLinkrequest);
 
                     transactionHistoryListener.generateContentBasedLink(request);
                 });

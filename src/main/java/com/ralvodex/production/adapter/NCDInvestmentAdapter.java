@@ -37,7 +37,7 @@ import java.util.Locale;
  * Lists a user's NCD holdings, one card per ProductInvestmentList. The context must be an
  * InvestmentCategoryWise, because the click handlers cast it to that type.
  */
-public class NCDInvestmentAdapter extends RecyclerView.h_2<NCDInvestmentAdapter.MyViewHolder> {
+public class NCDInvestmentAdapter extends RecyclerView.Adapter<NCDInvestmentAdapter.MyViewHolder> {
 
     Context context;
     private ArrayList<ProductInvestmentList> dataList;
@@ -206,12 +206,12 @@ public class NCDInvestmentAdapter extends RecyclerView.h_2<NCDInvestmentAdapter.
                             && !investments.getInterestRate().equalsIgnoreCase("null"))
                         holder.returnvalue.setText(df.format(new BigDecimal(investments.getInterestRate())).toString().replaceAll("-","")+"%");
                     holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context,R.drawable.orange_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.orange_arrow), null, null, null);
                 } else {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Formated Value (Green)", "", "");
                     holder.returnvalue.setText(df.format(new BigDecimal(investments.getInterestRate()))+"%");
                     holder.returnvalue.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context,R.drawable.green_arrow), null,
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.green_arrow), null,
                             null, null);
                 }
             }
@@ -220,7 +220,7 @@ public class NCDInvestmentAdapter extends RecyclerView.h_2<NCDInvestmentAdapter.
                  // A missing rate shows "-" with the same red styling as a negative rate.
                  holder.returnvalue.setText("-");
                 holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context,R.drawable.orange_arrow), null, null, null);
+                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context,R.drawable.orange_arrow), null, null, null);
             }
 
             // Only the part before 'T' in an ISO timestamp is passed on, e.g.
@@ -256,7 +256,7 @@ public class NCDInvestmentAdapter extends RecyclerView.h_2<NCDInvestmentAdapter.
     }
 
     //Access Child View,click and other functionality
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         TextView tv_realized_gain, tv_unrealized_gain, tv_dividends_paid, tv_total_gain, tv_accumulated_gain;
         CustomRobotoRegularTextView tv_investment_date, tv_maturity_date, tv_interest_rate, tv_maturity_amount;

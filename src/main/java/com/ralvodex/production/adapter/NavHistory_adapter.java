@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * A table of NAV entries with one date and one value per row.
  */
-public class NavHistory_adapter extends RecyclerView.h_2<NavHistory_adapter.NAVHistoryViewHolder> {
+public class NavHistory_adapter extends RecyclerView.Adapter<NavHistory_adapter.NAVHistoryViewHolder> {
     private Context mContext;
     private List<NavHistoryRecyclerView> mNavList;
     /**
@@ -54,7 +54,7 @@ public class NavHistory_adapter extends RecyclerView.h_2<NavHistory_adapter.NAVH
         holder.tv_item_navTable_NavValue.setText(String.valueOf(navItem.getNAV()));
     }
 
-    public class NAVHistoryViewHolder extends RecyclerView.d0{
+    public class NAVHistoryViewHolder extends RecyclerView.ViewHolder{
         public TextView tv_item_navTable_date;
         public TextView tv_item_navTable_NavValue;
 

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists referred users with a Yes/No flag for whether they have transacted.
  */
-public class No_clicks_adapter extends RecyclerView.h_2<No_clicks_adapter.ViewHolder> {
+public class No_clicks_adapter extends RecyclerView.Adapter<No_clicks_adapter.ViewHolder> {
 
     private final ArrayList<SharedUserListModel> mValues;
 
@@ -55,7 +55,7 @@ public class No_clicks_adapter extends RecyclerView.h_2<No_clicks_adapter.ViewHo
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         TextView name_tv;
         TextView phone_no_tv;

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 /**
  * Lists referred users who have transacted, with the order ID and scheme of each transaction.
  */
-public class No_of_TransactionsAdapter extends RecyclerView.h_2<No_of_TransactionsAdapter.ViewHolder> {
+public class No_of_TransactionsAdapter extends RecyclerView.Adapter<No_of_TransactionsAdapter.ViewHolder> {
 
     private final ArrayList<SharedUserListModel> mValues;
 
@@ -50,7 +50,7 @@ public class No_of_TransactionsAdapter extends RecyclerView.h_2<No_of_Transactio
         return new ViewHolder(view);
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         TextView name_tv;
         TextView phone_no_tv;

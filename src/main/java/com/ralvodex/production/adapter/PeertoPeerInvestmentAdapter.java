@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.R;
@@ -35,7 +35,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class PeertoPeerInvestmentAdapter extends RecyclerView.h_2<PeertoPeerInvestmentAdapter.MyViewHolder> {
+public class PeertoPeerInvestmentAdapter extends RecyclerView.Adapter<PeertoPeerInvestmentAdapter.MyViewHolder> {
     private Context context;
     ArrayList<ProductInvestmentList> dataList;
     private Animation slideUp, slideDown;
@@ -181,7 +181,7 @@ public class PeertoPeerInvestmentAdapter extends RecyclerView.h_2<PeertoPeerInve
                                     (new BigDecimal(investments.getIndicativeRate())))
                                     .replaceAll("-", "") + "%");
                     holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(a.f(context, R.drawable.orange_arrow), null, null, null);
+                    holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                 } else {
                     // Only the literal strings "0" and "0.00" count as zero here. Other zero
                     // spellings such as "0.0" take the green branch and show as "0.00%". On the
@@ -192,7 +192,7 @@ public class PeertoPeerInvestmentAdapter extends RecyclerView.h_2<PeertoPeerInve
                         holder.returnvalue.setText(investments.getIndicativeRate() == null ? "" : df.format(
                                 (new BigDecimal(investments.getIndicativeRate()))) + "%");
                         holder.returnvalue.setTextColor(Color.parseColor("#0C9A21"));
-                        holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(a.f(context, R.drawable.green_arrow), null, null, null);
+                        holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
                     } else {
                         Utils.showLog("Transaction_header_AbsoluteValue_%", "Dash-", "", "");
                     }
@@ -200,7 +200,7 @@ public class PeertoPeerInvestmentAdapter extends RecyclerView.h_2<PeertoPeerInve
             } else {
                 holder.returnvalue.setText("-");
                 holder.returnvalue.setTextColor(Color.parseColor("#C7080F"));
-                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(a.f(context, R.drawable.orange_arrow), null, null, null);
+                holder.returnvalue.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
             }
             if (investments.getDateOFInvestment()!=null && !investments.getDateOFInvestment().equals("") && !investments.getDateOFInvestment().equalsIgnoreCase("null"))
                 holder.tv_units.setText(Utility.changeDate(investments.getDateOFInvestment().split("T")[0]));
@@ -231,7 +231,7 @@ public class PeertoPeerInvestmentAdapter extends RecyclerView.h_2<PeertoPeerInve
 
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView tv_realized_gain, tv_unrealized_gain, tv_dividends_paid, tv_accumulated_gain, tv_total_gain;
         LinearLayout llNavHistory;
         LinearLayout llInterestRate,ll_sip;

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.s.o;
+import androidx.transition.TransitionManager;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -31,7 +31,7 @@ import java.util.Collections;
  * Lists orders as selectable cards; tracks which are selected and lets at most one card at a time
  * show its sorted order-status list.
  */
-public class PendingOrdersAdapter extends RecyclerView.h_2<PendingOrdersAdapter.SimpleViewHolder> {
+public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdapter.SimpleViewHolder> {
     private final Activity mActivity;
     /**
      * Held by reference, not copied: add and remove change the caller's list as well.
@@ -54,7 +54,7 @@ public class PendingOrdersAdapter extends RecyclerView.h_2<PendingOrdersAdapter.
      * One pool shared by every row's nested status list, so status rows can be reused across
      * cards.
      */
-    private RecyclerView.v viewPool = new RecyclerView.v();
+    private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
 
     public PendingOrdersAdapter(Activity activity, PendingOrderSelection pendingSecSelection, ArrayList<ViewOrderDatum> data,
                                 String strBundleData) {
@@ -231,7 +231,7 @@ public class PendingOrdersAdapter extends RecyclerView.h_2<PendingOrdersAdapter.
             // Picking one row drops whichever row was expanded before, since only one position is
             // kept.
             mExpandedPosition = isExpanded ? -1 : position;
-            o.a(holder.rvStatus);
+            TransitionManager.beginDelayedTransition(holder.rvStatus);
             // A full refresh is needed because the row that was expanded before must also rebind
             // to collapse.
             notifyDataSetChanged();
@@ -252,7 +252,7 @@ public class PendingOrdersAdapter extends RecyclerView.h_2<PendingOrdersAdapter.
         return position;
     }
 
-    public static class SimpleViewHolder extends RecyclerView.d0 {
+    public static class SimpleViewHolder extends RecyclerView.ViewHolder {
         public CustomRobotoRegularTextView txt_order_no, txt_order_type, txt_amount_units, txt_payment_status, txt_order_status, txt_client_name,
                 txt_member_id, txtToScheme, txtRedeemDate,
                 txt_client_name_label, txt_sub_client_code_label, txt_order_date, txt_sub_client_name;

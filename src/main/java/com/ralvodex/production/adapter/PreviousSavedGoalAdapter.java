@@ -12,7 +12,7 @@ import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
 import com.ralvodex.production.model.PreviousSavedGoalModel;
 import com.ralvodex.production.util.RoundishImageView;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ import java.util.List;
  * Shows previous saved goals as name-and-image rows and passes clicks, with their data object, to
  * a listener set from outside.
  */
-public class PreviousSavedGoalAdapter extends RecyclerView.h_2<PreviousSavedGoalAdapter.MyViewHolder> {
+public class PreviousSavedGoalAdapter extends RecyclerView.Adapter<PreviousSavedGoalAdapter.MyViewHolder> {
 
     /**
      * Public, so it is set from outside; nothing in this adapter reads it.
@@ -67,7 +67,7 @@ public class PreviousSavedGoalAdapter extends RecyclerView.h_2<PreviousSavedGoal
             // With no image URL nothing is loaded, so a recycled view may still show the last
             // row's image.
             if (dataList.get(position).getSurveyImage() != null && !TextUtils.isEmpty(dataList.get(position).getSurveyImage()) && holder.ivProduct != null) {
-                t.g().k(dataList.get(position).getSurveyImage())
+                Picasso.get().load(dataList.get(position).getSurveyImage())
                         .d()
                         .f(holder.ivProduct);
             }
@@ -87,7 +87,7 @@ public class PreviousSavedGoalAdapter extends RecyclerView.h_2<PreviousSavedGoal
         void onItemClick(View view, int position, PreviousSavedGoalModel.DataObject dataObject);
     }
 
-    public class MyViewHolder extends RecyclerView.d0 implements View.OnClickListener {
+    public class MyViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final CustomRobotoRegularTextView tvSurveyName;
         private final RoundishImageView ivProduct;

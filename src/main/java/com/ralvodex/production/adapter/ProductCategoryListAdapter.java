@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Binds one card per product, showing amount invested, current value, absolute return and XIRR,
  * with detail, buy and category actions.
  */
-public class ProductCategoryListAdapter extends RecyclerView.h_2<ProductCategoryListAdapter.MyViewHolder> {
+public class ProductCategoryListAdapter extends RecyclerView.Adapter<ProductCategoryListAdapter.MyViewHolder> {
     /**
      * Grouping pattern for rupee amounts, e.g. 1234567 formats as 12,34,567.
      */
@@ -289,21 +289,21 @@ public class ProductCategoryListAdapter extends RecyclerView.h_2<ProductCategory
                     }
 
                     holder.tvAbsolute.setTextColor(Color.parseColor("#C7080F"));
-                    holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                    holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                 } else {
                     Utils.showLog("Transaction_header_AbsoluteValue_%", "Formated Value (Green)", "", "");
 
                     holder.tvAbsolute.setText(df.format(new BigDecimal(details.getAbsoluteReturn())) + "%");
 
                     holder.tvAbsolute.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.green_arrow), null, null, null);
+                    holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
                 }
             } else {
                 // A missing return shows as "-" in the same red style used for losses.
                 holder.tvAbsolute.setText("-");
 
                 holder.tvAbsolute.setTextColor(Color.parseColor("#C7080F"));
-                holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                holder.tvAbsolute.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
             }
 
             // XIRR follows the same sign and colour rules as absolute return above.
@@ -317,20 +317,20 @@ public class ProductCategoryListAdapter extends RecyclerView.h_2<ProductCategory
                     }
 
                     holder.tvXirr.setTextColor(Color.parseColor("#C7080F"));
-                    holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                    holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                 } else {
                     Utils.showLog("Transaction_header_Xirr_%", "Formated Value (Green)", "", "");
 
                     holder.tvXirr.setText(df.format(new BigDecimal(details.getXirr())) + "%");
 
                     holder.tvXirr.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.green_arrow), null, null, null);
+                    holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
                 }
             } else {
                 holder.tvXirr.setText("-");
 
                 holder.tvXirr.setTextColor(Color.parseColor("#C7080F"));
-                holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(context, R.drawable.orange_arrow), null, null, null);
+                holder.tvXirr.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
             }
 
         } catch (Exception e) {
@@ -357,7 +357,7 @@ public class ProductCategoryListAdapter extends RecyclerView.h_2<ProductCategory
      * Lookups may return null when the layout lacks an ID, which is why the bind checks several of
      * these views before use.
      */
-    public static class MyViewHolder extends RecyclerView.d0 {
+    public static class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoBoldTextView tvProductName, tvArrow;
         CustomRobotoRegularTextView tvInvestment, tvCurrentValue, tvAbsolute, tvXirr, tvBuy;
         RelativeLayout rlInvestment;

@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Shows product categories as coloured tiles; taps report the position to the listener.
  */
-public class ProductCategoryMasterListAdapter extends RecyclerView.h_2<ProductCategoryMasterListAdapter.ContentViewHolder> {
+public class ProductCategoryMasterListAdapter extends RecyclerView.Adapter<ProductCategoryMasterListAdapter.ContentViewHolder> {
 
     private List<ProductCategoryMaster_List> productCategoryMaster_lists;
 
@@ -38,7 +38,7 @@ public class ProductCategoryMasterListAdapter extends RecyclerView.h_2<ProductCa
     }
 
 
-    public class ContentViewHolder extends RecyclerView.d0 {
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
         /**
          * Views are looked up in field initialisers, which run after super(v) has set itemView.
          */

@@ -17,7 +17,7 @@ import com.ralvodex.production.activity.ProvidentialApplicationClass;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.ProfileVerificationBean;
 import com.ralvodex.production.util.Utils;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
@@ -26,7 +26,7 @@ import java.io.File;
  * applicants; which rows show depends on the three IsRequired flags and on the client holding
  * type.
  */
-public class ProfileVerificationAdapter extends RecyclerView.h_2<ProfileVerificationAdapter.MyViewHolder> {
+public class ProfileVerificationAdapter extends RecyclerView.Adapter<ProfileVerificationAdapter.MyViewHolder> {
 
     private ClientCreationBean clientCreationBean;
     private Context context;
@@ -83,15 +83,15 @@ public class ProfileVerificationAdapter extends RecyclerView.h_2<ProfileVerifica
             } else {
                 // The storage directory exists but this file does not, so the image falls back to
                 // the server URL with the cam drawable as placeholder and error image.
-                t.g()
-                .k("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
+                Picasso.get()
+                .load("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
                 .h(R.drawable.cam)
                 .c(R.drawable.cam)
                 .f(img);
             }
         } else {
-            t.g()
-                    .k("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
+            Picasso.get()
+                    .load("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
                     .h(R.drawable.cam)
                     .c(R.drawable.cam)
                     .f(img);
@@ -218,7 +218,7 @@ public class ProfileVerificationAdapter extends RecyclerView.h_2<ProfileVerifica
     }
 
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         public ImageView img_signature_app_one, img_signature_app_two, img_signature_app_three, img_cheque,
                 img_pan_app_one, img_pan_app_two, img_pan_app_three;
 

@@ -23,7 +23,7 @@ import java.util.List;
  * Read-only list of remarks on a query. The holder also looks up an edit field, a spinner and a
  * submit layout, but binding never touches them.
  */
-public class QueryRemarkAdapter extends RecyclerView.h_2<QueryRemarkAdapter.OpenQueryViewHolder> {
+public class QueryRemarkAdapter extends RecyclerView.Adapter<QueryRemarkAdapter.OpenQueryViewHolder> {
 
     private List<QueriesRemark> queriesRemarkList;
     ArrayList<RemarkStatus> remarkStatusArrayList;
@@ -69,7 +69,7 @@ public class QueryRemarkAdapter extends RecyclerView.h_2<QueryRemarkAdapter.Open
         return queriesRemarkList.size();
     }
 
-    public class OpenQueryViewHolder extends RecyclerView.d0 {
+    public class OpenQueryViewHolder extends RecyclerView.ViewHolder {
         private TextView created_date, txt_client_name,remark;
         CustomRobotoRegularEditText add_remark;
         Spinner spinner_tax_status;

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Breadcrumb-style list of survey categories. Tapping an item removes every later item and
  * highlights the tapped one.
  */
-public class QuestionListAdapter extends RecyclerView.h_2<QuestionListAdapter.RvViewHolder> {
+public class QuestionListAdapter extends RecyclerView.Adapter<QuestionListAdapter.RvViewHolder> {
 
     Context context;
     private ArrayList<SurveyCategoryList> models;
@@ -67,10 +67,10 @@ public class QuestionListAdapter extends RecyclerView.h_2<QuestionListAdapter.Rv
 
         if(models.size()>0){
             if(position==selected_position){
-                holder.txt_que.setBackground(androidx.core.content.a.f(context, R.drawable.bg_btn_stp_grad));
+                holder.txt_que.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_btn_stp_grad));
                 holder.txt_que.setTextColor(context.getResources().getColor(R.color.whiteColor));
         }else{
-                holder.txt_que.setBackground(androidx.core.content.a.f(context, R.drawable.bg_btn_white_round_corners));
+                holder.txt_que.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_btn_white_round_corners));
                 holder.txt_que.setTextColor(context.getResources().getColor(R.color.bpblack));
             }
         }
@@ -93,7 +93,7 @@ public class QuestionListAdapter extends RecyclerView.h_2<QuestionListAdapter.Rv
         return new RvViewHolder(view);
     }
 
-    public class RvViewHolder extends RecyclerView.d0 {
+    public class RvViewHolder extends RecyclerView.ViewHolder {
 
         TextView txt_que;
         LinearLayout llItem;

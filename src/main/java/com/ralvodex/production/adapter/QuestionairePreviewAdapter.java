@@ -17,12 +17,12 @@ import com.ralvodex.production.activity.QuestionairePreviewActivity;
 import com.ralvodex.production.model.AnswerList;
 import com.ralvodex.production.model.RadioButtonList;
 
-import e.d.a.c_2;
-import e.d.a.n.o.i_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.text.Format;
 import java.text.NumberFormat;
@@ -34,7 +34,7 @@ import java.util.Locale;
  * Shows each survey answer with its label, a formatted amount where it applies, and an icon picked
  * from the survey name and label.
  */
-public class QuestionairePreviewAdapter extends RecyclerView.h_2<QuestionairePreviewAdapter.MyView> {
+public class QuestionairePreviewAdapter extends RecyclerView.Adapter<QuestionairePreviewAdapter.MyView> {
     Context context;
     public int pos=-1;
     String mSurveyName="";
@@ -94,25 +94,25 @@ public class QuestionairePreviewAdapter extends RecyclerView.h_2<QuestionairePre
         // shown.
         String imagePath = getImageUrl(mSurveyName, list.get(position).getText());
 
-        c_2.u(context)
-                .v(imagePath)
-                .b(new e_2()
-                        .a0(holder.img_preview.getMeasuredWidth(), holder.img_preview.getMeasuredHeight()))
-                .q(new d_2<Drawable>() {
+        Glide.with(context)
+                .load(imagePath)
+                .apply(new RequestOptions()
+                        .override(holder.img_preview.getMeasuredWidth(), holder.img_preview.getMeasuredHeight()))
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@androidx.annotation.Nullable p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@androidx.annotation.Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                         return false;
                     }
                 })
-                .b(new e_2()
-                        .n(R.drawable.ic_image_error)
-                        .k(i_2.a_4))
+                .b(new RequestOptions()
+                        .error(R.drawable.ic_image_error)
+                        .k(DiskCacheStrategy.ALL))
                 .o(holder.img_preview);
     }
 
@@ -270,7 +270,7 @@ public class QuestionairePreviewAdapter extends RecyclerView.h_2<QuestionairePre
     }
 
 
-    public class MyView extends RecyclerView.d0 {
+    public class MyView extends RecyclerView.ViewHolder {
         TextView txt_shortText,txt_AnswerText;
         ImageView img_preview;
 

@@ -17,12 +17,12 @@ import com.ralvodex.production.R;
 import com.ralvodex.production.activity.QuestionaireActivity;
 import com.ralvodex.production.model.RadioButtonList;
 
-import e.d.a.c_2;
-import e.d.a.n.o.i_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * RecyclerView adapter for a questionnaire's single-choice answers: each row shows text, an image
  * and a check mark on the selected row.
  */
-public class RadioButtonListAdapter extends RecyclerView.h_2<RadioButtonListAdapter.MyView> {
+public class RadioButtonListAdapter extends RecyclerView.Adapter<RadioButtonListAdapter.MyView> {
 
     private List<RadioButtonList> list;
     Context context;
@@ -42,7 +42,7 @@ public class RadioButtonListAdapter extends RecyclerView.h_2<RadioButtonListAdap
         this.listener = listener;
     }
 
-    public class MyView extends RecyclerView.d0 {
+    public class MyView extends RecyclerView.ViewHolder {
         TextView txt_text;
         ImageView icon,ivCheck;
         RelativeLayout ll_RadioButtonListRow1;
@@ -117,26 +117,26 @@ public class RadioButtonListAdapter extends RecyclerView.h_2<RadioButtonListAdap
         final int iconSize = holder.icon.getMeasuredWidth();
         final int iconSize1 = holder.icon.getMeasuredHeight();
 
-        e_2 requestOptions = new e_2()
-                .a0(iconSize, iconSize1)
-                .n(R.drawable.ic_image_error)
-                .k(i_2.a_4);
+        RequestOptions requestOptions = new RequestOptions()
+                .override(iconSize, iconSize1)
+                .error(R.drawable.ic_image_error)
+                .k(DiskCacheStrategy.ALL);
 
         // The image path is relative and is appended to the fixed host, so getDisplayImage must
         // start with a slash.
-        c_2.u(context)
-                .v("https://app.mfportal.example" + url)
-                .b(requestOptions)
-                .q(new d_2<Drawable>() {
+        Glide.with(context)
+                .load("https://app.mfportal.example" + url)
+                .apply(requestOptions)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets the error drawable set above be shown when loading
                         // fails.
                         return false;
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                         return false;
                     }
                 })

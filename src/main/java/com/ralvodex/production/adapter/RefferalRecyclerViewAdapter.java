@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * RecyclerView adapter for referral links, showing click and transaction counts, with sharing and
  * drill-down screens.
  */
-public class RefferalRecyclerViewAdapter extends RecyclerView.h_2<RefferalRecyclerViewAdapter.ViewHolder> {
+public class RefferalRecyclerViewAdapter extends RecyclerView.Adapter<RefferalRecyclerViewAdapter.ViewHolder> {
 
     Context context;
     private final ArrayList<RefferalListModel> mValues;
@@ -117,7 +117,7 @@ public class RefferalRecyclerViewAdapter extends RecyclerView.h_2<RefferalRecycl
         return mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         TextView transaction_tv,clicks_tv,schema_tv,refferal_link_tv,product_tv;
         ImageView share_btn;

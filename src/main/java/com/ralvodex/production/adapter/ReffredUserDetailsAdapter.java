@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * RecyclerView adapter listing users who came through a referral, with their name, phone, email
  * and creation date.
  */
-public class ReffredUserDetailsAdapter extends RecyclerView.h_2<ReffredUserDetailsAdapter.ViewHolder> {
+public class ReffredUserDetailsAdapter extends RecyclerView.Adapter<ReffredUserDetailsAdapter.ViewHolder> {
 
     private final ArrayList<SharedUserListModel> mValues;
 
@@ -48,7 +48,7 @@ public class ReffredUserDetailsAdapter extends RecyclerView.h_2<ReffredUserDetai
         return mValues.size();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         public final View mView;
         TextView name_tv,email_tv,phone_no_tv,created_date_tv;
         public SharedUserListModel mItem;

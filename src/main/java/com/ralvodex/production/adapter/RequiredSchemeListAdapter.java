@@ -66,7 +66,7 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.rey.material.widget.Spinner;
-import com.splunk.mint.t;
+import com.splunk.mint.Mint;
 
 import java.math.BigDecimal;
 import java.text.Format;
@@ -898,7 +898,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                     Utility.logError("7", "7");
                     mandateCheckValue(jsonObject, scheme);
                 } catch (JSONException e) {
-                    t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                    Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                     Utility.saveExceptionLog(activity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                     Utility.showDialogValidation(activity, "Please select mandate.");
                     e.printStackTrace();
@@ -1496,7 +1496,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
 
 
                                 } catch (JSONException e) {
-                                    t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+                                    Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                                     Utility.saveExceptionLog(activity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                                     e.printStackTrace();
                                 }
@@ -1515,7 +1515,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                         Utility.showDialogValidation(activity, activity.getString(R.string.no_results_found));
                     });
         } catch (Exception e) {
-            t.j(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
+            Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
             Utility.saveExceptionLog(activity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             if (activity != null && !activity.isFinishing()) {
                 if (progressDialog.isShowing()) {

@@ -44,7 +44,7 @@ import java.util.Objects;
  * Lists the one-time schemes for a recommendation. Rows whose scheme is liquid or whose flag is
  * not "OneTime" collapse to zero size, so every list position still maps to a row.
  */
-public class RequiredSchemeListAdapterOneTime extends RecyclerView.h_2<RequiredSchemeListAdapterOneTime.MyViewHolder> {
+public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<RequiredSchemeListAdapterOneTime.MyViewHolder> {
 
     private List<Scheme> questionaireSubmitDataResponseList_edit;
     Activity context;
@@ -287,7 +287,7 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.h_2<RequiredS
         }
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout ll_main_oneTime;
         TextView tvSchemeName_oneTime, tvFrequency_oneTime;
@@ -348,7 +348,7 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.h_2<RequiredS
 
                 if (edtVal_onetime.length() == 0) {
 
-                    holder.edtPurchaseAmount_oneTime.setTextColor(androidx.core.content.a.d(context, R.color.color_3A3A3A));
+                    holder.edtPurchaseAmount_oneTime.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.color_3A3A3A));
                     holder.edtPurchaseAmount_oneTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                     // An empty field stores an empty amount instead of zero, and the colour and
                     // drawable are reset.

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * A single-choice list of review periods. A value of -1 in checkedPosition means nothing is
  * selected.
  */
-public class ReviewDateOptionsAdapter extends RecyclerView.h_2<ReviewDateOptionsAdapter.MyViewHolder> {
+public class ReviewDateOptionsAdapter extends RecyclerView.Adapter<ReviewDateOptionsAdapter.MyViewHolder> {
 
     private final ArrayList<ReviewDate> reviewDateArrayList;
     private final ArrayList<ReviewDate> selectedOptionsList = new ArrayList<>();
@@ -45,10 +45,10 @@ public class ReviewDateOptionsAdapter extends RecyclerView.h_2<ReviewDateOptions
         } else {
             if (position == checkedPosition) {
                 holder.tvReviewPeriod.setSelected(true);
-                holder.tvReviewPeriod.setTextColor(androidx.core.content.a.d(mContext, R.color.white));
+                holder.tvReviewPeriod.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.white));
             } else {
                 holder.tvReviewPeriod.setSelected(false);
-                holder.tvReviewPeriod.setTextColor(androidx.core.content.a.d(mContext, R.color.text_color));
+                holder.tvReviewPeriod.setTextColor(androidx.core.content.ContextCompat.getColor(mContext, R.color.text_color));
             }
         }
 
@@ -94,7 +94,7 @@ public class ReviewDateOptionsAdapter extends RecyclerView.h_2<ReviewDateOptions
         return new MyViewHolder(itemView);
     }
 
-    public class MyViewHolder extends RecyclerView.d0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoRegularTextView tvReviewPeriod;
 
         public MyViewHolder(View view) {

@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodex.production.R;
 import com.ralvodex.production.model.RiskProfileCatg;
 
-import e.d.a.c_2;
-import e.d.a.n.o.i_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.e_2;
-import e.d.a.q.i.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Single-choice list of risk profile categories; the check mark on a row marks the current
  * selection.
  */
-public class RiskProfileCatgListAdapter extends RecyclerView.h_2<RiskProfileCatgListAdapter.MyView> {
+public class RiskProfileCatgListAdapter extends RecyclerView.Adapter<RiskProfileCatgListAdapter.MyView> {
     private ArrayList<RiskProfileCatg> list;
 
     private int checkedPosition = -1;
@@ -68,19 +68,19 @@ public class RiskProfileCatgListAdapter extends RecyclerView.h_2<RiskProfileCatg
         // Measured size is 0 for a view not yet laid out, which is common on first bind.
         int viewWidth = holder.imageView.getMeasuredWidth();
         int viewHeight = holder.imageView.getMeasuredHeight();
-        e_2 options = new e_2().a0(viewWidth, viewHeight).
-                n(R.drawable.ic_image_error).k(i_2.a_4);
+        RequestOptions options = new RequestOptions().override(viewWidth, viewHeight).
+                error(R.drawable.ic_image_error).k(DiskCacheStrategy.ALL);
         // imagePath is appended as is, so it must start with a path separator.
         String serverpath = "https://app.example" + imagePath;
-        c_2.u(context).v(serverpath).b(options).q(new d_2<Drawable>() {
+        Glide.with(context).load(serverpath).apply(options).listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 return false;
 
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
 
                 return false;
             }
@@ -133,7 +133,7 @@ public class RiskProfileCatgListAdapter extends RecyclerView.h_2<RiskProfileCatg
 
     }
 
-    public class MyView extends RecyclerView.d0 {
+    public class MyView extends RecyclerView.ViewHolder {
 
         TextView tvCatgTitle, tvCatgDescrp;
         ImageView imageView, ivCheck;

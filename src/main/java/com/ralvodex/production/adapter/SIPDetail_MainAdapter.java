@@ -21,9 +21,9 @@ import java.util.List;
  * Adapter over a client list that can be narrowed by a search filter; every row lookup goes
  * through the filtered list, never the full one.
  */
-public class SIPDetail_MainAdapter extends RecyclerView.h_2<SIPDetail_MainAdapter.SectionViewHolder> implements Filterable
+public class SIPDetail_MainAdapter extends RecyclerView.Adapter<SIPDetail_MainAdapter.SectionViewHolder> implements Filterable
 {
-    public class SectionViewHolder extends RecyclerView.d0
+    public class SectionViewHolder extends RecyclerView.ViewHolder
     {
         private TextView tv_item_sip_detail_section;
         private RecyclerView rv_item_sip_section;

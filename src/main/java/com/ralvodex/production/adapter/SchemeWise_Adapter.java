@@ -29,8 +29,8 @@ import java.util.Locale;
  * Adapter showing one card per scheme summary, with amounts in rupees and a coloured
  * absolute-return figure.
  */
-public class SchemeWise_Adapter extends RecyclerView.h_2<SchemeWise_Adapter.SchemeWise_ViewHolder> {
-    public class SchemeWise_ViewHolder extends RecyclerView.d0 {
+public class SchemeWise_Adapter extends RecyclerView.Adapter<SchemeWise_Adapter.SchemeWise_ViewHolder> {
+    public class SchemeWise_ViewHolder extends RecyclerView.ViewHolder {
         public CardView cv_root_item_family_schemewise = (CardView) itemView.findViewById(R.id.cv_root_item_family_schemewise);
         public LinearLayout ll_container_family_schemewise = (LinearLayout) itemView.findViewById(R.id.ll_container_family_schemewise);
         public TextView tv_item_family_schemewise_scheme_name = (TextView) itemView.findViewById(R.id.tv_item_family_schemewise_scheme_name);
@@ -117,7 +117,7 @@ public class SchemeWise_Adapter extends RecyclerView.h_2<SchemeWise_Adapter.Sche
                     stringBuilder.append("%");
                     textView2.setText(stringBuilder.toString());
                     holder.tv_item_family_schemewise_absolute_return.setTextColor(Color.parseColor("#C7080F"));
-                    holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.orange_arrow), null, null, null);
+                    holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.orange_arrow), null, null, null);
                 } else if (!(String.valueOf(mSchemeSummaryItem.getAbsoluteReturn()).equalsIgnoreCase("0") || String.valueOf(mSchemeSummaryItem.getAbsoluteReturn()).equalsIgnoreCase("0.00"))) {
                     TextView textView3 = holder.tv_item_family_schemewise_absolute_return;
                     StringBuilder stringBuilder4 = new StringBuilder();
@@ -125,7 +125,7 @@ public class SchemeWise_Adapter extends RecyclerView.h_2<SchemeWise_Adapter.Sche
                     stringBuilder4.append("%");
                     textView3.setText(stringBuilder4.toString());
                     holder.tv_item_family_schemewise_absolute_return.setTextColor(Color.parseColor("#0C9A21"));
-                    holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.a.f(mContext, R.drawable.green_arrow), null, null, null);
+                    holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.green_arrow), null, null, null);
                 }
             } else {
                 holder.tv_item_family_schemewise_absolute_return.setText("-");

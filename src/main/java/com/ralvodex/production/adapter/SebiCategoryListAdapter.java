@@ -29,7 +29,7 @@ import java.util.Locale;
  * Single-choice search list of SEBI categories shown inside a dialog; choosing a row reports the
  * category and closes the dialog.
  */
-public class SebiCategoryListAdapter extends RecyclerView.h_2<SebiCategoryListAdapter.SimpleViewHolder> implements Filterable{
+public class SebiCategoryListAdapter extends RecyclerView.Adapter<SebiCategoryListAdapter.SimpleViewHolder> implements Filterable{
 
     private ValueFilter valueFilter;
     Dialog dialog;
@@ -53,7 +53,7 @@ public class SebiCategoryListAdapter extends RecyclerView.h_2<SebiCategoryListAd
         this.sebiCategoryClickListener=sebiCategoryClickListener;
     }
 
-    static class SimpleViewHolder extends RecyclerView.d0 {
+    static class SimpleViewHolder extends RecyclerView.ViewHolder {
 
         RelativeLayout rlParent;
         CustomRobotoRegularTextView tvClientName;

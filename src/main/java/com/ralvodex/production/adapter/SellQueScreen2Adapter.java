@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.model.SellSolutionList;
@@ -79,15 +79,15 @@ public class SellQueScreen2Adapter extends BaseAdapter {
             // Background colour depends on the action of the option
             if (frequency.get(position).getAction().equalsIgnoreCase("Switch")) {
 
-                btn.setBackground(a.f(context, R.drawable.bg_btn_switch_grad));
+                btn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_switch_grad));
             } else if (frequency.get(position).getAction().equalsIgnoreCase("Sell")) {
 
-                btn.setBackground(a.f(context, R.drawable.bg_btn_sell_grad));
+                btn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_sell_grad));
             } else {
 
                 // Any action other than "Switch" or "Sell", matched ignoring case, falls back to
                 // the buy-more background.
-                btn.setBackground(a.f(context, R.drawable.bg_btn_buymore_grad));
+                btn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_buymore_grad));
             }
 
         }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.ralvodex.production.R;
-import com.ralvodex.production.model.SeachSchemesList;
+import com.ralvodex.production.model.quickSearch.SeachSchemesList;
 
 import java.util.ArrayList;
 

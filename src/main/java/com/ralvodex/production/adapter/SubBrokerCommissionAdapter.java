@@ -25,7 +25,7 @@ import java.util.List;
  * RecyclerView adapter that shows one card per commission month, with payout and structure links
  * that report clicks to the CommissionFile callback.
  */
-public class SubBrokerCommissionAdapter extends RecyclerView.h_2<SubBrokerCommissionAdapter.SubBrokerCommissionViewHolder> {
+public class SubBrokerCommissionAdapter extends RecyclerView.Adapter<SubBrokerCommissionAdapter.SubBrokerCommissionViewHolder> {
 
     CommissionFile mCommissionFile;
     Handler handler;
@@ -80,7 +80,7 @@ public class SubBrokerCommissionAdapter extends RecyclerView.h_2<SubBrokerCommis
         } else {
             // This explicit white reset is needed because recycled cards could otherwise keep the
             // highlight frame from an earlier row.
-            holder.cv_subbrokercommission.setCardBackgroundColor(androidx.core.content.a.d(mActivity,R.color.color_FFFFFF));
+            holder.cv_subbrokercommission.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity,R.color.color_FFFFFF));
         }
 
         // String.valueOf shows a null field as the text "null", not as a blank.
@@ -150,7 +150,7 @@ public class SubBrokerCommissionAdapter extends RecyclerView.h_2<SubBrokerCommis
     /**
      * Looks up every row view once per holder, so a bind does not search the layout again.
      */
-    public class SubBrokerCommissionViewHolder extends RecyclerView.d0 {
+    public class SubBrokerCommissionViewHolder extends RecyclerView.ViewHolder {
 
         //TextView
         public TextView

@@ -21,7 +21,7 @@ import java.util.List;
  * Selectable list of sub-brokers. Selection state lives on each SubBrokerListWeb item, so it
  * survives view recycling.
  */
-public class SubbrokerListAdapter extends RecyclerView.h_2<SubbrokerListAdapter.SimpleViewHolder> {
+public class SubbrokerListAdapter extends RecyclerView.Adapter<SubbrokerListAdapter.SimpleViewHolder> {
     Onclicklistner onclicklistner;
     boolean isReportChange = false;
     String subBrokerCode = "";
@@ -103,7 +103,7 @@ public class SubbrokerListAdapter extends RecyclerView.h_2<SubbrokerListAdapter.
         return position;
     }
 
-    static class SimpleViewHolder extends RecyclerView.d0 {
+    static class SimpleViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoRegularTextView tvClientName;
         CheckBox checkbox;
         RelativeLayout rlParent;

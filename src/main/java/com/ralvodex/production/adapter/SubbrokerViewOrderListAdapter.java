@@ -27,7 +27,7 @@ import java.util.Locale;
  * Filterable single-pick sub-broker list shown in a dialog. The matched part of each name is drawn
  * bold in bpblack.
  */
-public class SubbrokerViewOrderListAdapter extends RecyclerView.h_2<SubbrokerViewOrderListAdapter.SimpleViewHolder> implements Filterable {
+public class SubbrokerViewOrderListAdapter extends RecyclerView.Adapter<SubbrokerViewOrderListAdapter.SimpleViewHolder> implements Filterable {
     boolean isReportChange = false;
     /**
      * Always lower-case, because publishResults lower-cases it to match the lower-cased names in
@@ -120,7 +120,7 @@ public class SubbrokerViewOrderListAdapter extends RecyclerView.h_2<SubbrokerVie
         void onEvent(int pos, int index);
     }
 
-    static class SimpleViewHolder extends RecyclerView.d0 {
+    static class SimpleViewHolder extends RecyclerView.ViewHolder {
         CustomRobotoRegularTextView tvClientName;
         CheckBox checkbox;
         RelativeLayout rlParent;

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.s.o;
+import androidx.transition.TransitionManager;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.CreateChallanActivity;
@@ -36,12 +36,12 @@ import java.util.List;
  * Lists orders as cards. Each card can be expanded to show its state history in a nested list, and
  * fields are chosen by login role and order type.
  */
-public class ViewOrderSimpleAdapter extends RecyclerView.h_2<ViewOrderSimpleAdapter.SimpleViewHolder> {
+public class ViewOrderSimpleAdapter extends RecyclerView.Adapter<ViewOrderSimpleAdapter.SimpleViewHolder> {
     private final Activity mActivity;
     private ViewOrder_Payment mViewOrder_payment;
     private List<ViewOrderDatum> mData;
     private String strBundleData = "";
-    private RecyclerView.v viewPool = new RecyclerView.v();
+    private RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
     int mExpandedPosition = -1;
 
     public ViewOrderSimpleAdapter(Activity activity, ViewOrder_Payment viewOrder_payment,ArrayList<ViewOrderDatum> data,String strBundleData) {
@@ -241,9 +241,9 @@ public class ViewOrderSimpleAdapter extends RecyclerView.h_2<ViewOrderSimpleAdap
             // there.
             final boolean isExpanded = position==mExpandedPosition;
             if(isExpanded){
-                holder.txt_plusminus.setBackground(androidx.core.content.a.f(mActivity,R.drawable.ic_arrow_up));
+                holder.txt_plusminus.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity,R.drawable.ic_arrow_up));
             }else{
-                holder.txt_plusminus.setBackground(androidx.core.content.a.f(mActivity,R.drawable.ic_arrow_down));
+                holder.txt_plusminus.setBackground(androidx.core.content.ContextCompat.getDrawable(mActivity,R.drawable.ic_arrow_down));
             }
             holder.rvStatus.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
             // This overwrites the model flag from the position check. So the isOrderStatusShown
@@ -256,7 +256,7 @@ public class ViewOrderSimpleAdapter extends RecyclerView.h_2<ViewOrderSimpleAdap
                 // single expanded row. Only one row can be expanded at a time because a single
                 // position is stored.
                 mExpandedPosition = isExpanded ? -1:position;
-                o.a(holder.rvStatus);
+                TransitionManager.beginDelayedTransition(holder.rvStatus);
                 // A full refresh is needed because the previously expanded row must also rebind to
                 // collapse, and the arrow icons of both rows must change.
                 notifyDataSetChanged();
@@ -278,7 +278,7 @@ public class ViewOrderSimpleAdapter extends RecyclerView.h_2<ViewOrderSimpleAdap
      * Holds the row's views. Some fields, such as the order date and the sub-client fields, are
      * not looked up here and stay null.
      */
-    public static class SimpleViewHolder extends RecyclerView.d0 {
+    public static class SimpleViewHolder extends RecyclerView.ViewHolder {
         public CustomRobotoRegularTextView txt_order_date, txt_order_no, txt_order_type;
         public CustomRobotoRegularTextView txt_amount_units, txt_payment_status, txt_order_status;
         public CustomRobotoRegularTextView txt_client_name_label, txt_sub_client_name, txt_client_code_label, txt_sub_client_code_label;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.i_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.interfaces.OtpResponseListener;
@@ -18,7 +18,7 @@ import com.ralvodex.production.interfaces.OtpResponseListener;
  * Edit field for a 10-digit mobile number. When editing ends, it stores a changed number and then
  * reports it to the listener.
  */
-public class OtpTransactionEditText extends i_2 implements TextView.OnEditorActionListener {
+public class OtpTransactionEditText extends AppCompatEditText implements TextView.OnEditorActionListener {
     private Context context;
     private OtpResponseListener otpResponseListener;
     public OtpTransactionEditText(Context context) {

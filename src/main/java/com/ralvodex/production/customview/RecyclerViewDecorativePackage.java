@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.R;
@@ -14,13 +14,13 @@ import com.ralvodex.production.R;
  * Draws a horizontal divider under every visible child, including the last, across the parent's
  * width inside its padding.
  */
-public class RecyclerViewDecorativePackage extends RecyclerView.o {
+public class RecyclerViewDecorativePackage extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider;
 
 
     public RecyclerViewDecorativePackage(Context context) {
-        mDivider = a.f(context, R.drawable.line_divider_grey);
+        mDivider = ContextCompat.getDrawable(context, R.drawable.line_divider_grey);
     }
 
     /**
@@ -28,14 +28,14 @@ public class RecyclerViewDecorativePackage extends RecyclerView.o {
      * each child.
      */
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int left = parent.getPaddingLeft();
         int right = parent.getWidth() - parent.getPaddingRight();
 
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.q params = (RecyclerView.q) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             // The divider starts below the child's bottom margin and is as tall as the drawable's
             // intrinsic height.

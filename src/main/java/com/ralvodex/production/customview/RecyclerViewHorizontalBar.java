@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.R;
@@ -14,12 +14,12 @@ import com.ralvodex.production.R;
 /**
  * Draws vertical dividers between adjacent visible children of a horizontal list.
  */
-public class RecyclerViewHorizontalBar extends RecyclerView.o {
+public class RecyclerViewHorizontalBar extends RecyclerView.ItemDecoration {
 
     private Drawable mDivider;
 
     public RecyclerViewHorizontalBar(Context context ) {
-        mDivider = a.f(context, R.drawable.line_divider_grey);
+        mDivider = ContextCompat.getDrawable(context, R.drawable.line_divider_grey);
     }
 
     @Override
@@ -31,7 +31,7 @@ public class RecyclerViewHorizontalBar extends RecyclerView.o {
     }
 
     @Override
-    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.a0 state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int top = parent.getPaddingTop();
         // Shortens the divider to 32 px below the top and 30 px above the bottom. For example, a
         // 200 px list with no padding draws it from 32 to 170.
@@ -44,7 +44,7 @@ public class RecyclerViewHorizontalBar extends RecyclerView.o {
         // Stops one short of the child count, so no divider is drawn after the last visible child.
         for (int i = 0; i < childCount-1; i++) {
             View child = parent.getChildAt(i);
-            RecyclerView.q params = (RecyclerView.q) child.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int left = child.getRight() + params.rightMargin;
             int right = left + mDivider.getIntrinsicHeight();

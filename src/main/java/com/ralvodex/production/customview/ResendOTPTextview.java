@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.w;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ralvodex.production.interfaces.ResendOTPListener;
 
@@ -12,7 +12,7 @@ import com.ralvodex.production.interfaces.ResendOTPListener;
  * Text view that passes taps to the resend listener. The listener must be set before the first
  * click.
  */
-public class ResendOTPTextview extends w {
+public class ResendOTPTextview extends AppCompatTextView {
     private ResendOTPListener resendOTPListener;
     public ResendOTPTextview(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);

@@ -20,9 +20,9 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.b.h.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class AlertsFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        e.b.a.c(l());
+        com.androidnetworking.AndroidNetworking.initialize(l());
         Utils.showLog("Open_AlertsFragment", "OK");
 
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
@@ -66,12 +66,12 @@ public class AlertsFragment extends BaseFragment {
         if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
             if (l() instanceof DashBoardActivity) {
                 Tittle = this.getString(R.string.alerts).toUpperCase();
-                ((DashBoardActivity) l()).getSupportActionBar().w(Tittle);
+                ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
             }
         } else {
             if (l() instanceof DashBoardActivity) {
                 Tittle = this.getString(R.string.txt_notification).toUpperCase();
-                ((DashBoardActivity) l()).getSupportActionBar().w(Tittle);
+                ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
             }
         }
 
@@ -266,13 +266,13 @@ public class AlertsFragment extends BaseFragment {
         Utils.showLog("AlertFragment", "getPushNotificationData_API ->  RoleId ->" + roleId
                 + ",   CustomCode -> " + customCode, "", "");
 
-        e.b.a.d("https://api.service.example/api/GetPushNotificationData")
-                .s("CustomCode", customCode)
-                .s("RoleId", roleId)
-                .z(e_2.MEDIUM)
-                .y(Utility.getOkHttpClient())
+        com.androidnetworking.AndroidNetworking.post("https://api.service.example/api/GetPushNotificationData")
+                .addBodyParameter("CustomCode", customCode)
+                .addBodyParameter("RoleId", roleId)
+                .setPriority(Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
                 .x()
-                .p(new g_2() {
+                .p(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject rawJsonObject) {
                         // The spinner is dismissed first so it closes whatever the outcome. The
@@ -288,7 +288,7 @@ public class AlertsFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void onError(a error) {
+                    public void onError(ANError error) {
                         if (progressDialog != null) {
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();

@@ -26,7 +26,7 @@ import com.ralvodex.production.model.RiskProfileChartValue;
 import com.ralvodex.production.model.RiskProfileList;
 import com.ralvodex.production.util.MyMarkerView;
 
-import e.f.b.a.d.e_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -377,7 +377,7 @@ public class AssetCatgFragment extends BaseFragment {
         // The formatter must be in place before setData so the first draw labels the axis by date.
         try {
             // x values are hours since the epoch, shown as month-year
-            xAxis.setValueFormatter(new e_2() {
+            xAxis.setValueFormatter(new ValueFormatter() {
                 private final SimpleDateFormat mFormat = new SimpleDateFormat("MMM-yy");
 
                 Calendar calendar = Calendar.getInstance();

@@ -23,7 +23,7 @@ import com.ralvodex.production.interfaces.ResetAlertCountListener;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import d.a.a.a.a.a;
+import ca.barrenechea.widget.recyclerview.decoration.DividerDecoration;
 
 /**
  * Base for dashboard list fragments: inflates the shared list layout, wires the four tiles to
@@ -109,9 +109,9 @@ public abstract class BaseDecorationFragment extends BaseFragment {
 
         // Built before the view check so every list gets the same divider; the builder calls stand
         // as they are.
-        final a closerDecor = new a.b_2(getActivity())
-                .d(R.dimen.default_divider_height)
-                .f(R.dimen.default_divider_padding).c(R.color.color_ffffff)
+        final DividerDecoration closerDecor = new DividerDecoration.Builder(getActivity())
+                .setHeight(R.dimen.default_divider_height)
+                .setPadding(R.dimen.default_divider_padding).setColorResource(R.color.color_ffffff)
                 .a();
 
         View view = getView();

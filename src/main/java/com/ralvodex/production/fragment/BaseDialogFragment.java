@@ -52,9 +52,9 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.a.b.l;
-import e.a.b.s;
-import e.g.b.f_2;
+import com.android.volley.NoConnectionError;
+import com.android.volley.ServerError;
+import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
@@ -91,8 +91,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     /**
      * Filled in onCreate; subclasses read it directly.
      */
-    protected e.i.a.a.b_2 imageLoader;
-    private e.i.a.a.a options;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions options;
     protected boolean showProgressDialog;
     /**
      * Kept for subclasses; none of the request methods here read it.
@@ -380,12 +380,12 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     protected void setFragment(int container, Fragment fragment, String tag, boolean addToBackStack) {
         // Each call starts a new transaction and stores it in the shared field, replacing the one
         // created in onCreate.
-        fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.s(container, fragment, tag);
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(container, fragment, tag);
         if (addToBackStack) {
-            fragmentTransaction.h(tag);
+            fragmentTransaction.addToBackStack(tag);
         }
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -436,8 +436,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         fragmentManager = getFragmentManager();
         // Calls onCreate as well as setFragment; setFragment replaces this transaction with its
         // own.
-        fragmentTransaction = fragmentManager.m();
-        imageLoader = e.i.a.a.b_2.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
 
         ///////////////////////// FIREBASE LOG //////////////////////////////////////////
@@ -670,9 +670,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
                             return;
                         else if (error instanceof TimeoutError) {
                             Utility.showDialogValidation(mActivity, "Timeout error. Please try again!");
-                        } else if (error instanceof l) {
+                        } else if (error instanceof NoConnectionError) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_network));
-                        } else if (error instanceof s) {
+                        } else if (error instanceof ServerError) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                         } else {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
@@ -810,9 +810,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
                             return;
                         else if (error instanceof TimeoutError) {
                             Utility.showDialogValidation(mActivity, "Timeout error. Please try again!");
-                        } else if (error instanceof l) {
+                        } else if (error instanceof NoConnectionError) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_network));
-                        } else if (!(error instanceof s)) {
+                        } else if (!(error instanceof ServerError)) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                         }
                         parseException(error);
@@ -876,9 +876,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
                             return;
                         else if (error instanceof TimeoutError) {
                             Utility.showDialogValidation(mActivity, "Timeout error. Please try again!");
-                        } else if (error instanceof l) {
+                        } else if (error instanceof NoConnectionError) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_network));
-                        } else if (error instanceof s) {
+                        } else if (error instanceof ServerError) {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                         } else {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
@@ -1155,8 +1155,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
 
         } else {
 
-            f_2 serializer = new f_2();
-            DatabaseManager.getInstance(mActivity).saveError(serializer.r(jsonObject));
+            Gson serializer = new Gson();
+            DatabaseManager.getInstance(mActivity).saveError(serializer.toJson(jsonObject));
         }
     }
 

@@ -56,7 +56,7 @@ import com.ralvodex.production.util.VolleyMultipartRequest;
 import com.ralvodex.production.util.VolleyMultipartRequestForMultipleFiles;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -94,8 +94,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
     protected FragmentTransaction fragmentTransaction;
     protected boolean showProgressDialog;
     protected boolean authRequiredInHeader = true;
-    protected e.i.a.a.b_2 imageLoader;
-    private e.i.a.a.a options;
+    protected com.nostra13.universalimageloader.core.ImageLoader imageLoader;
+    private com.nostra13.universalimageloader.core.DisplayImageOptions options;
     private FirebaseAnalytics mFirebaseAnalytics;
     private int LoginRole;
     private ProgressDialog progressDialog;
@@ -552,7 +552,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 executeJsonObjectRequest(false, 1, "https://api.service.example/api/SaveDevcieLog", deviceLogJsonObject.toString());
                 }
             else {
-                DatabaseManager.getInstance(mActivity).saveError(new f_2().r(deviceLogJsonObject));
+                DatabaseManager.getInstance(mActivity).saveError(new Gson().toJson(deviceLogJsonObject));
                 }
     }
 
@@ -714,8 +714,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         else
             Utils.showLog("BaseActivity", "getThemes-> Stonefield");
         fragmentManager = getFragmentManager();
-        fragmentTransaction = fragmentManager.m();
-        imageLoader = e.i.a.a.b_2.a();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        imageLoader = com.nostra13.universalimageloader.core.ImageLoader.getInstance();
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
         try {
             mFirebaseAnalytics = FirebaseAnalytics.getInstance(mActivity);
@@ -881,13 +881,13 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
      */
     protected void setFragment(int containerId, Fragment fragment, String fragmentName, boolean addToBackStack) {
 
-        fragmentTransaction = fragmentManager.m();
-        fragmentTransaction.s(containerId, fragment, fragmentName);
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(containerId, fragment, fragmentName);
 
         if (addToBackStack)
             fragmentTransaction.addToBackStack(fragmentName);
 
-        fragmentTransaction.j();
+        fragmentTransaction.commit();
 
     }
 

@@ -35,13 +35,13 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -120,7 +120,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
 
             // The request body is the JSON text with client code and product id; request code
             // 10060 is matched in onResponse.
-            h0 requestBodyd = h0.d(b0.d("application/json; charset=utf-8"), jMain.toString());
+            RequestBody requestBodyd = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jMain.toString());
             showProgressDialog();
             // The progress dialog shown above is hidden by onResponse, onError or onFailure.
             new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBodyd), this, 10060, mActivity);
@@ -205,14 +205,14 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int requestCode, Activity activity) {
 
         try {
             if (requestCode == 10060) {
                 if (response != null) {
-                    if (response.a() != null) {
+                    if (response.body() != null) {
 
-                        String data = response.a().u();
+                        String data = response.body().string();
                         JSONObject jObj = new JSONObject(data);
                         JSONObject jObject_response = jObj.getJSONObject("response");
                         // Only a status_code of 200 inside the "response" object updates the list
@@ -222,7 +222,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
 
                             // The list is filled before the summary so productInvestmentLists is
                             // set even if the summary parsing fails.
-                            OtherProductInvestmentDetails otherProductInvestmentDetails = new f_2().i(jObj.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
+                            OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(jObj.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
                             setCategoryListData(otherProductInvestmentDetails);
                             setSummaryData(otherProductInvestmentDetails.getProductInvestment());
 
@@ -239,7 +239,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
     }
 
     @Override
-    public void onError(t<j0> response, int requestCode, Activity activity) {
+    public void onError(Response<ResponseBody> response, int requestCode, Activity activity) {
         hideProgressDialog();
     }
 

@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
@@ -30,29 +30,29 @@ public class CapitalGainBondInvestmentFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.txt_no_record = c_2.e(source, R.id.txt_no_record, "field 'txt_no_record'", CustomRobotoRegularTextView.class);
-    target.tv_current_totalval = c_2.e(source, R.id.tv_current_totalval, "field 'tv_current_totalval'", CustomRobotoRegularTextView.class);
-    target.tv_currentValue = c_2.e(source, R.id.tv_currentValue, "field 'tv_currentValue'", CustomRobotoRegularTextView.class);
-    target.tv_absolute = c_2.e(source, R.id.tv_absolute, "field 'tv_absolute'", CustomRobotoRegularTextView.class);
-    target.tv_xirr = c_2.e(source, R.id.tv_xirr, "field 'tv_xirr'", CustomRobotoRegularTextView.class);
-    target.tv_totalInvestment = c_2.e(source, R.id.tv_totalInvestment, "field 'tv_totalInvestment'", CustomRobotoRegularTextView.class);
-    target.tv_realizedGain = c_2.e(source, R.id.tv_realizedGain, "field 'tv_realizedGain'", CustomRobotoRegularTextView.class);
-    target.tv_investment_unrealizedGain = c_2.e(source, R.id.tv_investment_unrealizedGain, "field 'tv_investment_unrealizedGain'", CustomRobotoRegularTextView.class);
-    target.tv_investment_dividendPaid = c_2.e(source, R.id.tv_investment_dividendPaid, "field 'tv_investment_dividendPaid'", CustomRobotoRegularTextView.class);
-    target.tv_investment_totalProfit = c_2.e(source, R.id.tv_investment_totalProfit, "field 'tv_investment_totalProfit'", CustomRobotoRegularTextView.class);
-    target.layout_total_view_transaction = c_2.e(source, R.id.layout_total_view_transaction, "field 'layout_total_view_transaction'", LinearLayout.class);
-    target.rvProductCategoryCapitalBond = c_2.e(source, R.id.rvProductCategoryCapitalBond, "field 'rvProductCategoryCapitalBond'", RecyclerView.class);
-    target.relative_layout_main = c_2.e(source, R.id.relative_layout_main, "field 'relative_layout_main'", RelativeLayout.class);
-    target.network_tv = c_2.e(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
-    target.llNoInvestmentFound = c_2.e(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
+    target.txt_no_record = Utils.findRequiredViewAsType(source, R.id.txt_no_record, "field 'txt_no_record'", CustomRobotoRegularTextView.class);
+    target.tv_current_totalval = Utils.findRequiredViewAsType(source, R.id.tv_current_totalval, "field 'tv_current_totalval'", CustomRobotoRegularTextView.class);
+    target.tv_currentValue = Utils.findRequiredViewAsType(source, R.id.tv_currentValue, "field 'tv_currentValue'", CustomRobotoRegularTextView.class);
+    target.tv_absolute = Utils.findRequiredViewAsType(source, R.id.tv_absolute, "field 'tv_absolute'", CustomRobotoRegularTextView.class);
+    target.tv_xirr = Utils.findRequiredViewAsType(source, R.id.tv_xirr, "field 'tv_xirr'", CustomRobotoRegularTextView.class);
+    target.tv_totalInvestment = Utils.findRequiredViewAsType(source, R.id.tv_totalInvestment, "field 'tv_totalInvestment'", CustomRobotoRegularTextView.class);
+    target.tv_realizedGain = Utils.findRequiredViewAsType(source, R.id.tv_realizedGain, "field 'tv_realizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_unrealizedGain = Utils.findRequiredViewAsType(source, R.id.tv_investment_unrealizedGain, "field 'tv_investment_unrealizedGain'", CustomRobotoRegularTextView.class);
+    target.tv_investment_dividendPaid = Utils.findRequiredViewAsType(source, R.id.tv_investment_dividendPaid, "field 'tv_investment_dividendPaid'", CustomRobotoRegularTextView.class);
+    target.tv_investment_totalProfit = Utils.findRequiredViewAsType(source, R.id.tv_investment_totalProfit, "field 'tv_investment_totalProfit'", CustomRobotoRegularTextView.class);
+    target.layout_total_view_transaction = Utils.findRequiredViewAsType(source, R.id.layout_total_view_transaction, "field 'layout_total_view_transaction'", LinearLayout.class);
+    target.rvProductCategoryCapitalBond = Utils.findRequiredViewAsType(source, R.id.rvProductCategoryCapitalBond, "field 'rvProductCategoryCapitalBond'", RecyclerView.class);
+    target.relative_layout_main = Utils.findRequiredViewAsType(source, R.id.relative_layout_main, "field 'relative_layout_main'", RelativeLayout.class);
+    target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+    target.llNoInvestmentFound = Utils.findRequiredViewAsType(source, R.id.llNoInvestmentFound, "field 'llNoInvestmentFound'", LinearLayout.class);
     // The Buy view is looked up once and then cast, because it serves both as a field and as the
     // click source for buyScheme.
-    view = c_2.d(source, R.id.tvBuy, "field 'tvBuy' and method 'buyScheme'");
-    target.tvBuy = c_2.b(view, R.id.tvBuy, "field 'tvBuy'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tvBuy, "field 'tvBuy' and method 'buyScheme'");
+    target.tvBuy = Utils.castView(view, R.id.tvBuy, "field 'tvBuy'", CustomRobotoRegularTextView.class);
     view7f090a5f = view;
     // The listener captures the constructor's target, so clicks after unbind would still reach the
     // fragment unless the listener is removed in unbind().
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.buyScheme();

@@ -39,7 +39,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientDetailRequest;
 import com.ralvodex.production.model.GetClientDetail.ClientDetails;
 import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.SchemeListManager;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.NonSwipeableViewPager;
 import com.ralvodex.production.util.PopupUtils;
@@ -88,7 +88,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");

@@ -57,7 +57,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientRequest;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.User_Client;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
@@ -597,7 +597,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
         UserRequest requestForClientCode = new UserRequest();
 
-        requestForClientCode.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        requestForClientCode.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         requestForClientCode.setIPAddress("");
         requestForClientCode.setLoggedInRoleId(LoginRole);
         requestForClientCode.setAppOrWeb("App");

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -21,10 +21,10 @@ public class ClientListFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.d(source, R.id.btn_create_new_client, "method 'createClient'");
-    target.btn_create_new_client = c_2.b(view, R.id.btn_create_new_client, "field 'btn_create_new_client'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_create_new_client, "method 'createClient'");
+    target.btn_create_new_client = Utils.castView(view, R.id.btn_create_new_client, "field 'btn_create_new_client'", LinearLayout.class);
     view7f0900b7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.createClient();

@@ -87,13 +87,13 @@ import com.ralvodex.production.util.image_compressor.Compressor;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -350,7 +350,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         View view_bottomsheet = getLayoutInflater().inflate(R.layout.bottomsheet_select_image, null);
         bs_mandateUpload = new BottomSheetDialog(l());
         bs_mandateUpload.setContentView(view_bottomsheet);
-        ((CoordinatorLayout.LayoutParams) ((View) view_bottomsheet.getParent()).getLayoutParams()).f();
+        ((CoordinatorLayout.LayoutParams) ((View) view_bottomsheet.getParent()).getLayoutParams()).getBehavior();
         ((View) view_bottomsheet.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
         bs_mandateUpload.setCanceledOnTouchOutside(false);
         bs_mandateUpload.setCancelable(false);
@@ -506,13 +506,13 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             Utils.showLog("path", "after_Compress->" + compressedImageFile.getPath());
             Utils_Functions.enableDisableViewGroup(ll_client_profile_bank_root, false);
 
-            e.b.a.e("https://api.mandates.example/api/MandateFileUpload")
-                    .r("MandateId", strMandateID)
-                    .r("ClientCode", strClientCode)
+            com.androidnetworking.AndroidNetworking.upload("https://api.mandates.example/api/MandateFileUpload")
+                    .addMultipartParameter("MandateId", strMandateID)
+                    .addMultipartParameter("ClientCode", strClientCode)
                     .r("FileUploadedBy", SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", l()))
                     .o("image", compressedImageFile)
                     .v("documents")
-                    .u(e_2.MEDIUM).t()
+                    .u(Priority.MEDIUM).t()
                     .P((bytesUploaded, totalBytes) -> {
                         Utils.showLog("Mandate_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded);
                         // Percent of bytes sent, for example 512 of 2048 gives 25. The value is
@@ -520,10 +520,10 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                         long progressCount = bytesUploaded * 100 / totalBytes;
                         Utils.showLog("Mandate_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded + ",          %-> " + (int) progressCount);
                     })
-                    .p(new g_2() {
+                    .p(new JSONObjectRequestListener() {
                         @Override
-                        public void onError(e.b.e.a error) {
-                            Utils.showLog("Mandate_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.d() + ",   Error_code-> " + error.b());
+                        public void onError(com.androidnetworking.error.ANError error) {
+                            Utils.showLog("Mandate_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode());
                             hideProgressWithText();
                             Utils_Functions.enableDisableViewGroup(ll_client_profile_bank_root, true);
                             Utils.showToast_Long(l(), "Something went wrong. Please try again");
@@ -575,7 +575,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         msg = "";
         this.mandateStatus = mandateStatus;
         this.listView = listView;
-        String data = new e.g.b.g_2().c().b().r(mandateStatus);
+        String data = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mandateStatus);
         Utility.logError("JSON", data);
         mandate = Mandate.mandate_create;
         String GETCLIENTMANDATESTATUS_URL = "https://api.mandates.example/api/GenerateClientMandate";
@@ -731,7 +731,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * showDialogValidation, so this relies on that dialog having been created.
      */
     @Override
-    public void onError(t<j0> errorMessage, int reqCode, Activity activity) {
+    public void onError(Response<ResponseBody> errorMessage, int reqCode, Activity activity) {
         Utils.showLog("error", " " + errorMessage);
         llURLAuthorization.setVisibility(View.VISIBLE);
         llAuthorizationProgress.setVisibility(View.GONE);
@@ -824,11 +824,11 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * the manual button.
      */
     @Override
-    public void onResponse(t<j0> responseMessage, int reqCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> responseMessage, int reqCode, Activity activity) {
         try {
-            j0 body = responseMessage.a();
+            ResponseBody body = responseMessage.body();
             Objects.requireNonNull(body);
-            String result = body.u();
+            String result = body.string();
             Utils.showLog("result", " " + result);
 
             JSONObject object = new JSONObject(result);
@@ -1023,7 +1023,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             Utils.showLog("GETCLIENTMANDATE_lower", "URL-> " + urlString + ",    Data->=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             executeJsonObjectRequest(0, urlString + "=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
         } else {
-            MandateManager.setClientCreationBean(new f_2().i(response.toString(), MandateList.class));
+            MandateManager.setClientCreationBean(new Gson().fromJson(response.toString(), MandateList.class));
             bankAccountAdapter.refresh(MandateManager.getClientCreationBean());
 
             if (mandateStatus != null)

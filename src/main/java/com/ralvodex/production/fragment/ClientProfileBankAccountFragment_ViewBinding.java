@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -21,10 +21,10 @@ public class ClientProfileBankAccountFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.ll_client_profile_bank_root = c_2.e(source, R.id.ll_client_profile_bank_root, "field 'll_client_profile_bank_root'", LinearLayout.class);
-    target.ll_container_pb_mandateupload = c_2.e(source, R.id.ll_container_pb_mandateupload, "field 'll_container_pb_mandateupload'", LinearLayout.class);
-    target.pb_mandateupload = c_2.e(source, R.id.pb_mandateupload, "field 'pb_mandateupload'", ProgressBar.class);
-    target.tv_pb_mandateupload = c_2.e(source, R.id.tv_pb_mandateupload, "field 'tv_pb_mandateupload'", TextView.class);
+    target.ll_client_profile_bank_root = Utils.findRequiredViewAsType(source, R.id.ll_client_profile_bank_root, "field 'll_client_profile_bank_root'", LinearLayout.class);
+    target.ll_container_pb_mandateupload = Utils.findRequiredViewAsType(source, R.id.ll_container_pb_mandateupload, "field 'll_container_pb_mandateupload'", LinearLayout.class);
+    target.pb_mandateupload = Utils.findRequiredViewAsType(source, R.id.pb_mandateupload, "field 'pb_mandateupload'", ProgressBar.class);
+    target.tv_pb_mandateupload = Utils.findRequiredViewAsType(source, R.id.tv_pb_mandateupload, "field 'tv_pb_mandateupload'", TextView.class);
   }
 
   @Override

@@ -53,7 +53,7 @@ import com.ralvodex.production.model.PANStatusNew;
 import com.ralvodex.production.model.PanStatusResponse;
 import com.ralvodex.production.model.ReSendOTP;
 import com.ralvodex.production.model.Response;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.check_family_memberlist.CheckFamilyMemberLIstModel;
 import com.ralvodex.production.model.check_family_memberlist.OtpDetail;
 import com.ralvodex.production.util.Common;
@@ -62,8 +62,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -219,12 +219,12 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 //Log Response
                 Utils.showLog(ClientProfileInfoFragmentData + "_CLIENT_DETAIL", "CLIENT_DETAIL -> " + jsonObject);
 
-                f_2 jsonParser = new f_2();
+                Gson jsonParser = new Gson();
 
                 // ObjectResponse arrives as a nested JSON string and is parsed separately from the
                 // "response" status block.
-                ClientDetailFilledData object = jsonParser.i(new JSONObject(jsonObject.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
-                Response response = jsonParser.i(jsonObject.getString("response"), Response.class);
+                ClientDetailFilledData object = jsonParser.fromJson(new JSONObject(jsonObject.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
+                Response response = jsonParser.fromJson(jsonObject.getString("response"), Response.class);
                 if (response.getStatusCode() == 200) {
                     // An empty or missing members list hides the column title row and still resets
                     // the adapter with an empty list, so rows from an earlier load disappear.
@@ -271,11 +271,11 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 e.printStackTrace();
             }
         }else if(apiCall == ApiCall.Mandate) {
-            MandateStatusParse response = new f_2().i(jsonObject.toString(), MandateStatusParse.class);
+            MandateStatusParse response = new Gson().fromJson(jsonObject.toString(), MandateStatusParse.class);
             Response resp = response.getResponse();
             Utility.showDialogForClientMandateStatus(mActivity, resp.getMessage());
         } else if (apiCall == ApiCall.Verify_otp) {
-            Response response = new f_2().i(jsonObject.toString(), Response.class);
+            Response response = new Gson().fromJson(jsonObject.toString(), Response.class);
             // Status 100 from the resend-OTP call means an OTP was sent and the OTP screen should
             // open.
             if (response.getStatusCode() == 100) {
@@ -305,7 +305,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             //Log Response
             Utils.showLog("FamilyHead_AddUpdate", "FamilyHead -> " + jsonObject);
 
-            Response response = new f_2().i(jsonObject.toString(), Response.class);
+            Response response = new Gson().fromJson(jsonObject.toString(), Response.class);
             if (response.getStatusCode() == 200) {
                 try {
                     //Log Response
@@ -330,7 +330,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             //Log Response
             Utils.showLog("FamilyHead_Delete", "JsonResponse -> " + jsonObject);
 
-            Response response = new f_2().i(jsonObject.toString(), Response.class);
+            Response response = new Gson().fromJson(jsonObject.toString(), Response.class);
             // Deletion success also reloads members. Failure shows the server message in a fail
             // dialog.
             if (response.getStatusCode() == 200) {
@@ -358,9 +358,9 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             if (jsonObject.has("response")) {
                 JSONObject jObj_response = jsonObject.optJSONObject("response");
                 if (jObj_response.has("status_code")) {
-                    f_2 jsonParser=new f_2();
+                    Gson jsonParser=new Gson();
                     if (jObj_response.optInt("status_code") == 200) {
-                        CheckFamilyMemberLIstModel model = jsonParser.i(jsonObject.toString(), CheckFamilyMemberLIstModel.class);
+                        CheckFamilyMemberLIstModel model = jsonParser.fromJson(jsonObject.toString(), CheckFamilyMemberLIstModel.class);
                         // Members are processed only when the otpDetails key is present. A 200
                         // response without it does nothing visible.
                         if (jsonObject.has("otpDetails")) {
@@ -401,7 +401,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
             // PAN status response. The PAN status row is shown only when the status list has
             // entries.
-            PanStatusResponse response = new f_2().i(jsonObject.toString(), PanStatusResponse.class);
+            PanStatusResponse response = new Gson().fromJson(jsonObject.toString(), PanStatusResponse.class);
 
             if (response.getResponse().getStatusCode() == 200) {
                 if (response.getObjectResponse().getStatusList() != null && response.getObjectResponse().getStatusList().size() > 0) {
@@ -470,7 +470,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         clientDetailRequest.setClientCode(String.valueOf(clientCreationBean.getClientMasterMFD().getCLIENTCODE()));
         clientDetailRequest.setAppOrWeb("App");
         UserRequest user = new UserRequest();
-        user.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",mActivity ));
+        user.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",mActivity ));
         user.setIPAddress("");
         user.setLoggedInRoleId(LoginRole);
         user.setAppOrWeb("App");
@@ -478,7 +478,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         clientDetailRequest.setUserRequest(user);
 
-        String jsonObject = new g_2().c().b().r(clientDetailRequest);
+        String jsonObject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utility.logError("JSON", jsonObject);
         // Set before sending so the reply is parsed as client detail.
         apiCall = ApiCall.CLIENT_DETAIL;
@@ -852,7 +852,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         // change the request. The log line below prints the reset value.
         strCreateHeader = "";
 
-        String jsonObject = new g_2().c().b().r(addUpdateClientHeadModel);
+        String jsonObject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(addUpdateClientHeadModel);
         Utility.logError("JSON", jsonObject);
 
         apiCall = ClientProfileInfoFragment.ApiCall.FamilyHead_Delete;
@@ -926,7 +926,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         apiCall = ApiCall.Mandate;
 
-        json = new g_2().c().b().r(status);
+        json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(status);
         Utility.logError("JSON", json);
 
         Utils.showLog("ClientProfileInfoFragment","GETCLIENTMANDATESTATUS_URL-> https://api.fundsapp.example/api/GenerateClientMandate,     Data-> "+json);
@@ -955,7 +955,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             status.setRecipient_Code("0");
         }
 
-        json = new g_2().c().b().r(status);
+        json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(status);
         Utility.logError("JSON", json);
 
         apiCall = ApiCall.Verify_otp;
@@ -1082,7 +1082,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                 // api_AddUpdateClientHead with "Insert".
                 addUpdateClientHeadModel.setAction("");
 
-                String jsonObject = new g_2().c().b().r(addUpdateClientHeadModel);
+                String jsonObject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(addUpdateClientHeadModel);
                 Utility.logError("JSON", jsonObject);
 
                 apiCall = ApiCall.CHECK_MEMBER_PRESENT;
@@ -1113,7 +1113,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         addUpdateClientHeadModel.setClientCode(String.valueOf(clientCreationBean.getClientMasterMFD().getCLIENTCODE()));
         addUpdateClientHeadModel.setAction(strCreateHeader);
 
-        String jsonObject = new g_2().c().b().r(addUpdateClientHeadModel);
+        String jsonObject = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(addUpdateClientHeadModel);
         Utility.logError("JSON", jsonObject);
 
         apiCall = ApiCall.FamilyHead_AddUpdate;

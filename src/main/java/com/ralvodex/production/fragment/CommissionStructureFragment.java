@@ -51,8 +51,8 @@ import com.ralvodex.production.model.SEBI;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -199,9 +199,9 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
     public void onSuccessResponse(JSONObject jsonObject) {
         super.onSuccessResponse(jsonObject);
         Utils.showLog("CommissionStructureFragment", "onSuccessResponse-> " + jsonObject.toString());
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         if (apiCall == ApiCall.GET_AMC_AND_SEBI_CATEGORIES) {
-            AMCSEBICategoryResponse response = gson.i(jsonObject.toString(),
+            AMCSEBICategoryResponse response = gson.fromJson(jsonObject.toString(),
                     AMCSEBICategoryResponse.class);
             if (response.getResponse().getStatusCode() == 200) {
                 if (response.getAmcsebiCategoryObjectResponse() != null) {
@@ -221,7 +221,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
                 }
             }
         } else if (apiCall == ApiCall.GET_BROKERAGE_STRUCTURE) {
-            BrokerageStructureResponse response = gson.i(jsonObject.toString(),
+            BrokerageStructureResponse response = gson.fromJson(jsonObject.toString(),
                     BrokerageStructureResponse.class);
             if (response.getResponse().getStatusCode() == 200) {
                 schemeList.clear();
@@ -244,7 +244,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
                 }
             }
         } else if (apiCall == ApiCall.GET_ARCHIVE_LIST) {
-            BrokerageStructureArchiveResponse response = gson.i(jsonObject.toString(),
+            BrokerageStructureArchiveResponse response = gson.fromJson(jsonObject.toString(),
                     BrokerageStructureArchiveResponse.class);
             if (response.getResponse().getStatusCode() == 200) {
                 dialogSchemeList.clear();
@@ -277,7 +277,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         } else {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         }
-        String jsonStr = new g_2().c().b().r(container);
+        String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "AMC_SEBI_CATEGORY!Loading-> " + method + "," + "Data-> " + jsonStr);
         executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
@@ -397,7 +397,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         }
         container.setAmcCode(amcSelected.getAmcCode());
         container.setSebiCategoryId(sebiCatgSelected.getSebiCategory());
-        String jsonStr = new g_2().c().b().r(container);
+        String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "BROKERAGE_STRUCTURE!Loading-> " + method + "," + "Data-> " + jsonStr);
         executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
@@ -413,7 +413,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         }
         container.setSchemeCode(object.getSchemeCode());
-        String jsonStr = new g_2().c().b().r(container);
+        String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "BROKERAGE_HISTORY!Loading-> " + method + "," + "Data-> " + jsonStr);
         executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -41,42 +41,42 @@ public class CommissionStructureFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvSchemeBrokerage = c_2.e(source, R.id.rv_scheme_brokerage, "field 'rvSchemeBrokerage'", RecyclerView.class);
+    target.rvSchemeBrokerage = Utils.findRequiredViewAsType(source, R.id.rv_scheme_brokerage, "field 'rvSchemeBrokerage'", RecyclerView.class);
     // The same view is stored in a target field and also gets a listener. The description string
     // names both, so both share one lookup.
-    view = c_2.d(source, R.id.rl_amc_selection, "field 'rlSchemeSelection' and method 'showAMCList'");
-    target.rlSchemeSelection = c_2.b(view, R.id.rl_amc_selection, "field 'rlSchemeSelection'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.rl_amc_selection, "field 'rlSchemeSelection' and method 'showAMCList'");
+    target.rlSchemeSelection = Utils.castView(view, R.id.rl_amc_selection, "field 'rlSchemeSelection'", RelativeLayout.class);
     rlAmcSelectionView = view;
     // Clicks on the AMC selection row go straight to target.showAMCList(). Nothing checks whether
     // the target is still bound, so unbind() must detach this listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showAMCList();
       }
     });
-    target.tvAmc = c_2.e(source, R.id.tv_amc, "field 'tvAmc'", CustomRobotoRegularTextView.class);
-    view = c_2.d(source, R.id.rl_scheme_catg, "field 'rlSchemeCatg' and method 'showSebiCatgList'");
-    target.rlSchemeCatg = c_2.b(view, R.id.rl_scheme_catg, "field 'rlSchemeCatg'", RelativeLayout.class);
+    target.tvAmc = Utils.findRequiredViewAsType(source, R.id.tv_amc, "field 'tvAmc'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.rl_scheme_catg, "field 'rlSchemeCatg' and method 'showSebiCatgList'");
+    target.rlSchemeCatg = Utils.castView(view, R.id.rl_scheme_catg, "field 'rlSchemeCatg'", RelativeLayout.class);
     rlSchemeCatgView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.showSebiCatgList();
       }
     });
-    target.tvSebiCatg = c_2.e(source, R.id.tv_catg, "field 'tvSebiCatg'", CustomRobotoRegularTextView.class);
-    view = c_2.d(source, R.id.iv_search, "field 'ivSearch' and method 'searchClick'");
-    target.ivSearch = c_2.b(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.tvSebiCatg = Utils.findRequiredViewAsType(source, R.id.tv_catg, "field 'tvSebiCatg'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_search, "field 'ivSearch' and method 'searchClick'");
+    target.ivSearch = Utils.castView(view, R.id.iv_search, "field 'ivSearch'", ImageView.class);
     ivSearchView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.searchClick();
       }
     });
-    target.tvNoData = c_2.e(source, R.id.tv_no_data, "field 'tvNoData'", CustomRobotoBoldTextView.class);
-    target.edtSearchScheme = c_2.e(source, R.id.edt_search_scheme, "field 'edtSearchScheme'", EditText.class);
+    target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", CustomRobotoBoldTextView.class);
+    target.edtSearchScheme = Utils.findRequiredViewAsType(source, R.id.edt_search_scheme, "field 'edtSearchScheme'", EditText.class);
   }
 
   /**

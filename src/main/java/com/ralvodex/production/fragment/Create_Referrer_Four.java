@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ralvodex.production.R;
@@ -187,7 +187,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             tv_star_create_referrer_expiry_amfi_cert_date.setText(getResources().getString(R.string.star));
         }
 
-        msp_create_referrer_branch.setOnItemSelectedListener(new MaterialSpinner.d_2<String>() {
+        msp_create_referrer_branch.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 setbranchList = new BranchList();
@@ -200,7 +200,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
         });
 
         // Spinner Branch Otherwise
-        msp_create_referrer_branch.setOnNothingSelectedListener(new MaterialSpinner.e_2() {
+        msp_create_referrer_branch.setOnNothingSelectedListener(new MaterialSpinner.OnNothingSelectedListener() {
             @Override
             public void onNothingSelected(MaterialSpinner spinner) {
                 Utils.showLog("Spinner_Branch", "Data: Nothing", "", "");
@@ -208,7 +208,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
         });
 
         // init Spinner Categorylist
-        msp_create_referrer_categorylist.setOnItemSelectedListener(new MaterialSpinner.d_2<String>() {
+        msp_create_referrer_categorylist.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 Utils.showLog("Default_CategoryList", "Data: POS->" + position + "  String->" + item, "", "");
@@ -230,7 +230,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             }
         });
         // Spinner Categorylist
-        msp_create_referrer_categorylist.setOnNothingSelectedListener(new MaterialSpinner.e_2() {
+        msp_create_referrer_categorylist.setOnNothingSelectedListener(new MaterialSpinner.OnNothingSelectedListener() {
             @Override
             public void onNothingSelected(MaterialSpinner spinner) {
                 Utils.showLog("Spinner_CategoryList", "Data: Nothing", "", "");
@@ -240,8 +240,8 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             strToggleBusiness = "Yes";
             isMutualFundBusiness = true;
             btn_toggle_yes.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_green);
-            btn_toggle_yes.setTextColor(a.d(getActivity(), R.color.color_FFFFFF));
-            btn_toggle_no.setTextColor(a.d(getActivity(), R.color.color_000000));
+            btn_toggle_yes.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_FFFFFF));
+            btn_toggle_no.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
             btn_toggle_no.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_grey);
             ll_parent_business_staring_date.setVisibility(View.VISIBLE);
         });
@@ -254,9 +254,9 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             edt_mf_business_aum.setText("0");
 
             btn_toggle_no.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_green);
-            btn_toggle_no.setTextColor(a.d(getActivity(), R.color.color_FFFFFF));
+            btn_toggle_no.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_FFFFFF));
             btn_toggle_yes.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_grey);
-            btn_toggle_yes.setTextColor(a.d(getActivity(), R.color.color_000000));
+            btn_toggle_yes.setTextColor(ContextCompat.getColor(getActivity(), R.color.color_000000));
             ll_parent_business_staring_date.setVisibility(View.GONE);
         });
     }
@@ -486,11 +486,11 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             setDay_Birth = calendar.get(Calendar.DAY_OF_MONTH);
         }
         Utils.showLog("calenderInitDate", setDay_Birth + "" + "/" + setMonth_Birth + "" + "/" + setYear_Birth + "", "", "");
-        b_2 cdp = new b_2()
+        CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                 .t(
-                        new b_2.d_2() {
+                        new CalendarDatePickerDialogFragment.OnDateSetListener() {
                             @Override
-                            public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                            public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                                 isDateSelected = true;
                                 String date, month;
                                 // Day and month are zero-padded to two digits, and monthOfYear is
@@ -603,11 +603,11 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             // value.
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(iExpYears, setMonth_Expiry + 11, setDay_Expiry);
             Utils.showLog("calenderInitDate_Expiry", setDay_Expiry + "" + "/" + setMonth_Expiry + "" + "/" + iExpYears + "", "", "");
-            b_2 cdp = new b_2()
+            CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                     .t(
-                            new b_2.d_2() {
+                            new CalendarDatePickerDialogFragment.OnDateSetListener() {
                                 @Override
-                                public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                                public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                                     isExpiryDateSelected = true;
                                     String date, month;
                                     if (dayOfMonth < 10)
@@ -659,11 +659,11 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
         // The expiry dialog therefore has a base year as soon as the passing field holds text.
         setExpiryYear = setYear_Pass;
         Utils.showLog("calenderInitDate_Pass", setDay_Pass + "" + "/" + setMonth_Pass + "" + "/" + setYear_Pass + "", "setExpiryYear", String.valueOf(setExpiryYear));
-        b_2 cdp = new b_2()
+        CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
                 .t(
-                        new b_2.d_2() {
+                        new CalendarDatePickerDialogFragment.OnDateSetListener() {
                             @Override
-                            public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                            public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                                 isPassingDateSelected = true;
                                 String date, month;
                                 if (dayOfMonth < 10)

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.jaredrummler.materialspinner.MaterialSpinner;
@@ -37,82 +37,82 @@ public class Create_Referrer_Four_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.edt_create_referrer_arn = c_2.e(source, R.id.edt_create_referrer_arn, "field 'edt_create_referrer_arn'", EditText.class);
-        target.edt_create_referrer_euin = c_2.e(source, R.id.edt_create_referrer_euin, "field 'edt_create_referrer_euin'", EditText.class);
-        target.til_create_referrer_nom_name = c_2.e(source, R.id.til_create_referrer_nom_name, "field 'til_create_referrer_nom_name'", TextInputLayout.class);
-        target.edt_create_referrer_nom_name = c_2.e(source, R.id.edt_create_referrer_nom_name, "field 'edt_create_referrer_nom_name'", EditText.class);
+        target.edt_create_referrer_arn = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_arn, "field 'edt_create_referrer_arn'", EditText.class);
+        target.edt_create_referrer_euin = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_euin, "field 'edt_create_referrer_euin'", EditText.class);
+        target.til_create_referrer_nom_name = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_nom_name, "field 'til_create_referrer_nom_name'", TextInputLayout.class);
+        target.edt_create_referrer_nom_name = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_nom_name, "field 'edt_create_referrer_nom_name'", EditText.class);
         // The date fields are EditTexts that open a handler on click. The same view goes into the
         // target field and receives the listener, so both come from one lookup.
-        view = c_2.d(source, R.id.edt_passing_amfi_cert_date, "field 'edt_passing_amfi_cert_date' and method 'emfi_PassDate_Set'");
-        target.edt_passing_amfi_cert_date = c_2.b(view, R.id.edt_passing_amfi_cert_date, "field 'edt_passing_amfi_cert_date'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_passing_amfi_cert_date, "field 'edt_passing_amfi_cert_date' and method 'emfi_PassDate_Set'");
+        target.edt_passing_amfi_cert_date = Utils.castView(view, R.id.edt_passing_amfi_cert_date, "field 'edt_passing_amfi_cert_date'", EditText.class);
         passingAmfiCertDateView = view;
         // A tap on the passing date runs target.emfi_PassDate_Set(). The method name is used
         // exactly as the target declares it.
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.emfi_PassDate_Set();
             }
         });
-        view = c_2.d(source, R.id.edt_expiry_amfi_cert_date, "field 'edt_expiry_amfi_cert_date' and method 'emfi_ExpiryDate_Set'");
-        target.edt_expiry_amfi_cert_date = c_2.b(view, R.id.edt_expiry_amfi_cert_date, "field 'edt_expiry_amfi_cert_date'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_expiry_amfi_cert_date, "field 'edt_expiry_amfi_cert_date' and method 'emfi_ExpiryDate_Set'");
+        target.edt_expiry_amfi_cert_date = Utils.castView(view, R.id.edt_expiry_amfi_cert_date, "field 'edt_expiry_amfi_cert_date'", EditText.class);
         expiryAmfiCertDateView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.emfi_ExpiryDate_Set();
             }
         });
-        view = c_2.d(source, R.id.edt_create_referrer_nom_dob, "field 'edt_create_referrer_nom_dob' and method 'dateOfBirthSet'");
-        target.edt_create_referrer_nom_dob = c_2.b(view, R.id.edt_create_referrer_nom_dob, "field 'edt_create_referrer_nom_dob'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_create_referrer_nom_dob, "field 'edt_create_referrer_nom_dob' and method 'dateOfBirthSet'");
+        target.edt_create_referrer_nom_dob = Utils.castView(view, R.id.edt_create_referrer_nom_dob, "field 'edt_create_referrer_nom_dob'", EditText.class);
         nomDobView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.dateOfBirthSet();
             }
         });
-        target.tv_nom_doberrorhint = c_2.e(source, R.id.tv_nom_doberrorhint, "field 'tv_nom_doberrorhint'", TextView.class);
-        target.til_create_referrer_nom_relation = c_2.e(source, R.id.til_create_referrer_nom_relation, "field 'til_create_referrer_nom_relation'", TextInputLayout.class);
-        target.edt_create_referrer_nom_relation = c_2.e(source, R.id.edt_create_referrer_nom_relation, "field 'edt_create_referrer_nom_relation'", EditText.class);
-        target.til_create_referrer_nom_address = c_2.e(source, R.id.til_create_referrer_nom_address, "field 'til_create_referrer_nom_address'", TextInputLayout.class);
-        target.edt_create_referrer_nom_address = c_2.e(source, R.id.edt_create_referrer_nom_address, "field 'edt_create_referrer_nom_address'", EditText.class);
-        target.msp_create_referrer_branch = c_2.e(source, R.id.msp_create_referrer_branch, "field 'msp_create_referrer_branch'", MaterialSpinner.class);
-        target.msp_create_referrer_categorylist = c_2.e(source, R.id.msp_create_referrer_categorylist, "field 'msp_create_referrer_categorylist'", MaterialSpinner.class);
-        target.tv_next_create_referrer_four = c_2.e(source, R.id.tv_next_create_referrer_four, "field 'tv_next_create_referrer_four'", TextView.class);
-        target.tv_star_create_referrer_categorylist = c_2.e(source, R.id.tv_star_create_referrer_categorylist, "field 'tv_star_create_referrer_categorylist'", TextView.class);
-        target.tv_errorhint_categorylist = c_2.e(source, R.id.tv_errorhint_categorylist, "field 'tv_errorhint_categorylist'", TextView.class);
-        target.tv_star_create_referrer_arn = c_2.e(source, R.id.tv_star_create_referrer_arn, "field 'tv_star_create_referrer_arn'", TextView.class);
-        target.tv_errorhint_arn = c_2.e(source, R.id.tv_errorhint_arn, "field 'tv_errorhint_arn'", TextView.class);
-        target.tv_star_create_referrer_euin = c_2.e(source, R.id.tv_star_create_referrer_euin, "field 'tv_star_create_referrer_euin'", TextView.class);
-        target.tv_errorhint_euin = c_2.e(source, R.id.tv_errorhint_euin, "field 'tv_errorhint_euin'", TextView.class);
-        target.tv_star_create_referrer_passing_amfi_cert_date = c_2.e(source, R.id.tv_star_create_referrer_passing_amfi_cert_date, "field 'tv_star_create_referrer_passing_amfi_cert_date'", TextView.class);
-        target.tv_errorhint_passing = c_2.e(source, R.id.tv_errorhint_passing, "field 'tv_errorhint_passing'", TextView.class);
-        target.tv_star_create_referrer_expiry_amfi_cert_date = c_2.e(source, R.id.tv_star_create_referrer_expiry_amfi_cert_date, "field 'tv_star_create_referrer_expiry_amfi_cert_date'", TextView.class);
-        target.tv_errorhint_expiry = c_2.e(source, R.id.tv_errorhint_expiry, "field 'tv_errorhint_expiry'", TextView.class);
-        target.btn_toggle_yes = c_2.e(source, R.id.btn_toggle_yes, "field 'btn_toggle_yes'", TextView.class);
-        target.btn_toggle_no = c_2.e(source, R.id.btn_toggle_no, "field 'btn_toggle_no'", TextView.class);
-        target.ll_parent_business_staring_date = c_2.e(source, R.id.ll_parent_business_staring_date, "field 'll_parent_business_staring_date'", LinearLayout.class);
+        target.tv_nom_doberrorhint = Utils.findRequiredViewAsType(source, R.id.tv_nom_doberrorhint, "field 'tv_nom_doberrorhint'", TextView.class);
+        target.til_create_referrer_nom_relation = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_nom_relation, "field 'til_create_referrer_nom_relation'", TextInputLayout.class);
+        target.edt_create_referrer_nom_relation = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_nom_relation, "field 'edt_create_referrer_nom_relation'", EditText.class);
+        target.til_create_referrer_nom_address = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_nom_address, "field 'til_create_referrer_nom_address'", TextInputLayout.class);
+        target.edt_create_referrer_nom_address = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_nom_address, "field 'edt_create_referrer_nom_address'", EditText.class);
+        target.msp_create_referrer_branch = Utils.findRequiredViewAsType(source, R.id.msp_create_referrer_branch, "field 'msp_create_referrer_branch'", MaterialSpinner.class);
+        target.msp_create_referrer_categorylist = Utils.findRequiredViewAsType(source, R.id.msp_create_referrer_categorylist, "field 'msp_create_referrer_categorylist'", MaterialSpinner.class);
+        target.tv_next_create_referrer_four = Utils.findRequiredViewAsType(source, R.id.tv_next_create_referrer_four, "field 'tv_next_create_referrer_four'", TextView.class);
+        target.tv_star_create_referrer_categorylist = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_categorylist, "field 'tv_star_create_referrer_categorylist'", TextView.class);
+        target.tv_errorhint_categorylist = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_categorylist, "field 'tv_errorhint_categorylist'", TextView.class);
+        target.tv_star_create_referrer_arn = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_arn, "field 'tv_star_create_referrer_arn'", TextView.class);
+        target.tv_errorhint_arn = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_arn, "field 'tv_errorhint_arn'", TextView.class);
+        target.tv_star_create_referrer_euin = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_euin, "field 'tv_star_create_referrer_euin'", TextView.class);
+        target.tv_errorhint_euin = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_euin, "field 'tv_errorhint_euin'", TextView.class);
+        target.tv_star_create_referrer_passing_amfi_cert_date = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_passing_amfi_cert_date, "field 'tv_star_create_referrer_passing_amfi_cert_date'", TextView.class);
+        target.tv_errorhint_passing = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_passing, "field 'tv_errorhint_passing'", TextView.class);
+        target.tv_star_create_referrer_expiry_amfi_cert_date = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_expiry_amfi_cert_date, "field 'tv_star_create_referrer_expiry_amfi_cert_date'", TextView.class);
+        target.tv_errorhint_expiry = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_expiry, "field 'tv_errorhint_expiry'", TextView.class);
+        target.btn_toggle_yes = Utils.findRequiredViewAsType(source, R.id.btn_toggle_yes, "field 'btn_toggle_yes'", TextView.class);
+        target.btn_toggle_no = Utils.findRequiredViewAsType(source, R.id.btn_toggle_no, "field 'btn_toggle_no'", TextView.class);
+        target.ll_parent_business_staring_date = Utils.findRequiredViewAsType(source, R.id.ll_parent_business_staring_date, "field 'll_parent_business_staring_date'", LinearLayout.class);
         // The business starting date field is bound between the plain fields because it is looked
         // up by order in the layout binding. Its listener must be cleared in unbind() like the
         // other three.
-        view = c_2.d(source, R.id.edt_business_starting_date, "field 'edt_business_starting_date' and method 'dateOfBusinessStarting'");
-        target.edt_business_starting_date = c_2.b(view, R.id.edt_business_starting_date, "field 'edt_business_starting_date'", EditText.class);
+        view = Utils.findRequiredView(source, R.id.edt_business_starting_date, "field 'edt_business_starting_date' and method 'dateOfBusinessStarting'");
+        target.edt_business_starting_date = Utils.castView(view, R.id.edt_business_starting_date, "field 'edt_business_starting_date'", EditText.class);
         businessStartingDateView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.dateOfBusinessStarting();
             }
         });
-        target.tv_star_business_starting_date = c_2.e(source, R.id.tv_star_business_starting_date, "field 'tv_star_business_starting_date'", TextView.class);
-        target.tv_errorhint_business_starting_date = c_2.e(source, R.id.tv_errorhint_business_starting_date, "field 'tv_errorhint_business_starting_date'", TextView.class);
-        target.til_another_business = c_2.e(source, R.id.til_another_business, "field 'til_another_business'", TextInputLayout.class);
-        target.edt_another_business = c_2.e(source, R.id.edt_another_business, "field 'edt_another_business'", EditText.class);
-        target.tv_star_another_business = c_2.e(source, R.id.tv_star_another_business, "field 'tv_star_another_business'", TextView.class);
-        target.til_mf_business_aum = c_2.e(source, R.id.til_mf_business_aum, "field 'til_mf_business_aum'", TextInputLayout.class);
-        target.edt_mf_business_aum = c_2.e(source, R.id.edt_mf_business_aum, "field 'edt_mf_business_aum'", EditText.class);
-        target.tv_star_mf_business_aum = c_2.e(source, R.id.tv_star_mf_business_aum, "field 'tv_star_mf_business_aum'", TextView.class);
+        target.tv_star_business_starting_date = Utils.findRequiredViewAsType(source, R.id.tv_star_business_starting_date, "field 'tv_star_business_starting_date'", TextView.class);
+        target.tv_errorhint_business_starting_date = Utils.findRequiredViewAsType(source, R.id.tv_errorhint_business_starting_date, "field 'tv_errorhint_business_starting_date'", TextView.class);
+        target.til_another_business = Utils.findRequiredViewAsType(source, R.id.til_another_business, "field 'til_another_business'", TextInputLayout.class);
+        target.edt_another_business = Utils.findRequiredViewAsType(source, R.id.edt_another_business, "field 'edt_another_business'", EditText.class);
+        target.tv_star_another_business = Utils.findRequiredViewAsType(source, R.id.tv_star_another_business, "field 'tv_star_another_business'", TextView.class);
+        target.til_mf_business_aum = Utils.findRequiredViewAsType(source, R.id.til_mf_business_aum, "field 'til_mf_business_aum'", TextInputLayout.class);
+        target.edt_mf_business_aum = Utils.findRequiredViewAsType(source, R.id.edt_mf_business_aum, "field 'edt_mf_business_aum'", EditText.class);
+        target.tv_star_mf_business_aum = Utils.findRequiredViewAsType(source, R.id.tv_star_mf_business_aum, "field 'tv_star_mf_business_aum'", TextView.class);
     }
 
     /**

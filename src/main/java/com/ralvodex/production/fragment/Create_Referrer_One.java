@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.Create_Referrer_Activity;
@@ -443,10 +443,10 @@ public class Create_Referrer_One extends Fragment implements CreateReferrer_OneA
 
         Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
 
-        com.codetroopers.betterpickers.calendardatepicker.b_2 calendarDatePickerDialogFragment = new com.codetroopers.betterpickers.calendardatepicker.b_2().t(new com.codetroopers.betterpickers.calendardatepicker.b_2.d_2()
+        CalendarDatePickerDialogFragment calendarDatePickerDialogFragment = new CalendarDatePickerDialogFragment().t(new CalendarDatePickerDialogFragment.OnDateSetListener()
 		{
             @Override
-            public void onDateSet(com.codetroopers.betterpickers.calendardatepicker.b_2 dialog, int year, int month, int day)
+            public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int month, int day)
             {
                 isDateSelected = true;
                 String sDay = "";
@@ -524,7 +524,7 @@ public class Create_Referrer_One extends Fragment implements CreateReferrer_OneA
         // Views are bound only when inflation returned a view. All @BindView fields stay null
         // until then.
         if (view != null)
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         Utils.showLog("Open_Create_Referrer_One", "OK", "", "");
         return view;
     }

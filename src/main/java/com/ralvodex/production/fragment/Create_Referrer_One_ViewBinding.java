@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
@@ -19,33 +19,33 @@ public class Create_Referrer_One_ViewBinding implements Unbinder {
   public Create_Referrer_One_ViewBinding(final Create_Referrer_One target, View source) {
     this.target = target;
 
-    target.til_create_referrer_name = c_2.e(source, R.id.til_create_referrer_name, "field 'til_create_referrer_name'", TextInputLayout.class);
-    target.edt_create_referrer_name = c_2.e(source, R.id.edt_create_referrer_name, "field 'edt_create_referrer_name'", EditText.class);
-    target.til_create_referrer_email = c_2.e(source, R.id.til_create_referrer_email, "field 'til_create_referrer_email'", TextInputLayout.class);
-    target.edt_create_referrer_email = c_2.e(source, R.id.edt_create_referrer_email, "field 'edt_create_referrer_email'", EditText.class);
-    target.til_create_referrer_mobile = c_2.e(source, R.id.til_create_referrer_mobile, "field 'til_create_referrer_mobile'", TextInputLayout.class);
-    target.edt_create_referrer_mobile = c_2.e(source, R.id.edt_create_referrer_mobile, "field 'edt_create_referrer_mobile'", EditText.class);
-    target.til_create_referrer_education = c_2.e(source, R.id.til_create_referrer_education, "field 'til_create_referrer_education'", TextInputLayout.class);
-    target.edt_create_referrer_education = c_2.e(source, R.id.edt_create_referrer_education, "field 'edt_create_referrer_education'", EditText.class);
+    target.til_create_referrer_name = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_name, "field 'til_create_referrer_name'", TextInputLayout.class);
+    target.edt_create_referrer_name = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_name, "field 'edt_create_referrer_name'", EditText.class);
+    target.til_create_referrer_email = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_email, "field 'til_create_referrer_email'", TextInputLayout.class);
+    target.edt_create_referrer_email = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_email, "field 'edt_create_referrer_email'", EditText.class);
+    target.til_create_referrer_mobile = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_mobile, "field 'til_create_referrer_mobile'", TextInputLayout.class);
+    target.edt_create_referrer_mobile = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_mobile, "field 'edt_create_referrer_mobile'", EditText.class);
+    target.til_create_referrer_education = Utils.findRequiredViewAsType(source, R.id.til_create_referrer_education, "field 'til_create_referrer_education'", TextInputLayout.class);
+    target.edt_create_referrer_education = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_education, "field 'edt_create_referrer_education'", EditText.class);
     View view;
     // The DOB view is both a bound field and a click target, so it is looked up once. It is kept
     // in dobClickView so unbind can remove the listener.
-    view = c_2.d(source, R.id.edt_create_referrer_dob, "field 'edt_create_referrer_dob' and method 'dateOfBirthSet'");
-    target.edt_create_referrer_dob = c_2.b(view, R.id.edt_create_referrer_dob, "field 'edt_create_referrer_dob'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.edt_create_referrer_dob, "field 'edt_create_referrer_dob' and method 'dateOfBirthSet'");
+    target.edt_create_referrer_dob = Utils.castView(view, R.id.edt_create_referrer_dob, "field 'edt_create_referrer_dob'", EditText.class);
     dobClickView = view;
     // Each tap on the DOB field opens the picker through the target fragment.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.dateOfBirthSet();
       }
     });
-    target.tv_doberrorhint = c_2.e(source, R.id.tv_doberrorhint, "field 'tv_doberrorhint'", TextView.class);
-    target.btn_toggle_male = c_2.e(source, R.id.btn_toggle_male, "field 'btn_toggle_male'", TextView.class);
-    target.btn_toggle_female = c_2.e(source, R.id.btn_toggle_female, "field 'btn_toggle_female'", TextView.class);
-    target.tv_next_create_referrer_one = c_2.e(source, R.id.tv_next_create_referrer_one, "field 'tv_next_create_referrer_one'", TextView.class);
-    target.tv_star_create_referrer_dob = c_2.e(source, R.id.tv_star_create_referrer_dob, "field 'tv_star_create_referrer_dob'", TextView.class);
-    target.tv_star_create_referrer_education = c_2.e(source, R.id.tv_star_create_referrer_education, "field 'tv_star_create_referrer_education'", TextView.class);
+    target.tv_doberrorhint = Utils.findRequiredViewAsType(source, R.id.tv_doberrorhint, "field 'tv_doberrorhint'", TextView.class);
+    target.btn_toggle_male = Utils.findRequiredViewAsType(source, R.id.btn_toggle_male, "field 'btn_toggle_male'", TextView.class);
+    target.btn_toggle_female = Utils.findRequiredViewAsType(source, R.id.btn_toggle_female, "field 'btn_toggle_female'", TextView.class);
+    target.tv_next_create_referrer_one = Utils.findRequiredViewAsType(source, R.id.tv_next_create_referrer_one, "field 'tv_next_create_referrer_one'", TextView.class);
+    target.tv_star_create_referrer_dob = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_dob, "field 'tv_star_create_referrer_dob'", TextView.class);
+    target.tv_star_create_referrer_education = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_education, "field 'tv_star_create_referrer_education'", TextView.class);
   }
 
   @Override

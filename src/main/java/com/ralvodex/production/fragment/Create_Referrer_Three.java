@@ -445,17 +445,17 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         btn_toggle_direct_credit.setOnClickListener(v -> {
             strPaymentMode = "Direct Credit";
             btn_toggle_direct_credit.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_green);
-            btn_toggle_direct_credit.setTextColor(androidx.core.content.a.d(l(), R.color.color_FFFFFF));
-            btn_toggle_cheque.setTextColor(androidx.core.content.a.d(l(), R.color.color_000000));
+            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_FFFFFF));
+            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_000000));
             btn_toggle_cheque.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_grey);
         });
 
         btn_toggle_cheque.setOnClickListener(v -> {
             strPaymentMode = "Cheque";
             btn_toggle_cheque.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_green);
-            btn_toggle_cheque.setTextColor(androidx.core.content.a.d(l(), R.color.color_FFFFFF));
+            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_FFFFFF));
             btn_toggle_direct_credit.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_grey);
-            btn_toggle_direct_credit.setTextColor(androidx.core.content.a.d(l(), R.color.color_000000));
+            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_000000));
         });
     }
 

@@ -27,9 +27,9 @@ import com.ralvodex.production.model.createReferrer.PinCodeDetailModel;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.b.h.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import org.json.JSONObject;
 
@@ -178,11 +178,11 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
     private void getPinCodeDetail_API(String pinCode) {
         pb_create_referrer_two_frag.setVisibility(View.VISIBLE);
         Utils.showLog("Create_Referrer_Two", "getPinCodeDetail_API -> URL-> https://api.fundportal.example/api/GetRegionDetailsByPinCode?pinCode={" + pinCode + "}", "", "");
-        e.b.a.b("https://api.fundportal.example/api/GetRegionDetailsByPinCode?pinCode={pinCode}")
-                .p("pinCode", pinCode)
-                .s(e_2.MEDIUM)
-                .r(Utility.getOkHttpClient())
-                .q().p(new g_2() {
+        com.androidnetworking.AndroidNetworking.get("https://api.fundportal.example/api/GetRegionDetailsByPinCode?pinCode={pinCode}")
+                .addPathParameter("pinCode", pinCode)
+                .setPriority(Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 pb_create_referrer_two_frag.setVisibility(View.GONE);
@@ -191,7 +191,7 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
             }
 
             @Override
-            public void onError(a anError) {
+            public void onError(ANError anError) {
                 pb_create_referrer_two_frag.setVisibility(View.GONE);
                 // An error with no message is ignored, and a dialog appears only for SSL
                 // peer-verification failures. Every other error is only logged.

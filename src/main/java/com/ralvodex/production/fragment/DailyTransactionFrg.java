@@ -24,8 +24,8 @@ import com.ralvodex.production.model.dailyTransaction.DailyTransactionsDatum;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class DailyTransactionFrg extends BaseFragment {
         // The action bar title is set only when the host is a DashBoardActivity.
         if (l() instanceof DashBoardActivity) {
             Title = getString(R.string.dailyTransaction).toUpperCase();
-            ((DashBoardActivity) l()).getSupportActionBar().w(Title);
+            ((DashBoardActivity) l()).getSupportActionBar().setTitle(Title);
         }
         View view = getView();
         // Loading and click wiring run only once the fragment's view exists.
@@ -129,11 +129,11 @@ public class DailyTransactionFrg extends BaseFragment {
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         // The raw response is cached under "DAILY_TRANSACTION" before parsing, so it is stored
         // even when the status code is not 200 or parsing yields nothing.
         SharedPrefrenceDataMethods.setDailyTransaction(response.toString(), l(), "DAILY_TRANSACTION");
-        DailyTransactionFullBean filterNavBean = gson.i(response.toString(), DailyTransactionFullBean.class);
+        DailyTransactionFullBean filterNavBean = gson.fromJson(response.toString(), DailyTransactionFullBean.class);
         // Lists and headers are rebuilt only on a 200 status. Any other result leaves the
         // previously shown data in place.
         if (filterNavBean != null && filterNavBean.getResponse() != null && filterNavBean.getResponse().getStatusCode() == 200) {
@@ -213,7 +213,7 @@ public class DailyTransactionFrg extends BaseFragment {
         transactionRequestBean.setToDate(dateFormat.format(getToDate()));
         transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
         // The request bean is serialized to JSON here and sent as the body of the call.
-        String json = new g_2().c().b().r(transactionRequestBean);
+        String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(transactionRequestBean);
         Utility.logError("JSON", json);
         // Exceptions thrown while issuing the request are logged and saved, not rethrown, so the
         // screen stays up without data.
@@ -267,7 +267,7 @@ public class DailyTransactionFrg extends BaseFragment {
             transactionRequestBean.setFromDate(data.getStringExtra("from"));
             transactionRequestBean.setToDate(data.getStringExtra("to"));
             transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
-            String json = new g_2().c().b().r(transactionRequestBean);
+            String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(transactionRequestBean);
             Utility.logError("JSON", json);
             try {
                 dailyTransaction(json);

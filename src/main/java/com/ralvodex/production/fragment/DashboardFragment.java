@@ -53,7 +53,7 @@ import com.ralvodex.production.model.FactSheet;
 import com.ralvodex.production.model.FactSheetModel;
 import com.ralvodex.production.model.SettingData;
 import com.ralvodex.production.model.SubBrokerDashboardRequest;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.subBrokerDashboard.SubBrokerDashboardBeam;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.PopupUtils;
@@ -62,17 +62,17 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.b.h.g_2;
-import e.d.a.n.o.p;
-import e.d.a.q.d_2;
-import e.d.a.q.i.h_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -116,7 +116,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
         if (mActivity instanceof DashBoardActivity) {
             Tittle = getString(R.string.str_DASHBOARD);
             if (mActivity.getSupportActionBar() != null) {
-                mActivity.getSupportActionBar().w(Tittle);
+                mActivity.getSupportActionBar().setTitle(Tittle);
             }
             Utils.showLog("Open_DashboardFragment", "OK");
         }
@@ -248,21 +248,21 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
 
                 // The share icon is shown only after the image has loaded and hidden if the load
                 // fails. The loaded bitmap is kept in the bitmap field for the share click.
-                e.d.a.c_2.v(mActivity)
-                        .v(FilePath)
-                        .b(e.d.a.q.e_2.e())
-                        .b(e.d.a.q.e_2.n0(true))
-                        .b(e.d.a.q.e_2.l(e.d.a.n.o.i_2.b))
-                        .q(new d_2<Drawable>() {
+                com.bumptech.glide.Glide.with(mActivity)
+                        .load(FilePath)
+                        .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
+                        .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
+                        .b(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .q(new RequestListener<Drawable>() {
                             @Override
-                            public boolean onLoadFailed(p e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                            public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onLoadFailed " + "", "", "");
                                 iv_share_personalized.setVisibility(View.GONE);
                                 return false;
                             }
 
                             @Override
-                            public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, e.d.a.n.a dataSource, boolean isFirstResource) {
+                            public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onResourceReady " + "", "", "");
                                 iv_share_personalized.setVisibility(View.VISIBLE);
                                 // The cast assumes the loaded drawable is a BitmapDrawable.
@@ -270,10 +270,10 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                                 return false;
                             }
                         })
-                        .b(new e.d.a.q.e_2()
-                                .a0(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                                .b0(Utility.GlideIcon())
-                                .n(R.drawable.ic_image_error))
+                        .b(new com.bumptech.glide.request.RequestOptions()
+                                .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
+                                .placeholder(Utility.GlideIcon())
+                                .error(R.drawable.ic_image_error))
                         .o(iv_contentfull);
 
             } catch (Exception e) {
@@ -394,7 +394,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 subBrokerDashboardRequest.setAppOrWeb("App");
                 // used to get user request for calling api
                 UserRequest userRequest = new UserRequest();
-                userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+                userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                 // The IP address is always sent as an empty string from here.
                 userRequest.setIPAddress("");
                 userRequest.setLoggedInRoleId(LoginRole);
@@ -402,7 +402,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 userRequest.setSource(Utility.getFlavor());
                 userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
                 subBrokerDashboardRequest.setUserRequest(userRequest);
-                String json = new e.g.b.g_2().c().b().r(subBrokerDashboardRequest);
+                String json = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(subBrokerDashboardRequest);
                 Utils.showLog(DashboardFragment.class.getSimpleName(), "API_GETRESPONSESUBBROKER_Encrypt -> " + json);
                 executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getSubBrokerDashBoard_S2", json);
             }
@@ -565,12 +565,12 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
     public void onSuccessResponse(JSONObject jsonObject) {
         super.onSuccessResponse(jsonObject);
 
-        f_2 mJsonParser = new f_2();
+        Gson mJsonParser = new Gson();
 
         // The reply is matched to its request only through the api field set just before sending.
         if (api == Api.Subbroker) {
             Utils.showLog(DashboardFragment.class.getSimpleName(), "onSuccessResponse -> " + jsonObject);
-            dashboardBeam = mJsonParser.i(jsonObject.toString(), SubBrokerDashboardBeam.class);
+            dashboardBeam = mJsonParser.fromJson(jsonObject.toString(), SubBrokerDashboardBeam.class);
             if (dashboardBeam != null && dashboardBeam.getResponse() != null && dashboardBeam.getResponse().getStatusCode() == 200) {
                 txt_no_record_found.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -589,7 +589,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 recyclerView.setVisibility(View.GONE);
             }
         } else if (api == Api.getSetting) {
-            SettingData mSettingData = mJsonParser.i(jsonObject.toString(), SettingData.class);
+            SettingData mSettingData = mJsonParser.fromJson(jsonObject.toString(), SettingData.class);
             //if this api is call first time and have only response status 200 with error message
             if (mSettingData.getResponse().getStatusCode() == 200) {
                 //open setting activity
@@ -614,7 +614,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 ArrayList<FactSheetModel> mFactSheetData = new ArrayList<>();
                 if (status_code == 200) {
                     FactSheet mFactSheet = new FactSheet();
-                    mFactSheet = new f_2().i(jsonObject.toString(), FactSheet.class);
+                    mFactSheet = new Gson().fromJson(jsonObject.toString(), FactSheet.class);
                     mFactSheetData = mFactSheet.getFormList();
                     // Only the first form in the list is shown.
                     String FilePath = mFactSheetData.get(0).getPath();
@@ -626,7 +626,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             }
             hideProgressDialog();
         } else if (api == Api.Subbroker_after) {
-            SubBrokerDashboardBeam afterBeam = mJsonParser.i(jsonObject.toString(), SubBrokerDashboardBeam.class);
+            SubBrokerDashboardBeam afterBeam = mJsonParser.fromJson(jsonObject.toString(), SubBrokerDashboardBeam.class);
             if (afterBeam != null && afterBeam.getResponse() != null && afterBeam.getResponse().getStatusCode() == 200) {
                 // While the server still returns an e-agreement link, the dialog stays open and
                 // cancel can be tried again.
@@ -648,12 +648,12 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
     }
 
     @Override
-    public void onError(t<j0> response, int RequestCode, Activity mActivity) {
+    public void onError(Response<ResponseBody> response, int RequestCode, Activity mActivity) {
         Common.dismisDialog();
     }
 
     @Override
-    public void onResponse(t<j0> response, int RequestCode, Activity mActivity) {
+    public void onResponse(Response<ResponseBody> response, int RequestCode, Activity mActivity) {
         // A reply is handled only if it belongs to this fragment's current activity and carries
         // request code 10015, the latest-content call. Any other reply only dismisses the progress
         // dialog.
@@ -661,7 +661,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             if (RequestCode == 10015) {
                 try {
                     Common.dismisDialog();
-                    String apiResponse = response.a().u();
+                    String apiResponse = response.body().string();
                     JSONObject jsonObject = new JSONObject(apiResponse);
                     if (jsonObject.has("response")) {
                         if (jsonObject.getJSONObject("response").getInt("status_code") == 200) {
@@ -746,13 +746,13 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
         } else if (LoginRole == 2) {
             SBCode = SharedPrefrenceDataMethods.getRMcode("RM_NAME", mActivity);
         }
-        e.b.a.d("https://api.fundportal.example/api/UpdateLatestContentStatus")
-                .w("ContentId", contentId)
-                .w("SubbrokerCode", SBCode)
-                .z(e_2.MEDIUM)
-                .y(Utility.getOkHttpClient())
+        com.androidnetworking.AndroidNetworking.post("https://api.fundportal.example/api/UpdateLatestContentStatus")
+                .addQueryParameter("ContentId", contentId)
+                .addQueryParameter("SubbrokerCode", SBCode)
+                .setPriority(Priority.MEDIUM)
+                .setOkHttpClient(Utility.getOkHttpClient())
                 .x()
-                .p(new g_2() {
+                .p(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {
@@ -807,7 +807,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             }
 
             @Override
-            public void onError(a error) {
+            public void onError(ANError error) {
                 if (error != null) {
                     if (error.getMessage() != null) {
                         // Only a certificate peer-verification failure shows a message to the

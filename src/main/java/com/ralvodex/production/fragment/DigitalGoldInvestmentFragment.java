@@ -41,8 +41,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -166,7 +166,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 			// clicked before onResume has run; the catch hides the dialog and no request is sent.
 			summeryRequest.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
 
-			String data = new g_2().c().b().r(summeryRequest);
+			String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(summeryRequest);
 			Utils.showLog("NCDInvestmentFragment ", "getApi_GETTRANSACTIONHISTORY->https://api.example/api/getTransactionHistory,      data-> " + data);
 			RequestBody body = RequestBody.create(
 					MediaType.parse("application/json; charset=utf-8"), data);
@@ -222,7 +222,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 					// screen state.
 					if (mJsonObject.getJSONObject("response").getInt("status_code") == 200) {
 						JSONObject productInvestmentObject = mJsonObject.getJSONObject("ObjectResponse");
-						OtherProductInvestmentDetails otherProductInvestmentDetails = new f_2().i(productInvestmentObject.toString(), OtherProductInvestmentDetails.class);
+						OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(productInvestmentObject.toString(), OtherProductInvestmentDetails.class);
 						if(otherProductInvestmentDetails!=null) {
 							setCategoryListData(otherProductInvestmentDetails);
 							setSummaryData(otherProductInvestmentDetails.getProductInvestment());
@@ -238,7 +238,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 					
 					// The whole body is mapped to TransactionHistoryResponse; if getResponse()
 					// returns null, the status check throws and is handled by the catch.
-					TransactionHistoryResponse transactionHistoryResponse = new f_2().i(mJsonObject.toString(), TransactionHistoryResponse.class);
+					TransactionHistoryResponse transactionHistoryResponse = new Gson().fromJson(mJsonObject.toString(), TransactionHistoryResponse.class);
 					
 					if (String.valueOf(transactionHistoryResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
 						Intent intent = new Intent(mActivity, TransactionHistory.class);

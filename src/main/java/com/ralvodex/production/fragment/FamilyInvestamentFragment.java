@@ -32,7 +32,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AccountCreationActivity;
@@ -55,12 +55,12 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import lib.json.core.JsonParser;
-import lib.json.core.JsonSerializer;
-import lib.network.ActivityInitializer;
-import lib.network.common.Priority;
-import lib.network.error.NetworkError;
-import lib.network.listener.ResponseListener;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -191,13 +191,13 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
 
             String strURL = "https://api.investapp.example/api/SaveCallLog_V2";
 
-            ActivityInitializer.post(strURL).addJsonBody(jsonObject).setPriority(Priority.MEDIUM)
+            AndroidNetworking.post(strURL).addJSONObjectBody(jsonObject).setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
-                    .build().getAsJsonObject(new ResponseListener() {
+                    .build().getAsJSONObject(new JSONObjectRequestListener() {
                         // The dialog is dismissed on every outcome; a message is shown only for a
                         // certificate-pinning failure, other errors close silently.
                         @Override
-                        public void onError(NetworkError error) {
+                        public void onError(ANError error) {
                             sDialog.dismiss();
                             if (error != null && error.getMessage() != null) {
                                 if (error.getMessage() != null && error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")) {
@@ -265,7 +265,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
         familySummaryRequestModel.setUserId(strUSERID);
         familySummaryRequestModel.setOperation("1");
         familySummaryRequestModel.setSchemeCode("");
-        String strJsonData = new JsonSerializer().configure().create().toJson(familySummaryRequestModel);
+        String strJsonData = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(familySummaryRequestModel);
         Utility.logError("JSON", strJsonData);
         this.familyDash_apiCall = FamilyDash_ApiCall.GetFamilySummary;
         Utils.showLog("FamilyDashboard_Activity", "GetFamilyDashboardSummary_URL-> https://api.investapp.example/api/GetFamilyDashboardSummary,       Data-> " + strJsonData);
@@ -276,7 +276,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
         vp_family_dashboard.setOffscreenPageLimit(3);
 
         setupViewPager(this.vp_family_dashboard, strUSERID);
-        tbl_family_dashboard.d(onTabSelectedListener);
+        tbl_family_dashboard.addOnTabSelectedListener(onTabSelectedListener);
         vp_family_dashboard.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -292,7 +292,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                     }
                     // Role 4 never sees the buy button on the list pages, but the profile page
                     // makes it visible again.
-                    if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", m.e()) == 4) {
+                    if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", FacebookSdk.getApplicationContext()) == 4) {
                         if (btnBuyNew != null) {
                             btnBuyNew.setVisibility(View.GONE);
                         }
@@ -310,7 +310,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
 
             @Override
             public void onPageSelected(int position) {
-                tbl_family_dashboard.getTabAt(position).l();
+                tbl_family_dashboard.getTabAt(position).select();
                 // Position 2 is the profile page, which hides the member summary header.
                 if (position == 2) {
                     member_dashboard.setVisibility(View.GONE);
@@ -338,7 +338,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
     TabLayout.OnTabSelectedListener onTabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
         public void onTabSelected(TabLayout.Tab tab) {
-            vp_family_dashboard.setCurrentItem(tab.g(), false);
+            vp_family_dashboard.setCurrentItem(tab.getPosition(), false);
         }
 
         @Override
@@ -380,7 +380,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                 tv_familysummary_absolute.setTextColor(Color.parseColor("#C7080F"));
 
                 Drawable previousDrawable =
-                        ContextCompat.getDrawable(m.e(), R.drawable.orange_arrow);
+                        ContextCompat.getDrawable(FacebookSdk.getApplicationContext(), R.drawable.orange_arrow);
                 tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(previousDrawable, null, null, null);
             } else {
                 // A value printing as "0" or "0.00" leaves the view unchanged, so it keeps the
@@ -391,7 +391,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                     tv_familysummary_absolute.setText(objectResponse.getAbsoluteReturn() == null ? "" : df.format(objectResponse.getAbsoluteReturn()) + "%");
                     tv_familysummary_absolute.setTextColor(Color.parseColor("#0C9A21"));
                     Drawable previousDrawable =
-                            ContextCompat.getDrawable(m.e(), R.drawable.green_arrow);
+                            ContextCompat.getDrawable(FacebookSdk.getApplicationContext(), R.drawable.green_arrow);
                     tv_familysummary_absolute.setCompoundDrawablesWithIntrinsicBounds(previousDrawable, null, null, null);
                 }else{
                     Utils.showLog("FamilyDashboard_Activity_AbsoluteValue_%", "Dash-", "", "");
@@ -413,7 +413,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                 tv_familysummary_xirr.setTextColor(Color.parseColor("#C7080F"));
 
                 Drawable previousDrawable =
-                        ContextCompat.getDrawable(m.e(), R.drawable.orange_arrow);
+                        ContextCompat.getDrawable(FacebookSdk.getApplicationContext(), R.drawable.orange_arrow);
                 tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(previousDrawable, null, null, null);
             } else {
                 if (!String.valueOf(objectResponse.getXIRR()).equalsIgnoreCase("0") &&
@@ -423,7 +423,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                             df.format(objectResponse.getXIRR()) + "%");
                     tv_familysummary_xirr.setTextColor(Color.parseColor("#0C9A21"));
                     Drawable previousDrawable =
-                            ContextCompat.getDrawable(m.e(), R.drawable.green_arrow);
+                            ContextCompat.getDrawable(FacebookSdk.getApplicationContext(), R.drawable.green_arrow);
                     tv_familysummary_xirr.setCompoundDrawablesWithIntrinsicBounds(previousDrawable, null, null, null);
                 }else{
                     Utils.showLog("FamilyDashboard_Activity_xIRR_%", "Dash-", "", "");
@@ -496,7 +496,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
             profileFragment = new ProfileFragment();
             familyDashboard_tab_adapter.addFragment(profileFragment, getString(R.string.str_profile));
         } else {
-            tbl_family_dashboard.E(tbl_family_dashboard.getTabAt(2));
+            tbl_family_dashboard.removeTab(tbl_family_dashboard.getTabAt(2));
         }
 
         pager.setAdapter(familyDashboard_tab_adapter);
@@ -612,7 +612,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
         // method touches bound views and reads LoginRole in setupViewPager.
         this.root_view = inflater.inflate(R.layout.fragment_family_investament, container, false);
         ButterKnife.bind(this, this.root_view);
-        ActivityInitializer.initialize(m.e());
+        AndroidNetworking.initialize(FacebookSdk.getApplicationContext());
         mActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         Utils.showLog("Open_FamilyDashboard_Activity", "OK");
 
@@ -661,7 +661,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
         // handles them.
         if (this.familyDash_apiCall == FamilyDash_ApiCall.GetFamilySummary) {
             Utils.showLog("FamilyDashboard_Activity", "GetFamilySummary_Response -> " + response);
-            FamilyDashBoardSummaryModel baseResponse = new JsonParser().fromJson(response.toString(), FamilyDashBoardSummaryModel.class);
+            FamilyDashBoardSummaryModel baseResponse = new Gson().fromJson(response.toString(), FamilyDashBoardSummaryModel.class);
             Response loginResponse = baseResponse.getResponse();
             // The summary is applied only on status 200 with a non-null body; otherwise the header
             // keeps its previous values and nothing is shown to the user.

@@ -53,14 +53,14 @@ import com.ralvodex.production.model.GetClientDetail.ClientDetails;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.User_Client;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,7 +159,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
             clientDetailRequest.setAppOrWeb("App");
 
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(roleType);
             userRequest.setAppOrWeb("App");
@@ -169,7 +169,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
 
             // Serializes the request with the project's JSON builder. The encrypted variant of the
             // request call is used for this endpoint.
-            String requestData = new g_2().c().b().r(clientDetailRequest);
+            String requestData = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
 
             String apiURL = "";
             apiURL = "https://api.fundapp.example/api/GetClientDetailV2_S";
@@ -196,7 +196,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
 
             apiURL = "https://api.fundapp.example/api/GetFamilyHeadClientList";
 
-            request = new g_2().c().b().r(familyMemberListRequest);
+            request = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(familyMemberListRequest);
 
             // Both branches send the same request; loading only changes the log text.
             if (!loading) {
@@ -214,9 +214,9 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
         Response responseData = null;
         ClientDetailFilledData clientDetailFilledData = null;
         try {
-            f_2 jsonParser = new f_2();
-            clientDetailFilledData = jsonParser.i(new JSONObject(response.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
-            responseData = jsonParser.i(response.getString("response"), Response.class);
+            Gson jsonParser = new Gson();
+            clientDetailFilledData = jsonParser.fromJson(new JSONObject(response.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
+            responseData = jsonParser.fromJson(response.getString("response"), Response.class);
             // Only status 200 is handled; any other status is dropped silently. A parse failure,
             // or a missing "ObjectResponse" or "response" key, lands in the outer catch.
             if (responseData.getStatusCode() == 200) {
@@ -343,8 +343,8 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
     private void doClientList(JSONObject data) {
         Utils.showLog("ClientListFragment", "doClientList-> " + data);
         FamilyMemberListResponse familyMemberListResponse = null;
-        f_2 jsonParser = new f_2();
-        familyMemberListResponse = jsonParser.i(data.toString(), FamilyMemberListResponse.class);
+        Gson jsonParser = new Gson();
+        familyMemberListResponse = jsonParser.fromJson(data.toString(), FamilyMemberListResponse.class);
         if (familyMemberListResponse.getResponse().getStatusCode() == 200) {
             SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime_(), getActivity(), "Timestamp");
             ArrayList<User_Client> tempClients = familyMemberListResponse.getDataObject();
@@ -773,11 +773,11 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                         SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                         EditProfileManager.setClientCreationBean(clientCreationBean);
 
-                        f_2 jsonParser = new f_2();
+                        Gson jsonParser = new Gson();
 
                         String mandate = SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(),
                                 getActivity());
-                        MandateManager.setClientCreationBean(jsonParser.i(mandate, MandateList.class));
+                        MandateManager.setClientCreationBean(jsonParser.fromJson(mandate, MandateList.class));
 
                         investmentIntent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                         investmentIntent.putExtra("isCallFromFamily", true);
@@ -879,11 +879,11 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                                 SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                                 EditProfileManager.setClientCreationBean(clientCreationBean);
 
-                                f_2 jsonParser = new f_2();
+                                Gson jsonParser = new Gson();
 
                                 String mandate = SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(),
                                         getActivity());
-                                MandateManager.setClientCreationBean(jsonParser.i(mandate, MandateList.class));
+                                MandateManager.setClientCreationBean(jsonParser.fromJson(mandate, MandateList.class));
 
                                 investmentIntent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                                 investmentIntent.putExtra("isCallFromFamily", true);
@@ -936,7 +936,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
             mandate = null;
             SharedPrefrenceDataMethods.setClientMandate(response.toString(),
                     getActivity(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            MandateManager.setClientCreationBean(new f_2().i(response.toString(),
+            MandateManager.setClientCreationBean(new Gson().fromJson(response.toString(),
                     MandateList.class));
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
             Utils.showLog("ClientListFragment", "onSuccessResponse-> open_ClientsInvestment");

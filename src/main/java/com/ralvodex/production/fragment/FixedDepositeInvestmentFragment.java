@@ -35,13 +35,13 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -128,8 +128,8 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("Client_Code", client_code);
             jsonObject.put("ProductId", ProductId);
-            h0 requestBody = h0.d(
-                    b0.d("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody requestBody = RequestBody.create(
+                    MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBody), this, 10060, mActivity);
         } catch (Exception e) {
@@ -352,7 +352,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
     }
 
     @Override
-    public void onError(t<j0> response, int requestCode, Activity mActivity) {
+    public void onError(Response<ResponseBody> response, int requestCode, Activity mActivity) {
         hideProgressDialog();
     }
 
@@ -362,20 +362,20 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestCode, Activity mActivity) {
+    public void onResponse(Response<ResponseBody> response, int requestCode, Activity mActivity) {
         try {
             OtherProductInvestmentDetails otherProductInvestmentDetails;
             // Any other request code, a null body or a status other than 200 leaves the screen
             // unchanged apart from hiding the progress dialog.
-            if (requestCode == 10060 && response != null && response.a() != null) {
-                String strResponse = response.a().u();
+            if (requestCode == 10060 && response != null && response.body() != null) {
+                String strResponse = response.body().string();
                 JSONObject jsonObject = new JSONObject(strResponse);
                 JSONObject responseMsg = jsonObject.getJSONObject("response");
                 if (responseMsg.getInt("status_code") == 200) {
                     JSONObject object = jsonObject.getJSONObject("ObjectResponse");
                     // The list is set before the summary, so a failure in the summary still leaves
                     // the list shown.
-                    otherProductInvestmentDetails = new f_2().i(object.toString(), OtherProductInvestmentDetails.class);
+                    otherProductInvestmentDetails = new Gson().fromJson(object.toString(), OtherProductInvestmentDetails.class);
                     setCategoryListData(otherProductInvestmentDetails);
                     setSummaryData(otherProductInvestmentDetails.getProductInvestment());
                 }

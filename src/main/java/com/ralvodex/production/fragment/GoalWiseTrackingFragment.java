@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.facebook.m;
+import com.facebook.FacebookSdk;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.BuildWealthActivity;
 import com.ralvodex.production.activity.FixedDepositBuySchemesActivity;
@@ -58,7 +58,7 @@ import com.ralvodex.production.model.SchemeCategory;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.SipSchemeDetailsList;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.model.goal_based_tracking.FetchGoalStatusModel;
@@ -67,8 +67,8 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -209,7 +209,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
         buyMoreMultipleSchemeRequest.setClientCode(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
         buyMoreMultipleSchemeRequest.setSchemeCode(combinedString(questionaireSubmitDataResponseList.getSurveyCategoryObjectResponse().getSurveyCategoryList()));
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -217,7 +217,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
 
-        String params = new g_2().c().b().r(buyMoreMultipleSchemeRequest);
+        String params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
         Utils.showLog("BuyNewInvestmentdashboardNew", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + params);
         executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", params);
 
@@ -237,7 +237,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObjectBody.put("device_id_for_UMSId", deviceInfo.getDevice_id_for_UMSId());
 
             JSONObject jsonObjectBodyUserRequest = new JSONObject();
-            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", m.e()));
+            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", FacebookSdk.getApplicationContext()));
             jsonObjectBodyUserRequest.put("LoggedInRoleId", SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
             jsonObjectBodyUserRequest.put("IPAddress", Utility.networkDetect(mActivity));
             jsonObjectBodyUserRequest.put("Source", Utility.getFlavor());
@@ -466,7 +466,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObjectBody.put("device_id_for_UMSId", deviceInfo.getDevice_id_for_UMSId());
 
             JSONObject jsonObjectBodyUserRequest = new JSONObject();
-            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", m.e()));
+            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", FacebookSdk.getApplicationContext()));
             jsonObjectBodyUserRequest.put("LoggedInRoleId", SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
             jsonObjectBodyUserRequest.put("IPAddress", Utility.networkDetect(mActivity));
             jsonObjectBodyUserRequest.put("Source", Utility.getFlavor());
@@ -505,7 +505,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObjectBody.put("device_id_for_UMSId", deviceInfo.getDevice_id_for_UMSId());
 
             JSONObject jsonObjectBodyUserRequest = new JSONObject();
-            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", m.e()));
+            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", FacebookSdk.getApplicationContext()));
             jsonObjectBodyUserRequest.put("LoggedInRoleId", SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
             jsonObjectBodyUserRequest.put("IPAddress", Utility.networkDetect(mActivity));
             jsonObjectBodyUserRequest.put("Source", Utility.getFlavor());
@@ -537,7 +537,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObjectBody.put("device_id_for_UMSId", deviceInfo.getDevice_id_for_UMSId());
 
             JSONObject jsonObjectBodyUserRequest = new JSONObject();
-            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", m.e()));
+            jsonObjectBodyUserRequest.put("UID", SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", FacebookSdk.getApplicationContext()));
             jsonObjectBodyUserRequest.put("LoggedInRoleId", SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
             jsonObjectBodyUserRequest.put("IPAddress", Utility.networkDetect(mActivity));
             jsonObjectBodyUserRequest.put("Source", Utility.getFlavor());
@@ -566,12 +566,12 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
     @Override
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
         Utils.showLog("Goal_Based_Tracking_Response", " " + response);
         // Responses are routed by apiType, which holds whichever request was sent last, so each
         // request method sets it just before calling executeJsonObjectRequest_Encrypt.
         if (apiType == GoalWiseTrackingFragment.ApiType.INVESTMENT_PLAN_GOAL_BASED) {
-            GoalListModel goalListModel = gson.i(response.toString(), GoalListModel.class);
+            GoalListModel goalListModel = gson.fromJson(response.toString(), GoalListModel.class);
             if (goalListModel.getResponse().getStatusCode() == 200) {
                 if (goalListModel.getUserJourneyOptions() != null) {
                     // The list is rebuilt only when journey options are present; otherwise the
@@ -602,7 +602,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             }
         } else if (apiType == GoalWiseTrackingFragment.ApiType.FETCHGOAL_STATUS) {
             try {
-                FetchGoalStatusModel fetchGoalStatusModel = gson.i(response.toString(), FetchGoalStatusModel.class);
+                FetchGoalStatusModel fetchGoalStatusModel = gson.fromJson(response.toString(), FetchGoalStatusModel.class);
                 if (fetchGoalStatusModel.getResponse().getStatusCode() == 200) {
                     if (fetchGoalStatusModel.getCompletedGoals() != null) {
                         goalBasedSchemeListAdapter = new GoalBasedSchemeListAdapter(mActivity, fetchGoalStatusModel.getCompletedGoals(), dataInputLists);
@@ -734,7 +734,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             }
         } else if (apiType == GoalWiseTrackingFragment.ApiType.PREVIOUS_SAVED_GOAL_SUBMIT) {
             try {
-                questionaireSubmitDataResponseList = gson.i(response.toString(), QuestionaireSubmitDataResponseList.class);
+                questionaireSubmitDataResponseList = gson.fromJson(response.toString(), QuestionaireSubmitDataResponseList.class);
                 if (questionaireSubmitDataResponseList.getResponse().getStatusCode() == 200) {
                     // An empty survey category list stops the flow here, and no scheme request is
                     // sent.
@@ -747,7 +747,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             }
         } else if (apiType == GoalWiseTrackingFragment.ApiType.FREQUENCY_DATE) {
             try {
-                SipDetail sipDetail = gson.i(response.toString(), SipDetail.class);
+                SipDetail sipDetail = gson.fromJson(response.toString(), SipDetail.class);
                 if (sipDetail.getResponse().getStatusCode() == 200) {
                     // selectedSchemeList is refilled from the database after the SIP response is
                     // saved, so it reflects that response and not any earlier one.

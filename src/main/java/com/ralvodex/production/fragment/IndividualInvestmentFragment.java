@@ -40,9 +40,9 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.b.h.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.util.Objects;
 
@@ -234,7 +234,7 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
 
     public boolean onBackPressedWithResult() {
         // Delegates to the fragment-back library so nested fragments can consume back first.
-        return net.skoumal.fragmentback.b_2.a(requireActivity());
+        return net.skoumal.fragmentback.BackFragmentHelper.fireOnBackPressedEvent(requireActivity());
     }
 
 
@@ -501,19 +501,19 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
             jsonObject.put("ModifiedBy", callingType);
             // POST of a call-log record asking for a profile edit; the numeric ids are fixed
             // request codes.
-            e.b.a.d("https://api.company.example/api/SaveCallLog_V2")
-                    .u(jsonObject)
-                    .z(e_2.MEDIUM)
-                    .y(Utility.getOkHttpClient())
+            com.androidnetworking.AndroidNetworking.post("https://api.company.example/api/SaveCallLog_V2")
+                    .addJSONObjectBody(jsonObject)
+                    .setPriority(Priority.MEDIUM)
+                    .setOkHttpClient(Utility.getOkHttpClient())
                     .x()
-                    .p(new g_2() {
+                    .p(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject jsonObject) {
                             sDialog.dismiss();
                         }
 
                         @Override
-                        public void onError(a anError) {
+                        public void onError(ANError anError) {
                             sDialog.dismiss();
 
                             // Only SSL peer verification failures show the network error; other

@@ -53,7 +53,7 @@ import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipSchemeDetailsList;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.buyMoreInvestment.BuyMoreInvestmentResponse;
 import com.ralvodex.production.model.investment.ProductInvestmentSummary;
 import com.ralvodex.production.model.quickOrderMaster.AMCMaster;
@@ -68,16 +68,15 @@ import com.ralvodex.production.util.retrofitClient.ApiClient;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogWithoutTitleText;
 import com.rey.material.widget.Spinner;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -503,7 +502,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                             // The empty summary and empty list in this JSON give a blank holding,
                             // which the setters below then fill as a placeholder for a folio the
                             // user typed in. All amounts are zero and every action flag is "Y".
-                            InvestmentSummarylist investmentSummarylist = new g_2().c().b().i(data_string, InvestmentSummarylist.class);
+                            InvestmentSummarylist investmentSummarylist = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(data_string, InvestmentSummarylist.class);
                             if (null != EditProfileManager.getClientCreationBean()
                                     && null != EditProfileManager.getClientCreationBean().getClientMasterMFD()) {
                                 investmentSummarylist.setUserID(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
@@ -571,7 +570,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                 BuyMoreInvestment buyMoreInvestment = new BuyMoreInvestment();
                 buyMoreInvestment.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                 buyMoreInvestment.setSchemeCode(investments.getRTASchemeCode());
-                String dataRequest = new g_2().c().b().r(buyMoreInvestment);
+                String dataRequest = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreInvestment);
                 // The holding is kept on the fragment because the buy-more response handler needs
                 // it to compare codes and start the sell screen.
                 this.investments = investments;
@@ -642,7 +641,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             cleintDetail_requestInstance.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             cleintDetail_requestInstance.setAppOrWeb("App");
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(LoginRole);
             userRequest.setAppOrWeb("App");
@@ -652,7 +651,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             boolean isEncrypt = true;
             calledApi = CalledApi.CLIENT_DETAIL;
             String method = "https://api.invest.example/api/GetClientDetailV2_S";
-            String dataRequest = new g_2().c().b().r(cleintDetail_requestInstance);
+            String dataRequest = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(cleintDetail_requestInstance);
             Utils.showLog("ClientListFragment", "API_GetClientDetail->" + method + ",     Data-> " + dataRequest);
             executeJsonObjectRequest_Encrypt(isEncrypt, 1, method, dataRequest);
 
@@ -663,13 +662,13 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
 
     private void setBtn_family_dashboard(JSONObject responseJson) {
         ClientDetailFilledData clientDetailFilledData = null;
-        f_2 jsonParser = new f_2();
+        Gson jsonParser = new Gson();
         try {
             // The same response carries two parts: "ObjectResponse" with the client details and
             // "response" with the status code.
-            clientDetailFilledData = jsonParser.i(new JSONObject(responseJson.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
+            clientDetailFilledData = jsonParser.fromJson(new JSONObject(responseJson.toString()).getString("ObjectResponse"), ClientDetailFilledData.class);
             Utils.showLog("InvestmentFragment_onSuccessResponse", "-->" + clientDetailFilledData.getClientDetails());
-            Response response = jsonParser.i(responseJson.getString("response"), Response.class);
+            Response response = jsonParser.fromJson(responseJson.getString("response"), Response.class);
             int statusCode = response.getStatusCode();
             if (statusCode == 200 && clientDetailFilledData.getClientDetails() != null) {
                 ClientDetails clientDetails = clientDetailFilledData.getClientDetails();
@@ -705,13 +704,13 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             JSONObject profileSetting = new JSONObject();
             profileSetting.put("UserId", userCode);
 
-            e.b.a.d("https://api.invest.example/api/GetClientProfileSetting")
-                    .u(profileSetting)
-                    .t("token", SharedPrefrenceDataMethods.getToken(mActivity))
-                    .z(e_2.MEDIUM)
+            com.androidnetworking.AndroidNetworking.post("https://api.invest.example/api/GetClientProfileSetting")
+                    .addJSONObjectBody(profileSetting)
+                    .addHeaders("token", SharedPrefrenceDataMethods.getToken(mActivity))
+                    .setPriority(Priority.MEDIUM)
                     .y(Utility.getOkHttpClient())
                     .x()
-                    .p(new e.b.h.g_2() {
+                    .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             hideProgressDialog();
@@ -738,7 +737,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                         }
 
                         @Override
-                        public void onError(a anError) {
+                        public void onError(ANError anError) {
                             hideProgressDialog();
                             if (anError != null && anError.getMessage() != null) {
                                 // Only a peer verification failure gets a dialog; other errors are
@@ -764,7 +763,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             jsonObject.put("Client_Code", client_code);
             jsonObject.put("param1", "");
 
-            h0 body = h0.d(b0.d("application/json; charset=utf-8"), jsonObject.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             new ApiClient().apiRequest(ApiClient.getClient().getAllProductInvestmentDetail(body), InvestmentsFragment.this, 10046, mActivity);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -788,9 +787,9 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
         quickOrderSearchRequest.setSchemeOptions(((planCodeName).equalsIgnoreCase("None: Plan")) ? "" : planCodeName);
         quickOrderSearchRequest.setSearchText(schemeString);
 
-        String dataRequest = new g_2().c().b().r(quickOrderSearchRequest);
+        String dataRequest = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(quickOrderSearchRequest);
 
-        h0 body = h0.d(b0.d("application/json; charset=utf-8"), dataRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataRequest);
         new ApiClient().apiRequest(ApiClient.getClient().GetQuickOrderScheme(body), this, 10040, mActivity);
     }
 
@@ -841,7 +840,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
         super.onSuccessResponse(jsonObject);
         Utils.showLog("InvestmentFragment", "onSuccessResponse\n" + jsonObject);
         if (calledApi == CalledApi.BUY_MORE) {
-            BuyMoreInvestmentResponse buyMoreInvestmentResponse = new f_2().i(jsonObject.toString(), BuyMoreInvestmentResponse.class);
+            BuyMoreInvestmentResponse buyMoreInvestmentResponse = new Gson().fromJson(jsonObject.toString(), BuyMoreInvestmentResponse.class);
             if (String.valueOf(buyMoreInvestmentResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
                 List<Scheme> selectedSchemeList = SchemeListManager.getSelectedSchemeList();
                 Scheme scheme = new Scheme();
@@ -1004,28 +1003,28 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onError(t<j0> response, int i, Activity activity) {
+    public void onError(retrofit2.Response<ResponseBody> response, int i, Activity activity) {
         hideProgressDialog();
     }
 
     @Override
-    public void onResponse(t<j0> response, int i, Activity activity) {
+    public void onResponse(retrofit2.Response<ResponseBody> response, int i, Activity activity) {
         String responseString = "";
         // Request codes tell responses apart: 10046 is investment data, 10039 is order master data
         // and 10040 is the scheme search.
         if (i == 10046) {
             try {
                 hideProgressDialog();
-                if (response != null && response.a() != null) {
-                    responseString = response.a().u();
+                if (response != null && response.body() != null) {
+                    responseString = response.body().string();
 
                     JSONObject jsonObject = new JSONObject(responseString);
                     int statusCode = jsonObject.getJSONObject("response").getInt("status_code");
                     if (statusCode == 200) {
 
                         JSONObject jsonObject1 = jsonObject.getJSONObject("ObjectResponse");
-                        f_2 JsonParser = new f_2();
-                        ProductCategoryModel model = JsonParser.i(jsonObject1.toString(), ProductCategoryModel.class);
+                        Gson JsonParser = new Gson();
+                        ProductCategoryModel model = JsonParser.fromJson(jsonObject1.toString(), ProductCategoryModel.class);
 
                         ProductInvestmentSummary investmentSummary = model.getInvestmentSummary();
                         setSummaryData(investmentSummary);
@@ -1038,11 +1037,11 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             }
         } else if (i == 10039) {
             try {
-                f_2 jsonParser = new f_2();
+                Gson jsonParser = new Gson();
                 if (response != null) {
                     // A null body makes requireNonNull throw, and the catch below still hides the
                     // progress dialog.
-                    responseString = Objects.requireNonNull(response.a()).u();
+                    responseString = Objects.requireNonNull(response.body()).string();
                 }
                 Utils.showLog("result", " " + responseString);
                 JSONObject jsonObject = new JSONObject(responseString);
@@ -1050,7 +1049,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                 // leaves them unset rather than stale.
                 quickOrderTransactionType = null;
                 aMCMaster = null;
-                QuickOrderMasterResponse quickOrderMasterResponse = jsonParser.i(jsonObject.toString(), QuickOrderMasterResponse.class);
+                QuickOrderMasterResponse quickOrderMasterResponse = jsonParser.fromJson(jsonObject.toString(), QuickOrderMasterResponse.class);
                 if (String.valueOf(quickOrderMasterResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
                     if (quickOrderMasterResponse.getQuickOrderTransactionType() != null && quickOrderMasterResponse.getQuickOrderTransactionType().size() > 0) {
                         quickOrderTransactionType = new ArrayList<>();
@@ -1075,13 +1074,13 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             hideProgressDialog();
         } else if (i == 10040) {
             try {
-                f_2 jsonParser = new f_2();
+                Gson jsonParser = new Gson();
                 if (response != null) {
-                    responseString = Objects.requireNonNull(response.a()).u();
+                    responseString = Objects.requireNonNull(response.body()).string();
                 }
                 Utils.showLog("result", " " + responseString);
                 JSONObject jsonObject = new JSONObject(responseString);
-                schemeResponse = jsonParser.i(jsonObject.toString(), QuickOrderSearchResponse.class);
+                schemeResponse = jsonParser.fromJson(jsonObject.toString(), QuickOrderSearchResponse.class);
                 // A non-empty result replaces the adapter. The list stays hidden if the user has
                 // already cleared the search text.
                 if (schemeResponse.getSeachSchemesList().size() > 0) {

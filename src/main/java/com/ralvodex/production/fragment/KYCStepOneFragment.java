@@ -471,7 +471,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         Utils.showLog("KYCStepOneFragment", "selectImage");
         if (actionType == AccountCaptureType.PAN) {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mActivity);
-            alertDialogBuilder.o("Add Photo!");
+            alertDialogBuilder.setTitle("Add Photo!");
             alertDialogBuilder.setItems(check, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int item) {
@@ -485,7 +485,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
                     }
                 }
             });
-            alertDialogBuilder.p();
+            alertDialogBuilder.show();
         }
     }
 
@@ -668,7 +668,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         updatePoiData.setUser(user);
         // The POI payload is serialised to JSON with a configured Gson builder, and the exact JSON
         // is logged before it is sent.
-        String params = new GsonBuilder().c().create().toJson(updatePoiData);
+        String params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updatePoiData);
         Utils.showLog("updatePoiData", " Request ---> " + params);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundhub.example/api/UpdatePOI", params);
     }

@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextInputEditText;
@@ -41,10 +41,10 @@ public class KYCStepOneFragment_ViewBinding implements Unbinder {
     View view;
     // Views that carry both a field and a click method are fetched once with c_2.d and then cast
     // with c_2.b, so the field and the listener share one view instance.
-    view = c_2.d(source, R.id.edt_dob, "field 'edt_dob' and method 'dateOfBirthSet'");
-    target.edt_dob = c_2.b(view, R.id.edt_dob, "field 'edt_dob'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edt_dob' and method 'dateOfBirthSet'");
+    target.edt_dob = Utils.castView(view, R.id.edt_dob, "field 'edt_dob'", CustomRobotoRegularTextView.class);
     view7f090268 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dateOfBirthSet();
@@ -52,47 +52,47 @@ public class KYCStepOneFragment_ViewBinding implements Unbinder {
     });
     // c_2.e and c_2.c look up a view by id and type directly; the field-only bindings use one or
     // the other, and the two are not interchangeable without checking c_2.
-    target.edtFatherName = c_2.e(source, R.id.edt_father_name, "field 'edtFatherName'", CustomRobotoLightTextInputEditText.class);
-    view = c_2.d(source, R.id.btn_next, "field 'btn_next' and method 'nextEvent'");
-    target.btn_next = c_2.b(view, R.id.btn_next, "field 'btn_next'", CardView.class);
+    target.edtFatherName = Utils.findRequiredViewAsType(source, R.id.edt_father_name, "field 'edtFatherName'", CustomRobotoLightTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'nextEvent'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", CardView.class);
     view7f0900c5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextEvent();
       }
     });
-    target.edt_full_name = c_2.e(source, R.id.edt_full_name, "field 'edt_full_name'", CustomRobotoLightTextInputEditText.class);
-    target.edt_pan_number = c_2.e(source, R.id.edt_pan_number, "field 'edt_pan_number'", CustomRobotoLightTextInputEditText.class);
-    target.spinner_tax_status = c_2.e(source, R.id.spinner_tax_status, "field 'spinner_tax_status'", Spinner.class);
-    target.llPoPanLayout = c_2.e(source, R.id.ll_popan_layout, "field 'llPoPanLayout'", LinearLayout.class);
-    target.llPanUpload = c_2.e(source, R.id.ll_pan_upload, "field 'llPanUpload'", LinearLayout.class);
-    // The three PAN upload image views use c_2.c instead of c_2.e, unlike the fields around them.
-    target.tvUploadImgPan = c_2.c(source, R.id.txt_upload_image_pan, "field 'tvUploadImgPan'", CustomRobotoRegularTextView.class);
-    target.ivUploadImgPan = c_2.c(source, R.id.iv_upload_img_pan, "field 'ivUploadImgPan'", ImageView.class);
-    target.llUploadImgPan = c_2.c(source, R.id.ll_upload_image_pan, "field 'llUploadImgPan'", LinearLayout.class);
-    view = c_2.d(source, R.id.upload_pan, "field 'upload_pan' and method 'uploadPAN'");
-    target.upload_pan = c_2.b(view, R.id.upload_pan, "field 'upload_pan'", CustomRobotoRegularTextView.class);
+    target.edt_full_name = Utils.findRequiredViewAsType(source, R.id.edt_full_name, "field 'edt_full_name'", CustomRobotoLightTextInputEditText.class);
+    target.edt_pan_number = Utils.findRequiredViewAsType(source, R.id.edt_pan_number, "field 'edt_pan_number'", CustomRobotoLightTextInputEditText.class);
+    target.spinner_tax_status = Utils.findRequiredViewAsType(source, R.id.spinner_tax_status, "field 'spinner_tax_status'", Spinner.class);
+    target.llPoPanLayout = Utils.findRequiredViewAsType(source, R.id.ll_popan_layout, "field 'llPoPanLayout'", LinearLayout.class);
+    target.llPanUpload = Utils.findRequiredViewAsType(source, R.id.ll_pan_upload, "field 'llPanUpload'", LinearLayout.class);
+    // The three PAN upload image views use Utils.findOptionalViewAsType instead of Utils.findRequiredViewAsType, unlike the fields around them.
+    target.tvUploadImgPan = Utils.findOptionalViewAsType(source, R.id.txt_upload_image_pan, "field 'tvUploadImgPan'", CustomRobotoRegularTextView.class);
+    target.ivUploadImgPan = Utils.findOptionalViewAsType(source, R.id.iv_upload_img_pan, "field 'ivUploadImgPan'", ImageView.class);
+    target.llUploadImgPan = Utils.findOptionalViewAsType(source, R.id.ll_upload_image_pan, "field 'llUploadImgPan'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.upload_pan, "field 'upload_pan' and method 'uploadPAN'");
+    target.upload_pan = Utils.castView(view, R.id.upload_pan, "field 'upload_pan'", CustomRobotoRegularTextView.class);
     view7f090ed1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.uploadPAN();
       }
     });
-    target.tv5mbErr = c_2.e(source, R.id.tv_5mb_img_limit, "field 'tv5mbErr'", CustomRobotoRegularTextView.class);
-    target.llTaxStatus = c_2.e(source, R.id.llTaxStatus, "field 'llTaxStatus'", LinearLayout.class);
-    target.llDob = c_2.e(source, R.id.llDob, "field 'llDob'", LinearLayout.class);
-    view = c_2.d(source, R.id.btn_back, "field 'btn_back' and method 'onBack'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    target.tv5mbErr = Utils.findRequiredViewAsType(source, R.id.tv_5mb_img_limit, "field 'tv5mbErr'", CustomRobotoRegularTextView.class);
+    target.llTaxStatus = Utils.findRequiredViewAsType(source, R.id.llTaxStatus, "field 'llTaxStatus'", LinearLayout.class);
+    target.llDob = Utils.findRequiredViewAsType(source, R.id.llDob, "field 'llDob'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'onBack'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onBack();
       }
     });
-    target.tvDocVerifyInfo = c_2.e(source, R.id.tvDocVerifyInfo, "field 'tvDocVerifyInfo'", CustomRobotoRegularTextView.class);
+    target.tvDocVerifyInfo = Utils.findRequiredViewAsType(source, R.id.tvDocVerifyInfo, "field 'tvDocVerifyInfo'", CustomRobotoRegularTextView.class);
   }
 
   /**

@@ -65,7 +65,7 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.g.b.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -429,7 +429,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         // CLIENTType is set before the request is sent, so the reply is read as the contract PDF
         // reply.
         CLIENTType = AccountClientExist.CREATE_CONTRACT_PDF;
-        String input = new g_2().c().b().r(createContractPDFRequest);
+        String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("createContractPDFUrl", " Request ---> " + input);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/CreateContractPDFUrl", input);
     }
@@ -497,7 +497,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         // The log tag below says executeVerificationEngine, but this request is the eSign URL
         // call.
         CLIENTType = AccountClientExist.CREATE_AADHAR_ESIGN_URL;
-        String input = new g_2().c().b().r(generateAadharEsignRequest);
+        String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(generateAadharEsignRequest);
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/AdharEsignURL", input);
     }
@@ -656,7 +656,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         createContractPDFRequest.setUser(user);
 
         CLIENTType = AccountClientExist.SAVE_AADHAR_ESIGN;
-        String input = new g_2().c().b().r(createContractPDFRequest);
+        String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("saveAadhaarEsignSignedPDF", " Request ---> " + input);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/SaveAadhaarEsignSignedPDF", input);
     }
@@ -715,7 +715,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         request.setUser(user);
 
         CLIENTType = AccountClientExist.VERIFICATION_ENGINE;
-        String input = new g_2().c().b().r(request);
+        String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
 
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/ExecuteVerificationEngine", input);
@@ -966,7 +966,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
             saveEkycClientDataModel.setClientCode(saveKYCClientCode);
             saveEkycClientDataModel.setDeviceInfo(deviceInfo);
 
-            String input = new g_2().c().b().r(saveEkycClientDataModel);
+            String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(saveEkycClientDataModel);
             // Here CLIENTType is set after serialising and before sending. Only that order against
             // the send matters for routing the reply.
             CLIENTType = AccountClientExist.SAVE_EKYC_CLIENT_DATA;

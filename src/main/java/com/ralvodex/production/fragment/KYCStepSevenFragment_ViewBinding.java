@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextView;
@@ -36,10 +36,10 @@ public class KYCStepSevenFragment_ViewBinding implements Unbinder {
     View view;
     // The description names only the method, yet the same view is also cast into the btn_back
     // field on the next line.
-    view = c_2.d(source, R.id.btn_back, "method 'backEvent'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backEvent();
@@ -47,39 +47,39 @@ public class KYCStepSevenFragment_ViewBinding implements Unbinder {
     });
     // The id here is btn__next with a double underscore, matching the field name; btn_back and
     // btn__next map to the same stored-view names used in the other step bindings.
-    view = c_2.d(source, R.id.btn__next, "method 'nextEvent'");
-    target.btn__next = c_2.b(view, R.id.btn__next, "field 'btn__next'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn__next, "method 'nextEvent'");
+    target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CardView.class);
     view7f0900ac = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextEvent();
       }
     });
-    view = c_2.d(source, R.id.btn_toggle_email, "method 'btn_toggle_email'");
-    target.btn_toggle_email = c_2.b(view, R.id.btn_toggle_email, "field 'btn_toggle_email'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_toggle_email, "method 'btn_toggle_email'");
+    target.btn_toggle_email = Utils.castView(view, R.id.btn_toggle_email, "field 'btn_toggle_email'", TextView.class);
     view7f0900e1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.btn_toggle_email();
       }
     });
     // btn_toggle_physical gets no click handler, unlike btn_toggle_email.
-    target.btn_toggle_physical = c_2.c(source, R.id.btn_toggle_physical, "field 'btn_toggle_physical'", TextView.class);
-    target.check_tems_condition = c_2.e(source, R.id.check_tems_condition, "field 'check_tems_condition'", CheckBox.class);
-    target.customRobotoRegularTextView5 = c_2.e(source, R.id.customRobotoRegularTextView5, "field 'customRobotoRegularTextView5'", CustomRobotoRegularTextView.class);
+    target.btn_toggle_physical = Utils.findOptionalViewAsType(source, R.id.btn_toggle_physical, "field 'btn_toggle_physical'", TextView.class);
+    target.check_tems_condition = Utils.findRequiredViewAsType(source, R.id.check_tems_condition, "field 'check_tems_condition'", CheckBox.class);
+    target.customRobotoRegularTextView5 = Utils.findRequiredViewAsType(source, R.id.customRobotoRegularTextView5, "field 'customRobotoRegularTextView5'", CustomRobotoRegularTextView.class);
     // The contract PDF row is both a field and a click target that calls CreateContractApi.
-    view = c_2.d(source, R.id.llCreateContractPdf, "field 'llCreateContractPdf' and method 'CreateContractApi'");
-    target.llCreateContractPdf = c_2.b(view, R.id.llCreateContractPdf, "field 'llCreateContractPdf'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.llCreateContractPdf, "field 'llCreateContractPdf' and method 'CreateContractApi'");
+    target.llCreateContractPdf = Utils.castView(view, R.id.llCreateContractPdf, "field 'llCreateContractPdf'", LinearLayout.class);
     view7f0905a0 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.CreateContractApi();
       }
     });
-    target.llButtons = c_2.e(source, R.id.llButtons, "field 'llButtons'", LinearLayout.class);
+    target.llButtons = Utils.findRequiredViewAsType(source, R.id.llButtons, "field 'llButtons'", LinearLayout.class);
   }
 
   /**

@@ -52,7 +52,7 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 import com.ralvodex.production.viewpager.CustomViewPager;
 
-import e.g.b.g_2;
+import com.google.gson.GsonBuilder;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -342,7 +342,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
 
         // On this upload path the serialised request is only logged. The server receives the
         // params map and the raw bytes instead.
-        String requestJson = new g_2().c().b().r(requestData);
+        String requestJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(requestData);
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("ClientCode", ClientCode);
@@ -736,7 +736,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         user.setDeviceInfo(deviceInfo);
         requestData.setUser(user);
 
-        String requestJson = new g_2().c().b().r(requestData);
+        String requestJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(requestData);
 
         Map<String, String> params = new HashMap<String, String>();
         params.put("ClientCode", ClientCode);

@@ -10,8 +10,8 @@ import android.widget.VideoView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextView;
@@ -33,40 +33,40 @@ public class KYCStepSixFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.d(source, R.id.btn_back, "field 'btn_back' and method 'backEvent'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backEvent();
       }
     });
-    view = c_2.d(source, R.id.btn__next, "field 'btn__next' and method 'nextEvent'");
-    target.btn__next = c_2.b(view, R.id.btn__next, "field 'btn__next'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn__next, "field 'btn__next' and method 'nextEvent'");
+    target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CardView.class);
     view7f0900ac = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextEvent();
       }
     });
-    target.ll_video_layout = c_2.e(source, R.id.ll_video_layout, "field 'll_video_layout'", LinearLayout.class);
-    target.layout_video_kyc = c_2.e(source, R.id.layout_video_kyc, "field 'layout_video_kyc'", LinearLayout.class);
-    target.videoPreview = c_2.e(source, R.id.videoPreview, "field 'videoPreview'", VideoView.class);
+    target.ll_video_layout = Utils.findRequiredViewAsType(source, R.id.ll_video_layout, "field 'll_video_layout'", LinearLayout.class);
+    target.layout_video_kyc = Utils.findRequiredViewAsType(source, R.id.layout_video_kyc, "field 'layout_video_kyc'", LinearLayout.class);
+    target.videoPreview = Utils.findRequiredViewAsType(source, R.id.videoPreview, "field 'videoPreview'", VideoView.class);
     // The upload button is bound as a Button and clicking it calls VideoVerificationApi directly.
-    view = c_2.d(source, R.id.btn_video_upload, "field 'btn_video_upload' and method 'VideoVerificationApi'");
-    target.btn_video_upload = c_2.b(view, R.id.btn_video_upload, "field 'btn_video_upload'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_video_upload, "field 'btn_video_upload' and method 'VideoVerificationApi'");
+    target.btn_video_upload = Utils.castView(view, R.id.btn_video_upload, "field 'btn_video_upload'", Button.class);
     view7f0900e8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.VideoVerificationApi();
       }
     });
-    target.tvFileSize = c_2.e(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
-    target.layout_video_rerecord = c_2.e(source, R.id.layout_video_rerecord, "field 'layout_video_rerecord'", LinearLayout.class);
-    target.rlVideo = c_2.e(source, R.id.rlVideo, "field 'rlVideo'", RelativeLayout.class);
+    target.tvFileSize = Utils.findRequiredViewAsType(source, R.id.tvFileSize, "field 'tvFileSize'", TextView.class);
+    target.layout_video_rerecord = Utils.findRequiredViewAsType(source, R.id.layout_video_rerecord, "field 'layout_video_rerecord'", LinearLayout.class);
+    target.rlVideo = Utils.findRequiredViewAsType(source, R.id.rlVideo, "field 'rlVideo'", RelativeLayout.class);
   }
 
   /**

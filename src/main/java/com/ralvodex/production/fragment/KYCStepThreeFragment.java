@@ -63,8 +63,8 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.viewpager.CustomViewPager;
 import com.rey.material.widget.Spinner;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -651,7 +651,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         super.onActivityCreated(savedInstanceState);
         View rootView = getView();
         if (rootView != null) {
-            ButterKnife.b(this, rootView);
+            ButterKnife.bind(this, rootView);
         }
         databaseManager = DatabaseManager.getInstance(mActivity);
         init();
@@ -677,7 +677,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_kyc_step_three, container, false);
-        unbinder = ButterKnife.b(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
@@ -794,7 +794,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         // here; only a status code of 200 moves the pager to page 3, and any other status stays on
         // this page without a message.
         if (api == Api.UPDATE_FATCA) {
-            UpdateFatcaResponse updateFatcaResponse = new f_2().i(response.toString(), UpdateFatcaResponse.class);
+            UpdateFatcaResponse updateFatcaResponse = new Gson().fromJson(response.toString(), UpdateFatcaResponse.class);
 
             if (updateFatcaResponse != null && updateFatcaResponse.getResponse().getStatusCode() == 200) {
                 ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
@@ -969,7 +969,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
 
         // Posted through executeJsonObjectRequest_Encrypt; the response arrives in
         // onSuccessResponse or onErrorResponse.
-        String jsonStringUpdateFatcaFormRequestEKYC = new g_2().c().b().r(updateFatcaFormRequest);
+        String jsonStringUpdateFatcaFormRequestEKYC = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateFatcaFormRequest);
         Utils.showLog("updateFatca", " Request ---> " + jsonStringUpdateFatcaFormRequestEKYC);
 
         String url = "https://api.fundsapp.example/api/UpdateFatcaAndFormData";

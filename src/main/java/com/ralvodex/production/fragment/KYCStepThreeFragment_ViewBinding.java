@@ -5,8 +5,8 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextInputEditText;
@@ -32,21 +32,21 @@ public class KYCStepThreeFragment_ViewBinding implements Unbinder {
     View view;
     // Fetched with c_2.d, then cast with c_2.b to CustomRobotoLightTextView, so the same view
     // serves the field and the listener.
-    view = c_2.d(source, R.id.btn_back, "method 'backEvent'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backEvent();
       }
     });
-    view = c_2.d(source, R.id.btn__next, "method 'nextEvent'");
+    view = Utils.findRequiredView(source, R.id.btn__next, "method 'nextEvent'");
     // Here btn__next is bound as CustomRobotoLightTextView, whereas the step six and seven
     // bindings bind the same id as CardView; the field type must match this step's layout.
-    target.btn__next = c_2.b(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
+    target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
     view7f0900ac = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextEvent();
@@ -54,24 +54,24 @@ public class KYCStepThreeFragment_ViewBinding implements Unbinder {
     });
     // Most fields from here use c_2.c, while mother name, the marital checkboxes, llMaritalStatus
     // and llGender use c_2.e; keep each call as it is unless c_2's behaviour is checked.
-    target.spinner_occupation = c_2.c(source, R.id.spinner_occupation, "field 'spinner_occupation'", Spinner.class);
-    target.spinner_source_of_wealth = c_2.c(source, R.id.spinner_source_of_wealth, "field 'spinner_source_of_wealth'", Spinner.class);
-    target.spinner_income_tab = c_2.c(source, R.id.spinner_income_tab, "field 'spinner_income_tab'", Spinner.class);
-    target.edtMotherName = c_2.e(source, R.id.edt_mother_name, "field 'edtMotherName'", CustomRobotoLightTextInputEditText.class);
+    target.spinner_occupation = Utils.findOptionalViewAsType(source, R.id.spinner_occupation, "field 'spinner_occupation'", Spinner.class);
+    target.spinner_source_of_wealth = Utils.findOptionalViewAsType(source, R.id.spinner_source_of_wealth, "field 'spinner_source_of_wealth'", Spinner.class);
+    target.spinner_income_tab = Utils.findOptionalViewAsType(source, R.id.spinner_income_tab, "field 'spinner_income_tab'", Spinner.class);
+    target.edtMotherName = Utils.findRequiredViewAsType(source, R.id.edt_mother_name, "field 'edtMotherName'", CustomRobotoLightTextInputEditText.class);
     // The married and unmarried checkboxes are separate views; nothing in this binding links them.
-    target.cbUnMarried = c_2.e(source, R.id.cb_unmarried, "field 'cbUnMarried'", CheckBox.class);
-    target.cbMarried = c_2.e(source, R.id.cb_married, "field 'cbMarried'", CheckBox.class);
-    target.tvHeader = c_2.c(source, R.id.tv_header, "field 'tvHeader'", CustomRobotoThinTextView.class);
-    target.llMaritalStatus = c_2.e(source, R.id.ll_marital_status, "field 'llMaritalStatus'", LinearLayout.class);
-    target.edt_place_country_birth = c_2.c(source, R.id.edt_place_country_birth, "field 'edt_place_country_birth'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.edt_city_of_birth = c_2.c(source, R.id.edt_city_of_birth, "field 'edt_city_of_birth'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.llGender = c_2.e(source, R.id.llGender, "field 'llGender'", LinearLayout.class);
-    target.checkbox_male = c_2.c(source, R.id.checkbox_male, "field 'checkbox_male'", CheckBox.class);
-    target.checkbox_female = c_2.c(source, R.id.checkbox_female, "field 'checkbox_female'", CheckBox.class);
-    target.spinner_i_am = c_2.c(source, R.id.spinner_i_am, "field 'spinner_i_am'", Spinner.class);
-    target.edt_nominee_name = c_2.c(source, R.id.edt_nominee_name, "field 'edt_nominee_name'", CustomRobotoLightTextInputEditText.class);
-    target.edt_nominee_relationship = c_2.c(source, R.id.edt_nominee_relationship, "field 'edt_nominee_relationship'", CustomRobotoLightTextInputEditText.class);
-    target.spinner_account_holding_type = c_2.c(source, R.id.spinner_account_holding_type, "field 'spinner_account_holding_type'", Spinner.class);
+    target.cbUnMarried = Utils.findRequiredViewAsType(source, R.id.cb_unmarried, "field 'cbUnMarried'", CheckBox.class);
+    target.cbMarried = Utils.findRequiredViewAsType(source, R.id.cb_married, "field 'cbMarried'", CheckBox.class);
+    target.tvHeader = Utils.findOptionalViewAsType(source, R.id.tv_header, "field 'tvHeader'", CustomRobotoThinTextView.class);
+    target.llMaritalStatus = Utils.findRequiredViewAsType(source, R.id.ll_marital_status, "field 'llMaritalStatus'", LinearLayout.class);
+    target.edt_place_country_birth = Utils.findOptionalViewAsType(source, R.id.edt_place_country_birth, "field 'edt_place_country_birth'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.edt_city_of_birth = Utils.findOptionalViewAsType(source, R.id.edt_city_of_birth, "field 'edt_city_of_birth'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.llGender = Utils.findRequiredViewAsType(source, R.id.llGender, "field 'llGender'", LinearLayout.class);
+    target.checkbox_male = Utils.findOptionalViewAsType(source, R.id.checkbox_male, "field 'checkbox_male'", CheckBox.class);
+    target.checkbox_female = Utils.findOptionalViewAsType(source, R.id.checkbox_female, "field 'checkbox_female'", CheckBox.class);
+    target.spinner_i_am = Utils.findOptionalViewAsType(source, R.id.spinner_i_am, "field 'spinner_i_am'", Spinner.class);
+    target.edt_nominee_name = Utils.findOptionalViewAsType(source, R.id.edt_nominee_name, "field 'edt_nominee_name'", CustomRobotoLightTextInputEditText.class);
+    target.edt_nominee_relationship = Utils.findOptionalViewAsType(source, R.id.edt_nominee_relationship, "field 'edt_nominee_relationship'", CustomRobotoLightTextInputEditText.class);
+    target.spinner_account_holding_type = Utils.findOptionalViewAsType(source, R.id.spinner_account_holding_type, "field 'spinner_account_holding_type'", Spinner.class);
   }
 
   /**

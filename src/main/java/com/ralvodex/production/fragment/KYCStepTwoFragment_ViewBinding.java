@@ -9,8 +9,8 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextInputEditText;
@@ -68,54 +68,54 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // Reused for each view that gets both a field and a click listener. Each use looks the view up
     // once, assigns the field, keeps the view for unbind(), then attaches the listener.
     View view;
-    target.edt_country = c_2.c(source, R.id.edt_country, "field 'edt_country'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.edt_city = c_2.c(source, R.id.edt_city, "field 'edt_city'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.edt_state = c_2.c(source, R.id.edt_state, "field 'edt_state'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.edt_pincode = c_2.c(source, R.id.edt_pincode, "field 'edt_pincode'", CustomRobotoLightTextInputEditText.class);
-    target.edt_addres_1 = c_2.c(source, R.id.edt_addres_1, "field 'edt_addres_1'", CustomRobotoLightTextInputEditText.class);
-    target.edt_addres_2 = c_2.c(source, R.id.edt_addres_2, "field 'edt_addres_2'", CustomRobotoLightTextInputEditText.class);
-    target.edt_addres_3 = c_2.c(source, R.id.edt_addres_3, "field 'edt_addres_3'", CustomRobotoLightTextInputEditText.class);
-    target.txt_add_Account = c_2.c(source, R.id.txt_add_Account, "field 'txt_add_Account'", CustomRobotoThinTextView.class);
+    target.edt_country = Utils.findOptionalViewAsType(source, R.id.edt_country, "field 'edt_country'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.edt_city = Utils.findOptionalViewAsType(source, R.id.edt_city, "field 'edt_city'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.edt_state = Utils.findOptionalViewAsType(source, R.id.edt_state, "field 'edt_state'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.edt_pincode = Utils.findOptionalViewAsType(source, R.id.edt_pincode, "field 'edt_pincode'", CustomRobotoLightTextInputEditText.class);
+    target.edt_addres_1 = Utils.findOptionalViewAsType(source, R.id.edt_addres_1, "field 'edt_addres_1'", CustomRobotoLightTextInputEditText.class);
+    target.edt_addres_2 = Utils.findOptionalViewAsType(source, R.id.edt_addres_2, "field 'edt_addres_2'", CustomRobotoLightTextInputEditText.class);
+    target.edt_addres_3 = Utils.findOptionalViewAsType(source, R.id.edt_addres_3, "field 'edt_addres_3'", CustomRobotoLightTextInputEditText.class);
+    target.txt_add_Account = Utils.findOptionalViewAsType(source, R.id.txt_add_Account, "field 'txt_add_Account'", CustomRobotoThinTextView.class);
     // The lookup text names only the method, yet btn_back is also assigned from the same view just
     // below.
-    view = c_2.d(source, R.id.btn_back, "method 'backEvent'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
     // The listener calls target, captured when the constructor ran. It does not read this.target,
     // so it keeps working after unbind() nulls that field, until its own listener is removed.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backEvent();
       }
     });
-    target.layout_applicant_2 = c_2.c(source, R.id.layout_applicant_2, "field 'layout_applicant_2'", LinearLayout.class);
-    target.layout_applicant_3 = c_2.c(source, R.id.layout_applicant_3, "field 'layout_applicant_3'", LinearLayout.class);
-    target.edt_place_residential_country = c_2.c(source, R.id.edt_place_residential_country, "field 'edt_place_residential_country'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.scroll_view = c_2.c(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
-    // Some fields are bound with c_2.e and others with c_2.c. Keep each field's existing call when
+    target.layout_applicant_2 = Utils.findOptionalViewAsType(source, R.id.layout_applicant_2, "field 'layout_applicant_2'", LinearLayout.class);
+    target.layout_applicant_3 = Utils.findOptionalViewAsType(source, R.id.layout_applicant_3, "field 'layout_applicant_3'", LinearLayout.class);
+    target.edt_place_residential_country = Utils.findOptionalViewAsType(source, R.id.edt_place_residential_country, "field 'edt_place_residential_country'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.scroll_view = Utils.findOptionalViewAsType(source, R.id.scroll_view, "field 'scroll_view'", ScrollView.class);
+    // Some fields are bound with Utils.findRequiredViewAsType and others with Utils.findOptionalViewAsType. Keep each field's existing call when
     // moving it, since the choice is made per field.
-    target.ll_poa_layout = c_2.e(source, R.id.ll_poa_layout, "field 'll_poa_layout'", LinearLayout.class);
-    target.layout_address_Check = c_2.e(source, R.id.layout_address_Check, "field 'layout_address_Check'", LinearLayout.class);
-    target.upload_image_address = c_2.c(source, R.id.upload_image_address, "field 'upload_image_address'", ImageView.class);
-    target.layout_upload_image_address = c_2.c(source, R.id.layout_upload_image_address, "field 'layout_upload_image_address'", LinearLayout.class);
-    target.txt_upload_image_address = c_2.c(source, R.id.txt_upload_image_address, "field 'txt_upload_image_address'", CustomRobotoRegularTextView.class);
-    target.tvDistrict = c_2.c(source, R.id.tv_district, "field 'tvDistrict'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.ll_poa_layout = Utils.findRequiredViewAsType(source, R.id.ll_poa_layout, "field 'll_poa_layout'", LinearLayout.class);
+    target.layout_address_Check = Utils.findRequiredViewAsType(source, R.id.layout_address_Check, "field 'layout_address_Check'", LinearLayout.class);
+    target.upload_image_address = Utils.findOptionalViewAsType(source, R.id.upload_image_address, "field 'upload_image_address'", ImageView.class);
+    target.layout_upload_image_address = Utils.findOptionalViewAsType(source, R.id.layout_upload_image_address, "field 'layout_upload_image_address'", LinearLayout.class);
+    target.txt_upload_image_address = Utils.findOptionalViewAsType(source, R.id.txt_upload_image_address, "field 'txt_upload_image_address'", CustomRobotoRegularTextView.class);
+    target.tvDistrict = Utils.findOptionalViewAsType(source, R.id.tv_district, "field 'tvDistrict'", CustomRobotoRegularAutoCompleteTextview.class);
     // The view is fetched without a type. The typed field is taken from this same view on the next
     // line, so field and listener always refer to one view.
-    view = c_2.d(source, R.id.tv_issue_date, "field 'tvIssueDate' and method 'setIssueDate'");
-    target.tvIssueDate = c_2.b(view, R.id.tv_issue_date, "field 'tvIssueDate'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_issue_date, "field 'tvIssueDate' and method 'setIssueDate'");
+    target.tvIssueDate = Utils.castView(view, R.id.tv_issue_date, "field 'tvIssueDate'", CustomRobotoRegularTextView.class);
     view7f090b8c = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setIssueDate();
       }
     });
-    view = c_2.d(source, R.id.tv_expiry_date, "field 'tvExpiryDate' and method 'setExpiryDate'");
-    target.tvExpiryDate = c_2.b(view, R.id.tv_expiry_date, "field 'tvExpiryDate'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_expiry_date, "field 'tvExpiryDate' and method 'setExpiryDate'");
+    target.tvExpiryDate = Utils.castView(view, R.id.tv_expiry_date, "field 'tvExpiryDate'", CustomRobotoRegularTextView.class);
     view7f090b56 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setExpiryDate();
@@ -123,104 +123,104 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     });
     // Like btn_back, the lookup text names only the method, but edtAddrDob is still assigned from
     // this view.
-    view = c_2.d(source, R.id.edt_addr_dob, "method 'dateOfBirthSetPOA'");
-    target.edtAddrDob = c_2.b(view, R.id.edt_addr_dob, "field 'edtAddrDob'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_addr_dob, "method 'dateOfBirthSetPOA'");
+    target.edtAddrDob = Utils.castView(view, R.id.edt_addr_dob, "field 'edtAddrDob'", CustomRobotoRegularTextView.class);
     view7f090224 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dateOfBirthSetPOA();
       }
     });
-    target.tvCpCountry = c_2.c(source, R.id.tv_cp_country, "field 'tvCpCountry'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.tvCpCity = c_2.c(source, R.id.tv_cp_city, "field 'tvCpCity'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.tvCpState = c_2.c(source, R.id.tv_cp_state, "field 'tvCpState'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.tvCpDistrict = c_2.c(source, R.id.tv_cp_district, "field 'tvCpDistrict'", CustomRobotoRegularAutoCompleteTextview.class);
-    target.edtCpPincode = c_2.c(source, R.id.edt_cp_pincode, "field 'edtCpPincode'", CustomRobotoLightTextInputEditText.class);
-    target.edtCpAddress1 = c_2.c(source, R.id.edt_cp_addres_1, "field 'edtCpAddress1'", CustomRobotoLightTextInputEditText.class);
-    target.edtCpAddress2 = c_2.c(source, R.id.edt_cp_addres_2, "field 'edtCpAddress2'", CustomRobotoLightTextInputEditText.class);
-    target.edtCpAddress3 = c_2.c(source, R.id.edt_cp_addres_3, "field 'edtCpAddress3'", CustomRobotoLightTextInputEditText.class);
-    target.llCpoa = c_2.e(source, R.id.ll_cpoa_layout, "field 'llCpoa'", LinearLayout.class);
-    target.llUploadCPAddr = c_2.e(source, R.id.layout_upload_cp_address, "field 'llUploadCPAddr'", LinearLayout.class);
-    target.ivCpAddr = c_2.c(source, R.id.iv_cp_address, "field 'ivCpAddr'", ImageView.class);
-    target.llUploadCpImg = c_2.c(source, R.id.layout_upload_image_cp_address, "field 'llUploadCpImg'", LinearLayout.class);
-    target.tvUploadImgCpAddr = c_2.c(source, R.id.txt_upload_image_cp_address, "field 'tvUploadImgCpAddr'", CustomRobotoRegularTextView.class);
-    target.swCPaddrSame = c_2.e(source, R.id.sw_cpaddr_confirm, "field 'swCPaddrSame'", SwitchCompat.class);
-    view = c_2.d(source, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify' and method 'performCpAddrVerification'");
-    target.cvCpAddrVerify = c_2.b(view, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify'", CardView.class);
+    target.tvCpCountry = Utils.findOptionalViewAsType(source, R.id.tv_cp_country, "field 'tvCpCountry'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.tvCpCity = Utils.findOptionalViewAsType(source, R.id.tv_cp_city, "field 'tvCpCity'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.tvCpState = Utils.findOptionalViewAsType(source, R.id.tv_cp_state, "field 'tvCpState'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.tvCpDistrict = Utils.findOptionalViewAsType(source, R.id.tv_cp_district, "field 'tvCpDistrict'", CustomRobotoRegularAutoCompleteTextview.class);
+    target.edtCpPincode = Utils.findOptionalViewAsType(source, R.id.edt_cp_pincode, "field 'edtCpPincode'", CustomRobotoLightTextInputEditText.class);
+    target.edtCpAddress1 = Utils.findOptionalViewAsType(source, R.id.edt_cp_addres_1, "field 'edtCpAddress1'", CustomRobotoLightTextInputEditText.class);
+    target.edtCpAddress2 = Utils.findOptionalViewAsType(source, R.id.edt_cp_addres_2, "field 'edtCpAddress2'", CustomRobotoLightTextInputEditText.class);
+    target.edtCpAddress3 = Utils.findOptionalViewAsType(source, R.id.edt_cp_addres_3, "field 'edtCpAddress3'", CustomRobotoLightTextInputEditText.class);
+    target.llCpoa = Utils.findRequiredViewAsType(source, R.id.ll_cpoa_layout, "field 'llCpoa'", LinearLayout.class);
+    target.llUploadCPAddr = Utils.findRequiredViewAsType(source, R.id.layout_upload_cp_address, "field 'llUploadCPAddr'", LinearLayout.class);
+    target.ivCpAddr = Utils.findOptionalViewAsType(source, R.id.iv_cp_address, "field 'ivCpAddr'", ImageView.class);
+    target.llUploadCpImg = Utils.findOptionalViewAsType(source, R.id.layout_upload_image_cp_address, "field 'llUploadCpImg'", LinearLayout.class);
+    target.tvUploadImgCpAddr = Utils.findOptionalViewAsType(source, R.id.txt_upload_image_cp_address, "field 'tvUploadImgCpAddr'", CustomRobotoRegularTextView.class);
+    target.swCPaddrSame = Utils.findRequiredViewAsType(source, R.id.sw_cpaddr_confirm, "field 'swCPaddrSame'", SwitchCompat.class);
+    view = Utils.findRequiredView(source, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify' and method 'performCpAddrVerification'");
+    target.cvCpAddrVerify = Utils.castView(view, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify'", CardView.class);
     view7f0901af = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performCpAddrVerification();
       }
     });
-    target.edtCpDocNo = c_2.e(source, R.id.edt_cp_doc_no, "field 'edtCpDocNo'", CustomRobotoLightTextInputEditText.class);
-    target.edtCpFullName = c_2.e(source, R.id.edt_cp_full_name, "field 'edtCpFullName'", CustomRobotoLightTextInputEditText.class);
-    view = c_2.d(source, R.id.tv_cp_issue_date, "field 'tvCpIssueDate' and method 'setCpIssueDate'");
-    target.tvCpIssueDate = c_2.b(view, R.id.tv_cp_issue_date, "field 'tvCpIssueDate'", CustomRobotoRegularTextView.class);
+    target.edtCpDocNo = Utils.findRequiredViewAsType(source, R.id.edt_cp_doc_no, "field 'edtCpDocNo'", CustomRobotoLightTextInputEditText.class);
+    target.edtCpFullName = Utils.findRequiredViewAsType(source, R.id.edt_cp_full_name, "field 'edtCpFullName'", CustomRobotoLightTextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_cp_issue_date, "field 'tvCpIssueDate' and method 'setCpIssueDate'");
+    target.tvCpIssueDate = Utils.castView(view, R.id.tv_cp_issue_date, "field 'tvCpIssueDate'", CustomRobotoRegularTextView.class);
     view7f090b2f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setCpIssueDate();
       }
     });
-    view = c_2.d(source, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate' and method 'setCpExpiryDate'");
-    target.tvCpExpiryDate = c_2.b(view, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate' and method 'setCpExpiryDate'");
+    target.tvCpExpiryDate = Utils.castView(view, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate'", CustomRobotoRegularTextView.class);
     view7f090b2d = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.setCpExpiryDate();
       }
     });
-    target.ll_cp_issue_date = c_2.e(source, R.id.ll_cp_issue_date, "field 'll_cp_issue_date'", LinearLayout.class);
-    target.ll_cp_expiry_date = c_2.e(source, R.id.ll_cp_expiry_date, "field 'll_cp_expiry_date'", LinearLayout.class);
+    target.ll_cp_issue_date = Utils.findRequiredViewAsType(source, R.id.ll_cp_issue_date, "field 'll_cp_issue_date'", LinearLayout.class);
+    target.ll_cp_expiry_date = Utils.findRequiredViewAsType(source, R.id.ll_cp_expiry_date, "field 'll_cp_expiry_date'", LinearLayout.class);
     // Same pattern as edt_addr_dob, applied to the CP address date of birth.
-    view = c_2.d(source, R.id.edt_cp_addr_dob, "method 'dateOfBirthSetCPOA'");
-    target.edtCpAddrDob = c_2.b(view, R.id.edt_cp_addr_dob, "field 'edtCpAddrDob'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_cp_addr_dob, "method 'dateOfBirthSetCPOA'");
+    target.edtCpAddrDob = Utils.castView(view, R.id.edt_cp_addr_dob, "field 'edtCpAddrDob'", CustomRobotoRegularTextView.class);
     view7f09023f = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.dateOfBirthSetCPOA();
       }
     });
-    target.llCpoaRt = c_2.e(source, R.id.ll_cpoa_root, "field 'llCpoaRt'", LinearLayout.class);
-    target.edtDocNo = c_2.e(source, R.id.edt_doc_no, "field 'edtDocNo'", CustomRobotoLightTextInputEditText.class);
-    target.edtFullName = c_2.e(source, R.id.edt_full_name, "field 'edtFullName'", CustomRobotoLightTextInputEditText.class);
-    target.spAddrDocType = c_2.e(source, R.id.spinner_addr_doc_type, "field 'spAddrDocType'", Spinner.class);
-    target.spCpAddrDocType = c_2.e(source, R.id.spinner_cp_addr_doc_type, "field 'spCpAddrDocType'", Spinner.class);
-    view = c_2.d(source, R.id.cv_addr_verify, "field 'cvAddrVerify' and method 'performAddrVerification'");
-    target.cvAddrVerify = c_2.b(view, R.id.cv_addr_verify, "field 'cvAddrVerify'", CardView.class);
+    target.llCpoaRt = Utils.findRequiredViewAsType(source, R.id.ll_cpoa_root, "field 'llCpoaRt'", LinearLayout.class);
+    target.edtDocNo = Utils.findRequiredViewAsType(source, R.id.edt_doc_no, "field 'edtDocNo'", CustomRobotoLightTextInputEditText.class);
+    target.edtFullName = Utils.findRequiredViewAsType(source, R.id.edt_full_name, "field 'edtFullName'", CustomRobotoLightTextInputEditText.class);
+    target.spAddrDocType = Utils.findRequiredViewAsType(source, R.id.spinner_addr_doc_type, "field 'spAddrDocType'", Spinner.class);
+    target.spCpAddrDocType = Utils.findRequiredViewAsType(source, R.id.spinner_cp_addr_doc_type, "field 'spCpAddrDocType'", Spinner.class);
+    view = Utils.findRequiredView(source, R.id.cv_addr_verify, "field 'cvAddrVerify' and method 'performAddrVerification'");
+    target.cvAddrVerify = Utils.castView(view, R.id.cv_addr_verify, "field 'cvAddrVerify'", CardView.class);
     view7f0901ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performAddrVerification();
       }
     });
-    target.tv5mbErr = c_2.e(source, R.id.tv_5mb_img_limit, "field 'tv5mbErr'", CustomRobotoRegularTextView.class);
-    target.tv5mbCpErr = c_2.e(source, R.id.tv_5mb_cp_img_limit, "field 'tv5mbCpErr'", CustomRobotoRegularTextView.class);
-    target.llUploadAddrBackRoot = c_2.c(source, R.id.ll_addr_back_root, "field 'llUploadAddrBackRoot'", LinearLayout.class);
-    target.llUploadAddrBack = c_2.c(source, R.id.ll_upload_addr_back, "field 'llUploadAddrBack'", LinearLayout.class);
-    target.tvUploadImgAddrBack = c_2.c(source, R.id.tv_upload_img_addr_back, "field 'tvUploadImgAddrBack'", CustomRobotoRegularTextView.class);
-    target.llUploadAddrImgBack = c_2.c(source, R.id.layout_upload_image_address_back, "field 'llUploadAddrImgBack'", LinearLayout.class);
-    target.ivAddrBack = c_2.e(source, R.id.iv_img_address_back, "field 'ivAddrBack'", ImageView.class);
-    target.tv5mbErrBack = c_2.e(source, R.id.tv_5mb_img_limit_back, "field 'tv5mbErrBack'", CustomRobotoRegularTextView.class);
-    target.llUploadCpAddrBackRoot = c_2.c(source, R.id.ll_cp_addr_back_root, "field 'llUploadCpAddrBackRoot'", LinearLayout.class);
-    target.llUploadCpAddrBack = c_2.c(source, R.id.ll_upload_cp_addr_back, "field 'llUploadCpAddrBack'", LinearLayout.class);
-    target.tvUploadImgCpAddrBack = c_2.c(source, R.id.tv_upload_img_cp_addr_back, "field 'tvUploadImgCpAddrBack'", CustomRobotoRegularTextView.class);
-    target.llUploadCpAddrImgBack = c_2.c(source, R.id.layout_upload_image_cp_address_back, "field 'llUploadCpAddrImgBack'", LinearLayout.class);
-    target.ivCpAddrBack = c_2.e(source, R.id.iv_cp_img_address_back, "field 'ivCpAddrBack'", ImageView.class);
-    target.tv5mbCpErrBack = c_2.e(source, R.id.tv_5mb_cp_img_limit_back, "field 'tv5mbCpErrBack'", CustomRobotoRegularTextView.class);
-    target.llPoaDetails = c_2.c(source, R.id.ll_poa_details, "field 'llPoaDetails'", LinearLayout.class);
-    target.llCPOADetails = c_2.c(source, R.id.ll_cpoa_details, "field 'llCPOADetails'", LinearLayout.class);
-    view = c_2.d(source, R.id.tv_upload_poa, "field 'tvUploadPOA' and method 'performAddrssUpload'");
-    target.tvUploadPOA = c_2.b(view, R.id.tv_upload_poa, "field 'tvUploadPOA'", CustomRobotoRegularTextView.class);
+    target.tv5mbErr = Utils.findRequiredViewAsType(source, R.id.tv_5mb_img_limit, "field 'tv5mbErr'", CustomRobotoRegularTextView.class);
+    target.tv5mbCpErr = Utils.findRequiredViewAsType(source, R.id.tv_5mb_cp_img_limit, "field 'tv5mbCpErr'", CustomRobotoRegularTextView.class);
+    target.llUploadAddrBackRoot = Utils.findOptionalViewAsType(source, R.id.ll_addr_back_root, "field 'llUploadAddrBackRoot'", LinearLayout.class);
+    target.llUploadAddrBack = Utils.findOptionalViewAsType(source, R.id.ll_upload_addr_back, "field 'llUploadAddrBack'", LinearLayout.class);
+    target.tvUploadImgAddrBack = Utils.findOptionalViewAsType(source, R.id.tv_upload_img_addr_back, "field 'tvUploadImgAddrBack'", CustomRobotoRegularTextView.class);
+    target.llUploadAddrImgBack = Utils.findOptionalViewAsType(source, R.id.layout_upload_image_address_back, "field 'llUploadAddrImgBack'", LinearLayout.class);
+    target.ivAddrBack = Utils.findRequiredViewAsType(source, R.id.iv_img_address_back, "field 'ivAddrBack'", ImageView.class);
+    target.tv5mbErrBack = Utils.findRequiredViewAsType(source, R.id.tv_5mb_img_limit_back, "field 'tv5mbErrBack'", CustomRobotoRegularTextView.class);
+    target.llUploadCpAddrBackRoot = Utils.findOptionalViewAsType(source, R.id.ll_cp_addr_back_root, "field 'llUploadCpAddrBackRoot'", LinearLayout.class);
+    target.llUploadCpAddrBack = Utils.findOptionalViewAsType(source, R.id.ll_upload_cp_addr_back, "field 'llUploadCpAddrBack'", LinearLayout.class);
+    target.tvUploadImgCpAddrBack = Utils.findOptionalViewAsType(source, R.id.tv_upload_img_cp_addr_back, "field 'tvUploadImgCpAddrBack'", CustomRobotoRegularTextView.class);
+    target.llUploadCpAddrImgBack = Utils.findOptionalViewAsType(source, R.id.layout_upload_image_cp_address_back, "field 'llUploadCpAddrImgBack'", LinearLayout.class);
+    target.ivCpAddrBack = Utils.findRequiredViewAsType(source, R.id.iv_cp_img_address_back, "field 'ivCpAddrBack'", ImageView.class);
+    target.tv5mbCpErrBack = Utils.findRequiredViewAsType(source, R.id.tv_5mb_cp_img_limit_back, "field 'tv5mbCpErrBack'", CustomRobotoRegularTextView.class);
+    target.llPoaDetails = Utils.findOptionalViewAsType(source, R.id.ll_poa_details, "field 'llPoaDetails'", LinearLayout.class);
+    target.llCPOADetails = Utils.findOptionalViewAsType(source, R.id.ll_cpoa_details, "field 'llCPOADetails'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tv_upload_poa, "field 'tvUploadPOA' and method 'performAddrssUpload'");
+    target.tvUploadPOA = Utils.castView(view, R.id.tv_upload_poa, "field 'tvUploadPOA'", CustomRobotoRegularTextView.class);
     view7f090c94 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performAddrssUpload();
@@ -228,25 +228,25 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     });
     // The CPOA upload view is stored in view7f090c8e and the POA one in view7f090c94. The field
     // names do not follow the order the views are bound in.
-    view = c_2.d(source, R.id.tv_upload_cpoa, "field 'tvUploadCPOA' and method 'performCPAddrUpload'");
-    target.tvUploadCPOA = c_2.b(view, R.id.tv_upload_cpoa, "field 'tvUploadCPOA'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_upload_cpoa, "field 'tvUploadCPOA' and method 'performCPAddrUpload'");
+    target.tvUploadCPOA = Utils.castView(view, R.id.tv_upload_cpoa, "field 'tvUploadCPOA'", CustomRobotoRegularTextView.class);
     view7f090c8e = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performCPAddrUpload();
       }
     });
     // Bound as a plain View with no class check, so the field's type must accept a View.
-    target.vwPoaCpoaDivider = c_2.d(source, R.id.vw_poa_cpoa_divider, "field 'vwPoaCpoaDivider'");
-    target.tvCpoaHeader = c_2.e(source, R.id.cpoa_header, "field 'tvCpoaHeader'", CustomRobotoRegularTextView.class);
-    target.tvAddrDobDiff = c_2.c(source, R.id.tv_dob_addr_diff, "field 'tvAddrDobDiff'", CustomRobotoRegularTextView.class);
-    target.tvCpAddrDobDiff = c_2.c(source, R.id.tv_dob_cp_addr_diff, "field 'tvCpAddrDobDiff'", CustomRobotoRegularTextView.class);
-    target.poaPart = c_2.c(source, R.id.poa_part, "field 'poaPart'", LinearLayout.class);
-    target.ll_addr_Dob = c_2.e(source, R.id.ll_addr_Dob, "field 'll_addr_Dob'", LinearLayout.class);
-    target.ll_cp_addr_dob = c_2.e(source, R.id.ll_cp_addr_dob, "field 'll_cp_addr_dob'", LinearLayout.class);
-    target.ll_issue_date = c_2.e(source, R.id.ll_issue_date, "field 'll_issue_date'", LinearLayout.class);
-    target.ll_expiry_date = c_2.e(source, R.id.ll_expiry_date, "field 'll_expiry_date'", LinearLayout.class);
+    target.vwPoaCpoaDivider = Utils.findRequiredView(source, R.id.vw_poa_cpoa_divider, "field 'vwPoaCpoaDivider'");
+    target.tvCpoaHeader = Utils.findRequiredViewAsType(source, R.id.cpoa_header, "field 'tvCpoaHeader'", CustomRobotoRegularTextView.class);
+    target.tvAddrDobDiff = Utils.findOptionalViewAsType(source, R.id.tv_dob_addr_diff, "field 'tvAddrDobDiff'", CustomRobotoRegularTextView.class);
+    target.tvCpAddrDobDiff = Utils.findOptionalViewAsType(source, R.id.tv_dob_cp_addr_diff, "field 'tvCpAddrDobDiff'", CustomRobotoRegularTextView.class);
+    target.poaPart = Utils.findOptionalViewAsType(source, R.id.poa_part, "field 'poaPart'", LinearLayout.class);
+    target.ll_addr_Dob = Utils.findRequiredViewAsType(source, R.id.ll_addr_Dob, "field 'll_addr_Dob'", LinearLayout.class);
+    target.ll_cp_addr_dob = Utils.findRequiredViewAsType(source, R.id.ll_cp_addr_dob, "field 'll_cp_addr_dob'", LinearLayout.class);
+    target.ll_issue_date = Utils.findRequiredViewAsType(source, R.id.ll_issue_date, "field 'll_issue_date'", LinearLayout.class);
+    target.ll_expiry_date = Utils.findRequiredViewAsType(source, R.id.ll_expiry_date, "field 'll_expiry_date'", LinearLayout.class);
   }
 
   @Override

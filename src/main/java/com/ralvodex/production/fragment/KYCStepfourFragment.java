@@ -60,10 +60,10 @@ import com.ralvodex.production.util.sweet_alert.SweetAlertDialogStart;
 import com.ralvodex.production.viewpager.CustomViewPager;
 import com.rey.material.widget.Spinner;
 
-import e.b.c.e_2;
-import e.b.e.a;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.error.ANError;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -595,7 +595,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 	 * this step without a message from here.
 	 */
 	private void updateCheque(JSONObject jsonObject) {
-		UpdateCancelledChequeResponse updateChequeResponse = new f_2().i(jsonObject.toString(), UpdateCancelledChequeResponse.class);
+		UpdateCancelledChequeResponse updateChequeResponse = new Gson().fromJson(jsonObject.toString(), UpdateCancelledChequeResponse.class);
 		if (updateChequeResponse != null &&
 				updateChequeResponse.getResponse().getStatusCode() == 200) {
 			CustomViewPager viewPager = ((KYCActivity) mActivity).view_pager;
@@ -868,7 +868,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			user.setIPAddress("");
 			user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
 			updateCancelledChequeRequest.setUser(user);
-			String json = new g_2().c().b().r(updateCancelledChequeRequest);
+			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
 			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
@@ -908,7 +908,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			user.setIPAddress("");
 			user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
 			updateCancelledChequeRequest.setUser(user);
-			String json = new g_2().c().b().r(updateCancelledChequeRequest);
+			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
 			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
@@ -950,7 +950,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			user.setIPAddress("");
 			user.setDeviceInfo(Utility.getDeviceInfo(mActivity));
 			updateCancelledChequeRequest.setUser(user);
-			String json = new g_2().c().b().r(updateCancelledChequeRequest);
+			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
 			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
@@ -1073,12 +1073,12 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 	private void getBankIFSCList(String ifscCode) {
 		// Prefix lookup for IFSC suggestions. Each change of 8 or more characters sends a new
 		// request, and replies are not matched to the text that produced them.
-		e.b.a.b("https://api.fundportal.example/api/GetIFSC_Autofill?prefix={prefix}")
-				.p("prefix", ifscCode)
-				.r(Utility.getOkHttpClient())
-				.s(e_2.MEDIUM)
+		com.androidnetworking.AndroidNetworking.get("https://api.fundportal.example/api/GetIFSC_Autofill?prefix={prefix}")
+				.addPathParameter("prefix", ifscCode)
+				.setOkHttpClient(Utility.getOkHttpClient())
+				.setPriority(Priority.MEDIUM)
 				.q()
-				.p(new e.b.h.g_2() {
+				.p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {
 						Utils.showLog("Raw_Response ", response.toString());
@@ -1086,7 +1086,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 					}
 
 					@Override
-					public void onError(a error) {
+					public void onError(ANError error) {
 						if (error != null && error.getMessage() != null) {
 							// Only SSL peer verification failures get a dialog. Other errors are
 							// just logged.
@@ -1103,8 +1103,8 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 		Utils.showLog("GetBankDetailsFromIFSC_Response", "fullResponse-> " + response);
 
 		try {
-			f_2 jsonParser = new f_2();
-			IFSCListResponse ifscListResponse = jsonParser.i(response.toString(), IFSCListResponse.class);
+			Gson jsonParser = new Gson();
+			IFSCListResponse ifscListResponse = jsonParser.fromJson(response.toString(), IFSCListResponse.class);
 
 			if (ifscListResponse != null && ifscListResponse.getResponse() != null &&
 					ifscListResponse.getResponse().getStatusCode() == 200) {
@@ -1158,12 +1158,12 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 	private void
 	getBankIFSCInfo(String ifscCode) {
 		Utils.showLog("GetBankDetailsFromIFSC ", " -> " + ifscCode, "URL", "https://api.fundportal.example/api/GetBankDetailsFromIFSC?ifscCode={ifscCode}");
-		e.b.a.b("https://api.fundportal.example/api/GetBankDetailsFromIFSC?ifscCode={ifscCode}")
-				.p("ifscCode", ifscCode)
-				.r(Utility.getOkHttpClient())
-				.s(e_2.MEDIUM)
+		com.androidnetworking.AndroidNetworking.get("https://api.fundportal.example/api/GetBankDetailsFromIFSC?ifscCode={ifscCode}")
+				.addPathParameter("ifscCode", ifscCode)
+				.setOkHttpClient(Utility.getOkHttpClient())
+				.setPriority(Priority.MEDIUM)
 				.q()
-				.p(new e.b.h.g_2() {
+				.p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {
 						Utils.showLog("Raw_Response ", response.toString());
@@ -1171,7 +1171,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 					}
 
 					@Override
-					public void onError(a error) {
+					public void onError(ANError error) {
 						if (error != null && error.getMessage() != null) {
 							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
 								Utility.showDialogValidation(l(), l().getString(R.string.error_network));

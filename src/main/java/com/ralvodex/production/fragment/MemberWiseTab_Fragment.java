@@ -41,7 +41,7 @@ import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.TransactionHistoryListManager;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.familydashboard_tab.FamilySummary;
 import com.ralvodex.production.model.familydashboard_tab.MemberWiseDetail.FamilyDetail;
 import com.ralvodex.production.model.familydashboard_tab.MemberWiseDetail.MembersWiseDetailListModel;
@@ -53,8 +53,8 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -99,7 +99,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(mActivity);
-        e.b.a.c(mActivity);
+        com.androidnetworking.AndroidNetworking.initialize(mActivity);
 
         databaseManager = DatabaseManager.getInstance(mActivity);
 
@@ -142,7 +142,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");
@@ -150,7 +150,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         clientDetailRequest.setUserRequest(userRequest);
 
-        String data = new g_2().c().b().r(clientDetailRequest);
+        String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utils.showLog("ClientListFragment", "API_GetClientDetail->https://api.fundportal.example/api/GetClientDetailV2_S,     Data-> " + data);
         executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/GetClientDetailV2_S", data);
     }
@@ -166,7 +166,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         if (memberWiseApiCall == MemberWise_ApiCall.GetMembersWise) {
             Utils.showLog("MemberWiseTab_Fragment", "GetMembersWise_Response -> " + jsonObject);
 
-            MemberWiseListModel memberWiseListModelResponse = new f_2().i(jsonObject.toString(), MemberWiseListModel.class);
+            MemberWiseListModel memberWiseListModelResponse = new Gson().fromJson(jsonObject.toString(), MemberWiseListModel.class);
             Response response = memberWiseListModelResponse.getResponse();
             if (response.getStatusCode() == 200) {
                 // A null or empty summary list shows the no-record text instead of the list. A
@@ -193,7 +193,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         } else if (memberWiseApiCall == MemberWise_ApiCall.GetMembersWiseDetail) {
             Utils.showLog("MemberWiseTab_Fragment", "GetMembersWiseDetail_Response -> " + jsonObject);
 
-            MembersWiseDetailListModel membersWiseDetailListModel = new f_2().i(jsonObject.toString(),
+            MembersWiseDetailListModel membersWiseDetailListModel = new Gson().fromJson(jsonObject.toString(),
                     MembersWiseDetailListModel.class);
             Response response = membersWiseDetailListModel.getResponse();
             if (response.getStatusCode() == 200) {
@@ -218,7 +218,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                         + response.getStatusCode() + ",     Message-> " + response.getMessage());
             }
         } else if (memberWiseApiCall == MemberWise_ApiCall.TransactionHistory) {
-            TransactionHistoryResponse transactionHistoryResponse = new f_2().i(jsonObject.toString(), TransactionHistoryResponse.class);
+            TransactionHistoryResponse transactionHistoryResponse = new Gson().fromJson(jsonObject.toString(), TransactionHistoryResponse.class);
             // The status code is compared as the string "200". Any other status does nothing: no
             // message is shown and no screen is opened.
             if (String.valueOf(transactionHistoryResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
@@ -236,7 +236,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             // the request. The raw mandate JSON is saved under that client code before it is
             // parsed.
             SharedPrefrenceDataMethods.setClientMandate(jsonObject.toString(),l(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            MandateList mandateList = new f_2().i(jsonObject.toString(), MandateList.class);
+            MandateList mandateList = new Gson().fromJson(jsonObject.toString(), MandateList.class);
             MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
@@ -256,13 +256,13 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      */
     private void doAvailableClientData(JSONObject jsonObject) {
         try {
-            f_2 gsonOne = new f_2();
+            Gson gsonOne = new Gson();
             JSONObject jObjClientResponse = new JSONObject(jsonObject.toString());
             String ObjectResponseOne = jObjClientResponse.getString("ObjectResponse");
-            ClientDetailFilledData clientDetailFilledData = gsonOne.i(ObjectResponseOne, ClientDetailFilledData.class);
+            ClientDetailFilledData clientDetailFilledData = gsonOne.fromJson(ObjectResponseOne, ClientDetailFilledData.class);
 
             String strResponse = jsonObject.getString("response");
-            Response response = gsonOne.i(strResponse, Response.class);
+            Response response = gsonOne.fromJson(strResponse, Response.class);
             int iStatusCode = response.getStatusCode();
             if (iStatusCode == 200) {
                 // Every field of the shared bean is overwritten from the server copy, and the
@@ -398,7 +398,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         memberWiseListRequestModel.setOperation("1");
         memberWiseListRequestModel.setSchemeCode("");
 
-        String data = new g_2().c().b().r(memberWiseListRequestModel);
+        String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(memberWiseListRequestModel);
         Utility.logError("JSON", data);
 
         this.memberWiseApiCall = MemberWise_ApiCall.GetMembersWise;
@@ -535,7 +535,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             memberWiseListRequestModel.setOperation("2");
             memberWiseListRequestModel.setSchemeCode("");
 
-            String data = new g_2().c().b().r(memberWiseListRequestModel);
+            String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(memberWiseListRequestModel);
             Utility.logError("JSON", data);
 
             memberWiseApiCall = MemberWise_ApiCall.GetMembersWiseDetail;
@@ -556,7 +556,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         requestModel.setFolioNo("");
         requestModel.setRTASchemeCode("");
         requestModel.setClientCode(listemodel.getUserID());
-        String data = new g_2().c().b().r(requestModel);
+        String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(requestModel);
         transactionHistoryApi(data);
     }
 

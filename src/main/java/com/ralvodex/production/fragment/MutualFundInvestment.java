@@ -96,7 +96,7 @@ import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
 import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.TransactionHistoryListManager;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.buyMoreInvestment.BuyMoreInvestmentResponse;
 import com.ralvodex.production.model.goal_based_tracking.GoalListModel;
 import com.ralvodex.production.model.quickOrderMaster.AMCMaster;
@@ -250,9 +250,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             quickSearchSchemeRequest.setClientCode(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
             quickSearchSchemeRequest.setTransactionTypeName("STP");
             quickSearchSchemeRequest.setSearchText(pos.getaMCCode());
-            String jsonElement = new GsonBuilder().c().create().toJson(quickSearchSchemeRequest);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(quickSearchSchemeRequest);
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETQUICKSCHEME->" + "https://api.fundportal.example/api/QuickSearch" + ",      data-> " + jsonElement);
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonElement);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getQuickSearchScheme(body), this, 10064, mActivity);
         } else
@@ -265,10 +265,10 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             BuyMoreInvestment buyMoreInvestment = new BuyMoreInvestment();
             buyMoreInvestment.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             buyMoreInvestment.setSchemeCode(pos.getRTASchemeCode());
-            String jsonElement = new GsonBuilder().c().create().toJson(buyMoreInvestment);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreInvestment);
             investments = pos;
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->" + "https://api.fundportal.example/api/getBuyMoreSchemeDetails" + ",      data-> " + jsonElement);
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonElement);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getBuyMoreSchemeDetails(body), this, 10065, mActivity);
         } else
@@ -288,7 +288,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             BuyMoreInvestment buyMoreInvestment = new BuyMoreInvestment();
             buyMoreInvestment.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             buyMoreInvestment.setSchemeCode(pos.getRTASchemeCode());
-            String jsonElement = new GsonBuilder().c().create().toJson(buyMoreInvestment);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreInvestment);
             investments = pos;
             buyMoreApi(jsonElement);
         } else
@@ -322,14 +322,14 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             buyMoreMultipleSchemeRequest.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             buyMoreMultipleSchemeRequest.setSchemeCode(pos.getRTASchemeCode());
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setIPAddress("");
             userRequest.setLoggedInRoleId(LoginRole);
             userRequest.setAppOrWeb("App");
             userRequest.setSource(Utility.getFlavor());
             userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
             buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
-            String jsonElement = new GsonBuilder().c().create().toJson(buyMoreMultipleSchemeRequest);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
             Utils.showLog("MutualFundInvest", "btn_Click->" + " URL: " + "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1" + ",   Data-> " + jsonElement);
             executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", jsonElement);
         }
@@ -463,8 +463,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         quickOrderSearchRequest.setAMCCode(amcCode.equalsIgnoreCase("All Fund") ? "All" : amcCode);
         quickOrderSearchRequest.setSchemeOptions(schemeOptions.equalsIgnoreCase("None: Plan") ? "" : schemeOptions);
         quickOrderSearchRequest.setSearchText(searchText);
-        String jsonElement = new GsonBuilder().c().create().toJson(quickOrderSearchRequest);
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonElement);
+        String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(quickOrderSearchRequest);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
         new ApiClient().apiRequest(ApiClient.getClient().GetQuickOrderScheme(body), this, 10040, mActivity);
     }
 
@@ -639,7 +639,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 RequestObj.put("FromDate", "");
                 RequestObj.put("ToDate", "");
                 RequestObj.put("IsConsolidateReport", false);
-                RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), RequestObj.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), RequestObj.toString());
                 Utils.showLog("mainobject", " --> " + RequestObj);
                 showProgressDialog();
                 new ApiClient().apiRequest(ApiClient.getClient().getholdingreport("pdf", body), this, 10016, mActivity);
@@ -989,11 +989,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 "\n" + "Description->    " + description, "", "");
 
 
-        AndroidNetworking.d("https://api.fundportal.example/api/SaveCallLog_V2")
-                .s("Type", type)
-                .s("Code", code)
-                .s("ModeId", modeId)
-                .s("CallTypeId", callTypeId)
+        AndroidNetworking.post("https://api.fundportal.example/api/SaveCallLog_V2")
+                .addBodyParameter("Type", type)
+                .addBodyParameter("Code", code)
+                .addBodyParameter("ModeId", modeId)
+                .addBodyParameter("CallTypeId", callTypeId)
                 .s("SubTypeId", subTypeId)
                 .s("LogTypeId", logTypeId)
                 .s("AssignedToRole", "3")
@@ -1055,11 +1055,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 "\n" + "Status->    " + status +
                 "\n" + "Description->    " + description, "", "");
 
-        AndroidNetworking.d("https://api.fundportal.example/api/SaveCallLog_V2")
-                .s("Type", type)
-                .s("Code", code)
-                .s("ModeId", modeId)
-                .s("CallTypeId", callTypeId)
+        AndroidNetworking.post("https://api.fundportal.example/api/SaveCallLog_V2")
+                .addBodyParameter("Type", type)
+                .addBodyParameter("Code", code)
+                .addBodyParameter("ModeId", modeId)
+                .addBodyParameter("CallTypeId", callTypeId)
                 .s("SubTypeId", subTypeId)
                 .s("LogTypeId", logTypeId)
                 .s("AssignedToRole", "3")
@@ -1126,11 +1126,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 "\n" + "Description->    " + description, "", "");
 
 
-        AndroidNetworking.d("https://api.fundportal.example/api/SaveCallLog_V2")
-                .s("Type", type)
-                .s("Code", code)
-                .s("ModeId", modeId)
-                .s("CallTypeId", callTypeId)
+        AndroidNetworking.post("https://api.fundportal.example/api/SaveCallLog_V2")
+                .addBodyParameter("Type", type)
+                .addBodyParameter("Code", code)
+                .addBodyParameter("ModeId", modeId)
+                .addBodyParameter("CallTypeId", callTypeId)
                 .s("SubTypeId", subTypeId)
                 .s("LogTypeId", logTypeId)
                 .s("AssignedToRole", "3")
@@ -1226,7 +1226,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 parent.put("Description", "LOAN : Buy More" + "#" + folio + "#" + schemeName + "#" + CodeDesc + "#" + strName);
             }
             Utils.showLog("MutualFundInvestmentFragment", "API_SAVE_CALL_LOGV2-> " + "https://api.fundportal.example/api/SaveCallLog_V2" + ",  Data-> " + parent);
-            AndroidNetworking.d("https://api.fundportal.example/api/SaveCallLog_V2")
+            AndroidNetworking.post("https://api.fundportal.example/api/SaveCallLog_V2")
                     .addJSONObjectBody(parent)
                     .setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
@@ -1387,7 +1387,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                                 // the folio text.
                                 String input = "{\"investmentSummary\":{},\"investmentSummaryV4list\":[]}";
                                 Utils.showLog("daata", " --> "+input);
-                                InvestmentSummarylist investments = new GsonBuilder().c().create().fromJson(input, InvestmentSummarylist.class);
+                                InvestmentSummarylist investments = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(input, InvestmentSummarylist.class);
                                 investments.setUserID(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
                                 investments.setSchemeName(schemeList.getSchemeName());
                                 investments.setSchemeCategoryType(schemeList.getSchemeType());
@@ -1498,7 +1498,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void shareContentBasedLink(String strInput) {
-        RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), strInput);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), strInput);
         Utils.showLog("share_request", " --> " + strInput);
         showProgressDialog();
         new ApiClient().apiRequest(ApiClient.getClient().generateContentBasedLink(body), this, 10063, mActivity);
@@ -1624,9 +1624,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             request.setFolioNo("");
             request.setRTASchemeCode("");
             request.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            String jsonElement = new GsonBuilder().c().create().toJson(request);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.fundportal.example/api/getTransactionHistory" + ",      data-> " + jsonElement);
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonElement);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
         } catch (Exception e) {
@@ -1732,7 +1732,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 type.put("AMCName", pos.getaMCCode());
                 type.put("Filler1", "");
                 Utils.showLog("InvestmentList_Click_instantRedemption", "API_Get_IR_Details-> " + "https://api.fundportal.example/api/GetIRDetailsForFolio" + ",         DATA-> " + type);
-                RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), type.toString());
+                RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), type.toString());
                 showProgressDialog();
                 new ApiClient().apiRequest(ApiClient.getClient().getInstantRedemption(body), this, 10066, mActivity);
             }
@@ -2661,11 +2661,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 "\n" + "Description->    " + description, "", "");
 
 
-        AndroidNetworking.d("https://api.fundportal.example/api/SaveCallLog_V2")
-                .s("Type", type)
-                .s("Code", code)
-                .s("ModeId", modeId)
-                .s("CallTypeId", callTypeId)
+        AndroidNetworking.post("https://api.fundportal.example/api/SaveCallLog_V2")
+                .addBodyParameter("Type", type)
+                .addBodyParameter("Code", code)
+                .addBodyParameter("ModeId", modeId)
+                .addBodyParameter("CallTypeId", callTypeId)
                 .s("SubTypeId", subTypeId)
                 .s("LogTypeId", logTypeId)
                 .s("AssignedToRole", assignedToRole)
@@ -2788,7 +2788,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             if (mActivity instanceof DashBoardActivity) {
                 String title = getString(R.string.txt_my_investment).toUpperCase();
                 ActionBar supportActionBar = ((DashBoardActivity) mActivity).getSupportActionBar();
-                Objects.requireNonNull(supportActionBar).w(title);
+                Objects.requireNonNull(supportActionBar).setTitle(title);
             }
             clientCreationBean = EditProfileManager.getClientCreationBean();
             // The fetch runs only while investmentList is still null. After one successful load,
@@ -3004,8 +3004,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             request.setFolioNo(pos.getFolioNo());
             request.setRTASchemeCode(pos.getRTASchemeCode());
             request.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            String jsonElement = new GsonBuilder().c().create().toJson(request);
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonElement);
+            String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
             new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
         } catch (Exception e) {

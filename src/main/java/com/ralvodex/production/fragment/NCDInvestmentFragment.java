@@ -40,14 +40,14 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -153,9 +153,9 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
             // or if it has no MFD master. The catch then only hides the dialog, so the tap does
             // nothing.
             request.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            String data = new g_2().c().b().r(request);
+            String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
             Utils.showLog("NCDInvestmentFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.investapp.example/api/getTransactionHistory" + ",      data-> " + data);
-            h0 body = h0.d(b0.d("application/json; charset=utf-8"), data);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), data);
             // The progress dialog is shown only after the body has been built, so the error paths
             // that can hide it come after this point. Every callback hides it again.
             showProgressDialog();
@@ -185,7 +185,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
             dataObj.put("Client_Code", client_code);
             dataObj.put("ProductId", ProductId);
 
-            h0 body = h0.d(b0.d("application/json; charset=utf-8"), dataObj.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataObj.toString());
             showProgressDialog();
             ApiClient apiClient = new ApiClient();
             apiClient.apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
@@ -391,7 +391,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onError(t<j0> response, int RequestCode, Activity activity) {
+    public void onError(Response<ResponseBody> response, int RequestCode, Activity activity) {
         hideProgressDialog();
     }
 
@@ -401,13 +401,13 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(t<j0> response, int RequestCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int RequestCode, Activity activity) {
         try {
             // 10060 is the investment fetch and 10062 is the transaction-history fetch. These must
             // match the codes passed to apiRequest.
             if (RequestCode == 10060) {
-                if (response != null && response.a() != null) {
-                    String res = response.a().u();
+                if (response != null && response.body() != null) {
+                    String res = response.body().string();
                     JSONObject rootObj = new JSONObject(res);
                     JSONObject header = rootObj.getJSONObject("response");
                     // For a non-200 status, nothing is rendered and the dialog is hidden below.
@@ -415,7 +415,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
                     if (header.getInt("status_code") == 200) {
                         JSONObject dataObjs = rootObj.getJSONObject("ObjectResponse");
 
-                        OtherProductInvestmentDetails otherProductInvestmentDetails = new f_2().i(dataObjs.toString(), OtherProductInvestmentDetails.class);
+                        OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(dataObjs.toString(), OtherProductInvestmentDetails.class);
 
                         setCategoryListData(otherProductInvestmentDetails);
                         setSummaryData(otherProductInvestmentDetails.getProductInvestment());
@@ -423,10 +423,10 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
                     }
                 }
             } else if (RequestCode == 10062) {
-                if (response != null && response.a() != null) {
-                    String res = response.a().u();
+                if (response != null && response.body() != null) {
+                    String res = response.body().string();
                     JSONObject rootObj = new JSONObject(res);
-                    TransactionHistoryResponse transactionHistoryResponse = new f_2().i(rootObj.toString(), TransactionHistoryResponse.class);
+                    TransactionHistoryResponse transactionHistoryResponse = new Gson().fromJson(rootObj.toString(), TransactionHistoryResponse.class);
                     if (String.valueOf(transactionHistoryResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
                         Intent intent = new Intent(mActivity, TransactionHistory.class);
                         // The response is handed over through a static holder before the activity

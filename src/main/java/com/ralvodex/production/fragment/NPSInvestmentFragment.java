@@ -35,13 +35,13 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -139,7 +139,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
             jsonRequest.put("ProductId", ProductId);
             // client_code and ProductId must already be filled in by setNpsInvestmentData, or the
             // request goes out with empty strings.
-            h0 body = h0.d(b0.d("application/json; charset=utf-8"), jsonRequest.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonRequest.toString());
             // The dialog shown here is hidden on every path: in the catch below, in onError, in
             // onFailure and at the end of onResponse.
             showProgressDialog();
@@ -307,7 +307,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onError(t<j0> response, int requestCode, Activity activity) {
+    public void onError(Response<ResponseBody> response, int requestCode, Activity activity) {
         hideProgressDialog();
     }
 
@@ -317,17 +317,17 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
     }
 
     @Override
-    public void onResponse(final t<j0> response, int requestCode, Activity activity) {
+    public void onResponse(final Response<ResponseBody> response, int requestCode, Activity activity) {
         try {
             if (requestCode == 10060) {
                 // An empty body is ignored without an error, and the dialog is still hidden below.
-                if (response != null && response.a() != null) {
-                    String stringResponse = response.a().u();
+                if (response != null && response.body() != null) {
+                    String stringResponse = response.body().string();
                     JSONObject jsonObject = new JSONObject(stringResponse);
                     int responseType = jsonObject.getJSONObject("response").getInt("status_code");
                     // Only status_code 200 is parsed; any other code just ends the loading state.
                     if (responseType == 200) {
-                        OtherProductInvestmentDetails otherProductInvestmentDetails = new f_2().i(jsonObject.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
+                        OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(jsonObject.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
                         if (otherProductInvestmentDetails != null) {
                             setCategoryListData(otherProductInvestmentDetails);
                             // The list is bound before the summary, so a failure in the summary

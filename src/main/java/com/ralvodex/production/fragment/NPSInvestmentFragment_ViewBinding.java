@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralvodex.production.util.Utils;
 
 import com.ralvodex.production.R;
@@ -46,7 +46,7 @@ public class NPSInvestmentFragment_ViewBinding implements Unbinder {
     // Kept so unbind can detach the listener after the field is cleared.
     tvBuyView = view;
     // The debouncing listener drops rapid repeat taps, so one tap opens the buy link once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.buyScheme();

@@ -295,7 +295,7 @@ public class OpenQueriesFragment extends BaseFragment implements OpenQueryAdapte
         RequestOptions options = new RequestOptions()
                 .override(width, height)
                 .error(R.drawable.ic_image_error)
-                .diskCacheStrategy(DiskCacheStrategy.a_4);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(mActivity)
                 .load(fileUrl)

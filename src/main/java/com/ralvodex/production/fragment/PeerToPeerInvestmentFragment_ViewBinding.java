@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralvodex.production.util.Utils;
 
 import com.ralvodex.production.R;
@@ -47,7 +47,7 @@ public class PeerToPeerInvestmentFragment_ViewBinding implements Unbinder {
     target.tvBuy = Utils.castView(view, R.id.tvBuy, "field \'tvBuy\'", CustomRobotoRegularTextView.class);
     viewTvBuy = view;
     // The debouncing listener drops rapid repeat taps, so buyScheme runs once per burst.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.buyScheme();

@@ -101,7 +101,7 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
             // "param1" is always sent as an empty string.
             jsonObject_request.put("Client_Code", client_code);
             jsonObject_request.put("param1", "");
-            RequestBody body = RequestBody.create(MediaType.d("application/json; charset=utf-8"), jsonObject_request.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject_request.toString());
             // progressDialog is never assigned in this class, so this call only shows something if
             // the field is set elsewhere.
             showProgresDialog();
@@ -122,8 +122,8 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
             try {
                 // Only a top-level "response.status_code" of 200 leads to parsing
                 // "ObjectResponse"; any other status just hides the dialog.
-                if (response != null && response.a() != null) {
-                    String object = response.a().string();
+                if (response != null && response.body() != null) {
+                    String object = response.body().string();
                     JSONObject jsonObject = new JSONObject(object);
                     JSONObject response1 = jsonObject.getJSONObject("response");
                     int status_code = response1.getInt("status_code");
@@ -261,11 +261,11 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
 
             Utils.showLog("ProductWiseFragment", "GetSchemeData_URL-> " + jsonObject);
             Common.progressDialog(mActivity,this.getString(R.string.processing));
-            AndroidNetworking.d("https://api.investapp.example/api/SaveCallLog_V2")
-                    .u(jsonObject)
+            AndroidNetworking.post("https://api.investapp.example/api/SaveCallLog_V2")
+                    .addJSONObjectBody(jsonObject)
                     .setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
-                    .x()
+                    .build()
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {

@@ -159,7 +159,7 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
         if (l() instanceof DashBoardActivity) {
             Tittle = getString(R.string.txt_my_profile).toUpperCase();
                 androidx.appcompat.app.ActionBar actionBar = ((DashBoardActivity) l()).getSupportActionBar();
-                Objects.requireNonNull(actionBar).w(Tittle);
+                Objects.requireNonNull(actionBar).setTitle(Tittle);
         }
 
         clientCreationBean = EditProfileManager.getClientCreationBean();
@@ -300,7 +300,7 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Passes the result to the info tab, found by its tag, so it can refresh after an edit.
-        ClientProfileInfoFragment fragment = (ClientProfileInfoFragment) fragmentManager.j0(getString(R.string.txt_info_profile));
+        ClientProfileInfoFragment fragment = (ClientProfileInfoFragment) fragmentManager.findFragmentByTag(getString(R.string.txt_info_profile));
         if (fragment != null){
             fragment.onActivityResult(requestCode,resultCode,data);
         }

@@ -12,7 +12,7 @@ import com.ralvodex.production.activity.DashBoardActivity;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.model.ReferralInfoResponse.ReferralInfo;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
@@ -64,8 +64,8 @@ public class ReferFragment extends BaseFragment {
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
 
-        f_2 parser = new f_2();
-        ReferralInfo referralInfoResponse = parser.i(response.toString(), ReferralInfo.class);
+        Gson parser = new Gson();
+        ReferralInfo referralInfoResponse = parser.fromJson(response.toString(), ReferralInfo.class);
 
         // The views change only when the status code is 200. With a 200 but no UserInfo, the
         // values cached in shared preferences are shown instead.
@@ -100,7 +100,7 @@ public class ReferFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         title = getString(R.string.refer);
-        ((DashBoardActivity) l()).getSupportActionBar().w(title);
+        ((DashBoardActivity) l()).getSupportActionBar().setTitle(title);
 
         View rootView = getView();
 

@@ -23,12 +23,12 @@ import com.ralvodex.production.model.refferalModel.RefferalListModel;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 
-import e.a.b.a;
-import e.a.b.e_2;
-import e.a.b.n;
-import e.a.b.s;
-import e.a.b.t;
-import e.a.b.u;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -62,13 +62,13 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
                 if (l() instanceof DashBoardActivity) {
                     String title = getString(R.string.marketing).toUpperCase();
                     DashBoardActivity activity = (DashBoardActivity) l();
-                    activity.getSupportActionBar().w(title);
+                    activity.getSupportActionBar().setTitle(title);
                 }
             }else {
                 if (l() instanceof DashBoardActivity) {
                     String title = getString(R.string.refer).toUpperCase();
                     DashBoardActivity activity = (DashBoardActivity) l();
-                    activity.getSupportActionBar().w(title);
+                    activity.getSupportActionBar().setTitle(title);
                 }
             }
         list = view.findViewById(R.id.list);
@@ -96,7 +96,7 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
             return;
         }
         showProgressDialog();
-        n req = new e.a.b.x.k(0, "https://api.investapp.example/api/GetUserReferralInfoUID?uid="+uid, null,
+        Request req = new com.android.volley.toolbox.JsonObjectRequest(0, "https://api.investapp.example/api/GetUserReferralInfoUID?uid="+uid, null,
                 response -> {
                     hideProgressDialog();
                     // This reads a "response" object and a "UserInfo" object from the body. Only a
@@ -110,7 +110,7 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
                         tot_refferal_link_tv.setText(tot_refer_link_cnt);
                         reffrerac_count.setText(reffrer_count);
                     }
-                }, (u error) -> {
+                }, (VolleyError error) -> {
             error.printStackTrace();
             hideProgressDialog();
             // The progress dialog is hidden before the activity check, so it is dismissed even
@@ -118,14 +118,14 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
             if (mActivity == null) {
                 return;
             }
-            if (error instanceof t) {
-            } else if (error instanceof e.a.b.l) {
-            } else if (error instanceof s) {
+            if (error instanceof TimeoutError) {
+            } else if (error instanceof com.android.volley.NoConnectionError) {
+            } else if (error instanceof ServerError) {
             }
         }) {
 
             @Override
-            public Map<String, String> getHeaders() throws a {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> headers = super.getHeaders();
 
                 return headers;
@@ -135,12 +135,12 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
         // getHeaders declares a checked exception, so logging it needs its own try block.
         try {
             Utility.logDebug("", "Request begin: " + req.getHeaders());
-        } catch (a e) {
+        } catch (AuthFailureError e) {
             e.printStackTrace();
         }
         Utility.logDebug("", "Request begin: " + req.getUrl());
         // Retry settings have to be applied before the request is queued.
-        req.setRetryPolicy(new e_2(40000, 0, 1.0F));
+        req.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1.0F));
         ProvidentialApplicationClass.getInstance().addToRequestQueue(req);
 
 

@@ -55,7 +55,7 @@ import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.SubBrokerDetails;
 import com.ralvodex.production.model.SubBrokerResponse;
 import com.ralvodex.production.model.TreeStructure.Node1;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.CircularTextView;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
@@ -535,7 +535,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(LoginRole);
         userRequest.setAppOrWeb("App");

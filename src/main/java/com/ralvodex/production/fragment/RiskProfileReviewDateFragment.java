@@ -41,7 +41,7 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogWithoutTitleText;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -451,14 +451,14 @@ public class RiskProfileReviewDateFragment extends BaseDialogFragment implements
     public void onSuccessResponse(JSONObject jsonResponse) {
         super.onSuccessResponse(jsonResponse);
 
-        f_2 gson = new f_2();
+        Gson gson = new Gson();
 
 
         if (calledApi == CalledApi.GET_REVIEW_PERIODS) {
 
             // The server's list replaces the local one, and a new adapter is built on every
             // successful load.
-            RiskProfileReviewDateResponse responseBean = gson.i(jsonResponse.toString(), RiskProfileReviewDateResponse.class);
+            RiskProfileReviewDateResponse responseBean = gson.fromJson(jsonResponse.toString(), RiskProfileReviewDateResponse.class);
 
             if (responseBean != null) {
 

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -24,15 +24,15 @@ public class RiskProfileReviewDateFragment_ViewBinding implements Unbinder {
     public RiskProfileReviewDateFragment_ViewBinding(RiskProfileReviewDateFragment target, View source) {
         this.target = target;
 
-        target.tvReviewDate = c_2.e(source, R.id.edt_review_date, "field 'tvReviewDate'", CustomRobotoRegularEditText.class);
-        target.btnSubmit = c_2.e(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
-        target.rvReviewOptions = c_2.e(source, R.id.rv_review_options, "field 'rvReviewOptions'", RecyclerView.class);
-        target.tvCustomInstr = c_2.e(source, R.id.tv_custom_instr, "field 'tvCustomInstr'", CustomRobotoBoldTextView.class);
-        target.llAllData = c_2.e(source, R.id.ll_all_data, "field 'llAllData'", LinearLayout.class);
-        target.tvNoData = c_2.e(source, R.id.tv_no_data, "field 'tvNoData'", CustomRobotoRegularTextView.class);
-        target.tvRpSuccessMsg = c_2.e(source, R.id.tv_rp_success_message, "field 'tvRpSuccessMsg'", CustomRobotoRegularTextView.class);
-        target.divider = c_2.d(source, R.id.vw_divider, "field 'divider'");
-        target.tvHeader = c_2.e(source, R.id.tv_header, "field 'tvHeader'", CustomRobotoBoldTextView.class);
+        target.tvReviewDate = Utils.findRequiredViewAsType(source, R.id.edt_review_date, "field 'tvReviewDate'", CustomRobotoRegularEditText.class);
+        target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.rvReviewOptions = Utils.findRequiredViewAsType(source, R.id.rv_review_options, "field 'rvReviewOptions'", RecyclerView.class);
+        target.tvCustomInstr = Utils.findRequiredViewAsType(source, R.id.tv_custom_instr, "field 'tvCustomInstr'", CustomRobotoBoldTextView.class);
+        target.llAllData = Utils.findRequiredViewAsType(source, R.id.ll_all_data, "field 'llAllData'", LinearLayout.class);
+        target.tvNoData = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoData'", CustomRobotoRegularTextView.class);
+        target.tvRpSuccessMsg = Utils.findRequiredViewAsType(source, R.id.tv_rp_success_message, "field 'tvRpSuccessMsg'", CustomRobotoRegularTextView.class);
+        target.divider = Utils.findRequiredView(source, R.id.vw_divider, "field 'divider'");
+        target.tvHeader = Utils.findRequiredViewAsType(source, R.id.tv_header, "field 'tvHeader'", CustomRobotoBoldTextView.class);
     }
 
     /**

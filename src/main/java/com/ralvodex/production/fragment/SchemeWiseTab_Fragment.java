@@ -36,9 +36,9 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
-import e.b.a;
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.androidnetworking.AndroidNetworking;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(l());
-        a.c(l());
+        AndroidNetworking.initialize(l());
     }
 
     @Override
@@ -230,7 +230,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         // operation "2" with a code asks for one scheme's member details.
         schemeWiseListRequestModel.setOperation("1");
         schemeWiseListRequestModel.setSchemeCode("");
-        String requestJson_SchemeWiseList = new g_2().c().b().r(schemeWiseListRequestModel);
+        String requestJson_SchemeWiseList = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeWiseListRequestModel);
         Utility.logError("JSON", requestJson_SchemeWiseList);
 
         // Reset here so a list reload after a detail request is parsed as SchemeWiseListModel
@@ -251,7 +251,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         schemeWiseDetailRequestModel.setUserId(String.valueOf(SharedPrefrenceDataMethods.getFamilyUserID("GetFamily_UserID", l())));
         schemeWiseDetailRequestModel.setOperation("2");
         schemeWiseDetailRequestModel.setSchemeCode(schemeSummary.getCode());
-        String requestJson_SchemeWiseDetail = new g_2().c().b().r(schemeWiseDetailRequestModel);
+        String requestJson_SchemeWiseDetail = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeWiseDetailRequestModel);
         Utility.logError("JSON", requestJson_SchemeWiseDetail);
         // Set after building the request but before executeJsonObjectRequest, so the reply is
         // parsed as a SchemeWiseDetailListModel and opens the member dialog.
@@ -272,7 +272,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         // whichever call was started last.
         if (schemeWiseApiCall == SchemeWise_ApiCall.GetSchemeWise) {
             Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "GetMembersWise_Response -> " + response);
-            schemeWiseListModel = new f_2().i(response.toString(), SchemeWiseListModel.class);
+            schemeWiseListModel = new Gson().fromJson(response.toString(), SchemeWiseListModel.class);
             schemeWiseResponseModel = schemeWiseListModel.getResponse();
 
             // Any non-200 status only logs; the current list and visibility are left as they were.
@@ -296,7 +296,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
             }
         } else if (schemeWiseApiCall == SchemeWise_ApiCall.strSchemeWiseDetailRequest) {
             Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "GetSchemeWiseDetail_Response -> " + response);
-            schemeWiseDetailListModel = new f_2().i(response.toString(), SchemeWiseDetailListModel.class);
+            schemeWiseDetailListModel = new Gson().fromJson(response.toString(), SchemeWiseDetailListModel.class);
             schemeWiseResponseModel = schemeWiseDetailListModel.getResponse();
 
             if (schemeWiseResponseModel.getStatusCode() == 200) {

@@ -28,8 +28,8 @@ import com.ralvodex.production.model.sipDecline.SipDeclineResBean;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 
-import e.g.b.f_2;
-import e.g.b.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -63,7 +63,7 @@ public class    SipDeclineFragment extends BaseFragment {
 
         if (l() instanceof DashBoardActivity) {
             Tittle = getString(R.string.txt_sip_decline).toUpperCase();
-            ((DashBoardActivity) l()).getSupportActionBar().w(Tittle);
+            ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
         }
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
 
@@ -97,7 +97,7 @@ public class    SipDeclineFragment extends BaseFragment {
         sipDeclineReqBean.setFromDate(df.format(getFromDate()));
         sipDeclineReqBean.setToDate(df.format(getToDate()));
 
-        final String strJson = new g_2().c().b().r(sipDeclineReqBean);
+        final String strJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(sipDeclineReqBean);
         Utility.logError("JSON",strJson);
 
         try {
@@ -198,7 +198,7 @@ public class    SipDeclineFragment extends BaseFragment {
     public void onSuccessResponse(JSONObject response) {
         super.onSuccessResponse(response);
         declineResBean =
-                new f_2().i(response.toString(), SipDeclineResBean.class);
+                new Gson().fromJson(response.toString(), SipDeclineResBean.class);
         if (declineResBean != null) {
             // Only a status code of 200 refreshes the list; any other response leaves the previous
             // display unchanged.
@@ -292,7 +292,7 @@ public class    SipDeclineFragment extends BaseFragment {
             sipDeclineReqBean.setToDate(to);
 
 
-            final String strJson = new g_2().c().b().r(sipDeclineReqBean);
+            final String strJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(sipDeclineReqBean);
             Utility.logError("JSON",strJson);
 
             try {

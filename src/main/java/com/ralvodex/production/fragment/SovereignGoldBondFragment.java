@@ -35,13 +35,13 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.Gson;
+import com.google.gson.Gson;
 
-import h.MediaType;
-import h.RequestBody;
-import h.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.Response;
+import retrofit2.Response;
 
 import java.text.DecimalFormat;
 import java.text.Format;

@@ -779,7 +779,7 @@ private boolean isPANError = true,
         panCheck.setMobileNumber(edt_mobile.getText().toString());
         panCheck.setPanNumber(panNumber.trim());
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
-        String json = new GsonBuilder().c().b().toJson(panCheck);
+        String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON" , json);
         executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundapp.example/api/PanCheck_S", json);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.DebouncingOnClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import com.ralvodex.production.util.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;

@@ -55,7 +55,7 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
-import e.g.b.Gson;
+import com.google.gson.Gson;
 
 import java.text.DecimalFormat;
 

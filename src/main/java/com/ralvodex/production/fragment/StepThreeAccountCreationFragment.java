@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
-import com.codetroopers.betterpickers.calendardatepicker.b_2;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AccountCreationActivity;
@@ -724,7 +724,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstancesSate) {
         View view = inflater.inflate(R.layout.fragment_third_step_account, container, false);
-        unbinder = ButterKnife.b(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -744,7 +744,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
         View view = getView();
         if (view != null) {
             // Binds the fields again against the same view before init uses them.
-            ButterKnife.b(this, view);
+            ButterKnife.bind(this, view);
         }
 
         databaseManager = DatabaseManager.getInstance(mActivity);
@@ -1059,9 +1059,9 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
 
             Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
 
-            com.codetroopers.betterpickers.calendardatepicker.b_2 datePicker = new com.codetroopers.betterpickers.calendardatepicker.b_2().t(new b_2.d_2() {
+            CalendarDatePickerDialogFragment datePicker = new CalendarDatePickerDialogFragment().t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                 @Override
-                public void onDateSet(b_2 dialog, int year, int monthOfYear, int dayOfMonth) {
+                public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                     isDateSelected = true;
                     // Day and month are padded to two digits, and the month is moved from 0-based
                     // to 1-based. For example, 5 March 2020 gives "05/03/2020".

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import butterknife.c.ClickListener;
-import butterknife.c.Utils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
@@ -85,7 +85,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     // ClickListener is a butterknife.c type that forwards to doClick. The listener captures target
     // through the final constructor parameter, so a click that arrives after unbind() still
     // reaches the fragment.
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.backEvent();
@@ -94,7 +94,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn__next, "method 'nextEvent'");
     target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
     view7f0900ac = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.nextEvent();
@@ -103,7 +103,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_1_signature, "method 'uploadApplicant_1_signature'");
     target.layout_applicant_1_signature = Utils.castView(view, R.id.layout_applicant_1_signature, "field 'layout_applicant_1_signature'", LinearLayout.class);
     view7f0904bd = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadApplicant_1_signature();
@@ -112,7 +112,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_2_signature, "method 'uploadApplicant_2_signature'");
     target.layout_applicant_2_signature = Utils.castView(view, R.id.layout_applicant_2_signature, "field 'layout_applicant_2_signature'", LinearLayout.class);
     view7f0904c0 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadApplicant_2_signature();
@@ -121,7 +121,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_3_signature, "method 'uploadApplicant_3_signature'");
     target.layout_applicant_3_signature = Utils.castView(view, R.id.layout_applicant_3_signature, "field 'layout_applicant_3_signature'", LinearLayout.class);
     view7f0904c3 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadApplicant_3_signature();
@@ -130,7 +130,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_cancelled_Check, "method 'uploadImageCancel'");
     target.layout_applicant_cancelled_Check = Utils.castView(view, R.id.layout_applicant_cancelled_Check, "field 'layout_applicant_cancelled_Check'", LinearLayout.class);
     view7f0904c7 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadImageCancel();
@@ -146,7 +146,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_remove_applicant_1, "method 'deleteApplicantSign1'");
     target.btn_remove_applicant_1 = Utils.castView(view, R.id.btn_remove_applicant_1, "field 'btn_remove_applicant_1'", CardView.class);
     view7f0900ce = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteApplicantSign1();
@@ -155,7 +155,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_remove_applicant_2, "method 'deleteApplicantSign2'");
     target.btn_remove_applicant_2 = Utils.castView(view, R.id.btn_remove_applicant_2, "field 'btn_remove_applicant_2'", CardView.class);
     view7f0900cf = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteApplicantSign2();
@@ -168,7 +168,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_remove_applicant_cancel_cheque, "method 'deleteApplicantCheque'");
     target.btn_remove_applicant_cancel_cheque = Utils.castView(view, R.id.btn_remove_applicant_cancel_cheque, "field 'btn_remove_applicant_cancel_cheque'", CardView.class);
     view7f0900d1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deleteApplicantCheque();
@@ -190,7 +190,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_toggle_email, "method 'btn_toggle_email'");
     target.btn_toggle_email = Utils.castView(view, R.id.btn_toggle_email, "field 'btn_toggle_email'", TextView.class);
     view7f0900e1 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btn_toggle_email();
@@ -199,7 +199,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_toggle_physical, "method 'btn_toggle_physical'");
     target.btn_toggle_physical = Utils.castView(view, R.id.btn_toggle_physical, "field 'btn_toggle_physical'", TextView.class);
     view7f0900e5 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.btn_toggle_physical();
@@ -256,7 +256,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_3_pan, "field 'layout_applicant_3_pan' and method 'uploadPanApp3'");
     target.layout_applicant_3_pan = Utils.castView(view, R.id.layout_applicant_3_pan, "field 'layout_applicant_3_pan'", LinearLayout.class);
     view7f0904c2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadPanApp3();
@@ -266,7 +266,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_2_pan, "field 'layout_applicant_2_pan' and method 'uploadPanApp2'");
     target.layout_applicant_2_pan = Utils.castView(view, R.id.layout_applicant_2_pan, "field 'layout_applicant_2_pan'", LinearLayout.class);
     view7f0904bf = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadPanApp2();
@@ -278,7 +278,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.layout_applicant_1_pan, "field 'layout_applicant_1_pan' and method 'uploadPanApp1'");
     target.layout_applicant_1_pan = Utils.castView(view, R.id.layout_applicant_1_pan, "field 'layout_applicant_1_pan'", LinearLayout.class);
     view7f0904bc = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.uploadPanApp1();
@@ -289,7 +289,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_remove_pan1, "field 'btn_remove_pan1' and method 'deletePan1'");
     target.btn_remove_pan1 = Utils.castView(view, R.id.btn_remove_pan1, "field 'btn_remove_pan1'", CardView.class);
     view7f0900d4 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.deletePan1();

@@ -9,8 +9,8 @@ import android.widget.ScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
@@ -57,84 +57,84 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
     View view;
     // Each lookup passes a description string that names the field. A lookup error then names the
     // field by its source name, not by its numeric id.
-    target.spinner_account_bank_type_one = c_2.e(source, R.id.spinner_account_bank_type_one, "field 'spinner_account_bank_type_one'", Spinner.class);
-    target.spinner_account_bank_type_two = c_2.e(source, R.id.spinner_account_bank_type_two, "field 'spinner_account_bank_type_two'", Spinner.class);
-    target.spinner_account_bank_type_three = c_2.e(source, R.id.spinner_account_bank_type_three, "field 'spinner_account_bank_type_three'", Spinner.class);
-    target.spinner_account_bank_type_fourth = c_2.e(source, R.id.spinner_account_bank_type_fourth, "field 'spinner_account_bank_type_fourth'", Spinner.class);
-    target.spinner_account_bank_type_fifth = c_2.e(source, R.id.spinner_account_bank_type_fifth, "field 'spinner_account_bank_type_fifth'", Spinner.class);
-    target.edt_account_number_0 = c_2.e(source, R.id.edt_account_number_0, "field 'edt_account_number_0'", CustomRobotoRegularEdittextLength.class);
-    target.edt_account_number_1 = c_2.e(source, R.id.edt_account_number_1, "field 'edt_account_number_1'", CustomRobotoRegularEdittextLength.class);
-    target.edt_account_number_2 = c_2.e(source, R.id.edt_account_number_2, "field 'edt_account_number_2'", CustomRobotoRegularEdittextLength.class);
-    target.edt_account_number_3 = c_2.e(source, R.id.edt_account_number_3, "field 'edt_account_number_3'", CustomRobotoRegularEdittextLength.class);
-    target.edt_account_number_4 = c_2.e(source, R.id.edt_account_number_4, "field 'edt_account_number_4'", CustomRobotoRegularEdittextLength.class);
-    target.edt_ifce_code_0 = c_2.e(source, R.id.edt_ifce_code_0, "field 'edt_ifce_code_0'", CustomRobotoRegularEditText.class);
-    target.filter_list_0 = c_2.e(source, R.id.filter_list_0, "field 'filter_list_0'", RecyclerView.class);
-    target.filter_list_layout_0 = c_2.e(source, R.id.filter_list_layout_0, "field 'filter_list_layout_0'", LinearLayout.class);
-    target.iv_search_0 = c_2.e(source, R.id.iv_search_0, "field 'iv_search_0'", ImageView.class);
-    target.edt_ifce_code_1 = c_2.e(source, R.id.edt_ifce_code_1, "field 'edt_ifce_code_1'", CustomRobotoRegularEditText.class);
-    target.filter_list_1 = c_2.e(source, R.id.filter_list_1, "field 'filter_list_1'", RecyclerView.class);
-    target.filter_list_layout_1 = c_2.e(source, R.id.filter_list_layout_1, "field 'filter_list_layout_1'", LinearLayout.class);
-    target.iv_search_1 = c_2.e(source, R.id.iv_search_1, "field 'iv_search_1'", ImageView.class);
-    target.edt_ifce_code_2 = c_2.e(source, R.id.edt_ifce_code_2, "field 'edt_ifce_code_2'", CustomRobotoRegularEditText.class);
-    target.filter_list_2 = c_2.e(source, R.id.filter_list_2, "field 'filter_list_2'", RecyclerView.class);
-    target.filter_list_layout_2 = c_2.e(source, R.id.filter_list_layout_2, "field 'filter_list_layout_2'", LinearLayout.class);
-    target.iv_search_2 = c_2.e(source, R.id.iv_search_2, "field 'iv_search_2'", ImageView.class);
-    target.edt_ifce_code_3 = c_2.e(source, R.id.edt_ifce_code_3, "field 'edt_ifce_code_3'", CustomRobotoRegularEditText.class);
-    target.filter_list_3 = c_2.e(source, R.id.filter_list_3, "field 'filter_list_3'", RecyclerView.class);
-    target.filter_list_layout_3 = c_2.e(source, R.id.filter_list_layout_3, "field 'filter_list_layout_3'", LinearLayout.class);
-    target.iv_search_3 = c_2.e(source, R.id.iv_search_3, "field 'iv_search_3'", ImageView.class);
-    target.edt_ifce_code_4 = c_2.e(source, R.id.edt_ifce_code_4, "field 'edt_ifce_code_4'", CustomRobotoRegularEditText.class);
-    target.filter_list_4 = c_2.e(source, R.id.filter_list_4, "field 'filter_list_4'", RecyclerView.class);
-    target.filter_list_layout_4 = c_2.e(source, R.id.filter_list_layout_4, "field 'filter_list_layout_4'", LinearLayout.class);
-    target.iv_search_4 = c_2.e(source, R.id.iv_search_4, "field 'iv_search_4'", ImageView.class);
-    target.txt_bank_name_0 = c_2.e(source, R.id.txt_bank_name_0, "field 'txt_bank_name_0'", CustomRobotoRegularTextView.class);
-    target.txt_bank_name_1 = c_2.e(source, R.id.txt_bank_name_1, "field 'txt_bank_name_1'", CustomRobotoRegularTextView.class);
-    target.txt_bank_name_2 = c_2.e(source, R.id.txt_bank_name_2, "field 'txt_bank_name_2'", CustomRobotoRegularTextView.class);
-    target.txt_bank_name_3 = c_2.e(source, R.id.txt_bank_name_3, "field 'txt_bank_name_3'", CustomRobotoRegularTextView.class);
-    target.txt_bank_name_4 = c_2.e(source, R.id.txt_bank_name_4, "field 'txt_bank_name_4'", CustomRobotoRegularTextView.class);
-    target.txt_bank_address_0 = c_2.e(source, R.id.txt_bank_address_0, "field 'txt_bank_address_0'", CustomRobotoRegularTextView.class);
-    target.txt_bank_address_1 = c_2.e(source, R.id.txt_bank_address_1, "field 'txt_bank_address_1'", CustomRobotoRegularTextView.class);
-    target.txt_bank_address_2 = c_2.e(source, R.id.txt_bank_address_2, "field 'txt_bank_address_2'", CustomRobotoRegularTextView.class);
-    target.txt_bank_address_3 = c_2.e(source, R.id.txt_bank_address_3, "field 'txt_bank_address_3'", CustomRobotoRegularTextView.class);
-    target.txt_bank_address_4 = c_2.e(source, R.id.txt_bank_address_4, "field 'txt_bank_address_4'", CustomRobotoRegularTextView.class);
-    target.edt_dpid = c_2.e(source, R.id.edt_dpid, "field 'edt_dpid'", CustomRobotoRegularEdittextLength.class);
-    target.edt_client_id = c_2.e(source, R.id.edt_client_id, "field 'edt_client_id'", CustomRobotoRegularEdittextLength.class);
-    target.edt_depository_name = c_2.e(source, R.id.edt_depository_name, "field 'edt_depository_name'", CustomRobotoRegularEditText.class);
-    target.checkbox_cdsl = c_2.e(source, R.id.checkbox_cdsl, "field 'checkbox_cdsl'", CheckBox.class);
-    target.checkbox_ndsl = c_2.e(source, R.id.checkbox_ndsl, "field 'checkbox_ndsl'", CheckBox.class);
-    target.checkbox_bank_account_1 = c_2.e(source, R.id.checkbox_bank_account_1, "field 'checkbox_bank_account_1'", CheckBox.class);
-    target.checkbox_bank_account_2 = c_2.e(source, R.id.checkbox_bank_account_2, "field 'checkbox_bank_account_2'", CheckBox.class);
-    target.checkbox_bank_account_3 = c_2.e(source, R.id.checkbox_bank_account_3, "field 'checkbox_bank_account_3'", CheckBox.class);
-    target.checkbox_bank_account_4 = c_2.e(source, R.id.checkbox_bank_account_4, "field 'checkbox_bank_account_4'", CheckBox.class);
-    target.checkbox_bank_account_5 = c_2.e(source, R.id.checkbox_bank_account_5, "field 'checkbox_bank_account_5'", CheckBox.class);
+    target.spinner_account_bank_type_one = Utils.findRequiredViewAsType(source, R.id.spinner_account_bank_type_one, "field 'spinner_account_bank_type_one'", Spinner.class);
+    target.spinner_account_bank_type_two = Utils.findRequiredViewAsType(source, R.id.spinner_account_bank_type_two, "field 'spinner_account_bank_type_two'", Spinner.class);
+    target.spinner_account_bank_type_three = Utils.findRequiredViewAsType(source, R.id.spinner_account_bank_type_three, "field 'spinner_account_bank_type_three'", Spinner.class);
+    target.spinner_account_bank_type_fourth = Utils.findRequiredViewAsType(source, R.id.spinner_account_bank_type_fourth, "field 'spinner_account_bank_type_fourth'", Spinner.class);
+    target.spinner_account_bank_type_fifth = Utils.findRequiredViewAsType(source, R.id.spinner_account_bank_type_fifth, "field 'spinner_account_bank_type_fifth'", Spinner.class);
+    target.edt_account_number_0 = Utils.findRequiredViewAsType(source, R.id.edt_account_number_0, "field 'edt_account_number_0'", CustomRobotoRegularEdittextLength.class);
+    target.edt_account_number_1 = Utils.findRequiredViewAsType(source, R.id.edt_account_number_1, "field 'edt_account_number_1'", CustomRobotoRegularEdittextLength.class);
+    target.edt_account_number_2 = Utils.findRequiredViewAsType(source, R.id.edt_account_number_2, "field 'edt_account_number_2'", CustomRobotoRegularEdittextLength.class);
+    target.edt_account_number_3 = Utils.findRequiredViewAsType(source, R.id.edt_account_number_3, "field 'edt_account_number_3'", CustomRobotoRegularEdittextLength.class);
+    target.edt_account_number_4 = Utils.findRequiredViewAsType(source, R.id.edt_account_number_4, "field 'edt_account_number_4'", CustomRobotoRegularEdittextLength.class);
+    target.edt_ifce_code_0 = Utils.findRequiredViewAsType(source, R.id.edt_ifce_code_0, "field 'edt_ifce_code_0'", CustomRobotoRegularEditText.class);
+    target.filter_list_0 = Utils.findRequiredViewAsType(source, R.id.filter_list_0, "field 'filter_list_0'", RecyclerView.class);
+    target.filter_list_layout_0 = Utils.findRequiredViewAsType(source, R.id.filter_list_layout_0, "field 'filter_list_layout_0'", LinearLayout.class);
+    target.iv_search_0 = Utils.findRequiredViewAsType(source, R.id.iv_search_0, "field 'iv_search_0'", ImageView.class);
+    target.edt_ifce_code_1 = Utils.findRequiredViewAsType(source, R.id.edt_ifce_code_1, "field 'edt_ifce_code_1'", CustomRobotoRegularEditText.class);
+    target.filter_list_1 = Utils.findRequiredViewAsType(source, R.id.filter_list_1, "field 'filter_list_1'", RecyclerView.class);
+    target.filter_list_layout_1 = Utils.findRequiredViewAsType(source, R.id.filter_list_layout_1, "field 'filter_list_layout_1'", LinearLayout.class);
+    target.iv_search_1 = Utils.findRequiredViewAsType(source, R.id.iv_search_1, "field 'iv_search_1'", ImageView.class);
+    target.edt_ifce_code_2 = Utils.findRequiredViewAsType(source, R.id.edt_ifce_code_2, "field 'edt_ifce_code_2'", CustomRobotoRegularEditText.class);
+    target.filter_list_2 = Utils.findRequiredViewAsType(source, R.id.filter_list_2, "field 'filter_list_2'", RecyclerView.class);
+    target.filter_list_layout_2 = Utils.findRequiredViewAsType(source, R.id.filter_list_layout_2, "field 'filter_list_layout_2'", LinearLayout.class);
+    target.iv_search_2 = Utils.findRequiredViewAsType(source, R.id.iv_search_2, "field 'iv_search_2'", ImageView.class);
+    target.edt_ifce_code_3 = Utils.findRequiredViewAsType(source, R.id.edt_ifce_code_3, "field 'edt_ifce_code_3'", CustomRobotoRegularEditText.class);
+    target.filter_list_3 = Utils.findRequiredViewAsType(source, R.id.filter_list_3, "field 'filter_list_3'", RecyclerView.class);
+    target.filter_list_layout_3 = Utils.findRequiredViewAsType(source, R.id.filter_list_layout_3, "field 'filter_list_layout_3'", LinearLayout.class);
+    target.iv_search_3 = Utils.findRequiredViewAsType(source, R.id.iv_search_3, "field 'iv_search_3'", ImageView.class);
+    target.edt_ifce_code_4 = Utils.findRequiredViewAsType(source, R.id.edt_ifce_code_4, "field 'edt_ifce_code_4'", CustomRobotoRegularEditText.class);
+    target.filter_list_4 = Utils.findRequiredViewAsType(source, R.id.filter_list_4, "field 'filter_list_4'", RecyclerView.class);
+    target.filter_list_layout_4 = Utils.findRequiredViewAsType(source, R.id.filter_list_layout_4, "field 'filter_list_layout_4'", LinearLayout.class);
+    target.iv_search_4 = Utils.findRequiredViewAsType(source, R.id.iv_search_4, "field 'iv_search_4'", ImageView.class);
+    target.txt_bank_name_0 = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_0, "field 'txt_bank_name_0'", CustomRobotoRegularTextView.class);
+    target.txt_bank_name_1 = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_1, "field 'txt_bank_name_1'", CustomRobotoRegularTextView.class);
+    target.txt_bank_name_2 = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_2, "field 'txt_bank_name_2'", CustomRobotoRegularTextView.class);
+    target.txt_bank_name_3 = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_3, "field 'txt_bank_name_3'", CustomRobotoRegularTextView.class);
+    target.txt_bank_name_4 = Utils.findRequiredViewAsType(source, R.id.txt_bank_name_4, "field 'txt_bank_name_4'", CustomRobotoRegularTextView.class);
+    target.txt_bank_address_0 = Utils.findRequiredViewAsType(source, R.id.txt_bank_address_0, "field 'txt_bank_address_0'", CustomRobotoRegularTextView.class);
+    target.txt_bank_address_1 = Utils.findRequiredViewAsType(source, R.id.txt_bank_address_1, "field 'txt_bank_address_1'", CustomRobotoRegularTextView.class);
+    target.txt_bank_address_2 = Utils.findRequiredViewAsType(source, R.id.txt_bank_address_2, "field 'txt_bank_address_2'", CustomRobotoRegularTextView.class);
+    target.txt_bank_address_3 = Utils.findRequiredViewAsType(source, R.id.txt_bank_address_3, "field 'txt_bank_address_3'", CustomRobotoRegularTextView.class);
+    target.txt_bank_address_4 = Utils.findRequiredViewAsType(source, R.id.txt_bank_address_4, "field 'txt_bank_address_4'", CustomRobotoRegularTextView.class);
+    target.edt_dpid = Utils.findRequiredViewAsType(source, R.id.edt_dpid, "field 'edt_dpid'", CustomRobotoRegularEdittextLength.class);
+    target.edt_client_id = Utils.findRequiredViewAsType(source, R.id.edt_client_id, "field 'edt_client_id'", CustomRobotoRegularEdittextLength.class);
+    target.edt_depository_name = Utils.findRequiredViewAsType(source, R.id.edt_depository_name, "field 'edt_depository_name'", CustomRobotoRegularEditText.class);
+    target.checkbox_cdsl = Utils.findRequiredViewAsType(source, R.id.checkbox_cdsl, "field 'checkbox_cdsl'", CheckBox.class);
+    target.checkbox_ndsl = Utils.findRequiredViewAsType(source, R.id.checkbox_ndsl, "field 'checkbox_ndsl'", CheckBox.class);
+    target.checkbox_bank_account_1 = Utils.findRequiredViewAsType(source, R.id.checkbox_bank_account_1, "field 'checkbox_bank_account_1'", CheckBox.class);
+    target.checkbox_bank_account_2 = Utils.findRequiredViewAsType(source, R.id.checkbox_bank_account_2, "field 'checkbox_bank_account_2'", CheckBox.class);
+    target.checkbox_bank_account_3 = Utils.findRequiredViewAsType(source, R.id.checkbox_bank_account_3, "field 'checkbox_bank_account_3'", CheckBox.class);
+    target.checkbox_bank_account_4 = Utils.findRequiredViewAsType(source, R.id.checkbox_bank_account_4, "field 'checkbox_bank_account_4'", CheckBox.class);
+    target.checkbox_bank_account_5 = Utils.findRequiredViewAsType(source, R.id.checkbox_bank_account_5, "field 'checkbox_bank_account_5'", CheckBox.class);
     // The lookup and the cast are split into two calls here because this view serves two uses, a
     // field and a click target. The description names both the field and the handler method.
-    view = c_2.d(source, R.id.layout_add_more_account, "field 'layout_add_more_account' and method 'addAccountMore'");
-    target.layout_add_more_account = c_2.b(view, R.id.layout_add_more_account, "field 'layout_add_more_account'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_add_more_account, "field 'layout_add_more_account' and method 'addAccountMore'");
+    target.layout_add_more_account = Utils.castView(view, R.id.layout_add_more_account, "field 'layout_add_more_account'", LinearLayout.class);
     // This must be stored before the listener is set, because unbind reads this field to clear the
     // listener.
     view7f0904a9 = view;
     // The handler reads target captured at construction, not this.target. A click delivered after
     // unbind would still reach the fragment, so unbind must clear the listener.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.addAccountMore();
       }
     });
-    target.layout_bank_account_one = c_2.e(source, R.id.layout_bank_account_one, "field 'layout_bank_account_one'", LinearLayout.class);
-    target.layout_bank_account_two = c_2.e(source, R.id.layout_bank_account_two, "field 'layout_bank_account_two'", LinearLayout.class);
-    target.layout_bank_account_three = c_2.e(source, R.id.layout_bank_account_three, "field 'layout_bank_account_three'", LinearLayout.class);
-    target.layout_bank_account_fourth = c_2.e(source, R.id.layout_bank_account_fourth, "field 'layout_bank_account_fourth'", LinearLayout.class);
-    target.layout_bank_account_fifth = c_2.e(source, R.id.layout_bank_account_fifth, "field 'layout_bank_account_fifth'", LinearLayout.class);
-    target.layout_demat_account = c_2.e(source, R.id.layout_demat_account, "field 'layout_demat_account'", LinearLayout.class);
-    target.spinner_holding_mode = c_2.e(source, R.id.spinner_holding_mode, "field 'spinner_holding_mode'", Spinner.class);
+    target.layout_bank_account_one = Utils.findRequiredViewAsType(source, R.id.layout_bank_account_one, "field 'layout_bank_account_one'", LinearLayout.class);
+    target.layout_bank_account_two = Utils.findRequiredViewAsType(source, R.id.layout_bank_account_two, "field 'layout_bank_account_two'", LinearLayout.class);
+    target.layout_bank_account_three = Utils.findRequiredViewAsType(source, R.id.layout_bank_account_three, "field 'layout_bank_account_three'", LinearLayout.class);
+    target.layout_bank_account_fourth = Utils.findRequiredViewAsType(source, R.id.layout_bank_account_fourth, "field 'layout_bank_account_fourth'", LinearLayout.class);
+    target.layout_bank_account_fifth = Utils.findRequiredViewAsType(source, R.id.layout_bank_account_fifth, "field 'layout_bank_account_fifth'", LinearLayout.class);
+    target.layout_demat_account = Utils.findRequiredViewAsType(source, R.id.layout_demat_account, "field 'layout_demat_account'", LinearLayout.class);
+    target.spinner_holding_mode = Utils.findRequiredViewAsType(source, R.id.spinner_holding_mode, "field 'spinner_holding_mode'", Spinner.class);
     // The same view variable is reused for each clickable view. Its earlier value is already saved
     // in a field, so overwriting it loses nothing.
-    view = c_2.d(source, R.id.btn_back, "field 'btn_back' and method 'backEvent'");
-    target.btn_back = c_2.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.backEvent();
@@ -142,20 +142,20 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
     });
     // The id has a double underscore, and it must match the layout resource and the fragment field
     // exactly.
-    view = c_2.d(source, R.id.btn__next, "field 'btn__next' and method 'nextEvent'");
-    target.btn__next = c_2.b(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn__next, "field 'btn__next' and method 'nextEvent'");
+    target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
     view7f0900ac = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.nextEvent();
       }
     });
-    target.scroll_layout = c_2.e(source, R.id.scroll_layout, "field 'scroll_layout'", ScrollView.class);
-    target.txt_step = c_2.e(source, R.id.txt_step, "field 'txt_step'", CustomRobotoLightTextView.class);
-    target.tlIFSC = c_2.e(source, R.id.tlIFSC, "field 'tlIFSC'", TextInputLayout.class);
-    target.tlAccountNumber = c_2.e(source, R.id.tlAccountNumber, "field 'tlAccountNumber'", TextInputLayout.class);
-    target.tvErrorMessage = c_2.e(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", CustomRobotoRegularTextView.class);
+    target.scroll_layout = Utils.findRequiredViewAsType(source, R.id.scroll_layout, "field 'scroll_layout'", ScrollView.class);
+    target.txt_step = Utils.findRequiredViewAsType(source, R.id.txt_step, "field 'txt_step'", CustomRobotoLightTextView.class);
+    target.tlIFSC = Utils.findRequiredViewAsType(source, R.id.tlIFSC, "field 'tlIFSC'", TextInputLayout.class);
+    target.tlAccountNumber = Utils.findRequiredViewAsType(source, R.id.tlAccountNumber, "field 'tlAccountNumber'", TextInputLayout.class);
+    target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", CustomRobotoRegularTextView.class);
   }
 
   /**

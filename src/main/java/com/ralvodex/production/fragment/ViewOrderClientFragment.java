@@ -23,7 +23,7 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
 import com.ralvodex.production.fastscrollrecyclerview.LinearLayoutManagerWithSmoothScroller;
 import com.ralvodex.production.model.DeviceInfo;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.alert.AlertHeaderBean;
 import com.ralvodex.production.model.viewOrder.ViewOrderBean;
 import com.ralvodex.production.model.viewOrder.ViewOrderDatum;
@@ -31,7 +31,7 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +81,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     if (mActivity instanceof DashBoardActivity) {
       Tittle = (getString(R.string.txt_view_order)).toUpperCase();
       if (mActivity.getSupportActionBar() != null) {
-        mActivity.getSupportActionBar().w(Tittle);
+        mActivity.getSupportActionBar().setTitle(Tittle);
       }
     }
     View inflate = getView();
@@ -314,8 +314,8 @@ public class ViewOrderClientFragment extends BaseFragment {
 
   private void viewOrderVolleyResponse(JSONObject response, int stutask) {
     try {
-      f_2 jsonParser = new f_2();
-      ViewOrderBean viewOrderBean = jsonParser.i(response.toString(), ViewOrderBean.class);
+      Gson jsonParser = new Gson();
+      ViewOrderBean viewOrderBean = jsonParser.fromJson(response.toString(), ViewOrderBean.class);
       // A non-200 status and an empty list both show the not-found text. A parse failure is only
       // logged and leaves the views unchanged.
       if (viewOrderBean != null && viewOrderBean.getResponse() != null && viewOrderBean.getResponse().getStatusCode() == 200) {
@@ -442,7 +442,7 @@ public class ViewOrderClientFragment extends BaseFragment {
       jsonObject.put("SortbyColumn", "OrderDate");
       jsonObject.put("SortbyDirection", "desc");
       UserRequest userRequest = new UserRequest();
-      userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+      userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
       userRequest.setLoggedInRoleId(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
       userRequest.setSource(Utility.getFlavor());
       userRequest.setAppOrWeb("App");
@@ -452,7 +452,7 @@ public class ViewOrderClientFragment extends BaseFragment {
       jsonObject.put("WhereType", "ALL");
       // The request object is serialized to a string and parsed again, so that it is nested as a
       // JSON object rather than as a string.
-      jsonObject.put("userRequest", new JSONObject(new f_2().r(userRequest)));
+      jsonObject.put("userRequest", new JSONObject(new Gson().toJson(userRequest)));
       Utils.showLog("ViewOrderClientFragment", "GetViewOrderListV5_URL-> https://api.orders.example/api/getViewOrderV5" +
           ",     Data-> " + jsonObject.toString());
       if (isRepeat)

@@ -38,7 +38,7 @@ import com.ralvodex.production.fastscrollrecyclerview.LinearLayoutManagerWithSmo
 import com.ralvodex.production.interfaces.ApiCallback;
 import com.ralvodex.production.interfaces.ViewOrder_Payment;
 import com.ralvodex.production.model.DeviceInfo;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.VwOrderFilterObj;
 import com.ralvodex.production.model.alert.AlertHeaderBean;
 import com.ralvodex.production.model.viewOrder.ViewOrderBean;
@@ -53,13 +53,13 @@ import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
-import h.b0;
-import h.h0;
-import h.j0;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -142,7 +142,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             Tittle = getString(R.string.txt_view_order).toUpperCase();
             if (mActivity.getSupportActionBar() != null) {
 
-                mActivity.getSupportActionBar().w(Tittle);
+                mActivity.getSupportActionBar().setTitle(Tittle);
             }
 
         }
@@ -502,7 +502,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
      * An error reply hides the list and shows the not-found text.
      */
     @Override
-    public void onError(t<j0> call, int requestCode, Activity activity) {
+    public void onError(Response<ResponseBody> call, int requestCode, Activity activity) {
         Common.dismisDialog();
         viewOrderList.setVisibility(View.GONE);
         txt_not_found.setVisibility(View.VISIBLE);
@@ -519,7 +519,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
     }
 
     @Override
-    public void onResponse(t<j0> response, int requestCode, Activity activity) {
+    public void onResponse(Response<ResponseBody> response, int requestCode, Activity activity) {
         if (activity == mActivity) {
 
             // Request code 10037 is the SMS reply and 10111 is the sub broker list. Replies meant
@@ -553,9 +553,9 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         }
     }
 
-    private void subBrokerListResponse(t<j0> response) {
+    private void subBrokerListResponse(Response<ResponseBody> response) {
 
-        if (response != null && response.a() != null) {
+        if (response != null && response.body() != null) {
 
             // Index 0 is always the "All Clients" entry with status -1. onEvent recognises it by
             // that exact name and reloads everything.
@@ -571,10 +571,10 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 this.tvClientText.setText("");
             }
             try {
-                String result = Objects.requireNonNull(response.a()).u();
+                String result = Objects.requireNonNull(response.body()).string();
                 Utils.showLog("report_result", " " + result);
                 JSONObject jsonObject = new JSONObject(result);
-                SubbrokerListModel subbrokerListModel = new f_2().i(jsonObject.toString(), SubbrokerListModel.class);
+                SubbrokerListModel subbrokerListModel = new Gson().fromJson(jsonObject.toString(), SubbrokerListModel.class);
                 // subBrFlag is 0 only until a sub broker is picked. After that the sub broker list
                 // from the first load is kept, and later replies refresh only the clients.
                 if (subBrFlag == 0) {
@@ -619,7 +619,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             jsonDec.put("PaymentURL", bean.getBSEPaymentLink());
             Utils.showLog("ViewOrderFragment", "SMSPaymentURL_URL-> https://api.orders.example/api/SMSPaymentURL,     Data-> " + jsonDec.toString());
             // The SMS request is sent as a JSON body with ClientCode and PaymentURL.
-            h0 requestBody = h0.d(b0.d("application/json; charset=utf-8"), jsonDec.toString());
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonDec.toString());
             Common.progressDialog(mActivity, "Please wait ...");
             new ApiClient().apiRequest(ApiClient.getClient().SendSMS(requestBody), ViewOrderFragment.this, 10037, mActivity);
         } catch (Exception e) {
@@ -630,14 +630,14 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
     }
 
 
-    private void sendSMSResponse(t<j0> response) {
+    private void sendSMSResponse(Response<ResponseBody> response) {
         try {
-            String result = Objects.requireNonNull(response.a()).u();
+            String result = Objects.requireNonNull(response.body()).string();
 
             JSONObject jsonObject = new JSONObject(result);
             Utils.showLog("Open_ViewOrderFragment", "onSuccessResponse_SEND_SMS -> " + jsonObject.toString());
-            f_2 parser = new f_2();
-            ViewOrderSMS mViewOrderSMS = parser.i(jsonObject.toString(), ViewOrderSMS.class);
+            Gson parser = new Gson();
+            ViewOrderSMS mViewOrderSMS = parser.fromJson(jsonObject.toString(), ViewOrderSMS.class);
             // Only status 200 counts as success. The failure dialog needs a parsed response
             // object; without one the method returns silently.
             if (mViewOrderSMS == null || mViewOrderSMS.getResponse() == null || mViewOrderSMS.getResponse().getStatusCode().intValue() != 200) {
@@ -679,7 +679,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             jsonObject.put("SortbyColumn", "OrderDate");
             jsonObject.put("SortbyDirection", "desc");
             UserRequest userRequest = new UserRequest();
-            userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+            userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             userRequest.setLoggedInRoleId(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity));
             userRequest.setSource(Utility.getFlavor());
             userRequest.setAppOrWeb("App");
@@ -688,8 +688,8 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             jsonObject.put("WhereState", strGetState);
             jsonObject.put("WhereType", "ALL");
 
-            f_2 parser = new f_2();
-            String getRequest = parser.r(userRequest);
+            Gson parser = new Gson();
+            String getRequest = parser.toJson(userRequest);
 
             JSONObject userRequestObject = new JSONObject(getRequest);
             jsonObject.put("userRequest", userRequestObject);
@@ -715,8 +715,8 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
     private void viewOrderVolleyResponse(JSONObject response) {
         try {
-            f_2 parser = new f_2();
-            ViewOrderBean mViewOrderBean = parser.i(response.toString(), ViewOrderBean.class);
+            Gson parser = new Gson();
+            ViewOrderBean mViewOrderBean = parser.fromJson(response.toString(), ViewOrderBean.class);
             if (mViewOrderBean == null || mViewOrderBean.getResponse() == null || mViewOrderBean.getResponse().getStatusCode().intValue() != 200) {
                 viewOrderList.setVisibility(View.GONE);
                 txt_not_found.setVisibility(View.VISIBLE);
@@ -746,8 +746,8 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
     private void viewOrderVolleyResponseRepeat(JSONObject response) {
 
         try {
-            f_2 parser = new f_2();
-            ViewOrderBean mViewOrderBean = parser.i(response.toString(), ViewOrderBean.class);
+            Gson parser = new Gson();
+            ViewOrderBean mViewOrderBean = parser.fromJson(response.toString(), ViewOrderBean.class);
             if (mViewOrderBean == null || mViewOrderBean.getResponse() == null || mViewOrderBean.getResponse().getStatusCode().intValue() != 200) {
                 isLoading = true;
             } else if (mViewOrderBean.getViewOrderList() == null || mViewOrderBean.getViewOrderList().size() <= 0) {

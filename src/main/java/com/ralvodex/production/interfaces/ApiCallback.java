@@ -2,9 +2,9 @@ package com.ralvodex.production.interfaces;
 
 import android.app.Activity;
 
-import h.j0;
+import okhttp3.ResponseBody;
 
-import j.t;
+import retrofit2.Response;
 
 /**
  * Three outcomes of one call: onResponse and onError both receive the response object, while
@@ -16,9 +16,9 @@ public interface ApiCallback {
      * responseCode lets one listener serve several calls and tell them apart; activity is the
      * screen that started the call.
      */
-    void onResponse(t<j0> response, int responseCode, Activity activity);
+    void onResponse(Response<ResponseBody> response, int responseCode, Activity activity);
 
-    void onError(t<j0> response, int responseCode, Activity activity);
+    void onError(Response<ResponseBody> response, int responseCode, Activity activity);
 
     /**
      * Called when no response exists at all, so nothing from a response may be read here.

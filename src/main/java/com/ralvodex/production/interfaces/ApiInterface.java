@@ -1,16 +1,16 @@
 package com.ralvodex.production.interfaces;
 
-import h.h0;
-import h.j0;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
-import j.a0.a;
-import j.a0.c_2;
-import j.a0.e_2;
-import j.a0.f_2;
-import j.a0.i_2;
-import j.a0.o;
-import j.a0.t;
-import j.d_2;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Call;
 
 import java.util.ArrayList;
 
@@ -20,207 +20,207 @@ import java.util.ArrayList;
  */
 public interface ApiInterface {
 
-    @f_2("GetMasterDataForQuickOrder")
-    d_2<j0> getMasterData();
+    @GET("GetMasterDataForQuickOrder")
+    Call<ResponseBody> getMasterData();
 
-    @f_2("GetLanguageList")
-    d_2<j0> GetLanguageList();
+    @GET("GetLanguageList")
+    Call<ResponseBody> GetLanguageList();
 
-    @e_2
-    @o("GetContentFiltersCategory")
-    d_2<j0> GetContentFiltersCategory(@c_2("LanguageId") int language_id);
+    @FormUrlEncoded
+    @POST("GetContentFiltersCategory")
+    Call<ResponseBody> GetContentFiltersCategory(@Field("LanguageId") int language_id);
 
     /**
      * The trailing question mark in the name is part of the path string as written; removing it
      * changes the request.
      */
-    @f_2("getMasterData_V3?")
-    d_2<j0> getMasterData(@t("LastDateTime") String LastDateTime);
+    @GET("getMasterData_V3?")
+    Call<ResponseBody> getMasterData(@Query("LastDateTime") String LastDateTime);
 
     /**
      * Shares the name getMasterData with the call above; they are told apart only by the
      * LastDateTime argument.
      */
-    @o("QuickOrderSchemesSearch_NonFolio")
-    d_2<j0> GetQuickOrderScheme(@a h0 toString);
+    @POST("QuickOrderSchemesSearch_NonFolio")
+    Call<ResponseBody> GetQuickOrderScheme(@Body RequestBody toString);
 
 
-    @o("GetClientDetailV2")
-    d_2<j0> getClientDetails(@a h0 toString);
+    @POST("GetClientDetailV2")
+    Call<ResponseBody> getClientDetails(@Body RequestBody toString);
 
     /**
      * OrderNo is sent as a list under one key, so several orders go in one challan; Filler1 to
      * Filler3 must still be passed, even when unused.
      */
-    @e_2
-    @o("GenerateChallan")
-    d_2<j0> generateChallan(@c_2("ClientCode") String Client_Code, @c_2("OrderNo") ArrayList<String> OrderNo, @c_2("TotalAmount") String TotalAmount, @c_2("IFSCCode") String IFSCCode, @c_2("AccNo") String AccNo, @c_2("ChequeNo") String ChequeNo, @c_2("ChequeDate") String ChequeDate, @c_2("ChequeAmount") String ChequeAmount, @c_2("DepositBank") String DepositBank, @c_2("Filler1") String Filler1, @c_2("Filler2") String Filler2, @c_2("Filler3") String Filler3);
+    @FormUrlEncoded
+    @POST("GenerateChallan")
+    Call<ResponseBody> generateChallan(@Field("ClientCode") String Client_Code, @Field("OrderNo") ArrayList<String> OrderNo, @Field("TotalAmount") String TotalAmount, @Field("IFSCCode") String IFSCCode, @Field("AccNo") String AccNo, @Field("ChequeNo") String ChequeNo, @Field("ChequeDate") String ChequeDate, @Field("ChequeAmount") String ChequeAmount, @Field("DepositBank") String DepositBank, @Field("Filler1") String Filler1, @Field("Filler2") String Filler2, @Field("Filler3") String Filler3);
 
-    @e_2
-    @o("GenrateChallanFromGroupId")
-    d_2<j0> generateGroupIdChallan(@c_2("GroupId") String GroupId);
+    @FormUrlEncoded
+    @POST("GenrateChallanFromGroupId")
+    Call<ResponseBody> generateGroupIdChallan(@Field("GroupId") String GroupId);
 
-    @e_2
-    @o("GetChallanDetail")
-    d_2<j0> getChallanData(@c_2("ClientCode") String UserID);
+    @FormUrlEncoded
+    @POST("GetChallanDetail")
+    Call<ResponseBody> getChallanData(@Field("ClientCode") String UserID);
 
-    @f_2("GetMandateReport")
-    d_2<j0> getMandateReport(@t("clientCode") String clientCode, @t("RoleId") int RoleId);
+    @GET("GetMandateReport")
+    Call<ResponseBody> getMandateReport(@Query("clientCode") String clientCode, @Query("RoleId") int RoleId);
 
-    @f_2("GetProductCategories")
-    d_2<j0> getCategories();
+    @GET("GetProductCategories")
+    Call<ResponseBody> getCategories();
 
 
-    @f_2("GetSurveySchemeList")
-    d_2<j0> getSubmitFinalData(@t("surveyID") int surveyID);
+    @GET("GetSurveySchemeList")
+    Call<ResponseBody> getSubmitFinalData(@Query("surveyID") int surveyID);
 
-    @f_2("GetSubBrokerClientList_Web")
-    d_2<j0> getSubbrokerList(@t("code") String brokerCodes, @t("RoleId") int RoleId);
+    @GET("GetSubBrokerClientList_Web")
+    Call<ResponseBody> getSubbrokerList(@Query("code") String brokerCodes, @Query("RoleId") int RoleId);
 
     /**
      * Unlike most calls, this one and the report calls below carry the token as a separate
      * argument next to the body.
      */
-    @o("GetClientDocumentsList")
-    d_2<j0> GetClientDocumentsList(@a h0 toString, @i_2("token") String token);
+    @POST("GetClientDocumentsList")
+    Call<ResponseBody> GetClientDocumentsList(@Body RequestBody toString, @Header("token") String token);
 
 
-    @f_2("GetFinancialYear?")
-    d_2<j0> getFinancialYear(@t("clientCode") String clientCode);
+    @GET("GetFinancialYear?")
+    Call<ResponseBody> getFinancialYear(@Query("clientCode") String clientCode);
 
-    @o("Get_FinancialYearsList")
-    d_2<j0> getFinancialYearList(@a h0 toString);
+    @POST("Get_FinancialYearsList")
+    Call<ResponseBody> getFinancialYearList(@Body RequestBody toString);
 
-    @e_2
-    @o("AUMReportDetail")
-    d_2<j0> getAumReport(@c_2("ReportType") String ReportType, @c_2("SubBrokerCode") String SubBrokerCode, @c_2("AMCCode") String AMCCode, @c_2("SchemeCode") String SchemeCode);
+    @FormUrlEncoded
+    @POST("AUMReportDetail")
+    Call<ResponseBody> getAumReport(@Field("ReportType") String ReportType, @Field("SubBrokerCode") String SubBrokerCode, @Field("AMCCode") String AMCCode, @Field("SchemeCode") String SchemeCode);
 
     /**
      * FormID, FormYear and FormMonth are boxed Integers, so callers may pass null for them;
      * RecordLimit is a plain int and always sent.
      */
-    @e_2
-    @o("DownloadForm")
-    d_2<j0> downloadForm(@c_2("FormID") Integer FormID, @c_2("AMCCode") String AMCCode, @c_2("FormYear") Integer FormYear, @c_2("FormMonth") Integer FormMonth, @c_2("IsFactsheetRequired") boolean IsFactsheetRequired, @c_2("RecordLimit") int RecordLimit);
+    @FormUrlEncoded
+    @POST("DownloadForm")
+    Call<ResponseBody> downloadForm(@Field("FormID") Integer FormID, @Field("AMCCode") String AMCCode, @Field("FormYear") Integer FormYear, @Field("FormMonth") Integer FormMonth, @Field("IsFactsheetRequired") boolean IsFactsheetRequired, @Field("RecordLimit") int RecordLimit);
 
-    @e_2
-    @o("RTASOA")
-    d_2<j0> genrateRtStatment(@c_2("folio") String folio, @c_2("fromdate") String fromdate, @c_2("todate") String todate, @c_2("detailed") String detailed, @c_2("CreatedBy") String CreatedBy, @c_2("ClientCode") String ClientCode);
+    @FormUrlEncoded
+    @POST("RTASOA")
+    Call<ResponseBody> genrateRtStatment(@Field("folio") String folio, @Field("fromdate") String fromdate, @Field("todate") String todate, @Field("detailed") String detailed, @Field("CreatedBy") String CreatedBy, @Field("ClientCode") String ClientCode);
 
-    @o("GetDividendPaidReport")
-    d_2<j0> getDividendReport(@i_2("token") String token, @a h0 toString);
+    @POST("GetDividendPaidReport")
+    Call<ResponseBody> getDividendReport(@Header("token") String token, @Body RequestBody toString);
 
 
-    @f_2("getRealizedGainLossReport?")
-    d_2<j0> getRealisedGainLossExcelPath(@t("clientCode") String clientCode, @t("FinancialYear") String FinancialYear);
+    @GET("getRealizedGainLossReport?")
+    Call<ResponseBody> getRealisedGainLossExcelPath(@Query("clientCode") String clientCode, @Query("FinancialYear") String FinancialYear);
 
 
     /**
      * The server field is Client_code with an underscore and lower case c, unlike ClientCode
      * elsewhere.
      */
-    @e_2
-    @o("GetEMandateAuthURL")
-    d_2<j0> verifyAuthorizationUrl(@c_2("Client_code") String clientCode, @c_2("BSEMandateId") String BSEMandateId);
+    @FormUrlEncoded
+    @POST("GetEMandateAuthURL")
+    Call<ResponseBody> verifyAuthorizationUrl(@Field("Client_code") String clientCode, @Field("BSEMandateId") String BSEMandateId);
 
     // Partner Performance
 
-    @o("GetPartnerperformancereport")
-    d_2<j0> getPartnerPerformanceReport(@i_2("token") String token, @a h0 toString);
+    @POST("GetPartnerperformancereport")
+    Call<ResponseBody> getPartnerPerformanceReport(@Header("token") String token, @Body RequestBody toString);
 
-    @o("GetQuestion")
-    d_2<j0> GetQuestion(@a h0 body);
+    @POST("GetQuestion")
+    Call<ResponseBody> GetQuestion(@Body RequestBody body);
 
 
-    @f_2("GetQuestionResponseList?")
-    d_2<j0> GetQuestionResponseList(@t("surveyID") int surveyID);
+    @GET("GetQuestionResponseList?")
+    Call<ResponseBody> GetQuestionResponseList(@Query("surveyID") int surveyID);
 
-    @o("SaveQuestionSurveyList")
-    d_2<j0> GetSaveAnswerList(@a h0 body);
+    @POST("SaveQuestionSurveyList")
+    Call<ResponseBody> GetSaveAnswerList(@Body RequestBody body);
 
     /**
      * FileType travels in the query while the rest of the request is in the body.
      */
-    @o("GetReportFile?")
-    d_2<j0> getholdingreport(@t("FileType") String FileType, @a h0 body);
+    @POST("GetReportFile?")
+    Call<ResponseBody> getholdingreport(@Query("FileType") String FileType, @Body RequestBody body);
 
-    @o("getInvestmentSummaryV4")
-    d_2<j0> getMutualFundInvestment(@a h0 body);
+    @POST("getInvestmentSummaryV4")
+    Call<ResponseBody> getMutualFundInvestment(@Body RequestBody body);
 
-    @o("GetAllProductInvestmentDetail")
-    d_2<j0> getAllProductInvestmentDetail(@a h0 body);
+    @POST("GetAllProductInvestmentDetail")
+    Call<ResponseBody> getAllProductInvestmentDetail(@Body RequestBody body);
 
-    @o("GetOtherProductInvestment")
-    d_2<j0> getOtherProductInvestment(@a h0 body);
+    @POST("GetOtherProductInvestment")
+    Call<ResponseBody> getOtherProductInvestment(@Body RequestBody body);
 
-    @o("getSchemeDataFromProduct")
-    d_2<j0> getSchemeDataFromProduct(@a h0 body);
+    @POST("getSchemeDataFromProduct")
+    Call<ResponseBody> getSchemeDataFromProduct(@Body RequestBody body);
 
-    @o("getViewOrderV3")
-    d_2<j0> getViewOrderV3(@a h0 body);
+    @POST("getViewOrderV3")
+    Call<ResponseBody> getViewOrderV3(@Body RequestBody body);
 
-    @o("getTransactionHistory")
-    d_2<j0> getTransactionHistory(@a h0 body);
+    @POST("getTransactionHistory")
+    Call<ResponseBody> getTransactionHistory(@Body RequestBody body);
 
-    @o("getBuyMoreSchemeDetails")
-    d_2<j0> getBuyMoreSchemeDetails(@a h0 body);
+    @POST("getBuyMoreSchemeDetails")
+    Call<ResponseBody> getBuyMoreSchemeDetails(@Body RequestBody body);
 
-    @o("ProductNote")
-    d_2<j0> getProductNote(@a h0 body);
+    @POST("ProductNote")
+    Call<ResponseBody> getProductNote(@Body RequestBody body);
 
-    @o("QuickSearch")
-    d_2<j0> getQuickSearchScheme(@a h0 body);
+    @POST("QuickSearch")
+    Call<ResponseBody> getQuickSearchScheme(@Body RequestBody body);
 
-    @o("BuyMoreForMultipleSchemes")
-    d_2<j0> getBuyMoreForMultipleSchemes(@a h0 body);
+    @POST("BuyMoreForMultipleSchemes")
+    Call<ResponseBody> getBuyMoreForMultipleSchemes(@Body RequestBody body);
 
-    @o("GetIRDetailsForFolio")
-    d_2<j0> getInstantRedemption(@a h0 body);
+    @POST("GetIRDetailsForFolio")
+    Call<ResponseBody> getInstantRedemption(@Body RequestBody body);
 
-    @o("GetCashFlowReport")
-    d_2<j0> getCashFlowReport(@i_2("token") String token, @a h0 body);
+    @POST("GetCashFlowReport")
+    Call<ResponseBody> getCashFlowReport(@Header("token") String token, @Body RequestBody body);
 
-    @o("GetFinancialYear_S")
-    d_2<j0> getFinancialYear_S(@i_2("token") String token, @a h0 body);
+    @POST("GetFinancialYear_S")
+    Call<ResponseBody> getFinancialYear_S(@Header("token") String token, @Body RequestBody body);
 
-    @o("GetCapitalGainForSellV2")
-    d_2<j0> getCapitalGainForSell(@i_2("token") String token, @a h0 body);
+    @POST("GetCapitalGainForSellV2")
+    Call<ResponseBody> getCapitalGainForSell(@Header("token") String token, @Body RequestBody body);
 
-    @o("GenerateContentBasedLink")
-    d_2<j0> generateContentBasedLink(@a h0 body);
+    @POST("GenerateContentBasedLink")
+    Call<ResponseBody> generateContentBasedLink(@Body RequestBody body);
 
-    @e_2
-    @o("GetInitialBankDetailsAsPerFolio")
-    d_2<j0> GetInitialBankDetailsAsPerFolio(@c_2("Foliono") String folio, @i_2("token") String token);
+    @FormUrlEncoded
+    @POST("GetInitialBankDetailsAsPerFolio")
+    Call<ResponseBody> GetInitialBankDetailsAsPerFolio(@Field("Foliono") String folio, @Header("token") String token);
 
     /**
      * Both values are sent in the query, with no body.
      */
-    @o("GenerateImageWithSignatureStamping_v2")
-    d_2<j0> getLatestContent(@t("brokerCode") String brokerCode, @t("userName") String userName);
+    @POST("GenerateImageWithSignatureStamping_v2")
+    Call<ResponseBody> getLatestContent(@Query("brokerCode") String brokerCode, @Query("userName") String userName);
 
     /**
      * BankNo is numeric; ValidationFlag is an int flag recorded with the name comparison.
      */
-    @o("Save_BankValidationStatus")
-    @e_2
-    d_2<j0> Save_BankValidationStatus(@c_2("NameAtBank") String nameatbank, @c_2("NameInSystem") String nameinsystem, @c_2("BankIFSC") String bankIfsc, @c_2("BankAccountNo") String bankAccountNo, @c_2("BankNo") int bankNo, @c_2("ums_id") String umsId, @c_2("ValidationFlag") int validationFlag);
+    @POST("Save_BankValidationStatus")
+    @FormUrlEncoded
+    Call<ResponseBody> Save_BankValidationStatus(@Field("NameAtBank") String nameatbank, @Field("NameInSystem") String nameinsystem, @Field("BankIFSC") String bankIfsc, @Field("BankAccountNo") String bankAccountNo, @Field("BankNo") int bankNo, @Field("ums_id") String umsId, @Field("ValidationFlag") int validationFlag);
 
-    @o("DownloadGoalPlanPDF?")
-    d_2<j0> getGoalPdfDownload(@t("ClientCode") String ClientCode, @t("SurveyId") int SurveyId);
+    @POST("DownloadGoalPlanPDF?")
+    Call<ResponseBody> getGoalPdfDownload(@Query("ClientCode") String ClientCode, @Query("SurveyId") int SurveyId);
 
   /**
    * Indented differently but declared the same way as its neighbours.
    */
-  @o("SMSPaymentURL")
-  d_2<j0> SendSMS(@a h0 body);
+  @POST("SMSPaymentURL")
+  Call<ResponseBody> SendSMS(@Body RequestBody body);
 
 
     /**
      * The phone number goes under the field PhoneNo though the parameter is named mobile.
      */
-    @e_2
-    @o("BankValidationAPI")
-    d_2<j0> bankAccNoApi(@c_2("Name") String name, @c_2("PhoneNo") String mobile, @c_2("IFSC") String ifsc, @c_2("BankAccountNo") String bank_account_no, @c_2("BankNo") int bankNo,@c_2("ums_id") String umsId);
+    @FormUrlEncoded
+    @POST("BankValidationAPI")
+    Call<ResponseBody> bankAccNoApi(@Field("Name") String name, @Field("PhoneNo") String mobile, @Field("IFSC") String ifsc, @Field("BankAccountNo") String bank_account_no, @Field("BankNo") int bankNo,@Field("ums_id") String umsId);
 
 }

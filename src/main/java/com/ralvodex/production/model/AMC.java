@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * AMC entry from the AMC and SEBI category lists. The selected flag is kept only in the app and is
@@ -32,11 +32,11 @@ public class AMC {
         isSelected = selected;
     }
 
-    @c_2("AMCCode")
-    @a
+    @SerializedName("AMCCode")
+    @Expose
     private String amcCode;
-    @c_2("AMCName")
-    @a
+    @SerializedName("AMCName")
+    @Expose
     private String amcName;
     /**
      * Starts false so every AMC begins unselected after parsing.

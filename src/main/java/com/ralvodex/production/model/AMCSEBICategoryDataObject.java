@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,10 +9,10 @@ import java.util.ArrayList;
  * Holder for the AMC and SEBI lists under the DataObject key. It has no accessors.
  */
 public class AMCSEBICategoryDataObject {
-    @c_2("GetAmcList")
-    @a
+    @SerializedName("GetAmcList")
+    @Expose
     private ArrayList<AMC> amcList;
-    @c_2("GetSebiCategoryList")
-    @a
+    @SerializedName("GetSebiCategoryList")
+    @Expose
     private ArrayList<SEBI> sebiList;
 }

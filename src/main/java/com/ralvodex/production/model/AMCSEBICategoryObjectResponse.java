@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,11 +11,11 @@ import java.util.ArrayList;
  */
 public class AMCSEBICategoryObjectResponse {
 
-    @c_2("GetAmcList")
-    @a
+    @SerializedName("GetAmcList")
+    @Expose
     private ArrayList<AMC> amcList;
-    @c_2("GetSebiCategoryList")
-    @a
+    @SerializedName("GetSebiCategoryList")
+    @Expose
     private ArrayList<SEBI> sebiList;
 
     public ArrayList<AMC> getAmcList() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that carries the sub-broker code, sent as subbroker_code.
@@ -15,8 +15,8 @@ public class AMCSEBICategoryRequest {
         this.subBrokerCode = subBrokerCode;
     }
 
-    @c_2("subbroker_code")
-    @a
+    @SerializedName("subbroker_code")
+    @Expose
     private String subBrokerCode;
 
 }

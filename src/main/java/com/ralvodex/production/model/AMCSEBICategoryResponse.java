@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response for the AMC and SEBI category call. Both DataObject and ObjectResponse are mapped, so
@@ -9,17 +9,17 @@ import e.g.b.x.c_2;
  */
 public class AMCSEBICategoryResponse {
 
-    @c_2("response")
-    @a
+    @SerializedName("response")
+    @Expose
     private Response response;
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("DataObject")
-    @a
+    @SerializedName("DataObject")
+    @Expose
     private AMCSEBICategoryDataObject amcsebiCategoryDataObject;
-    @c_2("ObjectResponse")
-    @a
+    @SerializedName("ObjectResponse")
+    @Expose
     private AMCSEBICategoryObjectResponse amcsebiCategoryObjectResponse;
 
     public AMCSEBICategoryDataObject getAmcsebiCategoryDataObject() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,98 +14,98 @@ public class ActiveSIP implements Serializable {
      * it only when older copies must be rejected.
      */
     private static final long serialVersionUID = 471336321857928821L;
-    @c_2("ClientCode")
-    @a
+    @SerializedName("ClientCode")
+    @Expose
     private String clientCode;
-    @c_2("clientName")
-    @a
+    @SerializedName("clientName")
+    @Expose
     private String clientName;
-    @c_2("SIPRegNo")
-    @a
+    @SerializedName("SIPRegNo")
+    @Expose
     private String sIPRegNo;
-    @c_2("SchemeCode")
-    @a
+    @SerializedName("SchemeCode")
+    @Expose
     private String schemeCode;
-    @c_2("SchemeName")
-    @a
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("StartDate")
-    @a
+    @SerializedName("StartDate")
+    @Expose
     private String startDate;
-    @c_2("Frequency")
-    @a
+    @SerializedName("Frequency")
+    @Expose
     private String frequency;
     /**
      * Boxed types such as this Integer stay null when the JSON key is missing. Unboxing them
      * without a check throws an exception.
      */
-    @c_2("SipDay")
-    @a
+    @SerializedName("SipDay")
+    @Expose
     private Integer sipDay;
-    @c_2("Amount")
-    @a
+    @SerializedName("Amount")
+    @Expose
     private Double amount;
     /**
      * Boxed Boolean, so it can be null as well as true or false.
      */
-    @c_2("PauseSIP")
-    @a
+    @SerializedName("PauseSIP")
+    @Expose
     private Boolean pauseSIP;
-    @c_2("PauseStartDate")
-    @a
+    @SerializedName("PauseStartDate")
+    @Expose
     private String pauseStartDate;
-    @c_2("PauseEndDate")
-    @a
+    @SerializedName("PauseEndDate")
+    @Expose
     private String pauseEndDate;
 
-    @c_2("SIPStatus")
-    @a
+    @SerializedName("SIPStatus")
+    @Expose
     private String sIPStatus;
-    @c_2("LastPaymentStatus")
-    @a
+    @SerializedName("LastPaymentStatus")
+    @Expose
     private String lastPaymentStatus;
-    @c_2("LastInstallmentDate")
-    @a
+    @SerializedName("LastInstallmentDate")
+    @Expose
     private String lastInstallmentDate;
-    @c_2("Folio")
-    @a
+    @SerializedName("Folio")
+    @Expose
     private String folio;
-    @c_2("Mode")
-    @a
+    @SerializedName("Mode")
+    @Expose
     private String mode;
     /**
      * The number of completed installments is kept as a string, not a number.
      */
-    @c_2("InstallmentsCompleted")
-    @a
+    @SerializedName("InstallmentsCompleted")
+    @Expose
     private String installmentsCompleted;
-    @c_2("Reason")
-    @a
+    @SerializedName("Reason")
+    @Expose
     private String reason;
-    @c_2("SEBICategory")
-    @a
+    @SerializedName("SEBICategory")
+    @Expose
     private String sEBICategory;
-    @c_2("SubbrokerCode")
-    @a
+    @SerializedName("SubbrokerCode")
+    @Expose
     private String subbrokerCode;
-    @c_2("MandateId")
-    @a
+    @SerializedName("MandateId")
+    @Expose
     private String mandateId;
-    @c_2("MandateStatus")
-    @a
+    @SerializedName("MandateStatus")
+    @Expose
     private String mandateStatus;
-    @c_2("RegistrationDate")
-    @a
+    @SerializedName("RegistrationDate")
+    @Expose
     private String registrationDate;
     /**
      * The minimum and maximum pause installments are the range offered when pausing this SIP.
      * Either may be null.
      */
-    @c_2("MinimumPauseInstallments")
-    @a
+    @SerializedName("MinimumPauseInstallments")
+    @Expose
     private Integer minimumPauseInstallments;
-    @c_2("MaximumPauseInstallments")
-    @a
+    @SerializedName("MaximumPauseInstallments")
+    @Expose
     private Integer maximumPauseInstallments;
 
     public String getClientCode() {

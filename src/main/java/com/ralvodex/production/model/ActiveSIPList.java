@@ -3,52 +3,52 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Active SIP row. It is Parcelable so it can travel in a Bundle, and it is Comparable so a list of
  * rows sorts by day of SIP.
  */
 public class ActiveSIPList implements Parcelable , Comparable<ActiveSIPList> {
-    @c_2("ClientCode")
-    @a
+    @SerializedName("ClientCode")
+    @Expose
     private String clientCode;
-    @c_2("Amount")
-    @a
+    @SerializedName("Amount")
+    @Expose
     private Double amount;
-    @c_2("Folio")
-    @a
+    @SerializedName("Folio")
+    @Expose
     private String folio;
-    @c_2("DayOfSIP")
-    @a
+    @SerializedName("DayOfSIP")
+    @Expose
     private String dayOfSIP;
-    @c_2("StartDate")
-    @a
+    @SerializedName("StartDate")
+    @Expose
     private String startDate;
-    @c_2("Frequency")
-    @a
+    @SerializedName("Frequency")
+    @Expose
     private String frequency;
-    @c_2("SchemeCode")
-    @a
+    @SerializedName("SchemeCode")
+    @Expose
     private String schemeCode;
-    @c_2("RegistrationDate")
-    @a
+    @SerializedName("RegistrationDate")
+    @Expose
     private String registrationDate;
-    @c_2("SIPStatus")
-    @a
+    @SerializedName("SIPStatus")
+    @Expose
     private String SIPStatus;
-    @c_2("MinimumPauseInstallments")
-    @a
+    @SerializedName("MinimumPauseInstallments")
+    @Expose
     private int MinimumPauseInstallments;
-    @c_2("MaximumPauseInstallments")
-    @a
+    @SerializedName("MaximumPauseInstallments")
+    @Expose
     private int MaximumPauseInstallments;
-    @c_2("SIPRegNo")
-    @a
+    @SerializedName("SIPRegNo")
+    @Expose
     private String SIPRegNo;
-    @c_2("PauseSIP")
-    @a
+    @SerializedName("PauseSIP")
+    @Expose
     private String PauseSIP;
     /**
      * Rebuilds the object through the Parcel constructor, which reads fields in the order

@@ -3,30 +3,30 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Active STP row, Parcelable so it can be passed in a Bundle.
  */
 public class ActiveSTPList implements Parcelable {
-    @c_2("ClientCode")
-    @a
+    @SerializedName("ClientCode")
+    @Expose
     private String clientCode;
-    @c_2("SchemeCode")
-    @a
+    @SerializedName("SchemeCode")
+    @Expose
     private String schemeCode;
-    @c_2("FrequencyType")
-    @a
+    @SerializedName("FrequencyType")
+    @Expose
     private String FrequencyType;
-    @c_2("STPRegDate")
-    @a
+    @SerializedName("STPRegDate")
+    @Expose
     private String STPRegDate;//registration Date
-    @c_2("STPStartDate")
-    @a
+    @SerializedName("STPStartDate")
+    @Expose
     private String STPStartDate;
-    @c_2("TransferAmount")
-    @a
+    @SerializedName("TransferAmount")
+    @Expose
     private Double TransferAmount;
 
     public static final Creator<ActiveSTPList> CREATOR = new Creator<ActiveSTPList>() {

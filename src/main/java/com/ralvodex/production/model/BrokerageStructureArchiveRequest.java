@@ -1,18 +1,18 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model holding a scheme code and a sub-broker code. No checks are made, so either field
  * may be null.
  */
 public class BrokerageStructureArchiveRequest {
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("subbroker_code")
+    @Expose
+    @SerializedName("subbroker_code")
     private String subBrokerCode;
 
     /**

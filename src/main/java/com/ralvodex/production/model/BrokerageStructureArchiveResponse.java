@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,17 +10,17 @@ import java.util.ArrayList;
  * null.
  */
 public class BrokerageStructureArchiveResponse {
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private ArrayList<BrokerageStructureArchiveDataObject> brokerageStructureArchiveDataObject;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private BrokerageStructureArchiveObjectResponse brokerageStructureArchiveObjectResponse;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class has the same fields as BrokerageStructureDataObject but is a separate type. A field
@@ -12,54 +12,54 @@ public class BrokerageStructureObjectResponse {
      * All Double fields are boxed and nullable. Arithmetic on them must guard against null before
      * unboxing.
      */
-    @a
-    @c_2("AddForSIPUpwardYear4")
+    @Expose
+    @SerializedName("AddForSIPUpwardYear4")
     private Double addForSIPUpwardYear4;
-    @a
-    @c_2("AddForSIPYear1")
+    @Expose
+    @SerializedName("AddForSIPYear1")
     private Double addForSIPYear1;
-    @a
-    @c_2("AddForSIPYear2")
+    @Expose
+    @SerializedName("AddForSIPYear2")
     private Double addForSIPYear2;
-    @a
-    @c_2("AddForSIPYear3")
+    @Expose
+    @SerializedName("AddForSIPYear3")
     private Double addForSIPYear3;
-    @a
-    @c_2("AmcBrokerageMasterID")
+    @Expose
+    @SerializedName("AmcBrokerageMasterID")
     private String amcBrokerageMasterID;
-    @a
-    @c_2("B30Trail")
+    @Expose
+    @SerializedName("B30Trail")
     private Double b30Trail;
-    @a
-    @c_2("BrokerageType")
+    @Expose
+    @SerializedName("BrokerageType")
     private String brokerageType;
     /**
      * Dates stay as unparsed strings. No validation that FromDate comes before Todate is done
      * here.
      */
-    @a
-    @c_2("FromDate")
+    @Expose
+    @SerializedName("FromDate")
     private String fromDate;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("Todate")
+    @Expose
+    @SerializedName("Todate")
     private String todate;
-    @a
-    @c_2("UpwardYear4")
+    @Expose
+    @SerializedName("UpwardYear4")
     private Double upwardYear4;
-    @a
-    @c_2("Year1")
+    @Expose
+    @SerializedName("Year1")
     private Double year1;
-    @a
-    @c_2("Year2")
+    @Expose
+    @SerializedName("Year2")
     private Double year2;
-    @a
-    @c_2("Year3")
+    @Expose
+    @SerializedName("Year3")
     private Double year3;
 
     public Double getAddForSIPUpwardYear4() {

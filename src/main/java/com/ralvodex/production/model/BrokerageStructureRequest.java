@@ -1,25 +1,25 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request model with an AMC code, a SEBI category ID and a sub-broker code. No field is validated
  * or required by this class.
  */
 public class BrokerageStructureRequest {
-    @a
-    @c_2("AMCCode")
+    @Expose
+    @SerializedName("AMCCode")
     private String amcCode;
     /**
      * The ID is held as a String, not a number. Values such as leading zeros pass through
      * unchanged.
      */
-    @a
-    @c_2("SEBICategoryID")
+    @Expose
+    @SerializedName("SEBICategoryID")
     private String sebiCategoryId;
-    @a
-    @c_2("subbroker_code")
+    @Expose
+    @SerializedName("subbroker_code")
     private String subBrokerCode;
 
     public String getAmcCode() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable customer record with two string fields, a reference number and a user name. The
@@ -20,11 +20,11 @@ public class BuyDigitalGoldCustomer implements Parcelable {
             return new BuyDigitalGoldCustomer[size];
         }
     };
-    @a
-    @c_2("CustomerRefNumber")
+    @Expose
+    @SerializedName("CustomerRefNumber")
     private String customerRefNumber;
-    @a
-    @c_2("UserName")
+    @Expose
+    @SerializedName("UserName")
     private String userName;
 
     public BuyDigitalGoldCustomer() {

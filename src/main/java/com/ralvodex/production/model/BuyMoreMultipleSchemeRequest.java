@@ -2,6 +2,7 @@ package com.ralvodex.production.model;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 
 import java.io.Serializable;
 

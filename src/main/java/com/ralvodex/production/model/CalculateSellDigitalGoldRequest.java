@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.ExposedField;
-import e.g.b.x.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for the digital gold sell calculation, also passed between Android components as a
@@ -36,113 +36,113 @@ public class CalculateSellDigitalGoldRequest implements Parcelable {
      * changing the string changes what the remote side sees. The key spelling is kept exactly as
      * written, including "TransctionRefNumber".
      */
-    @ExposedField
+    @Expose
     @RemoteName("Customer")
     private BuyDigitalGoldCustomer customer;
-    @ExposedField
+    @Expose
     @RemoteName("OneGramGoldPrice")
     private Double oneGramGoldPrice;
-    @ExposedField
+    @Expose
     @RemoteName("CurrentValue")
     private Double currentValue;
-    @ExposedField
+    @Expose
     @RemoteName("InvestmentValue")
     private Double investmentValue;
-    @ExposedField
+    @Expose
     @RemoteName("UnitsInValue")
     private Double unitsInValue;
-    @ExposedField
+    @Expose
     @RemoteName("BankName")
     private String bankName;
-    @ExposedField
+    @Expose
     @RemoteName("AccountNumber")
     private String accountNumber;
-    @ExposedField
+    @Expose
     @RemoteName("BranchName")
     private String branchName;
-    @ExposedField
+    @Expose
     @RemoteName("IFSC")
     private String ifsc;
-    @ExposedField
+    @Expose
     @RemoteName("MICR")
     private String micr;
     /**
      * AllUnits, IsAmount and IsUnits are independent Booleans here; nothing in this class keeps
      * them consistent with each other or with Amount and Units.
      */
-    @ExposedField
+    @Expose
     @RemoteName("AllUnits")
     private Boolean allUnits;
-    @ExposedField
+    @Expose
     @RemoteName("IsAmount")
     private Boolean isAmount;
-    @ExposedField
+    @Expose
     @RemoteName("Amount")
     private Double amount;
-    @ExposedField
+    @Expose
     @RemoteName("IsUnits")
     private Boolean isUnits;
-    @ExposedField
+    @Expose
     @RemoteName("Units")
     private Double units;
-    @ExposedField
+    @Expose
     @RemoteName("AmountPerUnit")
     private Double amountPerUnit;
-    @ExposedField
+    @Expose
     @RemoteName("Channel")
     private String channel;
-    @ExposedField
+    @Expose
     @RemoteName("TransctionRefNumber")
     private String transctionRefNumber;
-    @ExposedField
+    @Expose
     @RemoteName("CurrencyPair")
     private String currencyPair;
-    @ExposedField
+    @Expose
     @RemoteName("Quantity")
     private Double quantity;
-    @ExposedField
+    @Expose
     @RemoteName("QuoteId")
     private String quoteId;
-    @ExposedField
+    @Expose
     @RemoteName("TotalAmount")
     private Double totalAmount;
-    @ExposedField
+    @Expose
     @RemoteName("TaxAmount")
     private Double taxAmount;
-    @ExposedField
+    @Expose
     @RemoteName("Tax1Amount")
     private Double tax1Amount;
-    @ExposedField
+    @Expose
     @RemoteName("Tax2Amount")
     private Double tax2Amount;
-    @ExposedField
+    @Expose
     @RemoteName("PreTaxAmount")
     private Double preTaxAmount;
-    @ExposedField
+    @Expose
     @RemoteName("ActualAmount")
     private Double actualAmount;
-    @ExposedField
+    @Expose
     @RemoteName("TaxType")
     private String taxType;
-    @ExposedField
+    @Expose
     @RemoteName("Tax1Perc")
     private Double tax1Perc;
-    @ExposedField
+    @Expose
     @RemoteName("Tax2Perc")
     private Double tax2Perc;
-    @ExposedField
+    @Expose
     @RemoteName("VPA")
     private String vpa;
-    @ExposedField
+    @Expose
     @RemoteName("IsProfileCreated")
     private Boolean isProfileCreated;
-    @ExposedField
+    @Expose
     @RemoteName("Response")
     private Response response;
-    @ExposedField
+    @Expose
     @RemoteName("SchemeList")
     private DigiGoldSchemeList schemeList;
-    @ExposedField
+    @Expose
     @RemoteName("ValidateTransactionRequest")
     private ValidateTransactionRequest validateTransactionRequest;
 

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.ExposedField;
-import e.g.b.x.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response wrapper for the sell calculation, carrying a status object, a message and the computed
@@ -16,13 +16,13 @@ public class CalculateSellDigitalGoldResponse implements Parcelable {
      * This key is lower case "response" while the request uses "Response"; the wire key is case
      * sensitive, so keep each as written.
      */
-    @ExposedField
+    @Expose
     @RemoteName("response")
     private com.ralvodex.production.model.Response response;
-    @ExposedField
+    @Expose
     @RemoteName("Message")
     private String message;
-    @ExposedField
+    @Expose
     @RemoteName("ObjectResponse")
     private CalculateSellDigitalGoldObjectResponse objectResponse;
 

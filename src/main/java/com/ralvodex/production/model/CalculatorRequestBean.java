@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.ExposedField;
-import e.g.b.x.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a calculator call. All values go over the wire as strings, so any number
@@ -12,22 +12,22 @@ public class CalculatorRequestBean {
     /**
      * The key keeps the spelling "RateOfPercantage" and must match the remote side exactly.
      */
-    @ExposedField
+    @Expose
     @RemoteName("RateOfPercantage")
     private String rateOfPercantage;
 
-    @ExposedField
+    @Expose
     @RemoteName("Duration")
     private String duration;
 
-    @ExposedField
+    @Expose
     @RemoteName("TargetAmount")
     private String targetAmount;
 
     /**
      * Unit for Duration; this class does not check that both are set or that they agree.
      */
-    @ExposedField
+    @Expose
     @RemoteName("DurationType")
     private String durationType;
     

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.ExposedField;
-import e.g.b.x.RemoteName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for a call back request. Every field is an optional string and none is checked
@@ -9,27 +9,27 @@ import e.g.b.x.RemoteName;
  */
 public class CallBackRequestBean {
 
-    @ExposedField
+    @Expose
     @RemoteName("Name")
     private String name;
 
-    @ExposedField
+    @Expose
     @RemoteName("EmailId")
     private String emailId;
 
-    @ExposedField
+    @Expose
     @RemoteName("PhoneNo")
     private String phoneNo;
 
-    @ExposedField
+    @Expose
     @RemoteName("Message")
     private String message;
 
-    @ExposedField
+    @Expose
     @RemoteName("UserAgent")
     private String userAgent;
 
-    @ExposedField
+    @Expose
     @RemoteName("Browser")
     private String browser;
 
@@ -37,15 +37,15 @@ public class CallBackRequestBean {
      * Field names iPAddress and oS come from the keys "IPAddress" and "OS"; the RemoteName
      * strings, not the field names, decide the wire keys.
      */
-    @ExposedField
+    @Expose
     @RemoteName("IPAddress")
     private String iPAddress;
 
-    @ExposedField
+    @Expose
     @RemoteName("Version")
     private String version;
 
-    @ExposedField
+    @Expose
     @RemoteName("OS")
     private String oS;
 

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,24 +11,24 @@ import java.util.List;
  */
 public class EKYCStepsResponse {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
     /**
      * Starts as an empty string, so getMessage returns "" rather than null unless null is passed
      * to setMessage.
      */
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message = "";
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private ObjectResponse objectResponse;
     /**
      * Declared as Object, so callers must check the runtime type before casting.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
 
     /**
@@ -81,14 +81,14 @@ public class EKYCStepsResponse {
         /**
          * A primitive int, so an entry that was never set reads as 0, not null.
          */
-        @a
-        @c_2("DocumentTypeId")
+        @Expose
+        @SerializedName("DocumentTypeId")
         private int DocumentTypeId;
-        @a
-        @c_2("Type")
+        @Expose
+        @SerializedName("Type")
         private String type;
-        @a
-        @c_2("DocumentPath")
+        @Expose
+        @SerializedName("DocumentPath")
         private String documentPath;
 
         public String getDocumentPath() {
@@ -122,184 +122,184 @@ public class EKYCStepsResponse {
      */
     public static class ClientmasterData {
 
-        @a
-        @c_2("PANNO")
+        @Expose
+        @SerializedName("PANNO")
         private String pANNO = "";
-        @a
-        @c_2("DOB")
+        @Expose
+        @SerializedName("DOB")
         private String dOB = "";
-        @a
-        @c_2("Name")
+        @Expose
+        @SerializedName("Name")
         private String name = "";
-        @a
-        @c_2("DocumentName")
+        @Expose
+        @SerializedName("DocumentName")
         private String documentName = "";
-        @a
-        @c_2("DocumentNumber")
+        @Expose
+        @SerializedName("DocumentNumber")
         private String documentNumber = "";
-        @a
-        @c_2("State")
+        @Expose
+        @SerializedName("State")
         private String state = "";
-        @a
-        @c_2("City")
+        @Expose
+        @SerializedName("City")
         private String city = "";
-        @a
-        @c_2("Country")
+        @Expose
+        @SerializedName("Country")
         private String country = "";
-        @a
-        @c_2("District")
+        @Expose
+        @SerializedName("District")
         private String district= "";
-        @a
-        @c_2("Address1")
+        @Expose
+        @SerializedName("Address1")
         private String address1 = "";
-        @a
-        @c_2("Address2")
+        @Expose
+        @SerializedName("Address2")
         private String address2= "";
-        @a
-        @c_2("Address3")
+        @Expose
+        @SerializedName("Address3")
         private String address3= "";
-        @a
-        @c_2("Gender")
+        @Expose
+        @SerializedName("Gender")
         private String gender = "";
-        @a
-        @c_2("Placeofbirth")
+        @Expose
+        @SerializedName("Placeofbirth")
         private String placeofbirth= "";
-        @a
-        @c_2("PlaceofIssue")
+        @Expose
+        @SerializedName("PlaceofIssue")
         private String placeofIssue= "";
-        @a
-        @c_2("IssueDate")
+        @Expose
+        @SerializedName("IssueDate")
         private String issueDate = "";
-        @a
-        @c_2("ExpiryDate")
+        @Expose
+        @SerializedName("ExpiryDate")
         private String expiryDate = "";
-        @a
-        @c_2("AccountNumber1")
+        @Expose
+        @SerializedName("AccountNumber1")
         private String accountNumber1 = "";
-        @a
-        @c_2("IFSCcode1")
+        @Expose
+        @SerializedName("IFSCcode1")
         private String iFSCcode1 = "";
-        @a
-        @c_2("AccountType1")
+        @Expose
+        @SerializedName("AccountType1")
         private String accountType1 = "";
-        @a
-        @c_2("HoldingMode")
+        @Expose
+        @SerializedName("HoldingMode")
         private String holdingMode = "";
-        @a
-        @c_2("MotherName")
+        @Expose
+        @SerializedName("MotherName")
         private String motherName = "";
-        @a
-        @c_2("FatherName")
+        @Expose
+        @SerializedName("FatherName")
         private String fatherName = "";
-        @a
-        @c_2("CountryOfBirth")
+        @Expose
+        @SerializedName("CountryOfBirth")
         private String countryOfBirth = "";
-        @a
-        @c_2("MaritalStatus")
+        @Expose
+        @SerializedName("MaritalStatus")
         private String maritalStatus = "";
-        @a
-        @c_2("OccupationCode")
+        @Expose
+        @SerializedName("OccupationCode")
         private String occupationCode = "";
 
-        @a
-        @c_2("AnnualIncome")
+        @Expose
+        @SerializedName("AnnualIncome")
         private String annualIncome = "";
-        @a
-        @c_2("NomineeRelationShip")
+        @Expose
+        @SerializedName("NomineeRelationShip")
         private String nomineeRelationShip = "";
-        @a
-        @c_2("ResidentialStatus")
+        @Expose
+        @SerializedName("ResidentialStatus")
         private String residentialStatus = "";
-        @a
-        @c_2("PEP")
+        @Expose
+        @SerializedName("PEP")
         private String pEP = "";
 
-        @a
-        @c_2("ApplicationStatusCode")
+        @Expose
+        @SerializedName("ApplicationStatusCode")
         private String applicationStatusCode = "";
 
         /**
          * A primitive boolean, so it reads false until set. Its accessors are isSameAddress and
          * setSameAddress, not getIsSameAddress.
          */
-        @a
-        @c_2("IsSameAddress")
+        @Expose
+        @SerializedName("IsSameAddress")
         private boolean IsSameAddress ;
 
-        @a
-        @c_2("NomineeName")
+        @Expose
+        @SerializedName("NomineeName")
         private String nomineeName = "";
 
-        @a
-        @c_2("SourceOfWealth")
+        @Expose
+        @SerializedName("SourceOfWealth")
         private String sourceOfWealth = "";
 
-        @a
-        @c_2("accountHoldingType")
+        @Expose
+        @SerializedName("accountHoldingType")
         private String accountHoldingType = "";
-        @a
-        @c_2("Tax_status")
+        @Expose
+        @SerializedName("Tax_status")
         private String Tax_status = "";
 
-        @a
-        @c_2("Email")
+        @Expose
+        @SerializedName("Email")
         private String Email = "";
 
-        @a
-        @c_2("Mobile")
+        @Expose
+        @SerializedName("Mobile")
         private String Mobile = "";
-        @a
-        @c_2("PinCode")
+        @Expose
+        @SerializedName("PinCode")
         private String PinCode = "";
         /**
          * The CPOA_ fields mirror the plain address and document fields above as a separate set.
          * Nothing here copies between the two sets, whatever IsSameAddress holds.
          */
-        @a
-        @c_2("CPOA_Documentnumber")
+        @Expose
+        @SerializedName("CPOA_Documentnumber")
         private String CPOA_Documentnumber = "";
-        @a
-        @c_2("CPOA_CLIENT_STATE")
+        @Expose
+        @SerializedName("CPOA_CLIENT_STATE")
         private String CPOA_CLIENT_STATE = "";
-        @a
-        @c_2("CPOA_CLIENT_CITY")
+        @Expose
+        @SerializedName("CPOA_CLIENT_CITY")
         private String CPOA_CLIENT_CITY = "";
-        @a
-        @c_2("CPOA_CLIENT_COUNTRY")
+        @Expose
+        @SerializedName("CPOA_CLIENT_COUNTRY")
         private String CPOA_CLIENT_COUNTRY = "";
-        @a
-        @c_2("CPOA_District")
+        @Expose
+        @SerializedName("CPOA_District")
         private String CPOA_District = "";
-        @a
-        @c_2("CPOA_CLIENT_ADD1")
+        @Expose
+        @SerializedName("CPOA_CLIENT_ADD1")
         private String CPOA_CLIENT_ADD1 = "";
 
-        @a
-        @c_2("CPOA_CLIENT_ADD2")
+        @Expose
+        @SerializedName("CPOA_CLIENT_ADD2")
         private String CPOA_CLIENT_ADD2 = "";
 
 
-        @a
-        @c_2("CPOA_CLIENT_ADD3")
+        @Expose
+        @SerializedName("CPOA_CLIENT_ADD3")
         private String CPOA_CLIENT_ADD3 = "";
 
-        @a
-        @c_2("CPOA_city_of_birth")
+        @Expose
+        @SerializedName("CPOA_city_of_birth")
         private String CPOA_city_of_birth = "";
 
-        @a
-        @c_2("CPOA_PlaceofIssue")
+        @Expose
+        @SerializedName("CPOA_PlaceofIssue")
         private String CPOA_PlaceofIssue = "";
 
-        @a
-        @c_2("CPOA_IssueDate")
+        @Expose
+        @SerializedName("CPOA_IssueDate")
         private String CPOA_IssueDate = "";
 
-        @a
-        @c_2("CPOA_ExpiryDate")
+        @Expose
+        @SerializedName("CPOA_ExpiryDate")
         private String CPOA_ExpiryDate = "";
-        @a
-        @c_2("CPOA_Pincode")
+        @Expose
+        @SerializedName("CPOA_Pincode")
         private String CPOA_Pincode = "";
 
         public String getAccountHoldingType() {
@@ -735,17 +735,17 @@ public class EKYCStepsResponse {
          * Explicitly null: an absent list is null here, not empty, so callers must null-check
          * before iterating.
          */
-        @a
-        @c_2("ekycStepsInfo")
+        @Expose
+        @SerializedName("ekycStepsInfo")
         private List<EkycStepsInfo> ekycStepsInfo = null;
-        @a
-        @c_2("clientmasterData")
+        @Expose
+        @SerializedName("clientmasterData")
         private ClientmasterData clientmasterData;
         /**
          * Null until set, the same as ekycStepsInfo; check before iterating.
          */
-        @a
-        @c_2("ekycDocs")
+        @Expose
+        @SerializedName("ekycDocs")
         private List<EkycDoc> ekycDocs;
 
         public ClientmasterData getClientmasterData() {
@@ -788,14 +788,14 @@ public class EKYCStepsResponse {
          * A boxed Integer that stays null until set. Comparing it to an int unboxes it and throws
          * NullPointerException when it is null.
          */
-        @a
-        @c_2("status_code")
+        @Expose
+        @SerializedName("status_code")
         private Integer statusCode;
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status = "";
-        @a
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         private String message = "";
 
         public String getMessage() {
@@ -832,11 +832,11 @@ public class EKYCStepsResponse {
      */
     public static class EkycStepsInfo {
 
-        @a
-        @c_2("StepName")
+        @Expose
+        @SerializedName("StepName")
         private String stepName;
-        @a
-        @c_2("StepValue")
+        @Expose
+        @SerializedName("StepValue")
         private Integer stepValue;
 
         public String getStepName() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,11 +10,11 @@ import java.io.Serializable;
  * object to succeed.
  */
 public class EKYCVideoVerificationRequest implements Serializable {
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getPAN() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pay-in order request that can be sent through a Parcel. Fields are written with writeValue,
@@ -13,17 +13,17 @@ import e.g.b.x.c_2;
 public class ExecuteOrderPayInRequest implements Parcelable
 {
 
-    @a
-    @c_2("QuoteId")
+    @Expose
+    @SerializedName("QuoteId")
     private String quoteId;
-    @a
-    @c_2("TransactionDate")
+    @Expose
+    @SerializedName("TransactionDate")
     private String transactionDate;
-    @a
-    @c_2("Payin")
+    @Expose
+    @SerializedName("Payin")
     private PayIn payin;
-    @a
-    @c_2("CustomerRefNumber")
+    @Expose
+    @SerializedName("CustomerRefNumber")
     private String customerRefNumber;
     /**
      * Used to rebuild requests; it delegates to the Parcel constructor.

@@ -3,22 +3,22 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pay-in order response that can be passed through a Parcel. objectResponse is a plain String
  * here, not a nested object.
  */
 public class ExecuteOrderPayInResponse implements Parcelable {
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private String objectResponse;
     /**
      * Used to rebuild responses; it delegates to the Parcel constructor.

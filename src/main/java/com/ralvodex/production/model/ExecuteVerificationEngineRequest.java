@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.Expose;
-import e.g.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 

@@ -2,8 +2,8 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.GetClientDetail.ClientStatus;
 
-import e.g.b.x.Expose;
-import e.g.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

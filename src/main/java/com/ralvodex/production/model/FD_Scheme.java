@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.JsonExposed;
-import e.g.b.x.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model for one fixed-deposit scheme row. The JSON-keyed fields come from the server
@@ -16,21 +16,21 @@ public class FD_Scheme implements Parcelable{
      * JSON keys keep the server's exact casing and underscores. Renaming a key breaks mapping
      * silently: the field just stays null.
      */
-    @JsonExposed @JsonKey("SchemeCode") private String SchemeCode;
-    @JsonExposed @JsonKey("SchemeBaseName") private String SchemeBaseName;
-    @JsonExposed @JsonKey("Interest_Payment_Frequency") private String Interest_Payment_Frequency;
-    @JsonExposed @JsonKey("Ratings") private String Ratings;
-    @JsonExposed @JsonKey("ROIDate") private String ROIDate;
+    @Expose @JsonKey("SchemeCode") private String SchemeCode;
+    @Expose @JsonKey("SchemeBaseName") private String SchemeBaseName;
+    @Expose @JsonKey("Interest_Payment_Frequency") private String Interest_Payment_Frequency;
+    @Expose @JsonKey("Ratings") private String Ratings;
+    @Expose @JsonKey("ROIDate") private String ROIDate;
 
     /**
      * Rates are boxed Doubles so that a tenure the scheme does not offer can stay null. Callers
      * must null-check before unboxing.
      */
-    @JsonExposed @JsonKey("OneYearInterest") private Double OneYearInterest;
-    @JsonExposed @JsonKey("TwoYearInterest") private Double TwoYearInterest;
-    @JsonExposed @JsonKey("ThreeYearInterest") private Double ThreeYearInterest;
-    @JsonExposed @JsonKey("FourYearInterest") private Double FourYearInterest;
-    @JsonExposed @JsonKey("FiveYearInterest") private Double FiveYearInterest;
+    @Expose @JsonKey("OneYearInterest") private Double OneYearInterest;
+    @Expose @JsonKey("TwoYearInterest") private Double TwoYearInterest;
+    @Expose @JsonKey("ThreeYearInterest") private Double ThreeYearInterest;
+    @Expose @JsonKey("FourYearInterest") private Double FourYearInterest;
+    @Expose @JsonKey("FiveYearInterest") private Double FiveYearInterest;
 
     /**
      * These fields have no JSON key and are set only through setters or restored from a Parcel.
@@ -43,8 +43,8 @@ public class FD_Scheme implements Parcelable{
     private String frequencyName;
     private String tenureName;
 
-    @JsonExposed @JsonKey("TaxBenefit") private String TaxBenefit;
-    @JsonExposed @JsonKey("Description") private String Description;
+    @Expose @JsonKey("TaxBenefit") private String TaxBenefit;
+    @Expose @JsonKey("Description") private String Description;
 
 
     /**
@@ -66,13 +66,13 @@ public class FD_Scheme implements Parcelable{
     private Double OtherProductMAXAmount;
 
 
-    @JsonExposed @JsonKey("P2P_Interest") private String P2P_Interest;
+    @Expose @JsonKey("P2P_Interest") private String P2P_Interest;
 
     private String resultMessage;
     private String resultUrl;
     private String resultStatus;
 
-    @JsonExposed @JsonKey("ProductNoteFlag") private String ProductNoteFlag;
+    @Expose @JsonKey("ProductNoteFlag") private String ProductNoteFlag;
 
     /**
      * These three references are package-private and are read back in the Parcel constructor after

@@ -1,6 +1,6 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

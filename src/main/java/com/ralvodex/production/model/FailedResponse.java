@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.JsonExposed;
-import e.g.b.x.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,16 +13,16 @@ import java.util.List;
  */
 public class FailedResponse implements Parcelable {
 
-    @JsonExposed
+    @Expose
     @JsonKey("response")
     private Response response;
-    @JsonExposed
+    @Expose
     @JsonKey("Message")
     private String message;
-    @JsonExposed
+    @Expose
     @JsonKey("ObjectResponse")
     private String objectResponse;
-    @JsonExposed
+    @Expose
     @JsonKey("DataObject")
     private List<String> dataObject = null;
 

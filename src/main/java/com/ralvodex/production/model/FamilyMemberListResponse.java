@@ -2,18 +2,18 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.GetClientDetail.ClientList;
 
-import e.g.b.x.JsonExposed;
-import e.g.b.x.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class FamilyMemberListResponse {
 
 
-    @JsonExposed
+    @Expose
     @JsonKey("response")
     private Response response;
-    @JsonExposed
+    @Expose
     @JsonKey("DataObject")
     private ArrayList<ClientList> DataObject = new ArrayList<ClientList>();
 

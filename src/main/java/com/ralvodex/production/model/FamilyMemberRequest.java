@@ -1,13 +1,13 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.JsonExposed;
-import e.g.b.x.JsonKey;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body that identifies the family head. Only the "FamilyHeadCode" key is sent.
  */
 public class FamilyMemberRequest {
-    @JsonExposed
+    @Expose
     @JsonKey("FamilyHeadCode")
     private String familyHeadCode;
 

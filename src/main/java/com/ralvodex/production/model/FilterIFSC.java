@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One bank account entry from an IFSC lookup. Its parcel layout is fixed by writeToParcel, and the
@@ -12,24 +12,24 @@ import e.g.b.x.c_2;
  */
 public class FilterIFSC implements Parcelable{
 
-    @a
-    @c_2("IFSCCode")
+    @Expose
+    @SerializedName("IFSCCode")
     private String iFSCCode;
-    @a
-    @c_2("IMandate")
+    @Expose
+    @SerializedName("IMandate")
     private Integer iMandate;
-    @a
-    @c_2("AccountNo")
+    @Expose
+    @SerializedName("AccountNo")
     private String accountNo;
-    @a
-    @c_2("AccountType")
+    @Expose
+    @SerializedName("AccountType")
     private String accountType;
-    @a
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
 
-    @a
-    @c_2("DefaultFlag")
+    @Expose
+    @SerializedName("DefaultFlag")
     private String defaultFlag;
     /**
      * Has no key annotation and is not part of the server data. It is still parcelled, so the

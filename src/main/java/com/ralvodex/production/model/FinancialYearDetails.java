@@ -3,7 +3,7 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a single transaction date string. It has no public constructor, so instances come only
@@ -11,7 +11,7 @@ import e.g.b.x.c_2;
  */
 public class FinancialYearDetails implements Parcelable {
 
-    @c_2("TransactionDate")
+    @SerializedName("TransactionDate")
     private String TransactionDate;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The request body is nested as inputdata, which holds Task, Type, Service and a data block,
@@ -15,14 +15,14 @@ public class GenerateAadharEsignRequest {
      */
     public static class Data {
 
-        @a
-        @c_2("signatureType")
+        @Expose
+        @SerializedName("signatureType")
         private String signatureType;
-        @a
-        @c_2("redirectUrl")
+        @Expose
+        @SerializedName("redirectUrl")
         private String redirectUrl;
-        @a
-        @c_2("inputFile")
+        @Expose
+        @SerializedName("inputFile")
         private String inputFile;
 
         public String getInputFile() {
@@ -57,17 +57,17 @@ public class GenerateAadharEsignRequest {
      */
     public static class Inputdata {
 
-        @a
-        @c_2("data")
+        @Expose
+        @SerializedName("data")
         private Data data;
-        @a
-        @c_2("Task")
+        @Expose
+        @SerializedName("Task")
         private String  task;
-        @a
-        @c_2("Type")
+        @Expose
+        @SerializedName("Type")
         private String type;
-        @a
-        @c_2("Service")
+        @Expose
+        @SerializedName("Service")
         private String service;
 
         public Data getData() {
@@ -107,17 +107,17 @@ public class GenerateAadharEsignRequest {
      * The top-level keys are "inputdata", "user", "PAN" and "ClientCode". Renaming a Java field
      * does not change the key, but editing an annotation string does.
      */
-    @a
-    @c_2("inputdata")
+    @Expose
+    @SerializedName("inputdata")
     private Inputdata inputdata;
-    @a
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
 
     public String getClientCode() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.transactionHistory.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class GetFinancialYearResponse implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("FinancialList")
+    @Expose
+    @SerializedName("FinancialList")
     private List<FinancialYearDetails> financialYearsList = null;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,20 +16,20 @@ public class GetInitialBankDetailsAsPerFolioModel implements Serializable, Parce
 
     private static final long serialVersionUID = 7744276188417676191L;
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private GetInitialBankDetailsAsPerFolioObjectResponse objectResponse;
 
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
 
 

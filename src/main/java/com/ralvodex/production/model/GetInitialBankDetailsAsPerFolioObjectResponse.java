@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,17 +14,17 @@ import java.io.Serializable;
 public class GetInitialBankDetailsAsPerFolioObjectResponse implements Serializable, Parcelable {
 
     private static final long serialVersionUID = 8424687972641037020L;
-    @a
-    @c_2("Bank_Name")
+    @Expose
+    @SerializedName("Bank_Name")
     private String Bank_Name;
-    @a
-    @c_2("Bank_Branch")
+    @Expose
+    @SerializedName("Bank_Branch")
     private String Bank_Branch;
-    @a
-    @c_2("BankAccountNo")
+    @Expose
+    @SerializedName("BankAccountNo")
     private String BankAccountNo;
-    @a
-    @c_2("content")
+    @Expose
+    @SerializedName("content")
     private String content;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A request model of six string fields. Each annotation string gives the exact key used, and these
@@ -9,28 +9,28 @@ import e.g.b.x.c_2;
  */
 public class GetRiskProfileModel {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String ClientCode;
 
-    @a
-    @c_2("RoleId")
+    @Expose
+    @SerializedName("RoleId")
     private String RoleId;
 
-    @a
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String Source;
 
-    @a
-    @c_2("Code")
+    @Expose
+    @SerializedName("Code")
     private String Code;
 
-    @a
-    @c_2("HistoryFlag")
+    @Expose
+    @SerializedName("HistoryFlag")
     private String HistoryFlag;
 
-    @a
-    @c_2("AppOrWeb")
+    @Expose
+    @SerializedName("AppOrWeb")
     private String AppOrWeb;
 
     public String getAppOrWeb() {

@@ -3,19 +3,19 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A single workflow step: a nullable integer id and a name.
  */
 public class GetWorkFlowStepsDataObject implements Parcelable {
 
-    @a
-    @c_2("StepID")
+    @Expose
+    @SerializedName("StepID")
     private Integer stepID;
-    @a
-    @c_2("StepName")
+    @Expose
+    @SerializedName("StepName")
     private String stepName;
 
     protected GetWorkFlowStepsDataObject(Parcel in) {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,17 +14,17 @@ import java.util.List;
  */
 public class GetWorkFlowStepsResponse implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private Object objectResponse;
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private List<GetWorkFlowStepsDataObject> dataObject = null;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -11,17 +11,17 @@ import java.util.ArrayList;
  */
 public class GoalIdListModel {
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private ObjectResponse objectResponse;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
 
 
@@ -63,14 +63,14 @@ public class GoalIdListModel {
      */
     public class Response {
 
-        @a
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         private String message;
-        @a
-        @c_2("status_code")
+        @Expose
+        @SerializedName("status_code")
         private Integer statusCode;
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
 
         public String getMessage() {
@@ -103,14 +103,14 @@ public class GoalIdListModel {
      */
     public class GetGoalsResponse {
 
-        @a
-        @c_2("GoalId")
+        @Expose
+        @SerializedName("GoalId")
         private Integer goalId;
-        @a
-        @c_2("isExistingGoal")
+        @Expose
+        @SerializedName("isExistingGoal")
         private String isExistingGoal;
-        @a
-        @c_2("GoalName")
+        @Expose
+        @SerializedName("GoalName")
         private String goalName;
 
         public Integer getGoalId() {
@@ -140,8 +140,8 @@ public class GoalIdListModel {
 
     public class ObjectResponse {
 
-        @a
-        @c_2("GetGoalsResponse")
+        @Expose
+        @SerializedName("GetGoalsResponse")
         private ArrayList<GetGoalsResponse> getGoalsResponse = null;
 
         public ArrayList<GetGoalsResponse> getGetGoalsResponse() {

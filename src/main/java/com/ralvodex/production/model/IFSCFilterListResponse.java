@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,12 +14,12 @@ import java.util.List;
  */
 public class IFSCFilterListResponse implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("filterIFSCs")
+    @Expose
+    @SerializedName("filterIFSCs")
     private List<FilterIFSC> filterIFSCs = null;
 
     public List<FilterIFSC> getFilterIFSCs() {

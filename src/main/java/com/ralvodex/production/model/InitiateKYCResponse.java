@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,17 +12,17 @@ import java.util.List;
  */
 public class InitiateKYCResponse implements Serializable {
 
-    @c_2("DataObject")
-    @a
+    @SerializedName("DataObject")
+    @Expose
     private List<InitiateKYCDataObject> initiateKYCDataObjectList = null;
-    @c_2("Message")
-    @a
+    @SerializedName("Message")
+    @Expose
     private String message;
-    @c_2("ObjectResponse")
-    @a
+    @SerializedName("ObjectResponse")
+    @Expose
     private InitiateKYCObjectResponse initiateKYCObjectResponse;
-    @c_2("response")
-    @a
+    @SerializedName("response")
+    @Expose
     private Response response;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for portfolio summary figures. Numeric fields are boxed Doubles, so any of them can
@@ -9,53 +9,53 @@ import e.g.b.x.c_2;
  */
 public class InvestmentSummary {
 
-    @c_2("ArrowDirection")
-    @a
+    @SerializedName("ArrowDirection")
+    @Expose
     private String arrowDirection;
-    @c_2("PANNo")
-    @a
+    @SerializedName("PANNo")
+    @Expose
     private String pANNo;
-    @c_2("returnsDate")
-    @a
+    @SerializedName("returnsDate")
+    @Expose
     private String returnsDate;
-    @c_2("ChangeAmount")
-    @a
+    @SerializedName("ChangeAmount")
+    @Expose
     private Double changeAmount;
-    @c_2("ChangePercentage")
-    @a
+    @SerializedName("ChangePercentage")
+    @Expose
     private Double changePercentage;
-    @c_2("CurrentTotalValue")
-    @a
+    @SerializedName("CurrentTotalValue")
+    @Expose
     private Double currentTotalValue;
-    @c_2("DividentPayout")
-    @a
+    @SerializedName("DividentPayout")
+    @Expose
     private Double dividentPayout;
-    @c_2("AbsoluteReturn")
-    @a
+    @SerializedName("AbsoluteReturn")
+    @Expose
     private Double absoluteReturn;
-    @c_2("PurchasePrice")
-    @a
+    @SerializedName("PurchasePrice")
+    @Expose
     private Double purchasePrice;
-    @c_2("RealisedGain")
-    @a
+    @SerializedName("RealisedGain")
+    @Expose
     private Double realisedGain;
-    @c_2("TotalInvestment")
-    @a
+    @SerializedName("TotalInvestment")
+    @Expose
     private Double totalInvestment;
-    @c_2("TotalProfit")
-    @a
+    @SerializedName("TotalProfit")
+    @Expose
     private Double totalProfit;
-    @c_2("Units")
-    @a
+    @SerializedName("Units")
+    @Expose
     private Double units;
-    @c_2("UnrealisedGain")
-    @a
+    @SerializedName("UnrealisedGain")
+    @Expose
     private Double unrealisedGain;
-    @c_2("UserId")
-    @a
+    @SerializedName("UserId")
+    @Expose
     private String userId;
-    @c_2("XIRR")
-    @a
+    @SerializedName("XIRR")
+    @Expose
     private Double xIRR;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -25,102 +25,102 @@ public class InvestmentSummarylist implements Parcelable {
             return new InvestmentSummarylist[size];
         }
     };
-    @c_2("activeSIPList")
-    @a
+    @SerializedName("activeSIPList")
+    @Expose
     private ArrayList<ActiveSIPList> activeSIPList = null;
-    @c_2("activeSWPList")
-    @a
+    @SerializedName("activeSWPList")
+    @Expose
     private ArrayList<ActiveSWPList> activeSWPList = null;
-    @c_2("activeSTPList")
-    @a
+    @SerializedName("activeSTPList")
+    @Expose
     private ArrayList<ActiveSTPList> activeSTPList = null;
 
-    @c_2("ArrowDirection")
-    @a
+    @SerializedName("ArrowDirection")
+    @Expose
     private String arrowDirection;
-    @c_2("AbsoluteReturn")
-    @a
+    @SerializedName("AbsoluteReturn")
+    @Expose
     private Double absoluteReturn;
-    @c_2("ChangeAmount")
-    @a
+    @SerializedName("ChangeAmount")
+    @Expose
     private Double changeAmount;
-    @c_2("ChangePercentage")
-    @a
+    @SerializedName("ChangePercentage")
+    @Expose
     private Double changePercentage;
-    @c_2("CurrentTotalValue")
-    @a
+    @SerializedName("CurrentTotalValue")
+    @Expose
     private Double currentTotalValue;
 
-    @c_2("DividendPayout")
-    @a
+    @SerializedName("DividendPayout")
+    @Expose
     private Double dividendPayout;
 
 
-    @c_2("FolioNo")
-    @a
+    @SerializedName("FolioNo")
+    @Expose
     private String folioNo;
-    @c_2("ISIN")
-    @a
+    @SerializedName("ISIN")
+    @Expose
     private String iSIN;
-    @c_2("AMCCode")
-    @a
+    @SerializedName("AMCCode")
+    @Expose
     private String aMCCode;
 
-    @c_2("NAV_Date")
-    @a
+    @SerializedName("NAV_Date")
+    @Expose
     private String NAV_Date;
-    @c_2("InstantRedeemFlag")
-    @a
+    @SerializedName("InstantRedeemFlag")
+    @Expose
     private String instant_redeem_flag;
-    @c_2("NAV")
-    @a
+    @SerializedName("NAV")
+    @Expose
     private Double nAV;
-    @c_2("PANNo")
-    @a
+    @SerializedName("PANNo")
+    @Expose
     private String pANNo;
-    @c_2("PurchasePrice")
-    @a
+    @SerializedName("PurchasePrice")
+    @Expose
     private Double purchasePrice;
-    @c_2("RealisedGain")
-    @a
+    @SerializedName("RealisedGain")
+    @Expose
     private Double realisedGain;
-    @c_2("RTASchemeCode")
-    @a
+    @SerializedName("RTASchemeCode")
+    @Expose
     private String rTASchemeCode;
-    @c_2("RedemptionAllowed")
-    @a
+    @SerializedName("RedemptionAllowed")
+    @Expose
     private String redemptionAllowed = "Y";
-    @c_2("PurchaseAllowed")
-    @a
+    @SerializedName("PurchaseAllowed")
+    @Expose
     private String purchaseAllowed = "Y";
 
-    @c_2("SchemeCategoryType")
-    @a
+    @SerializedName("SchemeCategoryType")
+    @Expose
     private String schemeCategoryType;
-    @c_2("AveragePurchaseAmount")
-    @a
+    @SerializedName("AveragePurchaseAmount")
+    @Expose
     private String averagePurchaseAmount = "";
-    @c_2("SchemeName")
-    @a
+    @SerializedName("SchemeName")
+    @Expose
     private String schemeName;
-    @c_2("TotalInvestment")
-    @a
+    @SerializedName("TotalInvestment")
+    @Expose
     private Double totalInvestment;
-    @c_2("TotalProfit")
-    @a
+    @SerializedName("TotalProfit")
+    @Expose
     private Double totalProfit;
-    @c_2("UnrealisedGain")
-    @a
+    @SerializedName("UnrealisedGain")
+    @Expose
     private Double unrealisedGain;
 
-    @c_2("Units")
-    @a
+    @SerializedName("Units")
+    @Expose
     private Double units;
-    @c_2("UserID")
-    @a
+    @SerializedName("UserID")
+    @Expose
     private String userID;
-    @c_2("XIRR")
-    @a
+    @SerializedName("XIRR")
+    @Expose
     private Double xIRR;
 
     /**
@@ -128,17 +128,17 @@ public class InvestmentSummarylist implements Parcelable {
      * annotated fields.
      */
     private boolean isShown = false;
-    @c_2("SwitchFlag")
-    @a
+    @SerializedName("SwitchFlag")
+    @Expose
     private String switchFLAG = "Y";
-    @c_2("SWPFlag")
-    @a
+    @SerializedName("SWPFlag")
+    @Expose
     private String sWPFlag = "Y";
-    @c_2("STPFlag")
-    @a
+    @SerializedName("STPFlag")
+    @Expose
     private String sTPFLAG = "Y";
-    @c_2("SIPFlag")
-    @a
+    @SerializedName("SIPFlag")
+    @Expose
     private String sIPFLAG = "Y";
 
     /**

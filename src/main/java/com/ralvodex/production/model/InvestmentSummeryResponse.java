@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ public class InvestmentSummeryResponse implements Parcelable {
      * The wire key is "investmentSummaryV3list" while the field and accessors say V2, so rename
      * the key string only if the server key changes.
      */
-    @a
-    @c_2("investmentSummaryV3list")
+    @Expose
+    @SerializedName("investmentSummaryV3list")
     private List<InvestmentSummarylist> investmentSummaryV2list = null;
 
     public InvestmentSummary getInvestmentSummary() {
@@ -47,11 +47,11 @@ public class InvestmentSummeryResponse implements Parcelable {
         this.response = response;
     }
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("investmentSummary")
+    @Expose
+    @SerializedName("investmentSummary")
     private InvestmentSummary investmentSummary;
 
     /**

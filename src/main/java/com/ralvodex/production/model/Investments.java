@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder for one holding as parsed from the server; every numeric field is a boxed Double,
@@ -13,81 +13,81 @@ public class Investments {
      * The key strings in these annotations are the server's JSON names and are case sensitive, so
      * "CurrentTotalValue" will not match "currentTotalValue".
      */
-    @a
-    @c_2("CurrentTotalValue")
+    @Expose
+    @SerializedName("CurrentTotalValue")
     private Double currentTotalValue;
     /**
      * Both change fields are kept exactly as received; nothing here works out the percentage from
      * the amount or checks that the two agree.
      */
-    @a
-    @c_2("ChangePercentage")
+    @Expose
+    @SerializedName("ChangePercentage")
     private Double changePercentage;
-    @a
-    @c_2("ChangeAmount")
+    @Expose
+    @SerializedName("ChangeAmount")
     private Double changeAmount;
     /**
      * This is a free String with no fixed set of values enforced here, so callers must handle any
      * text and also null.
      */
-    @a
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String arrowDirection;
-    @a
-    @c_2("RTASchemeCode")
+    @Expose
+    @SerializedName("RTASchemeCode")
     private String rTASchemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("SchemeCategoryType")
+    @Expose
+    @SerializedName("SchemeCategoryType")
     private String schemeCategoryType;
-    @a
-    @c_2("Frequency")
+    @Expose
+    @SerializedName("Frequency")
     private String frequency;
     /**
      * Dates are kept as raw Strings in whatever format the server sends, and no parsing or
      * validation happens here.
      */
-    @a
-    @c_2("SIPDate")
+    @Expose
+    @SerializedName("SIPDate")
     private String sIPDate;
-    @a
-    @c_2("FirstInvestmentDate")
+    @Expose
+    @SerializedName("FirstInvestmentDate")
     private String firstInvestmentDate;
     /**
      * Null when absent, so unboxing it into a double without a null check throws
      * NullPointerException.
      */
-    @a
-    @c_2("PurchasePrice")
+    @Expose
+    @SerializedName("PurchasePrice")
     private Double purchasePrice;
-    @a
-    @c_2("SIPAmount")
+    @Expose
+    @SerializedName("SIPAmount")
     private Double sIPAmount;
-    @a
-    @c_2("NAV")
+    @Expose
+    @SerializedName("NAV")
     private Double nAV;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
     /**
      * The PAN number is stored as given, with no format check.
      */
-    @a
-    @c_2("PANNo")
+    @Expose
+    @SerializedName("PANNo")
     private String pANNo;
-    @a
-    @c_2("InvestmentType")
+    @Expose
+    @SerializedName("InvestmentType")
     private String investmentType;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("Units")
+    @Expose
+    @SerializedName("Units")
     private Double units;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * KYC document details, Parcelable so they can travel between components; every field is a String
@@ -12,20 +12,20 @@ import e.g.b.x.c_2;
  */
 public class KYCInfo implements Parcelable {
 
-    @a
-    @c_2("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dob;
-    @a
-    @c_2("NameProofType")
+    @Expose
+    @SerializedName("NameProofType")
     private String nameProofType;
-    @a
-    @c_2("NameProofDocNo")
+    @Expose
+    @SerializedName("NameProofDocNo")
     private String nameProofDocNo;
-    @a
-    @c_2("AddressProofType")
+    @Expose
+    @SerializedName("AddressProofType")
     private String addressProofType;
-    @a
-    @c_2("AddressProofDocNo")
+    @Expose
+    @SerializedName("AddressProofDocNo")
     private String addressProofDocNo;
 
     /**

@@ -1,15 +1,15 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the parsed upload result under the server key "result".
  */
 public class KYCPanUploadObject {
 
-    @a
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private KYCPanUploadResult result;
 
     /**

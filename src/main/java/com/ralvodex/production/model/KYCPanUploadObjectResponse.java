@@ -1,15 +1,15 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the data object wrapper, used for the single ObjectResponse entry.
  */
 public class KYCPanUploadObjectResponse {
 
-    @a
-    @c_2("Object")
+    @Expose
+    @SerializedName("Object")
     private KYCPanUploadObject object;
 
     /**

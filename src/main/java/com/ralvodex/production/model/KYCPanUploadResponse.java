@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,24 +12,24 @@ import java.util.List;
  */
 public class KYCPanUploadResponse implements Serializable {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
     /**
      * The result can come back two ways, as this single object or inside the DataObject list, and
      * callers may need to check both.
      */
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private KYCPanUploadObjectResponse objectResponse;
     /**
      * Stays null when the key is absent instead of defaulting to an empty list.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private List<KYCPanUploadDataObject> dataObject = null;
 
     /**

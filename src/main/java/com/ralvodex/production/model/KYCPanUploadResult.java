@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,86 +11,86 @@ import java.io.Serializable;
  */
 public class KYCPanUploadResult implements Serializable {
 
-    @a
-    @c_2("Contact")
+    @Expose
+    @SerializedName("Contact")
     private String contact;
     /**
      * The nested address types are Serializable too, which keeps the parent reply serializable.
      */
-    @a
-    @c_2("splitAddress")
+    @Expose
+    @SerializedName("splitAddress")
     private KYCPanUploadSplitAddress splitAddress;
-    @a
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
-    @a
-    @c_2("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
     /**
      * The date of birth is kept as raw server text with no parsing here; the separate yob field
      * holds only a year string.
      */
-    @a
-    @c_2("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dOB;
     /**
      * This is the document number as a String, so leading zeros and letters are kept as sent.
      */
-    @a
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     private String number;
-    @a
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
     /**
      * A nested summary that repeats fields such as name, DOB and address; nothing here keeps it in
      * line with the top-level copies.
      */
-    @a
-    @c_2("summary")
+    @Expose
+    @SerializedName("summary")
     private KYCPanUploadSummary summary;
-    @a
-    @c_2("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a
-    @c_2("FatherName")
+    @Expose
+    @SerializedName("FatherName")
     private String fatherName;
-    @a
-    @c_2("Branch")
+    @Expose
+    @SerializedName("Branch")
     private String branch;
     /**
      * Bank fields (bank name, account, branch, IFSC, MICR) are stored as given with no format
      * checks.
      */
-    @a
-    @c_2("IFSC")
+    @Expose
+    @SerializedName("IFSC")
     private String iFSC;
-    @a
-    @c_2("MicrCode")
+    @Expose
+    @SerializedName("MicrCode")
     private String micrCode;
     /**
      * The identity fields uidHash, vid and uid are kept as opaque strings exactly as received.
      */
-    @a
-    @c_2("uidHash")
+    @Expose
+    @SerializedName("uidHash")
     private String uidHash;
-    @a
-    @c_2("vid")
+    @Expose
+    @SerializedName("vid")
     private String vid;
-    @a
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     private String uid;
-    @a
-    @c_2("yob")
+    @Expose
+    @SerializedName("yob")
     private String yob;
     /**
      * This is a lowercase key, separate from the "Pincode" key used in the split address.
      */
-    @a
-    @c_2("pincode")
+    @Expose
+    @SerializedName("pincode")
     private String pincode;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -12,31 +12,31 @@ import java.util.List;
  */
 public class KYCPanUploadSplitAddress implements Serializable {
 
-    @a
-    @c_2("AddressLine")
+    @Expose
+    @SerializedName("AddressLine")
     private String addressLine;
     /**
      * The key here is capitalised "Pincode", unlike "pincode" in the result, so the two keys are
      * not interchangeable.
      */
-    @a
-    @c_2("Pincode")
+    @Expose
+    @SerializedName("Pincode")
     private String pincode;
     /**
      * The list fields are null when absent, not empty, so callers must null-check before taking
      * the first element.
      */
-    @a
-    @c_2("District")
+    @Expose
+    @SerializedName("District")
     private List<String> district = null;
-    @a
-    @c_2("State")
+    @Expose
+    @SerializedName("State")
     private List<String> state = null;
-    @a
-    @c_2("City")
+    @Expose
+    @SerializedName("City")
     private List<String> city = null;
-    @a
-    @c_2("Country")
+    @Expose
+    @SerializedName("Country")
     private List<String> country = null;
 
     /**

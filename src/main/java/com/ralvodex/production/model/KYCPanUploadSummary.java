@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,38 +14,38 @@ public class KYCPanUploadSummary implements Serializable {
     /**
      * This is the same split address type used by the result, with the same null-list rules.
      */
-    @a
-    @c_2("splitAddress")
+    @Expose
+    @SerializedName("splitAddress")
     private KYCPanUploadSplitAddress splitAddress;
     /**
      * Filled only when the document carries a guardian name; otherwise null.
      */
-    @a
-    @c_2("GuardianName")
+    @Expose
+    @SerializedName("GuardianName")
     private String guardianName;
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a
-    @c_2("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dOB;
-    @a
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     private String number;
-    @a
-    @c_2("ExpiryDate")
+    @Expose
+    @SerializedName("ExpiryDate")
     private String expiryDate;
-    @a
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a
-    @c_2("IssueDate")
+    @Expose
+    @SerializedName("IssueDate")
     private String issueDate;
     /**
      * The key here is capitalised "Gender", while the result uses lowercase "gender".
      */
-    @a
-    @c_2("Gender")
+    @Expose
+    @SerializedName("Gender")
     private String gender;
 
     /**

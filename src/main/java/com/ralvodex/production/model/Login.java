@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Login request body; the same object carries password, social ids and referral data, and any
@@ -9,60 +9,60 @@ import e.g.b.x.c_2;
  */
 public class Login {
 
-    @a
-    @c_2("RegisterUserReferralLink")
+    @Expose
+    @SerializedName("RegisterUserReferralLink")
     private String RegisterUserReferralLink;
 
     /**
      * isCustom is a String, not a boolean, so it is compared as text.
      */
-    @a
-    @c_2("isCustom")
+    @Expose
+    @SerializedName("isCustom")
     private String isCustom;
 
     /**
      * A primitive boolean, so it defaults to false when the key is absent.
      */
-    @a
-    @c_2("IsDistributor")
+    @Expose
+    @SerializedName("IsDistributor")
     private boolean IsDistributor;
 
-    @a
-    @c_2("RegisterUserReferralCode")
+    @Expose
+    @SerializedName("RegisterUserReferralCode")
     private String RegisterUserReferralCode;
 
-    @a
-    @c_2("ReferralCode")
+    @Expose
+    @SerializedName("ReferralCode")
     private String ReferralCode;
 
 
-    @a
-    @c_2("username")
+    @Expose
+    @SerializedName("username")
     private String username;
-    @a
-    @c_2("googleId")
+    @Expose
+    @SerializedName("googleId")
     private String googleId;
-    @a
-    @c_2("contactnumber")
+    @Expose
+    @SerializedName("contactnumber")
     private String contactnumber;
-    @a
-    @c_2("fbId")
+    @Expose
+    @SerializedName("fbId")
     private String fbId;
-    @a
-    @c_2("password")
+    @Expose
+    @SerializedName("password")
     private String password;
     /**
      * Serialized under "device_info", whose snake case differs from the other keys.
      */
-    @a
-    @c_2("device_info")
+    @Expose
+    @SerializedName("device_info")
     private DeviceInfo deviceInfo;
     /**
      * One field takes either an email address or a mobile number, and nothing here tells the two
      * apart.
      */
-    @a
-    @c_2("email_or_mobile")
+    @Expose
+    @SerializedName("email_or_mobile")
     private String emailOrMobile;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,16 +12,16 @@ import java.util.List;
  */
 public class LoginCompleteResponse {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("subBrokerDetails")
+    @Expose
+    @SerializedName("subBrokerDetails")
     private SubBrokerDetails subBrokerDetails;
 
-    @a
-    @c_2("UserReferralInfo")
+    @Expose
+    @SerializedName("UserReferralInfo")
     private UserReferralInfo userReferralInfo;
 
     public ArrayList<ClientBean> getObjClinetDetailList() {
@@ -44,8 +44,8 @@ public class LoginCompleteResponse {
      * Starts as an empty list, so it is non-null unless the JSON sets it to null or a setter
      * passes null.
      */
-    @a
-    @c_2("apploginRole")
+    @Expose
+    @SerializedName("apploginRole")
     private List<ApploginRole> apploginRole = new ArrayList<ApploginRole>();
 
     /**

@@ -1,59 +1,59 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class OpenQuery {
 
-    @a
-    @c_2("AssignedTo")
+    @Expose
+    @SerializedName("AssignedTo")
     private String assignedTo;
 
     /**
      * The field name is capitalised unlike its siblings, so setAttachment assigns it without
      * "this.".
      */
-    @a
-    @c_2("Attachment")
+    @Expose
+    @SerializedName("Attachment")
     private String Attachment;
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
 
-    @a
-    @c_2("ClientName")
+    @Expose
+    @SerializedName("ClientName")
     private String clientName;
 
-    @a
-    @c_2("CreatedBy")
+    @Expose
+    @SerializedName("CreatedBy")
     private String createdBy;
 
     /**
      * Kept as a String, so no date parsing or format check happens in this class.
      */
-    @a
-    @c_2("CreatedDate")
+    @Expose
+    @SerializedName("CreatedDate")
     private String createdDate;
 
-    @a
-    @c_2("Mode")
+    @Expose
+    @SerializedName("Mode")
     private String mode;
 
-    @a
-    @c_2("Query")
+    @Expose
+    @SerializedName("Query")
     private String query;
 
-    @a
-    @c_2("RequestId")
+    @Expose
+    @SerializedName("RequestId")
     private String requestId;
 
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
 
-    @a
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     public String getAssignedTo() {

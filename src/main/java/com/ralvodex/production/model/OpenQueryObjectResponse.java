@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,8 +13,8 @@ public class OpenQueryObjectResponse {
     /**
      * Starts as null, not an empty list, so callers must null-check before iterating.
      */
-    @a
-    @c_2("Queries")
+    @Expose
+    @SerializedName("Queries")
     private List<OpenQuery> openQuery = null;
 
     public List<OpenQuery> getOpenQuery() {

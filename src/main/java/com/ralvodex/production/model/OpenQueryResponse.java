@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level holder for the open-query reply: a message, the query list wrapper and a Response.
@@ -11,16 +11,16 @@ public class OpenQueryResponse {
     /**
      * Typed as Object, so callers must check the runtime type before using it as text.
      */
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private OpenQueryObjectResponse objectResponse;
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getMessage() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the values used for one OTP exchange.
@@ -13,17 +13,17 @@ public class Otp {
      * The key "EmialId" is spelled as it is, and getter and setter follow it; renaming it changes
      * the key.
      */
-    @a
-    @c_2("EmialId")
+    @Expose
+    @SerializedName("EmialId")
     private String emialId;
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
-    @a
-    @c_2("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     private String MobileNumber;
-    @a
-    @c_2("OTP")
+    @Expose
+    @SerializedName("OTP")
     private String oTP;
 
     public String getEmialId() {
@@ -69,8 +69,8 @@ public class Otp {
         this.OTP_Id = OTP_Id;
     }
 
-    @a
-    @c_2("OTP_Id")
+    @Expose
+    @SerializedName("OTP_Id")
     private String OTP_Id;
 
 }

@@ -2,8 +2,8 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.GetClientDetail.ClientStatus;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -12,18 +12,18 @@ import java.util.ArrayList;
  */
 public class P2P_CompleteXSIPData {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("clientStatus")
+    @Expose
+    @SerializedName("clientStatus")
     private ClientStatus clientStatus;
     /**
      * Exposed through getSchemeList and setSchemeList, not getDataObject, while the key stays
      * "DataObject". It starts as null, so an absent list reads as null.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private ArrayList<P2P_Scheme> DataObject = null;
 
     /**

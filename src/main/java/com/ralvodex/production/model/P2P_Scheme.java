@@ -3,40 +3,40 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class P2P_Scheme implements Parcelable {
     private static final String TAG = P2P_Scheme.class.getSimpleName();
 
-    @a
-    @c_2("SchemeBaseName")
+    @Expose
+    @SerializedName("SchemeBaseName")
     private String SchemeBaseName;
 
-    @a
-    @c_2("Interest_Payment_Frequency")
+    @Expose
+    @SerializedName("Interest_Payment_Frequency")
     private String Interest_Payment_Frequency;
 
-    @a
-    @c_2("Ratings")
+    @Expose
+    @SerializedName("Ratings")
     private Float Ratings;
-    @a
-    @c_2("ROIDate")
+    @Expose
+    @SerializedName("ROIDate")
     private String ROIDate;
-    @a
-    @c_2("OneYearInterest")
+    @Expose
+    @SerializedName("OneYearInterest")
     private Double OneYearInterest;
-    @a
-    @c_2("TwoYearInterest")
+    @Expose
+    @SerializedName("TwoYearInterest")
     private Double TwoYearInterest;
-    @a
-    @c_2("ThreeYearInterest")
+    @Expose
+    @SerializedName("ThreeYearInterest")
     private Double ThreeYearInterest;
-    @a
-    @c_2("FourYearInterest")
+    @Expose
+    @SerializedName("FourYearInterest")
     private Double FourYearInterest;
-    @a
-    @c_2("FiveYearInterest")
+    @Expose
+    @SerializedName("FiveYearInterest")
     private Double FiveYearInterest;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,8 +11,8 @@ import java.io.Serializable;
  */
 public class POADocUploadObject implements Serializable {
 
-    @a
-    @c_2("result")
+    @Expose
+    @SerializedName("result")
     private POADocUploadResult result;
 
     public POADocUploadResult getResult() {

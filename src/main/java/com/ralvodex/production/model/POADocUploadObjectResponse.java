@@ -1,15 +1,15 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as POADocUploadDataObject: one POADocUploadObject under "Object".
  */
 public class POADocUploadObjectResponse {
 
-    @a
-    @c_2("Object")
+    @Expose
+    @SerializedName("Object")
     private POADocUploadObject object;
 
     public POADocUploadObject getObject() {

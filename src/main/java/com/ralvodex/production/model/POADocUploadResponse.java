@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -15,23 +15,23 @@ public class POADocUploadResponse implements Serializable  {
     /**
      * Starts as null, so a reply without the list leaves it null rather than empty.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private List<POADocUploadDataObject> dataObject = null;
 
     /**
      * Typed as String here, whereas OpenQueryResponse keeps its Message as Object.
      */
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private POADocUploadObjectResponse objectResponse;
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public List<POADocUploadDataObject> getDataObject() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One remark entry. Only remark, remarkBy and remarkDate carry the annotations; the three edited
@@ -9,14 +9,14 @@ import e.g.b.x.c_2;
  */
 public class QueriesRemark {
 
-    @a
-    @c_2("Remark")
+    @Expose
+    @SerializedName("Remark")
     private String remark;
-    @a
-    @c_2("RemarkBy")
+    @Expose
+    @SerializedName("RemarkBy")
     private String remarkBy;
-    @a
-    @c_2("RemarkDate")
+    @Expose
+    @SerializedName("RemarkDate")
     private String remarkDate;
 
     /**

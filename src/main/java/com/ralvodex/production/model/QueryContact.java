@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,12 +10,12 @@ import java.util.ArrayList;
  */
 public class QueryContact {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private ArrayList<QueryTypeList> queryTypeList = null;
 
     public ArrayList<QueryTypeList> getQueryTypeList() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,8 +10,8 @@ import java.util.List;
  */
 public class QueryRemarkObjectResponse {
 
-    @a
-    @c_2("QueriesRemark")
+    @Expose
+    @SerializedName("QueriesRemark")
     private List<QueriesRemark> queriesRemark = null;
 
     public List<QueriesRemark> getQueriesRemark() {

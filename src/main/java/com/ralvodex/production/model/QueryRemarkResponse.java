@@ -1,23 +1,23 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level result of a remarks request.
  */
 public class QueryRemarkResponse {
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private QueryRemarkObjectResponse objectResponse;
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getMessage() {

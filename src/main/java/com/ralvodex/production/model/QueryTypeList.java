@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One selectable query type.
@@ -11,14 +11,14 @@ public class QueryTypeList {
     /**
      * Dates stay as the raw strings received. No parsing or format check happens here.
      */
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
-    @a
-    @c_2("TypeId")
+    @Expose
+    @SerializedName("TypeId")
     private Integer queryTypeId;
-    @a
-    @c_2("TypeName")
+    @Expose
+    @SerializedName("TypeName")
     private String queryTypeName;
 
     public String getCreatedDate() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,11 @@ import java.util.ArrayList;
  */
 public class QuestionList {
 
-    @a
-    @c_2("Questions")
+    @Expose
+    @SerializedName("Questions")
     private SellObjQuestion question;
-    @a
-    @c_2("SolutionList")
+    @Expose
+    @SerializedName("SolutionList")
     private ArrayList<SellSolutionList> solutionLists;
 
     public SellObjQuestion getQuestion() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,111 +14,111 @@ import java.util.ArrayList;
  */
 public class QuestionaireSubmitDataResponse implements Parcelable {
 
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String SchemeCode;
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     private String ISIN;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String SchemeName;
-    @a
-    @c_2("PurchaseAmount")
+    @Expose
+    @SerializedName("PurchaseAmount")
     private String PurchaseAmount;
-    @a
-    @c_2("Flag")
+    @Expose
+    @SerializedName("Flag")
     private String Flag;
 
-    @a
-    @c_2("SIPFREQUENCY")
+    @Expose
+    @SerializedName("SIPFREQUENCY")
     private String SIPFREQUENCY;
 
-    @a
-    @c_2("SIPMINIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMINIMUMINSTALLMENTAMOUNT")
     private String SIPMINIMUMINSTALLMENTAMOUNT;
 
-    @a
-    @c_2("SIPMAXIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMAXIMUMINSTALLMENTAMOUNT")
     private String SIPMAXIMUMINSTALLMENTAMOUNT;
 
-    @a
-    @c_2("MandateStatus")
+    @Expose
+    @SerializedName("MandateStatus")
     private String mandateStatus;
-    @a
-    @c_2("SurveyName")
+    @Expose
+    @SerializedName("SurveyName")
     private String SurveyName;
     /**
      * Unlike its neighbours, this field carries only c_2.
      */
-    @c_2("AssetType")
+    @SerializedName("AssetType")
     private String AssetType;
-    @a
-    @c_2("Product_category_id")
+    @Expose
+    @SerializedName("Product_category_id")
     private Integer productCategoryId;
-    @a
-    @c_2("UniqueNo")
+    @Expose
+    @SerializedName("UniqueNo")
     private String uniqueNo;
-    @a
-    @c_2("RTASchemeCode")
+    @Expose
+    @SerializedName("RTASchemeCode")
     private String rTASchemeCode;
-    @a
-    @c_2("AMCSchemeCode")
+    @Expose
+    @SerializedName("AMCSchemeCode")
     private String aMCSchemeCode;
-    @a
-    @c_2("AMCCode")
+    @Expose
+    @SerializedName("AMCCode")
     private String aMCCode;
-    @a
-    @c_2("PurchaseAllowed")
+    @Expose
+    @SerializedName("PurchaseAllowed")
     private String purchaseAllowed;
-    @a
-    @c_2("PurchaseTransactionMode")
+    @Expose
+    @SerializedName("PurchaseTransactionMode")
     private String purchaseTransactionMode;
-    @a
-    @c_2("MinimumPurchaseAmount")
+    @Expose
+    @SerializedName("MinimumPurchaseAmount")
     private Double minimumPurchaseAmount;
-    @a
-    @c_2("AdditionalPurchaseAmountMultiple")
+    @Expose
+    @SerializedName("AdditionalPurchaseAmountMultiple")
     private Double additionalPurchaseAmountMultiple;
     /**
      * Unlike its neighbours, this field carries only c_2.
      */
-    @c_2("MaximumPurchaseAmount")
+    @SerializedName("MaximumPurchaseAmount")
     private Double maximumPurchaseAmount;
-    @a
-    @c_2("OneWeekReturn")
+    @Expose
+    @SerializedName("OneWeekReturn")
     private Double oneWeekReturn;
-    @a
-    @c_2("OneMonthReturn")
+    @Expose
+    @SerializedName("OneMonthReturn")
     private Double oneMonthReturn;
-    @a
-    @c_2("ThreeMonthReturn")
+    @Expose
+    @SerializedName("ThreeMonthReturn")
     private Double threeMonthReturn;
-    @a
-    @c_2("SixMonthReturn")
+    @Expose
+    @SerializedName("SixMonthReturn")
     private Double sixMonthReturn;
-    @a
-    @c_2("NineMonthReturn")
+    @Expose
+    @SerializedName("NineMonthReturn")
     private Double nineMonthReturn;
-    @a
-    @c_2("OneYearReturn")
+    @Expose
+    @SerializedName("OneYearReturn")
     private Double oneYearReturn;
-    @a
-    @c_2("TwoYearReturn")
+    @Expose
+    @SerializedName("TwoYearReturn")
     private Double twoYearReturn;
-    @a
-    @c_2("ThreeYearReturn")
+    @Expose
+    @SerializedName("ThreeYearReturn")
     private Double threeYearReturn;
-    @a
-    @c_2("FiveYearReturn")
+    @Expose
+    @SerializedName("FiveYearReturn")
     private Double fiveYearReturn;
 
-    @a
-    @c_2("IsIMandateAllowed")
+    @Expose
+    @SerializedName("IsIMandateAllowed")
     private String IsIMandateAllowed;
 
-    @a
-    @c_2("RecommendedSpread")
+    @Expose
+    @SerializedName("RecommendedSpread")
     private Integer RecommendedSpread;
 
     /**

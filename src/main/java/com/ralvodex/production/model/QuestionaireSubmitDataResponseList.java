@@ -3,19 +3,19 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for a response and a SchemeCategory under the ObjectResponse key.
  */
 public class QuestionaireSubmitDataResponseList implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private SchemeCategory schemeCategoryObjectResponse;
 
     /**

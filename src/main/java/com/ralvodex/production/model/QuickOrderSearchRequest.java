@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class QuickOrderSearchRequest {
 
@@ -9,23 +9,23 @@ public class QuickOrderSearchRequest {
      * The key is "AMCCode" in upper case while the field starts lower case; the annotation, not
      * the field name, decides the serialized key.
      */
-    @a
-    @c_2("AMCCode")
+    @Expose
+    @SerializedName("AMCCode")
     private String aMCCode;
-    @a
-    @c_2("SchemeOptions")
+    @Expose
+    @SerializedName("SchemeOptions")
     private String schemeOptions;
-    @a
-    @c_2("SchemeType")
+    @Expose
+    @SerializedName("SchemeType")
     private String schemeType;
-    @a
-    @c_2("SearchText")
+    @Expose
+    @SerializedName("SearchText")
     private String searchText;
     /**
      * A plain string; nothing here limits which transaction types are accepted.
      */
-    @a
-    @c_2("TransactionType")
+    @Expose
+    @SerializedName("TransactionType")
     private String transactionType;
 
     /**

@@ -1,22 +1,22 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class QuickSearchSchemeRequest {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("SearchText")
+    @Expose
+    @SerializedName("SearchText")
     private String searchText;
     /**
      * The key is "TransactionTypeName", unlike the "TransactionType" key used by
      * QuickOrderSearchRequest.
      */
-    @a
-    @c_2("TransactionTypeName")
+    @Expose
+    @SerializedName("TransactionTypeName")
     private String transactionTypeName;
 
     /**

@@ -1,63 +1,63 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Details of one RM read from a response; any key missing from the payload leaves its field null.
  */
 public class RMObjectResponse {
 
-    @a
-    @c_2("AadharNo")
+    @Expose
+    @SerializedName("AadharNo")
     private String aadharNo;
     /**
      * Boxed Integer so an absent "Created_by" stays null instead of 0; unboxing it without a null
      * check throws.
      */
-    @a
-    @c_2("Created_by")
+    @Expose
+    @SerializedName("Created_by")
     private Integer createdBy;
-    @a
-    @c_2("EUIN")
+    @Expose
+    @SerializedName("EUIN")
     private String eUIN;
-    @a
-    @c_2("Email")
+    @Expose
+    @SerializedName("Email")
     private String email;
     /**
      * The certificate dates are kept as raw strings; nothing here parses or checks their format.
      */
-    @a
-    @c_2("Expiry_AMFI_Certificate")
+    @Expose
+    @SerializedName("Expiry_AMFI_Certificate")
     private String expiryAMFICertificate;
-    @a
-    @c_2("MobileNo")
+    @Expose
+    @SerializedName("MobileNo")
     private String mobileNo;
-    @a
-    @c_2("OfficeContact")
+    @Expose
+    @SerializedName("OfficeContact")
     private String officeContact;
     /**
      * Identity numbers such as PAN and Aadhar are held as plain strings with no masking or
      * validation in this class.
      */
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("Passing_AMFI_Certificate")
+    @Expose
+    @SerializedName("Passing_AMFI_Certificate")
     private String passingAMFICertificate;
-    @a
-    @c_2("ProfilePic")
+    @Expose
+    @SerializedName("ProfilePic")
     private String profilePic;
-    @a
-    @c_2("RMCode")
+    @Expose
+    @SerializedName("RMCode")
     private String rMCode;
     /**
      * The field is named RMName with capitals, unlike its siblings; the getter and setter use it
      * as it stands.
      */
-    @a
-    @c_2("RMName")
+    @Expose
+    @SerializedName("RMName")
     private String RMName;
 
     /**

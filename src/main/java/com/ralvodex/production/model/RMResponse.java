@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wrapper for an RM lookup; the details sit in ObjectResponse and the status in response.
@@ -12,20 +12,20 @@ public class RMResponse {
      * DataObject and Message are typed Object, so their runtime type depends on the payload and
      * callers must check it before casting.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private RMObjectResponse objectResponse;
     /**
      * The key is lower case "response", unlike the capitalised keys beside it.
      */
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**

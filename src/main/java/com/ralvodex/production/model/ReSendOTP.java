@@ -1,46 +1,46 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ReSendOTP {
 
     /**
      * Amount is sent as a string, so no number formatting or range check happens here.
      */
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String Amount;
-    @a
-    @c_2("Client_Code")
+    @Expose
+    @SerializedName("Client_Code")
     private String Client_Code;
     /**
      * The key is spelled "EmialId" and must stay spelled that way to match the key the other side
      * uses.
      */
-    @a
-    @c_2("EmialId")
+    @Expose
+    @SerializedName("EmialId")
     private String emialId;
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
-    @a
-    @c_2("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     private String mobileNumber;
     /**
      * OtpType is free text; this class does not limit which values are allowed.
      */
-    @a
-    @c_2("OtpType")
+    @Expose
+    @SerializedName("OtpType")
     private String OtpType;
-    @a
-    @c_2("Recipient_Code")
+    @Expose
+    @SerializedName("Recipient_Code")
     private String Recipient_Code;
     /**
      * The key is "Schemename" with a lower-case n, and the field and accessors keep that casing.
      */
-    @a
-    @c_2("Schemename")
+    @Expose
+    @SerializedName("Schemename")
     private String Schemename;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Recurring transaction request that is also Parcelable, so it can be passed between Android
@@ -12,63 +12,63 @@ import e.g.b.x.c_2;
  */
 public class RecurringClassBean implements Parcelable {
 
-    @a
-    @c_2("Bse_Scheme_Code")
+    @Expose
+    @SerializedName("Bse_Scheme_Code")
     private String bseSchemeCode;
-    @a
-    @c_2("Client_Code")
+    @Expose
+    @SerializedName("Client_Code")
     private String clientCode;
-    @a
-    @c_2("EUIN_Decleration")
+    @Expose
+    @SerializedName("EUIN_Decleration")
     private String eUINDecleration;
-    @a
-    @c_2("EUIN_Number")
+    @Expose
+    @SerializedName("EUIN_Number")
     private String eUINNumber;
-    @a
-    @c_2("First_Order_Today")
+    @Expose
+    @SerializedName("First_Order_Today")
     private String firstOrderToday;
-    @a
-    @c_2("Folio_Number")
+    @Expose
+    @SerializedName("Folio_Number")
     private String folioNumber;
-    @a
-    @c_2("Frequency_Type")
+    @Expose
+    @SerializedName("Frequency_Type")
     private String frequencyType;
-    @a
-    @c_2("Installment_Amount")
+    @Expose
+    @SerializedName("Installment_Amount")
     private String installmentAmount;
-    @a
-    @c_2("Installment_Units")
+    @Expose
+    @SerializedName("Installment_Units")
     private String installmentUnits;
-    @a
-    @c_2("Internal_Ref_Number")
+    @Expose
+    @SerializedName("Internal_Ref_Number")
     private String internalRefNumber;
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
     /**
      * Boxed Integer so a missing count stays null; the parcel code writes a marker byte for that
      * case.
      */
-    @a
-    @c_2("Number_Of_Withdrawls")
+    @Expose
+    @SerializedName("Number_Of_Withdrawls")
     private Integer numberOfWithdrawls;
-    @a
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a
-    @c_2("Start_Date")
+    @Expose
+    @SerializedName("Start_Date")
     private String startDate;
-    @a
-    @c_2("Sub_Broker_Arn")
+    @Expose
+    @SerializedName("Sub_Broker_Arn")
     private String subBrokerArn;
-    @a
-    @c_2("Sub_Broker_Code")
+    @Expose
+    @SerializedName("Sub_Broker_Code")
     private String subBrokerCode;
-    @a
-    @c_2("Transaction_Mode")
+    @Expose
+    @SerializedName("Transaction_Mode")
     private String transactionMode;
-    @a
-    @c_2("Tums_id")
+    @Expose
+    @SerializedName("Tums_id")
     private String tumsId;
 
     /**

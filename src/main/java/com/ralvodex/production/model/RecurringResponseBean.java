@@ -3,19 +3,19 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper for a save response; both parts are written as nested Parcelables.
  */
 public class RecurringResponseBean implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("sWPTransactionSaveResponseDetails")
+    @Expose
+    @SerializedName("sWPTransactionSaveResponseDetails")
     private SWPTransactionSaveResponseDetails sWPTransactionSaveResponseDetails;
 
     public Response getResponse() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scheme rules for redemption and related transactions, all held as strings as they arrive.
@@ -9,40 +9,40 @@ import e.g.b.x.c_2;
 public class Redemption {
 
 
-    @a
-    @c_2("Exit_load")
+    @Expose
+    @SerializedName("Exit_load")
     private String exitLoad;
-    @a
-    @c_2("Exit_load_description")
+    @Expose
+    @SerializedName("Exit_load_description")
     private String exitLoadDescription;
-    @a
-    @c_2("Lock_in_period")
+    @Expose
+    @SerializedName("Lock_in_period")
     private String lockInPeriod;
     /**
      * Key "Lock_in_period_days" maps to the oddly cased field Lockinperioddays; the accessors keep
      * that spelling.
      */
-    @a
-    @c_2("Lock_in_period_days")
+    @Expose
+    @SerializedName("Lock_in_period_days")
     private String Lockinperioddays;
     /**
      * The "allowed" flags are strings, not booleans, so callers have to compare the exact text the
      * server sends.
      */
-    @a
-    @c_2("SIP_allowed")
+    @Expose
+    @SerializedName("SIP_allowed")
     private String sIPAllowed;
-    @a
-    @c_2("STP_allowed")
+    @Expose
+    @SerializedName("STP_allowed")
     private String sTPAllowed;
-    @a
-    @c_2("SWP_allowed")
+    @Expose
+    @SerializedName("SWP_allowed")
     private String sWPAllowed;
-    @a
-    @c_2("Spread_allowed")
+    @Expose
+    @SerializedName("Spread_allowed")
     private String spreadAllowed;
-    @a
-    @c_2("Switch_in_allowed")
+    @Expose
+    @SerializedName("Switch_in_allowed")
     private String switchInAllowed;
 
     public String getExitLoad() {

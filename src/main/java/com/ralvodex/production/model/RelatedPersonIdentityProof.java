@@ -1,27 +1,27 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Identity details of a related person; every field is an unparsed string.
  */
 public class RelatedPersonIdentityProof {
 
-    @a
-    @c_2("Number")
+    @Expose
+    @SerializedName("Number")
     private String number;
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a
-    @c_2("FatherName")
+    @Expose
+    @SerializedName("FatherName")
     private String fatherName;
     /**
      * DOB is kept as text; no date format is applied or checked here.
      */
-    @a
-    @c_2("DOB")
+    @Expose
+    @SerializedName("DOB")
     private String dOB;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Report description and its request parameters; several fields are typed Object, so their shape
@@ -9,68 +9,68 @@ import e.g.b.x.c_2;
  */
 public class Report {
 
-    @a
-    @c_2("DataSetName")
+    @Expose
+    @SerializedName("DataSetName")
     private Object dataSetName;
-    @a
-    @c_2("Description")
+    @Expose
+    @SerializedName("Description")
     private String description;
-    @a
-    @c_2("DisplayIcon")
+    @Expose
+    @SerializedName("DisplayIcon")
     private String displayIcon;
-    @a
-    @c_2("DisplayName")
+    @Expose
+    @SerializedName("DisplayName")
     private String displayName;
-    @a
-    @c_2("DownloadReportFileName")
+    @Expose
+    @SerializedName("DownloadReportFileName")
     private String downloadReportFileName;
     /**
      * dtFromDate and dtToDate are strings and are separate from the Object fields FromDate and
      * ToDate; each pair has its own key.
      */
-    @a
-    @c_2("dtFromDate")
+    @Expose
+    @SerializedName("dtFromDate")
     private String dtFromDate;
-    @a
-    @c_2("dtToDate")
+    @Expose
+    @SerializedName("dtToDate")
     private String dtToDate;
     /**
      * Typed Object, so a JSON mapper may fill it with a string, number or map; check the type
      * before casting.
      */
-    @a
-    @c_2("FinancialYear")
+    @Expose
+    @SerializedName("FinancialYear")
     private Object financialYear;
-    @a
-    @c_2("FromDate")
+    @Expose
+    @SerializedName("FromDate")
     private Object fromDate;
     /**
      * Boxed Boolean, so it may be null; unboxing it directly into a boolean throws when the key is
      * absent.
      */
-    @a
-    @c_2("IsConsolidateReport")
+    @Expose
+    @SerializedName("IsConsolidateReport")
     private Boolean isConsolidateReport;
     /**
      * Boxed Integer; it is null when "ReportId" is absent.
      */
-    @a
-    @c_2("ReportId")
+    @Expose
+    @SerializedName("ReportId")
     private Integer reportId;
-    @a
-    @c_2("ReportName")
+    @Expose
+    @SerializedName("ReportName")
     private String reportName;
-    @a
-    @c_2("ReportPath")
+    @Expose
+    @SerializedName("ReportPath")
     private Object reportPath;
     /**
      * Left as Object, so this class does not fix whether the value is a list or a single value.
      */
-    @a
-    @c_2("SelectedClientIds")
+    @Expose
+    @SerializedName("SelectedClientIds")
     private Object selectedClientIds;
-    @a
-    @c_2("ToDate")
+    @Expose
+    @SerializedName("ToDate")
     private Object toDate;
 
     /**

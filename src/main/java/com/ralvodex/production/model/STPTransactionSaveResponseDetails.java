@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the result of saving an STP transaction; every field is a String, and each annotation
@@ -12,21 +12,21 @@ public class STPTransactionSaveResponseDetails {
     public STPTransactionSaveResponseDetails() {
     }
 
-    @a
-    @c_2("Flag")
+    @Expose
+    @SerializedName("Flag")
     private String flag;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("OrderNumber")
+    @Expose
+    @SerializedName("OrderNumber")
     private String orderNumber;
     /**
      * The annotation key keeps the spelling "SettelmentDate", so renaming the field or getter does
      * not change the key.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settelmentDate;
 
     public String getFlag() {

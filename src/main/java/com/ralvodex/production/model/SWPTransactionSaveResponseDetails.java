@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SWP counterpart of the STP result, but this one is Parcelable so it can travel inside a Parcel.
@@ -14,21 +14,21 @@ public class SWPTransactionSaveResponseDetails implements Parcelable {
     public SWPTransactionSaveResponseDetails() {
     }
 
-    @a
-    @c_2("Flag")
+    @Expose
+    @SerializedName("Flag")
     private String flag;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("OrderNumber")
+    @Expose
+    @SerializedName("OrderNumber")
     private String orderNumber;
     /**
      * The field is named settelment_date but its key is "SettelmentDate"; the getter and setter
      * keep the underscore name.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settelment_date;
 
     public String getFlag() {

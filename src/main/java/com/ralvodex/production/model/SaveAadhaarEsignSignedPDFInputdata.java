@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,14 +11,14 @@ import java.io.Serializable;
  */
 public class SaveAadhaarEsignSignedPDFInputdata implements Serializable {
 
-    @a
-    @c_2("Service")
+    @Expose
+    @SerializedName("Service")
     private String service;
-    @a
-    @c_2("Task")
+    @Expose
+    @SerializedName("Task")
     private String task;
-    @a
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
 
     public String getService() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -11,20 +11,20 @@ import java.io.Serializable;
  */
 public class SaveAadhaarEsignSignedPDFRequest implements Serializable {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
     /**
      * Bound to key "inputdata", although the accessors are named getInputdata and setInputdata.
      */
-    @a
-    @c_2("inputdata")
+    @Expose
+    @SerializedName("inputdata")
     private SaveAadhaarEsignSignedPDFInputdata saveAadhaarEsignSignedPDFInputdata;
-    @a
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getClientCode() {

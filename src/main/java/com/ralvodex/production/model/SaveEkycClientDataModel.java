@@ -1,18 +1,18 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The client code defaults to an empty string rather than null; deviceInfo starts out null until
  * it is set.
  */
 public class SaveEkycClientDataModel {
-    @a
-    @c_2("deviceInfo")
+    @Expose
+    @SerializedName("deviceInfo")
     private DeviceInfo deviceInfo;
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     String ClientCode="";
 
     public String getClientCode() {

@@ -1,27 +1,27 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both DataObject and ObjectResponse are typed Object, so callers must check or cast whatever
  * value comes back.
  */
 public class SaveQueryRemarkResponse {
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private Object objectResponse;
     /**
      * Bound to the lowercase key "response", unlike the capitalised keys used by the other fields.
      */
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getDataObject() {

@@ -1,28 +1,28 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike SaveQueryRemarkResponse, Message here is typed Object and ObjectResponse has a concrete
  * type.
  */
 public class SaveQueryResponse {
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
     /**
      * Message is typed Object, so it may hold a non-string value; callers must not assume it is a
      * String.
      */
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private SaveQueryObjectResponse objectResponse;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getDataObject() {

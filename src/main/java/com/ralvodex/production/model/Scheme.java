@@ -516,7 +516,7 @@ public class Scheme implements Parcelable {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Gson gson = new GsonBuilder().c().create();
+                                Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                                 xSipTransactionResponse = gson.fromJson(jsonObject.toString(), XSipTransactionResponse.class);
 
                                 // A reply with no status code is handled as a failure: a broadcast
@@ -659,7 +659,7 @@ public class Scheme implements Parcelable {
             if (!TextUtils.isEmpty(subBrokerCode)) {
                 xsipOneTimeOrderTransaction.setSUBBRCODE(subBrokerCode);
             }
-            Gson gson = new GsonBuilder().c().create();
+            Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             jsonObject = new JSONObject(gson.toJson(xsipOneTimeOrderTransaction));
 
             String strUserUidCode = SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity);
@@ -831,7 +831,7 @@ public class Scheme implements Parcelable {
             if (!TextUtils.isEmpty(subBrokerCode)) {
                 xsipOneTimeOrderTransaction.setSUBBRCODE(subBrokerCode);
             }
-            Gson gson = new GsonBuilder().c().create();
+            Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             jsonObject = new JSONObject(gson.toJson(xsipOneTimeOrderTransaction));
 
             String strUserUidCode = SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity);
@@ -1035,7 +1035,7 @@ public class Scheme implements Parcelable {
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
-                                Gson gson = new GsonBuilder().c().create();
+                                Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                                 spreadTransactionResponse = gson.fromJson(jsonObject.toString(), SpreadTransactionResponse.class);
 
                                 if (spreadTransactionResponse.getResponse().getStatusCode() != null) {
@@ -1163,7 +1163,7 @@ public class Scheme implements Parcelable {
             if (!TextUtils.isEmpty(subBrokerCode)) {
                 sellInvestmentBean.setSUBBRCODE(subBrokerCode);
             }
-            final Gson gson = new GsonBuilder().c().create();
+            final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             jsonObject = new JSONObject(gson.toJson(sellInvestmentBean));
 
             String strUserUidCode = SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity);
@@ -1336,7 +1336,7 @@ public class Scheme implements Parcelable {
 
             String strUserUidCode = SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity);
             int iLoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity);
-            final Gson gson = new GsonBuilder().c().create();
+            final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             jsonObject = new JSONObject(gson.toJson(recurringClassBean));
             jsonObject.put("User_Id", strUserUidCode);
             jsonObject.put("Source", Utility.getFlavor());
@@ -1538,7 +1538,7 @@ public class Scheme implements Parcelable {
                             e.printStackTrace();
                         }
                         Utils.showLog("Scheme", "STPTransaction_onResponse-> " + jsonObject.toString());
-                        Gson gson = new GsonBuilder().c().create();
+                        Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
                         stpResponseBean = gson.fromJson(jsonObject.toString(), STPResponseBean.class);
 
                         if (stpResponseBean.getResponse().getStatusCode() != null) {
@@ -1667,7 +1667,7 @@ public class Scheme implements Parcelable {
             }
             String strUserUidCode = SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", activity);
             int iLoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity);
-            final Gson gson = new GsonBuilder().c().create();
+            final Gson gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             jsonObject = new JSONObject(gson.toJson(switchTo));
             jsonObject.put("User_Id", strUserUidCode);
             jsonObject.put("Source", Utility.getFlavor());

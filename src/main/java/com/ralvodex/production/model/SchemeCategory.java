@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,12 +14,12 @@ import java.util.List;
  * back from it.
  */
 public class SchemeCategory implements Parcelable {
-    @a
-    @c_2("schemeList")
+    @Expose
+    @SerializedName("schemeList")
     private List<SchemeLists> schemeList = null;
 
-    @a
-    @c_2("assetAllocation")
+    @Expose
+    @SerializedName("assetAllocation")
     private SchemeAssetAllocation assetAllocation;
 
     public SchemeAssetAllocation getAssetAllocation() {
@@ -75,7 +75,7 @@ public class SchemeCategory implements Parcelable {
     };
 
     public static class SchemeLists {
-        @c_2("schemesDetail")
+        @SerializedName("schemesDetail")
         QuestionaireSubmitDataResponse schemesDetail;
 
         public QuestionaireSubmitDataResponse getSchemesDetail() {
@@ -93,8 +93,8 @@ public class SchemeCategory implements Parcelable {
      * Equity and debt are boxed Integers, so either one is null when it has not been set.
      */
     public static class SchemeAssetAllocation {
-        @a
-        @c_2("Equity")
+        @Expose
+        @SerializedName("Equity")
         private Integer Equity;
 
         public Integer getDebt() {
@@ -113,8 +113,8 @@ public class SchemeCategory implements Parcelable {
             this.Equity = equity;
         }
 
-        @a
-        @c_2("debt")
+        @Expose
+        @SerializedName("debt")
         private Integer debt;
     }
 

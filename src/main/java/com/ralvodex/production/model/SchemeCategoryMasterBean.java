@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,14 +13,14 @@ import java.util.ArrayList;
  * follows), with the strings placed between the lists in a fixed order.
  */
 public class SchemeCategoryMasterBean implements Parcelable {
-    @a
-    @c_2("productCategoriesList")
+    @Expose
+    @SerializedName("productCategoriesList")
     private ArrayList<ProductCategoriesList> productCategoriesList = null;
-    @a
-    @c_2("transactionTypeList")
+    @Expose
+    @SerializedName("transactionTypeList")
     private ArrayList<TransactionTypeList> transactionTypeList = null;
-    @a
-    @c_2("PrivacyPolicy")
+    @Expose
+    @SerializedName("PrivacyPolicy")
     private String PrivacyPolicy;
 
     public String getContactNumber() {
@@ -31,11 +31,11 @@ public class SchemeCategoryMasterBean implements Parcelable {
         ContactNumber = contactNumber;
     }
 
-    @a
-    @c_2("ContactNumber")
+    @Expose
+    @SerializedName("ContactNumber")
     private String ContactNumber;
-    @a
-    @c_2("mstQueries")
+    @Expose
+    @SerializedName("mstQueries")
     private ArrayList<String> mstQueries = null;
 
     public String getCurrentAppVersion() {
@@ -46,11 +46,11 @@ public class SchemeCategoryMasterBean implements Parcelable {
         this.currentAppVersion = currentAppVersion;
     }
 
-    @a
-    @c_2("CurrentAppVersion")
+    @Expose
+    @SerializedName("CurrentAppVersion")
     private String currentAppVersion;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public ArrayList<String> getMstQueries() {

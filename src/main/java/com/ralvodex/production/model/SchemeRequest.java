@@ -1,21 +1,21 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * productCategoryId is a boxed Integer, so it stays null unless it is set.
  */
 public class SchemeRequest {
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
     /**
      * The blank line between the annotations and the field is allowed; both annotations still
      * apply to productCategoryId.
      */
-    @a
-    @c_2("ProductCategoryId")
+    @Expose
+    @SerializedName("ProductCategoryId")
 
     private Integer productCategoryId;
 

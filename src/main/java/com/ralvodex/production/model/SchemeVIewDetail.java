@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain response holder, not Parcelable, with four sections read by their c_2 keys. Any section
@@ -9,17 +9,17 @@ import e.g.b.x.c_2;
  */
 public class SchemeVIewDetail {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("Basic")
+    @Expose
+    @SerializedName("Basic")
     private Basic basic;
-    @a
-    @c_2("Performance")
+    @Expose
+    @SerializedName("Performance")
     private Performance performance;
-    @a
-    @c_2("Redemption")
+    @Expose
+    @SerializedName("Redemption")
     private Redemption redemption;
 
     public Basic getBasic() {

@@ -1,7 +1,8 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.ralvodex.production.model.quickSearch.SeachSchemesList;
 
 import java.util.ArrayList;
 
@@ -11,14 +12,14 @@ import java.util.ArrayList;
  */
 public class SearchListBean {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
     /**
      * Stays null, not an empty list, when the key is absent, so callers must handle null.
      */
-    @a
-    @c_2("seachSchemesList")
+    @Expose
+    @SerializedName("seachSchemesList")
     private ArrayList<SeachSchemesList> seachSchemesList = null;
 
     public Response getResponse() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcel form carries only the seven String fields; the four Double return fields are not written,
@@ -15,46 +15,46 @@ public class SipSchemeDetails implements Parcelable {
      * Annotations named a and c_2 are used as they stand; each c_2 value is the key this field
      * pairs with.
      */
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SIPFREQUENCY")
+    @Expose
+    @SerializedName("SIPFREQUENCY")
     private String sIPFREQUENCY;
-    @a
-    @c_2("SIPMINIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMINIMUMINSTALLMENTAMOUNT")
     private String sIPMINIMUMINSTALLMENTAMOUNT;
-    @a
-    @c_2("SIPMAXIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMAXIMUMINSTALLMENTAMOUNT")
     private String sIPMAXIMUMINSTALLMENTAMOUNT;
-    @a
-    @c_2("SIPMINIMUMINSTALLMENTNUMBERS")
+    @Expose
+    @SerializedName("SIPMINIMUMINSTALLMENTNUMBERS")
     private String sIPMINIMUMINSTALLMENTNUMBERS;
-    @a
-    @c_2("SIPMAXIMUMINSTALLMENTNUMBERS")
+    @Expose
+    @SerializedName("SIPMAXIMUMINSTALLMENTNUMBERS")
     private String sIPMAXIMUMINSTALLMENTNUMBERS;
     /**
      * This field alone starts with a capital letter, so its getter and setter do not follow the
      * lowercase pattern of the others.
      */
-    @a
-    @c_2("SIPMAXIMUMGAP")
+    @Expose
+    @SerializedName("SIPMAXIMUMGAP")
     private String SIPMAXIMUMGAP;
     /**
      * Boxed Double, so a missing value stays null rather than 0.0; callers must check before
      * unboxing.
      */
-    @a
-    @c_2("OneMonthReturn")
+    @Expose
+    @SerializedName("OneMonthReturn")
     private Double oneMonthReturn;
-    @a
-    @c_2("OneYearReturn")
+    @Expose
+    @SerializedName("OneYearReturn")
     private Double oneYearReturn;
-    @a
-    @c_2("ThreeYearReturn")
+    @Expose
+    @SerializedName("ThreeYearReturn")
     private Double threeYearReturn;
-    @a
-    @c_2("FiveYearReturn")
+    @Expose
+    @SerializedName("FiveYearReturn")
     private Double fiveYearReturn;
 
     public SipSchemeDetails() {

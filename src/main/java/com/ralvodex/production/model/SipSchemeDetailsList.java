@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -13,11 +13,11 @@ import java.util.ArrayList;
  * order.
  */
 public class SipSchemeDetailsList implements Parcelable {
-    @a
-    @c_2("sipSchemeDetails")
+    @Expose
+    @SerializedName("sipSchemeDetails")
     private SipSchemeDetails sipSchemeDetails;
-    @a
-    @c_2("SIPFREQUENCY")
+    @Expose
+    @SerializedName("SIPFREQUENCY")
     private ArrayList<SIPFREQUENCY> sIPFREQUENCY = null;
 
     public SipSchemeDetailsList() {

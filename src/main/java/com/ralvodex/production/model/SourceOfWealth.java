@@ -1,15 +1,15 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class SourceOfWealth {
 
-    @a
-    @c_2("Source_Code")
+    @Expose
+    @SerializedName("Source_Code")
     private String sourceCode;
-    @a
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
 
     /**

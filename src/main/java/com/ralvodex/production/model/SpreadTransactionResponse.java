@@ -1,19 +1,19 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both parts come from the same response payload and either may be null when its key is absent.
  */
 public class SpreadTransactionResponse {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("spreadTransactionSaveResponseDetails")
+    @Expose
+    @SerializedName("spreadTransactionSaveResponseDetails")
     private SpreadTransactionSaveResponseDetails spreadTransactionSaveResponseDetails;
 
     public Response getResponse() {

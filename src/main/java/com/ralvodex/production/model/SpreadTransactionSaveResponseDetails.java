@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is kept as a String exactly as received, including the settlement date and success
@@ -9,56 +9,56 @@ import e.g.b.x.c_2;
  */
 public class SpreadTransactionSaveResponseDetails {
 
-    @a
-    @c_2("Tums_id")
+    @Expose
+    @SerializedName("Tums_id")
     private String tumsId;
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
 
-    @a
-    @c_2("MemberId")
+    @Expose
+    @SerializedName("MemberId")
     private String memberId;
 
     /**
      * Key spelling "SettelmentDate" must match the payload exactly; correcting it here would stop
      * the field from being filled.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settelmentDate;
 
-    @a
-    @c_2("Success_flag")
+    @Expose
+    @SerializedName("Success_flag")
     private String successFlag;
 
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
 
-    @a
-    @c_2("Unique_Reference_number")
+    @Expose
+    @SerializedName("Unique_Reference_number")
     private String uniqueReferenceNumber;
 
-    @a
-    @c_2("Transaction_code")
+    @Expose
+    @SerializedName("Transaction_code")
     private String transactionCode;
 
-    @a
-    @c_2("OrderNumber")
+    @Expose
+    @SerializedName("OrderNumber")
     private String orderNumber;
 
-    @a
-    @c_2("BSE_remarks")
+    @Expose
+    @SerializedName("BSE_remarks")
     private String bSERemarks;
 
     /**
      * Key "PaymentGetwayURL" is spelled as the payload sends it; the field and accessor names
      * follow it.
      */
-    @a
-    @c_2("PaymentGetwayURL")
+    @Expose
+    @SerializedName("PaymentGetwayURL")
     private String paymentGetwayURL;
 
     public String getBSERemarks() {

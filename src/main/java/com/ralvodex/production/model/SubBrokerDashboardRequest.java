@@ -1,7 +1,8 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 
 /**
  * Request body; the getter and setter names give the JSON keys no rename, since the c_2 values do
@@ -9,20 +10,20 @@ import e.g.b.x.c_2;
  */
 public class SubBrokerDashboardRequest {
 
-    @a
-    @c_2("UserRequest")
+    @Expose
+    @SerializedName("UserRequest")
     private UserRequest userRequest;
 
     /**
      * Field starts with a capital letter, so the setter assigns it without this., relying on the
      * parameter name differing in case.
      */
-    @a
-    @c_2("AppOrWeb")
+    @Expose
+    @SerializedName("AppOrWeb")
     private String AppOrWeb;
 
-    @a
-    @c_2("SubBrokerCode")
+    @Expose
+    @SerializedName("SubBrokerCode")
     private String subBrokerCode;
 
     public String getAppOrWeb() {

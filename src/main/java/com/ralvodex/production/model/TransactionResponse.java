@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder of twelve String fields with getters and setters. None are checked or converted, so
@@ -13,45 +13,45 @@ public class TransactionResponse {
      * Every field here carries the same pair of annotations. Keep the quoted strings exactly as
      * written, including their spelling and case, when renaming the Java fields.
      */
-    @a
-    @c_2("BSE_remarks")
+    @Expose
+    @SerializedName("BSE_remarks")
     private String bseRemarks;
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("MemberId")
+    @Expose
+    @SerializedName("MemberId")
     private String memberId;
-    @a
-    @c_2("OrderNumber")
+    @Expose
+    @SerializedName("OrderNumber")
     private String orderNo;
-    @a
-    @c_2("PaymentGetwayURL")
+    @Expose
+    @SerializedName("PaymentGetwayURL")
     private String paymentGatewayUrl;
     /**
      * The quoted string is spelled "Settelment" while the field is settlementDate. Renaming one
      * does not rename the other.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settlementDate;
-    @a
-    @c_2("Success_flag")
+    @Expose
+    @SerializedName("Success_flag")
     private String successFlag;
-    @a
-    @c_2("Transaction_code")
+    @Expose
+    @SerializedName("Transaction_code")
     private String transactionCode;
-    @a
-    @c_2("Tums_id")
+    @Expose
+    @SerializedName("Tums_id")
     private String tumsId;
-    @a
-    @c_2("Unique_Reference_number")
+    @Expose
+    @SerializedName("Unique_Reference_number")
     private String uniqueRefNo;
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userId;
-    @a
-    @c_2("XSIP_REG_ID")
+    @Expose
+    @SerializedName("XSIP_REG_ID")
     private String xsipRegId;
 
     public String getBseRemarks() {

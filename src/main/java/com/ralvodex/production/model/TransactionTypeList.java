@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model. The constructor that reads a Parcel must read fields in exactly the order
@@ -26,20 +26,20 @@ public class TransactionTypeList implements Parcelable {
             return new TransactionTypeList[size];
         }
     };
-    @a
-    @c_2("TransactionTypeId")
+    @Expose
+    @SerializedName("TransactionTypeId")
     private Integer transactionTypeId;
-    @a
-    @c_2("TransactionName")
+    @Expose
+    @SerializedName("TransactionName")
     private String transactionName;
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
-    @a
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request model with twenty fields. Nineteen are Strings written with writeString,
@@ -26,80 +26,80 @@ public class TransferToRequestBean implements Parcelable {
             return new TransferToRequestBean[size];
         }
     };
-    @a
-    @c_2("Client_Code")
+    @Expose
+    @SerializedName("Client_Code")
     private String clientCode;
-    @a
-    @c_2("From_Bse_Scheme_Code")
+    @Expose
+    @SerializedName("From_Bse_Scheme_Code")
     private String fromBseSchemeCode;
-    @a
-    @c_2("To_Bse_Scheme_Code")
+    @Expose
+    @SerializedName("To_Bse_Scheme_Code")
     private String toBseSchemeCode;
-    @a
-    @c_2("BuySellType")
+    @Expose
+    @SerializedName("BuySellType")
     private String buySellType;
-    @a
-    @c_2("Transaction_Mode")
+    @Expose
+    @SerializedName("Transaction_Mode")
     private String transactionMode;
-    @a
-    @c_2("Folio_Number")
+    @Expose
+    @SerializedName("Folio_Number")
     private String folioNumber;
-    @a
-    @c_2("Internal_Ref_Number")
+    @Expose
+    @SerializedName("Internal_Ref_Number")
     private String internalRefNumber;
-    @a
-    @c_2("Start_Date")
+    @Expose
+    @SerializedName("Start_Date")
     private String startDate;
-    @a
-    @c_2("Frequency_Type")
+    @Expose
+    @SerializedName("Frequency_Type")
     private String frequencyType;
     /**
      * This is the only non-String field. It is the only one that needs a presence byte in the
      * Parcel, and the constructor and writeToParcel must agree on where that byte sits.
      */
-    @a
-    @c_2("No_Of_Transfers")
+    @Expose
+    @SerializedName("No_Of_Transfers")
     private Integer noOfTransfers;
     /**
      * The installment amount is kept as text, so no numeric parsing or range check happens here.
      */
-    @a
-    @c_2("Installment_Amount")
+    @Expose
+    @SerializedName("Installment_Amount")
     private String installmentAmount;
-    @a
-    @c_2("First_Order_Today")
+    @Expose
+    @SerializedName("First_Order_Today")
     private String firstOrderToday;
-    @a
-    @c_2("Sub_Broker_Code")
+    @Expose
+    @SerializedName("Sub_Broker_Code")
     private String subBrokerCode;
-    @a
-    @c_2("EUIN_Decleration")
+    @Expose
+    @SerializedName("EUIN_Decleration")
     private String eUINDecleration;
-    @a
-    @c_2("EUIN_Number")
+    @Expose
+    @SerializedName("EUIN_Number")
     private String eUINNumber;
-    @a
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a
-    @c_2("Sub_Broker_Arn")
+    @Expose
+    @SerializedName("Sub_Broker_Arn")
     private String subBrokerArn;
-    @a
-    @c_2("Tums_id")
+    @Expose
+    @SerializedName("Tums_id")
     private String tumsId;
     /**
      * Both the field and the quoted string are spelled "Settelment". The getter and setter follow
      * the field spelling.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settelmentDate;
     /**
      * This field name starts with a capital letter. Its setter assigns without "this." because the
      * parameter name differs in case.
      */
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,27 +10,27 @@ import java.io.Serializable;
  * default stream identity.
  */
 public class UpdateCancelledChequeRequest implements Serializable {
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("Save")
+    @Expose
+    @SerializedName("Save")
     private String save;
-    @a
-    @c_2("Type")
+    @Expose
+    @SerializedName("Type")
     private String type;
     /**
      * This class is used by the Serializable model, so it must itself be Serializable for
      * serialization to succeed.
      */
-    @a
-    @c_2("inputData")
+    @Expose
+    @SerializedName("inputData")
     private UpdateCancelledChequeRequestInputData updateCancelledChequeRequestInputData;
-    @a
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getClientCode() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,33 +14,33 @@ public class UpdateCancelledChequeRequestInputData implements Serializable {
      * BankType and HoldingMode start with a capital letter. Their setters rely on "this." because
      * the parameter has the same name as the field.
      */
-    @a
-    @c_2("BankType")
+    @Expose
+    @SerializedName("BankType")
     private String BankType;
-    @a
-    @c_2("HoldingMode")
+    @Expose
+    @SerializedName("HoldingMode")
     private String HoldingMode;
-    @a
-    @c_2("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @a
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address;
-    @a
-    @c_2("Contact")
+    @Expose
+    @SerializedName("Contact")
     private String contact;
     /**
      * IFSC and MICR codes are kept as plain Strings, so leading zeros and letters survive
      * unchanged.
      */
-    @a
-    @c_2("IFSC")
+    @Expose
+    @SerializedName("IFSC")
     private String iFSC;
-    @a
-    @c_2("MICRCode")
+    @Expose
+    @SerializedName("MICRCode")
     private String mICRCode;
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
 
     public String getAccountNumber() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,20 +10,20 @@ import java.io.Serializable;
  * casting.
  */
 public class UpdateCancelledChequeResponse implements Serializable {
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private Object objectResponse;
     /**
      * Response must itself be Serializable for this class to serialize.
      */
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getDataObject() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -10,17 +10,17 @@ import java.io.Serializable;
  * write the same pAN field.
  */
 public class UpdateFatcaFormRequest implements Serializable {
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String ClientCode;
-    @a
-    @c_2("FatcaData")
+    @Expose
+    @SerializedName("FatcaData")
     private UpdateFatcaFormRequestFatcaData fatcaData;
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("user")
+    @Expose
+    @SerializedName("user")
     private User user;
 
     public String getClientCode() {

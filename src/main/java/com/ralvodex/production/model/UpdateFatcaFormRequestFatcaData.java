@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Flat holder for one FATCA form update: every field is a String except
@@ -14,192 +14,192 @@ public class UpdateFatcaFormRequestFatcaData {
      * Every String field starts as the empty string, so a getter returns "" rather than null until
      * a setter is called. A setter passed null replaces that, and the getter then returns null.
      */
-    @a
-    @c_2("Gender")
+    @Expose
+    @SerializedName("Gender")
     private String gender = "";
-    @a
-    @c_2("MaritalStatus")
+    @Expose
+    @SerializedName("MaritalStatus")
     private String maritalStatus = "";
-    @a
-    @c_2("NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     private String nomineeName = "";
-    @a
-    @c_2("NomineeRelationShip")
+    @Expose
+    @SerializedName("NomineeRelationShip")
     private String nomineeRelationShip = "";
-    @a
-    @c_2("SourceOfWealth")
+    @Expose
+    @SerializedName("SourceOfWealth")
     private String sourceOfWealth = "";
-    @a
-    @c_2("FatherTitle")
+    @Expose
+    @SerializedName("FatherTitle")
     private String fatherTitle = "";
-    @a
-    @c_2("MaidenTitle")
+    @Expose
+    @SerializedName("MaidenTitle")
     private String maidenTitle = "";
-    @a
-    @c_2("MaidenName")
+    @Expose
+    @SerializedName("MaidenName")
     private String maidenName = "";
-    @a
-    @c_2("PANNumber")
+    @Expose
+    @SerializedName("PANNumber")
     private String pANNumber = "";
-    @a
-    @c_2("AadhaarNumber")
+    @Expose
+    @SerializedName("AadhaarNumber")
     private String aadhaarNumber = "";
-    @a
-    @c_2("MotherTitle")
+    @Expose
+    @SerializedName("MotherTitle")
     private String motherTitle = "";
-    @a
-    @c_2("ResidentialStatus")
+    @Expose
+    @SerializedName("ResidentialStatus")
     private String residentialStatus = "";
-    @a
-    @c_2("OccupationDescription")
+    @Expose
+    @SerializedName("OccupationDescription")
     private String occupationDescription = "";
-    @a
-    @c_2("OccupationCode")
+    @Expose
+    @SerializedName("OccupationCode")
     private String occupationCode = "";
-    @a
-    @c_2("KYCAccountCode")
+    @Expose
+    @SerializedName("KYCAccountCode")
     private String kYCAccountCode = "";
-    @a
-    @c_2("KYCAccountDescription")
+    @Expose
+    @SerializedName("KYCAccountDescription")
     private String kYCAccountDescription = "";
-    @a
-    @c_2("CommunicationAddressCode")
+    @Expose
+    @SerializedName("CommunicationAddressCode")
     private String communicationAddressCode = "";
     /**
      * This annotation string starts with a lower-case letter, unlike its PascalCase neighbours.
      * Keep it exactly as written, because changing its case changes the value the annotation
      * carries.
      */
-    @a
-    @c_2("communicationAddressType")
+    @Expose
+    @SerializedName("communicationAddressType")
     private String communicationAddressType = "";
-    @a
-    @c_2("PermanentAddressCode")
+    @Expose
+    @SerializedName("PermanentAddressCode")
     private String permanentAddressCode = "";
-    @a
-    @c_2("PermanentAddressType")
+    @Expose
+    @SerializedName("PermanentAddressType")
     private String permanentAddressType = "";
-    @a
-    @c_2("CitizenshipCountryCode")
+    @Expose
+    @SerializedName("CitizenshipCountryCode")
     private String citizenshipCountryCode = "";
-    @a
-    @c_2("CitizenshipCountry")
+    @Expose
+    @SerializedName("CitizenshipCountry")
     private String citizenshipCountry = "";
-    @a
-    @c_2("ApplicationStatusCode")
+    @Expose
+    @SerializedName("ApplicationStatusCode")
     private String applicationStatusCode = "";
-    @a
-    @c_2("ApplicationStatusDescription")
+    @Expose
+    @SerializedName("ApplicationStatusDescription")
     private String applicationStatusDescription = "";
-    @a
-    @c_2("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     private String mobileNumber = "";
-    @a
-    @c_2("EmailId")
+    @Expose
+    @SerializedName("EmailId")
     private String emailId = "";
-    @a
-    @c_2("FatherName")
+    @Expose
+    @SerializedName("FatherName")
     private String fatherName = "";
-    @a
-    @c_2("MotherName")
+    @Expose
+    @SerializedName("MotherName")
     private String motherName = "";
-    @a
-    @c_2("PlaceOfBirth")
+    @Expose
+    @SerializedName("PlaceOfBirth")
     private String placeOfBirth = "";
-    @a
-    @c_2("AnnualIncome")
+    @Expose
+    @SerializedName("AnnualIncome")
     private String annualIncome = "";
-    @a
-    @c_2("PEP")
+    @Expose
+    @SerializedName("PEP")
     private String pEP = "";
-    @a
-    @c_2("RPEP")
+    @Expose
+    @SerializedName("RPEP")
     private String rPEP = "";
-    @a
-    @c_2("ResidentForTaxInIndia")
+    @Expose
+    @SerializedName("ResidentForTaxInIndia")
     private String residentForTaxInIndia = "";
-    @a
-    @c_2("RelatedPerson")
+    @Expose
+    @SerializedName("RelatedPerson")
     private String relatedPerson = "";
-    @a
-    @c_2("AddressType")
+    @Expose
+    @SerializedName("AddressType")
     private String addressType = "";
-    @a
-    @c_2("CountryCodeJurisdictionResidence")
+    @Expose
+    @SerializedName("CountryCodeJurisdictionResidence")
     private String countryCodeJurisdictionResidence = "";
-    @a
-    @c_2("CountryJurisdictionResidence")
+    @Expose
+    @SerializedName("CountryJurisdictionResidence")
     private String countryJurisdictionResidence = "";
-    @a
-    @c_2("TaxIdentificationNumber")
+    @Expose
+    @SerializedName("TaxIdentificationNumber")
     private String taxIdentificationNumber = "";
-    @a
-    @c_2("CountryCodeOfBirth")
+    @Expose
+    @SerializedName("CountryCodeOfBirth")
     private String countryCodeOfBirth = "";
-    @a
-    @c_2("CountryOfBirth")
+    @Expose
+    @SerializedName("CountryOfBirth")
     private String countryOfBirth = "";
-    @a
-    @c_2("AddressCity")
+    @Expose
+    @SerializedName("AddressCity")
     private String addressCity = "";
-    @a
-    @c_2("AddressDistrict")
+    @Expose
+    @SerializedName("AddressDistrict")
     private String addressDistrict = "";
-    @a
-    @c_2("AddressStateCode")
+    @Expose
+    @SerializedName("AddressStateCode")
     private String addressStateCode = "";
-    @a
-    @c_2("AddressState")
+    @Expose
+    @SerializedName("AddressState")
     private String addressState = "";
-    @a
-    @c_2("AddressCountryCode")
+    @Expose
+    @SerializedName("AddressCountryCode")
     private String addressCountryCode = "";
-    @a
-    @c_2("AddressCountry")
+    @Expose
+    @SerializedName("AddressCountry")
     private String addressCountry = "";
-    @a
-    @c_2("AddressPincode")
+    @Expose
+    @SerializedName("AddressPincode")
     private String addressPincode = "";
-    @a
-    @c_2("Address")
+    @Expose
+    @SerializedName("Address")
     private String address = "";
-    @a
-    @c_2("RelatedPersonType")
+    @Expose
+    @SerializedName("RelatedPersonType")
     private String relatedPersonType = "";
-    @a
-    @c_2("RelatedPersonKycNumber")
+    @Expose
+    @SerializedName("RelatedPersonKycNumber")
     private String relatedPersonKycNumber = "";
-    @a
-    @c_2("RelatedPersonKycNumberExists")
+    @Expose
+    @SerializedName("RelatedPersonKycNumberExists")
     private String relatedPersonKycNumberExists = "";
-    @a
-    @c_2("RelatedPersonTitle")
+    @Expose
+    @SerializedName("RelatedPersonTitle")
     private String relatedPersonTitle = "";
-    @a
-    @c_2("RelatedPersonName")
+    @Expose
+    @SerializedName("RelatedPersonName")
     private String relatedPersonName = "";
     /**
      * The only non-String field, and the only one with no initial value.
      * getRelatedPersonIdentityProof therefore returns null until the setter is called, so callers
      * must check for null before reading it.
      */
-    @a
-    @c_2("RelatedPersonIdentityProof")
+    @Expose
+    @SerializedName("RelatedPersonIdentityProof")
     private RelatedPersonIdentityProof relatedPersonIdentityProof;
 
     /**
      * Stored separately from the relatedPersonIdentityProof object above. Nothing in this class
      * keeps the two consistent.
      */
-    @a
-    @c_2("RelatedPersonIdentityProofType")
+    @Expose
+    @SerializedName("RelatedPersonIdentityProofType")
     private String relatedPersonIdentityProofType = "";
     /**
      * Lower-case annotation string, like communicationAddressType. Keep its spelling and case
      * unchanged.
      */
-    @a
-    @c_2("accountHoldingType")
+    @Expose
+    @SerializedName("accountHoldingType")
     private String accountHoldingType = "";
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds a subset of the fields in UpdateFatcaFormRequestFatcaData, with the same annotation
@@ -10,143 +10,143 @@ import e.g.b.x.c_2;
  */
 public class UpdateFatcaFormRequestFatcaEkycData {
 
-    @a
-    @c_2("Gender")
+    @Expose
+    @SerializedName("Gender")
     private String gender;
 
-    @a
-    @c_2("MaritalStatus")
+    @Expose
+    @SerializedName("MaritalStatus")
     private String maritalStatus;
 
     /**
      * The field name is capitalised, unlike the others. getNomineeName and setNomineeName read and
      * write this field, so rename all three together.
      */
-    @a
-    @c_2("NomineeName")
+    @Expose
+    @SerializedName("NomineeName")
     private String NomineeName;
 
-    @a
-    @c_2("NomineeRelationShip")
+    @Expose
+    @SerializedName("NomineeRelationShip")
     private String nomineeRelationShip;
 
     /**
      * The field name is capitalised. getSourceOfWealth and setSourceOfWealth depend on this exact
      * name.
      */
-    @a
-    @c_2("SourceOfWealth")
+    @Expose
+    @SerializedName("SourceOfWealth")
     private String SourceOfWealth;
 
-    @a
-    @c_2("FatherTitle")
+    @Expose
+    @SerializedName("FatherTitle")
     private String fatherTitle;
 
-    @a
-    @c_2("MaidenTitle")
+    @Expose
+    @SerializedName("MaidenTitle")
     private String maidenTitle;
 
-    @a
-    @c_2("MaidenName")
+    @Expose
+    @SerializedName("MaidenName")
     private String maidenName;
 
-    @a
-    @c_2("PANNumber")
+    @Expose
+    @SerializedName("PANNumber")
     private String pANNumber;
 
-    @a
-    @c_2("AadhaarNumber")
+    @Expose
+    @SerializedName("AadhaarNumber")
     private String aadhaarNumber;
 
-    @a
-    @c_2("MotherTitle")
+    @Expose
+    @SerializedName("MotherTitle")
     private String motherTitle;
 
-    @a
-    @c_2("ResidentialStatus")
+    @Expose
+    @SerializedName("ResidentialStatus")
     private String residentialStatus;
 
-    @a
-    @c_2("OccupationDescription")
+    @Expose
+    @SerializedName("OccupationDescription")
     private String occupationDescription;
 
-    @a
-    @c_2("OccupationCode")
+    @Expose
+    @SerializedName("OccupationCode")
     private String occupationCode;
 
-    @a
-    @c_2("KYCAccountCode")
+    @Expose
+    @SerializedName("KYCAccountCode")
     private String kYCAccountCode;
 
-    @a
-    @c_2("KYCAccountDescription")
+    @Expose
+    @SerializedName("KYCAccountDescription")
     private String kYCAccountDescription;
 
-    @a
-    @c_2("CommunicationAddressCode")
+    @Expose
+    @SerializedName("CommunicationAddressCode")
     private String communicationAddressCode;
 
     /**
      * Lower-case annotation string, matching the same key in UpdateFatcaFormRequestFatcaData. Keep
      * both spelled alike.
      */
-    @a
-    @c_2("communicationAddressType")
+    @Expose
+    @SerializedName("communicationAddressType")
     private String communicationAddressType;
 
-    @a
-    @c_2("PermanentAddressCode")
+    @Expose
+    @SerializedName("PermanentAddressCode")
     private String permanentAddressCode;
 
-    @a
-    @c_2("PermanentAddressType")
+    @Expose
+    @SerializedName("PermanentAddressType")
     private String permanentAddressType;
 
-    @a
-    @c_2("CitizenshipCountryCode")
+    @Expose
+    @SerializedName("CitizenshipCountryCode")
     private String citizenshipCountryCode;
 
-    @a
-    @c_2("CitizenshipCountry")
+    @Expose
+    @SerializedName("CitizenshipCountry")
     private String citizenshipCountry;
 
-    @a
-    @c_2("ApplicationStatusCode")
+    @Expose
+    @SerializedName("ApplicationStatusCode")
     private String applicationStatusCode;
 
-    @a
-    @c_2("ApplicationStatusDescription")
+    @Expose
+    @SerializedName("ApplicationStatusDescription")
     private String applicationStatusDescription;
 
-    @a
-    @c_2("MobileNumber")
+    @Expose
+    @SerializedName("MobileNumber")
     private String mobileNumber;
 
-    @a
-    @c_2("EmailId")
+    @Expose
+    @SerializedName("EmailId")
     private String emailId;
 
-    @a
-    @c_2("FatherName")
+    @Expose
+    @SerializedName("FatherName")
     private String fatherName;
 
-    @a
-    @c_2("MotherName")
+    @Expose
+    @SerializedName("MotherName")
     private String motherName;
 
-    @a
-    @c_2("PlaceOfBirth")
+    @Expose
+    @SerializedName("PlaceOfBirth")
     private String placeOfBirth;
 
-    @a
-    @c_2("AnnualIncome")
+    @Expose
+    @SerializedName("AnnualIncome")
     private String annualIncome;
 
     /**
      * Lower-case annotation string, the same as in UpdateFatcaFormRequestFatcaData.
      */
-    @a
-    @c_2("accountHoldingType")
+    @Expose
+    @SerializedName("accountHoldingType")
     private String accountHoldingType;
 
     public String getAadhaarNumber() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the reply to a FATCA update. Every field starts as null.
@@ -11,20 +11,20 @@ public class UpdateFatcaResponse {
     /**
      * Typed as Object, so callers must check the runtime type before casting.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
     /**
      * Typed as Object, the same as dataObject. It may be null.
      */
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private Object objectResponse;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public Object getDataObject() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request model. writeToParcel and the Parcel constructor must write and read the
@@ -17,105 +17,105 @@ public class ValidateOrderRequest implements Parcelable {
      * Each field here is also written to the parcel. When a field is added, it needs a matching
      * write and read at the same position in both parcel methods.
      */
-    @a
-    @c_2("UnitsOrAmount")
+    @Expose
+    @SerializedName("UnitsOrAmount")
     private String unitsOrAmount;
-    @a
-    @c_2("UnitsOrAmountValue")
+    @Expose
+    @SerializedName("UnitsOrAmountValue")
     private Double unitsOrAmountValue;
-    @a
-    @c_2("IsUnits")
+    @Expose
+    @SerializedName("IsUnits")
     private Boolean isUnits;
-    @a
-    @c_2("NumberOfUnits")
+    @Expose
+    @SerializedName("NumberOfUnits")
     private Double numberOfUnits;
-    @a
-    @c_2("IsAmount")
+    @Expose
+    @SerializedName("IsAmount")
     private Boolean isAmount;
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private Double amount;
-    @a
-    @c_2("QuoteId")
+    @Expose
+    @SerializedName("QuoteId")
     private String quoteId;
-    @a
-    @c_2("Quantity")
+    @Expose
+    @SerializedName("Quantity")
     private Double quantity;
-    @a
-    @c_2("Tax1Amount")
+    @Expose
+    @SerializedName("Tax1Amount")
     private Double tax1Amount;
-    @a
-    @c_2("Tax2Amount")
+    @Expose
+    @SerializedName("Tax2Amount")
     private Double tax2Amount;
-    @a
-    @c_2("Tax3Amount")
+    @Expose
+    @SerializedName("Tax3Amount")
     private Double tax3Amount;
-    @a
-    @c_2("PreTaxAmount")
+    @Expose
+    @SerializedName("PreTaxAmount")
     private Double preTaxAmount;
-    @a
-    @c_2("TaxAmount")
+    @Expose
+    @SerializedName("TaxAmount")
     private Double taxAmount;
-    @a
-    @c_2("Tax1Perc")
+    @Expose
+    @SerializedName("Tax1Perc")
     private Double tax1Perc;
-    @a
-    @c_2("Tax2Perc")
+    @Expose
+    @SerializedName("Tax2Perc")
     private Double tax2Perc;
-    @a
-    @c_2("Tax3Perc")
+    @Expose
+    @SerializedName("Tax3Perc")
     private Double tax3Perc;
-    @a
-    @c_2("TaxType")
+    @Expose
+    @SerializedName("TaxType")
     private String taxType;
-    @a
-    @c_2("ActualAmount")
+    @Expose
+    @SerializedName("ActualAmount")
     private Double actualAmount;
-    @a
-    @c_2("Tax")
+    @Expose
+    @SerializedName("Tax")
     private Double tax;
-    @a
-    @c_2("TotalAmount")
+    @Expose
+    @SerializedName("TotalAmount")
     private Double totalAmount;
-    @a
-    @c_2("Channel")
+    @Expose
+    @SerializedName("Channel")
     private String channel;
-    @a
-    @c_2("TransctionRefNumber")
+    @Expose
+    @SerializedName("TransctionRefNumber")
     private String transctionRefNumber;
-    @a
-    @c_2("CurrencyPair")
+    @Expose
+    @SerializedName("CurrencyPair")
     private String currencyPair;
     /**
      * Nested parcelable object. It is written with writeParcelable and read back with
      * BuyDigitalGoldCustomer's class loader. A null value survives the round trip.
      */
-    @a
-    @c_2("Customer")
+    @Expose
+    @SerializedName("Customer")
     private BuyDigitalGoldCustomer customer;
-    @a
-    @c_2("OneGramGoldPrice")
+    @Expose
+    @SerializedName("OneGramGoldPrice")
     private Double oneGramGoldPrice;
-    @a
-    @c_2("TotalTaxPercentage")
+    @Expose
+    @SerializedName("TotalTaxPercentage")
     private Double totalTaxPercentage;
-    @a
-    @c_2("IsProfileUpdated")
+    @Expose
+    @SerializedName("IsProfileUpdated")
     private Boolean isProfileUpdated;
-    @a
-    @c_2("ValidateTransactionRequest")
+    @Expose
+    @SerializedName("ValidateTransactionRequest")
     private ValidateTransactionRequest validateTransactionRequest;
 
-    @a
-    @c_2("SchemeList")
+    @Expose
+    @SerializedName("SchemeList")
     private DigiGoldSchemeList schemeList;
 
     /**
      * The upper-case field names stand as they are. The getters and setters map them to camel-case
      * accessor names.
      */
-    @a
-    @c_2("FormSubmissionTime")
+    @Expose
+    @SerializedName("FormSubmissionTime")
     private String FormSubmissionTime;
 
 
@@ -123,12 +123,12 @@ public class ValidateOrderRequest implements Parcelable {
      * The field shares its name with its type. Inside this class, a bare MMTCKeyValues in an
      * expression refers to the field, so the reader uses MMTCKeyValues.class explicitly.
      */
-    @a
-    @c_2("MMTCKeyValues")
+    @Expose
+    @SerializedName("MMTCKeyValues")
     private MMTCKeyValues MMTCKeyValues;
 
-    @a
-    @c_2("MainFormLoadTime")
+    @Expose
+    @SerializedName("MainFormLoadTime")
     private String MainFormLoadTime;
 
     public DigiGoldSchemeList getSchemeList() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable response wrapper. All three fields go through writeValue and readValue, which tag
@@ -12,16 +12,16 @@ import e.g.b.x.c_2;
  */
 public class ValidateOrderResponse implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private  ValidateOrderObjectResponse objectResponse;
 
     public Response getResponse() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable request model. Every field is written with writeValue and read with readValue, so
@@ -16,43 +16,43 @@ public class ValidateTransactionRequest implements Parcelable {
     /**
      * The field name keeps a lowercase i. Its accessors are getIPAddress and setIPAddress.
      */
-    @a
-    @c_2("IPAddress")
+    @Expose
+    @SerializedName("IPAddress")
     private String iPAddress;
 
-    @a
-    @c_2("Created_by")
+    @Expose
+    @SerializedName("Created_by")
     private String createdBy;
-    @a
-    @c_2("Source")
+    @Expose
+    @SerializedName("Source")
     private String source;
     /**
      * roleType is an Integer rather than an int, so it may be null. writeValue preserves that
      * null.
      */
-    @a
-    @c_2("Role_Type")
+    @Expose
+    @SerializedName("Role_Type")
     private Integer roleType;
-    @a
-    @c_2("Platform")
+    @Expose
+    @SerializedName("Platform")
     private String platform;
-    @a
-    @c_2("SubbrokerCode")
+    @Expose
+    @SerializedName("SubbrokerCode")
     private String subbrokerCode;
-    @a
-    @c_2("AllRedeem")
+    @Expose
+    @SerializedName("AllRedeem")
     private String allRedeem;
-    @a
-    @c_2("BuySell")
+    @Expose
+    @SerializedName("BuySell")
     private String buySell;
-    @a
-    @c_2("BuySellType")
+    @Expose
+    @SerializedName("BuySellType")
     private String buySellType;
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
 
     public String getIPAddress() {

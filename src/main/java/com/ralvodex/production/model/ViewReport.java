@@ -2,8 +2,8 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.ViewReportResponse;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain holder pairing a Response with a ViewReportResponse. Unlike the request and response
@@ -11,14 +11,14 @@ import e.g.b.x.c_2;
  */
 public class ViewReport {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
     /**
      * The field name differs from its key name ObjectResponse. The accessors use the field name.
      */
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private ViewReportResponse viewReportResponse;
 
     /**

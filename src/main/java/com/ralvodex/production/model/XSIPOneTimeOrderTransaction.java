@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a one-time order row, with every value held as a String. Numeric-looking
@@ -14,86 +14,86 @@ import e.g.b.x.c_2;
  */
 public class XSIPOneTimeOrderTransaction implements Parcelable {
 
-    @a
-    @c_2("Transaction_code")
+    @Expose
+    @SerializedName("Transaction_code")
     private String transactionCode = "";
-    @a
-    @c_2("OrderId")
+    @Expose
+    @SerializedName("OrderId")
     private String orderId = "";
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode = "";
-    @a
-    @c_2("SchemeCd")
+    @Expose
+    @SerializedName("SchemeCd")
     private String schemeCd = "";
-    @a
-    @c_2("BuySell")
+    @Expose
+    @SerializedName("BuySell")
     private String buySell = "";
-    @a
-    @c_2("BuySellType")
+    @Expose
+    @SerializedName("BuySellType")
     private String buySellType = "";
-    @a
-    @c_2("DPTxn")
+    @Expose
+    @SerializedName("DPTxn")
     private String dPTxn = "";
-    @a
-    @c_2("AMOUNT")
+    @Expose
+    @SerializedName("AMOUNT")
     private String aMOUNT = "";
-    @a
-    @c_2("Qty")
+    @Expose
+    @SerializedName("Qty")
     private String qty = "";
-    @a
-    @c_2("AllRedeem")
+    @Expose
+    @SerializedName("AllRedeem")
     private String allRedeem = "";
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo = "";
-    @a
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks = "";
-    @a
-    @c_2("KYCStatus")
+    @Expose
+    @SerializedName("KYCStatus")
     private String kYCStatus = "";
-    @a
-    @c_2("RefNo")
+    @Expose
+    @SerializedName("RefNo")
     private String refNo = "";
-    @a
-    @c_2("SUBBRCODE")
+    @Expose
+    @SerializedName("SUBBRCODE")
     private String sUBBRCODE = "";
-    @a
-    @c_2("EUIN")
+    @Expose
+    @SerializedName("EUIN")
     private String eUIN = "";
-    @a
-    @c_2("EUIN_flag")
+    @Expose
+    @SerializedName("EUIN_flag")
     private String eUINFlag = "";
-    @a
-    @c_2("MinRedeem")
+    @Expose
+    @SerializedName("MinRedeem")
     private String minRedeem = "";
-    @a
-    @c_2("DPC")
+    @Expose
+    @SerializedName("DPC")
     private String dPC = "";
-    @a
-    @c_2("IPAdd")
+    @Expose
+    @SerializedName("IPAdd")
     private String iPAdd = "";
-    @a
-    @c_2("Param1_SubBrokerARN")
+    @Expose
+    @SerializedName("Param1_SubBrokerARN")
     private String param1SubBrokerARN = "";
-    @a
-    @c_2("Param2_ISIPMandateID")
+    @Expose
+    @SerializedName("Param2_ISIPMandateID")
     private String param2ISIPMandateID = "";
-    @a
-    @c_2("Param3")
+    @Expose
+    @SerializedName("Param3")
     private String param3 = "";
-    @a
-    @c_2("tums_id")
+    @Expose
+    @SerializedName("tums_id")
     private String tumsId = "";
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate = "";
-    @a
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate = "";
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
 
     public String getAMOUNT() {

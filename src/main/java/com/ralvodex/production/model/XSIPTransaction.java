@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a SIP registration row, with every value stored as a String. Dates, amounts,
@@ -13,99 +13,99 @@ import e.g.b.x.c_2;
  */
 public class XSIPTransaction implements Parcelable {
 
-    @a
-    @c_2("Transaction_code")
+    @Expose
+    @SerializedName("Transaction_code")
     private String transactionCode = "";
-    @a
-    @c_2("SchemeCd")
+    @Expose
+    @SerializedName("SchemeCd")
     private String schemeCd = "";
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode = "";
-    @a
-    @c_2("TRANS_MODE")
+    @Expose
+    @SerializedName("TRANS_MODE")
     private String tRANSMODE = "";
-    @a
-    @c_2("DP_transaction_mode")
+    @Expose
+    @SerializedName("DP_transaction_mode")
     private String dPTransactionMode = "";
     /**
      * Fields initialized to the empty string avoid nulls only for instances built with the no-arg
      * constructor. After parceling, any of them can be null if null was written.
      */
-    @a
-    @c_2("start_date")
+    @Expose
+    @SerializedName("start_date")
     private String startDate="";
-    @a
-    @c_2("FREQUENCY_TYPE")
+    @Expose
+    @SerializedName("FREQUENCY_TYPE")
     private String fREQUENCYTYPE="";
-    @a
-    @c_2("frequency_allowed")
+    @Expose
+    @SerializedName("frequency_allowed")
     private String frequencyAllowed="";
-    @a
-    @c_2("INSTALLMENT_AMOUNT")
+    @Expose
+    @SerializedName("INSTALLMENT_AMOUNT")
     private String iNSTALLMENTAMOUNT="";
-    @a
-    @c_2("NO_OF_INSTALLMENTS")
+    @Expose
+    @SerializedName("NO_OF_INSTALLMENTS")
     private String nOOFINSTALLMENTS="";
-    @a
-    @c_2("REMARKS")
+    @Expose
+    @SerializedName("REMARKS")
     private String rEMARKS="";
-    @a
-    @c_2("FOLIO_NO")
+    @Expose
+    @SerializedName("FOLIO_NO")
     private String fOLIONO="";
-    @a
-    @c_2("FIRST_ORDER_FLAG")
+    @Expose
+    @SerializedName("FIRST_ORDER_FLAG")
     private String fIRSTORDERFLAG="";
-    @a
-    @c_2("BROKERAGE")
+    @Expose
+    @SerializedName("BROKERAGE")
     private String bROKERAGE="";
-    @a
-    @c_2("XSIP_MANDATEID")
+    @Expose
+    @SerializedName("XSIP_MANDATEID")
     private String xSIPMANDATEID="";
-    @a
-    @c_2("SUBBRCODE")
+    @Expose
+    @SerializedName("SUBBRCODE")
     private String sUBBRCODE="";
-    @a
-    @c_2("EUIN")
+    @Expose
+    @SerializedName("EUIN")
     private String eUIN="";
-    @a
-    @c_2("EUIN_flag")
+    @Expose
+    @SerializedName("EUIN_flag")
     private String eUINFlag="";
-    @a
-    @c_2("DPC")
+    @Expose
+    @SerializedName("DPC")
     private String dPC="";
-    @a
-    @c_2("XSIP_REG_ID")
+    @Expose
+    @SerializedName("XSIP_REG_ID")
     private String xSIPREGID="";
-    @a
-    @c_2("IPAdd")
+    @Expose
+    @SerializedName("IPAdd")
     private String iPAdd="";
-    @a
-    @c_2("Param1_SubBrokerARN")
+    @Expose
+    @SerializedName("Param1_SubBrokerARN")
     private String param1SubBrokerARN="";
-    @a
-    @c_2("Param2_ISIPMandateID")
+    @Expose
+    @SerializedName("Param2_ISIPMandateID")
     private String param2ISIPMandateID="";
-    @a
-    @c_2("Param3")
+    @Expose
+    @SerializedName("Param3")
     private String param3="";
-    @a
-    @c_2("tums_id")
+    @Expose
+    @SerializedName("tums_id")
     private String tumsId="";
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate="";
-    @a
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate="";
     /**
      * This field has no initializer and stays null until it is set.
      */
-    @a
-    @c_2("INTERNAL_REF_NO")
+    @Expose
+    @SerializedName("INTERNAL_REF_NO")
     private String iNTERNALREFNO;
-    @a
-    @c_2("LanguageId")
+    @Expose
+    @SerializedName("LanguageId")
     private String LanguageId;
     /**
      * This field has no c_2 or a annotation, unlike the fields above it. It is also absent from

@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for the XSIP save details in a transaction response. Each field's JSON key comes from the
@@ -29,14 +29,14 @@ public class XSIPTransactionSaveResponseDetails implements Parcelable {
      * Every field here is a String, so numeric or date values from the JSON arrive as text and are
      * parsed elsewhere, if at all.
      */
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
-    @a
-    @c_2("XSIP_REG_ID")
+    @Expose
+    @SerializedName("XSIP_REG_ID")
     private String xSIPREGID;
 
     public XSIPTransactionSaveResponseDetails() {
@@ -62,8 +62,8 @@ public class XSIPTransactionSaveResponseDetails implements Parcelable {
      * This field sits among the accessors, yet it is written and read in the parcel just like the
      * fields declared above it.
      */
-    @a
-    @c_2("MemberId")
+    @Expose
+    @SerializedName("MemberId")
     private String memberId;
 
     public String getPaymentGetwayURL() {
@@ -74,31 +74,31 @@ public class XSIPTransactionSaveResponseDetails implements Parcelable {
         this.paymentGetwayURL = paymentGetwayURL;
     }
 
-    @a
-    @c_2("PaymentGetwayURL")
+    @Expose
+    @SerializedName("PaymentGetwayURL")
     private String paymentGetwayURL;
     /**
      * The key keeps the spelling "SettelmentDate", and the getter and setter keep the field's
      * name, so a spelling change must update callers as well.
      */
-    @a
-    @c_2("SettelmentDate")
+    @Expose
+    @SerializedName("SettelmentDate")
     private String settelment_date;
 
-    @a
-    @c_2("Success_flag")
+    @Expose
+    @SerializedName("Success_flag")
     private String successFlag;
-    @a
-    @c_2("Tums_id")
+    @Expose
+    @SerializedName("Tums_id")
     private String tumsId;
-    @a
-    @c_2("Transaction_code")
+    @Expose
+    @SerializedName("Transaction_code")
     private String transactionCode;
-    @a
-    @c_2("Unique_Reference_number")
+    @Expose
+    @SerializedName("Unique_Reference_number")
     private String uniqueReferenceNumber;
-    @a
-    @c_2("BSE_remarks")
+    @Expose
+    @SerializedName("BSE_remarks")
     private String bSERemarks;
 
     public String getUserID() {

@@ -3,19 +3,19 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that wraps one-time order details together with a shared Response object. It is
  * parcelled through writeValue and readValue.
  */
 public class XSipOneTimeTransactionResponse implements Parcelable {
-    @a
-    @c_2("oneTimeOrderTransactionSaveResponseDetails")
+    @Expose
+    @SerializedName("oneTimeOrderTransactionSaveResponseDetails")
     private OneTimeOrderTransactionSaveResponseDetails oneTimeOrderTransactionSaveResponseDetails;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
 

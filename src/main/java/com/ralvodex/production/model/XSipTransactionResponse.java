@@ -3,8 +3,8 @@ package com.ralvodex.production.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that wraps XSIP save details together with a shared Response object. It is parcelled
@@ -22,11 +22,11 @@ public class XSipTransactionResponse implements Parcelable {
             return new XSipTransactionResponse[size];
         }
     };
-    @a
-    @c_2("xSIPTransactionSaveResponseDetails")
+    @Expose
+    @SerializedName("xSIPTransactionSaveResponseDetails")
     private XSIPTransactionSaveResponseDetails xSIPTransactionSaveResponseDetails;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public XSipTransactionResponse() {

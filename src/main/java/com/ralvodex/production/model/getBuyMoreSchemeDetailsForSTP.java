@@ -1,5 +1,7 @@
 package com.ralvodex.production.model;
 
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
+
 /**
  * Request holder for a client code, a scheme code and a UserRequest. It carries no serialization
  * annotations, so its JSON keys, if any, follow the field names exactly, capitals included.

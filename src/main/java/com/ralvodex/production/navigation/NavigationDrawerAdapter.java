@@ -16,7 +16,7 @@ import com.ralvodex.production.customview.CustomRobotoMediumTextView;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
 import com.ralvodex.production.util.Utility;
 
-import e.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Lists navigation rows and tracks one selected position, which starts at 0 because an int field
  * defaults to zero.
  */
-public class NavigationDrawerAdapter extends RecyclerView.h_2<NavigationDrawerAdapter.ViewHolder> {
+public class NavigationDrawerAdapter extends RecyclerView.Adapter<NavigationDrawerAdapter.ViewHolder> {
 
     private List<NavigationItem> mMenuList;
     private NavigationDrawerCallbacks mNavigationDrawerCallbacks;
@@ -43,7 +43,7 @@ public class NavigationDrawerAdapter extends RecyclerView.h_2<NavigationDrawerAd
         return (null != mMenuList ? mMenuList.size() : 0);
     }
 
-    public static class ViewHolder extends RecyclerView.d0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         private CustomRobotoRegularTextView textView;
         CustomRobotoMediumTextView item_count;
         ImageView img_nav;
@@ -95,9 +95,9 @@ public class NavigationDrawerAdapter extends RecyclerView.h_2<NavigationDrawerAd
         // When the item has no drawable the image is left untouched, so a recycled holder can keep
         // the previous row's icon.
         if(item.getDrawable() != null){
-            c_2.t(mContext)
-                    .t(item.getDrawable())
-                    .o(viewHolder.img_nav);
+            Glide.with(mContext)
+                    .load(item.getDrawable())
+                    .into(viewHolder.img_nav);
         }
         // Rows other than the selected one get a plain white background; the icon strip uses the
         // theme colour in both cases.
@@ -105,7 +105,7 @@ public class NavigationDrawerAdapter extends RecyclerView.h_2<NavigationDrawerAd
             viewHolder.itemView.setBackgroundColor(Color.WHITE);
             viewHolder.layout_icon.setBackgroundColor(Utility.getColor_FromTheme_AttrValue(mContext, R.attr.theme_Primary));
         } else {
-            viewHolder.itemView.setBackground(androidx.core.content.a.f(viewHolder.itemView.getContext(), R.drawable.nav_effect));
+            viewHolder.itemView.setBackground(androidx.core.content.ContextCompat.getDrawable(viewHolder.itemView.getContext(), R.drawable.nav_effect));
             Utility.setNavBackgroundColor_View(viewHolder.itemView,mContext);
             viewHolder.layout_icon.setBackgroundColor(Utility.getColor_FromTheme_AttrValue(mContext, R.attr.theme_Primary));
 

@@ -49,7 +49,7 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.g.b.f_2;
+import com.google.gson.Gson;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -307,7 +307,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
     }
 
     public void closeDrawer() {
-        mDrawerLayout.f(mFragmentContainerView);
+        mDrawerLayout.closeDrawer(mFragmentContainerView);
     }
 
     @Override
@@ -332,7 +332,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             mCurrentSelectedPosition = arg0.getInt(STATE_SELECTED_POSITION);
             mFromSavedInstanceState = true;
         }
-        e.b.a.c(mActivity);
+        com.androidnetworking.AndroidNetworking.initialize(mActivity);
         deviceInfo = Utility.getDeviceInfo(mActivity);
     }
 
@@ -428,7 +428,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
     public void onSuccessResponse(JSONObject jsonObject) {
         super.onSuccessResponse(jsonObject);
         Utils.showLog("NavigationDrawerFragment", "onSuccessResponse-> " + jsonObject + " apiName--->" + api);
-        new f_2();
+        new Gson();
         try {
             JSONObject responseObject = new JSONObject(jsonObject.toString());
             // The single api field records which request is in flight, so this method routes each
@@ -479,7 +479,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                                 txt_initial.setVisibility(View.GONE);
                                 // A non-empty ProfilePic is treated as a file name under the
                                 // documents path, not as a full URL.
-                                Glide.with(mActivity).load("https://api.backend.example/Content/SubbrokerDocuments/" + ProfilePic).apply(new RequestOptions().b0(Utility.GlideIcon()).n(R.drawable.ic_image_error)).into(img_profile);
+                                Glide.with(mActivity).load("https://api.backend.example/Content/SubbrokerDocuments/" + ProfilePic).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_profile);
                             }
 
                             // Only roles 3 and 4 go on to fetch the WhatsApp contact. Every other
@@ -538,7 +538,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                                         txt_initial.setText(String.valueOf(first));
                                     } else {
                                         txt_initial.setVisibility(View.GONE);
-                                        Glide.with(mActivity).load("https://api.backend.example/Content/SubbrokerDocuments/" + ProfilePic).apply(new RequestOptions().b0(Utility.GlideIcon()).n(R.drawable.ic_image_error)).into(img_profile);
+                                        Glide.with(mActivity).load("https://api.backend.example/Content/SubbrokerDocuments/" + ProfilePic).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_profile);
                                     }
                                 } else {
                                     txt_initial.setVisibility(View.VISIBLE);
@@ -697,7 +697,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                 intent.putExtra("client", SharedPrefrenceDataMethods.getClientcode("Client Code", mActivity));
             }
             AlertService.enqueueWork(mActivity, intent);
-            mDrawerLayout.M(mFragmentContainerView);
+            mDrawerLayout.openDrawer(mFragmentContainerView);
         });
         // With the drawer indicator turned off, the toolbar shows the custom home icon set above,
         // and taps go to the click listener instead of toggling the drawer.
@@ -717,7 +717,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             adapter.selectPosition(position);
         }
         if (mDrawerLayout != null) {
-            mDrawerLayout.f(mFragmentContainerView);
+            mDrawerLayout.closeDrawer(mFragmentContainerView);
         }
         if (mCallbacks != null) {
             mCallbacks.onNavigationDrawerItemSelected(position, name);
@@ -841,7 +841,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
      * This returns false until setup() has supplied the drawer layout.
      */
     public boolean isDrawerOpen() {
-        return mDrawerLayout != null && mDrawerLayout.D(mFragmentContainerView);
+        return mDrawerLayout != null && mDrawerLayout.isDrawerOpen(mFragmentContainerView);
     }
 
     /**
@@ -861,7 +861,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
     }
 
     public void openDrawer() {
-        mDrawerLayout.M(mFragmentContainerView);
+        mDrawerLayout.openDrawer(mFragmentContainerView);
     }
 
     /**

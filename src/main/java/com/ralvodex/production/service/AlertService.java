@@ -10,8 +10,8 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.n;
-import e.a.b.x.k;
+import com.android.volley.Request;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import org.json.JSONException;
 
@@ -35,7 +35,7 @@ public class AlertService extends JobIntentService {
     @Override
     protected void onHandleWork(final Intent intent) {
         try{
-            n recurringResponseBean = null;
+            Request recurringResponseBean = null;
             // Request the alert count
             Utils.showLog("Open_AlertService", "call_alertCountAPi-> https://api.backend.example/api/GetSubBrokerAlertReminderCount?SubBrokerCode", "", "");
             try{
@@ -43,7 +43,7 @@ public class AlertService extends JobIntentService {
                         + "&LastDateTime=" +  SharedPrefrenceDataMethods.getAlertTimeStamp("Alert", this);
 
                 Utility.logVerbose("Alert ==-- >> ", "https://api.backend.example/api/GetSubBrokerAlertReminderCount?SubBrokerCode="+ intent.getStringExtra("code"));
-                recurringResponseBean = new k(0, client_url.replaceAll(" ", "%20"), null,
+                recurringResponseBean = new JsonObjectRequest(0, client_url.replaceAll(" ", "%20"), null,
                         response -> {
                             try {
                                 if (response.getJSONObject("response").getInt("status_code") == 200) {
@@ -78,7 +78,7 @@ public class AlertService extends JobIntentService {
             }
 
             if (recurringResponseBean != null) {
-                recurringResponseBean.setRetryPolicy(new e.a.b.e_2(90000, 0, 1.0f));
+                recurringResponseBean.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(90000, 0, 1.0f));
             }
             ProvidentialApplicationClass.getInstance().addToRequestQueue(recurringResponseBean);
         }catch (Exception e){

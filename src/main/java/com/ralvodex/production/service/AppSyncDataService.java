@@ -13,11 +13,11 @@ import com.ralvodex.production.model.UpdatedClient;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.l;
-import e.a.b.n;
-import e.a.b.t;
-import e.a.b.u;
-import e.a.b.x.p;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -64,9 +64,9 @@ public class AppSyncDataService extends JobIntentService {
     }
 
     private void checkAndExecuteRequest() {
-        e.g.b.f_2 jParser = new e.g.b.g_2()
-                .c()
-                .b();
+        com.google.gson.Gson jParser = new com.google.gson.GsonBuilder()
+                .excludeFieldsWithoutExposeAnnotation()
+                .create();
         JSONObject jsonObject = null;
         String clientString = "";
         clientCreationBean = new ClientCreationBean();
@@ -78,7 +78,7 @@ public class AppSyncDataService extends JobIntentService {
             ArrayList<ClientCreationBean> clientCreationBeanArrayList = new ArrayList<>();
             clientCreationBeanArrayList = this.databaseFunctions.getClientDataByStatusLimitOne();
 
-            clientString = jParser.r(clientCreationBeanArrayList.get(0));
+            clientString = jParser.toJson(clientCreationBeanArrayList.get(0));
             try {
                 jsonObject = new JSONObject(clientString);
             } catch (JSONException e) {
@@ -102,20 +102,20 @@ public class AppSyncDataService extends JobIntentService {
     }
 
     public void makeJsonRequest(String url, JSONObject jsonObject, final String data) {
-        clientCreationBean = new e.g.b.g_2()
-                .c()
-                .b()
-                .i(jsonObject.toString(), ClientCreationBean.class);
-        p.a(context);
+        clientCreationBean = new com.google.gson.GsonBuilder()
+                .excludeFieldsWithoutExposeAnnotation()
+                .create()
+                .fromJson(jsonObject.toString(), ClientCreationBean.class);
+        Volley.newRequestQueue(context);
         Utils.showLog(TAG, "makeJsonRequest_URL-> " + url + ",           Data-> " + jsonObject.toString());
-        n jsonObjectRequest = new e.a.b.x.k(1, url, jsonObject, response -> {
+        Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonObject, response -> {
             Utility.logVerbose("Acme Sync Client Data Service", "Response get success");
             Utils.showLog("", "Response json: " + response);
             Utils.showLog(TAG, "makeJsonRequest_onResponse-> " + response.toString());
-            UpdatedClient updatedClient = new e.g.b.g_2()
-                    .c()
-                    .b()
-                    .i(response.toString(), UpdatedClient.class);
+            UpdatedClient updatedClient = new com.google.gson.GsonBuilder()
+                    .excludeFieldsWithoutExposeAnnotation()
+                    .create()
+                    .fromJson(response.toString(), UpdatedClient.class);
 
             if (updatedClient.getResponse().getStatusCode() == 200) {
                 //updating status code and message
@@ -130,9 +130,9 @@ public class AppSyncDataService extends JobIntentService {
             checkAndExecuteRequest();
         }, error -> {
             error.printStackTrace();
-            if (error instanceof t) {
+            if (error instanceof TimeoutError) {
                 Utility.logVerbose("Acme Sync Service", "Response time out");
-            } else if (error instanceof l) {
+            } else if (error instanceof NoConnectionError) {
                 Utility.logVerbose("Acme Sync Service", "Response Error no connection");
             } else
                 Utility.logVerbose("Acme Sync Service", "Response other error");
@@ -145,7 +145,7 @@ public class AppSyncDataService extends JobIntentService {
 
         }) {
             @Override
-            public Map<String, String> getHeaders() throws e.a.b.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers = super.getHeaders();
                 return headers;
             }
@@ -153,11 +153,11 @@ public class AppSyncDataService extends JobIntentService {
 
         try {
             Utils.showLog("", "Request begin: " + jsonObjectRequest.getHeaders());
-        } catch (e.a.b.a e) {
+        } catch (com.android.volley.AuthFailureError e) {
             e.printStackTrace();
         }
         jsonObjectRequest.setShouldCache(false);
-        jsonObjectRequest.setRetryPolicy(new e.a.b.e_2(600000,
+        jsonObjectRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(600000,
                 1, 1f));
         ProvidentialApplicationClass.getInstance().addToRequestQueue(jsonObjectRequest);
     }
@@ -177,21 +177,21 @@ public class AppSyncDataService extends JobIntentService {
      *
      * @param volleyError error of volley response
      */
-    private void parseException(u volleyError) {
+    private void parseException(VolleyError volleyError) {
 
         try {
 
             String error = "data is null";
             ErrorResponse errResponse = null;
             Utility.logError(TAG, "volleyError" + volleyError);
-            Utility.logError(TAG, "volleyError.networkResponse" + (volleyError != null ? (volleyError.a != null ? (volleyError.a.b == null ? "data is null" : volleyError.a.b) : "networkResponse is null") : "volleyError is null"));
+            Utility.logError(TAG, "volleyError.networkResponse" + (volleyError != null ? (volleyError.networkResponse != null ? (volleyError.networkResponse.data == null ? "data is null" : volleyError.networkResponse.data) : "networkResponse is null") : "volleyError is null"));
 
             if (volleyError == null) {
                 error = "volleyError is null";
-            } else if (volleyError.a == null) {
+            } else if (volleyError.networkResponse == null) {
                 error = "networkResponse is null";
-            } else if (volleyError.a.b != null) {
-                error = new String(volleyError.a.b);
+            } else if (volleyError.networkResponse.data != null) {
+                error = new String(volleyError.networkResponse.data);
             }
             Utility.logError(TAG, "error is " + error);
             errResponse = new ErrorResponse();

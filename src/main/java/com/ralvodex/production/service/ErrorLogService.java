@@ -13,10 +13,10 @@ import com.ralvodex.production.model.ErrorModel;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.l;
-import e.a.b.n;
-import e.a.b.t;
-import e.a.b.x.k;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.TimeoutError;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.Map;
 
@@ -46,8 +46,8 @@ public class ErrorLogService extends JobIntentService {
             }
 
             if (errorModel != null) {
-                e.g.b.f_2 gson2 = new e.g.b.f_2();
-                String json = gson2.r(errorModel);
+                com.google.gson.Gson gson2 = new com.google.gson.Gson();
+                String json = gson2.toJson(errorModel);
                 try {
                     makeJsonRequest("https://api.backend.example/api/SaveDevcieLog", new JSONObject(json), intent);
                 } catch (JSONException e) {
@@ -62,8 +62,8 @@ public class ErrorLogService extends JobIntentService {
     private void makeErrorRequest(Intent intent) {
         ErrorGetModel activitiesGetModel = DatabaseManager.getInstance(this).getError();
         if (activitiesGetModel != null && !TextUtils.isEmpty(activitiesGetModel.getError())) {
-            e.g.b.f_2 gson2 = new e.g.b.f_2();
-            String json = gson2.r(activitiesGetModel.getError());
+            com.google.gson.Gson gson2 = new com.google.gson.Gson();
+            String json = gson2.toJson(activitiesGetModel.getError());
 
             try {
                 JSONObject jsonObject = new JSONObject(json);
@@ -79,7 +79,7 @@ public class ErrorLogService extends JobIntentService {
     }
 
     public void makeJsonRequest(String url, JSONObject jsonObject, final Intent intent) {
-        n jsonObjectRequest = new k(1, url, jsonObject, response -> {
+        Request jsonObjectRequest = new JsonObjectRequest(1, url, jsonObject, response -> {
             Utility.logVerbose("Acme ErrorLogService Data Service", "Response get success");
             Utils.showLog("", "Response json: " + response);
 
@@ -88,9 +88,9 @@ public class ErrorLogService extends JobIntentService {
             }
         }, error -> {
             error.printStackTrace();
-            if (error instanceof t) {
+            if (error instanceof TimeoutError) {
                 Utility.logVerbose("Acme ErrorLogService", "Response time out");
-            } else if (error instanceof l) {
+            } else if (error instanceof NoConnectionError) {
                 Utility.logVerbose("Acme ErrorLogService", "Response Error no connection");
             } else
                 Utility.logVerbose("Acme ErrorLogService", "Response other error");
@@ -100,7 +100,7 @@ public class ErrorLogService extends JobIntentService {
             }
         }) {
             @Override
-            public Map<String, String> getHeaders() throws e.a.b.a {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers = super.getHeaders();
                 return headers;
             }
@@ -108,11 +108,11 @@ public class ErrorLogService extends JobIntentService {
 
         try {
             Utils.showLog("", "Request begin: " + jsonObjectRequest.getHeaders());
-        } catch (e.a.b.a e) {
+        } catch (com.android.volley.AuthFailureError e) {
             e.printStackTrace();
         }
         jsonObjectRequest.setShouldCache(false);
-        jsonObjectRequest.setRetryPolicy(new e.a.b.e_2(600000,
+        jsonObjectRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(600000,
                 1, 1f));
         ProvidentialApplicationClass.getInstance().addToRequestQueue(jsonObjectRequest);
     }

@@ -47,7 +47,7 @@ public class GetMasterData extends JobIntentService {
             Utils.showLog("GetMasterData", "onHandleIntent_IF");
             return;
         } else {
-            e.b.a.c(mContext);
+            com.androidnetworking.AndroidNetworking.initialize(mContext);
             Utils.showLog("GetMasterData", "onHandleIntent_ELSE");
             rawJObj = new JSONObject();
             mTask = new AsyncTasksGetMasterData();
@@ -134,7 +134,7 @@ public class GetMasterData extends JobIntentService {
     =======================================================================*/
     private void getMasterData(JSONObject result) {
         Utils.showLog("GetMasterData", "getMasterData-> " + result.toString());
-        SchemeCategoryMasterBean schemeCategoryMasterBean = new e.g.b.f_2().i(result.toString(), SchemeCategoryMasterBean.class);
+        SchemeCategoryMasterBean schemeCategoryMasterBean = new com.google.gson.Gson().fromJson(result.toString(), SchemeCategoryMasterBean.class);
         if (schemeCategoryMasterBean != null && schemeCategoryMasterBean.getResponse() != null && schemeCategoryMasterBean.getResponse().getStatusCode() == 200) {
             Utils.showLog("GetMasterData", "response_is_200-> & perform database_operations");
             if (mContext != null) {

@@ -116,7 +116,7 @@ public class PanCheckService extends JobIntentService {
             pan.setMobileNumber(clientCreationBean.getClientMasterMFD().getCMMOBILE());
             pan.setPanNumber(Pan.get(i).getPan());
             pan.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", this));
-            Gson jsonFactory = new GsonBuilder().c().create();
+            Gson jsonFactory = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             String json = jsonFactory.toJson(pan);
             Utility.logError("JSON", json);
             try {

@@ -14,11 +14,11 @@ import com.ralvodex.production.model.Response;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.a.b.l;
-import e.a.b.n;
-import e.a.b.s;
-import e.a.b.t;
-import e.a.b.u;
+import com.android.volley.NoConnectionError;
+import com.android.volley.Request;
+import com.android.volley.ServerError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.Map;
@@ -60,7 +60,7 @@ public class UploadImageGson extends JobIntentService {
                             // queue.
                             DatabaseManager
                                     .getInstance(context)
-                                    .saveError(new e.g.b.f_2().r(entry.getValue() + " " + entry.getKey()));
+                                    .saveError(new com.google.gson.Gson().toJson(entry.getValue() + " " + entry.getKey()));
                             databaseFunctions.deleteImagePath(entry.getKey());
                             Utility.saveExceptionLog(context, TAG,
                                     String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
@@ -146,18 +146,18 @@ public class UploadImageGson extends JobIntentService {
      * or a fixed connection text when there is no body. Any other error parses the body text, or
      * one of the placeholder texts, as an ErrorResponse and copies only its status code.
      */
-    private Response parseErrorAndCreateResponse(u volleyError) {
+    private Response parseErrorAndCreateResponse(VolleyError volleyError) {
         // Each missing level gives its own placeholder text. For example, an error with no network
         // response gives "networkResponse is null".
-        String errorData = (volleyError != null) ? ((volleyError.a != null) ? (volleyError.a.b != null) ? new String(volleyError.a.b) : "data is null" : "networkResponse is null") : "volleyError is null";
-        if (volleyError != null && ((volleyError instanceof l) || (volleyError instanceof t) || (volleyError instanceof s))) {
+        String errorData = (volleyError != null) ? ((volleyError.networkResponse != null) ? (volleyError.networkResponse.data != null) ? new String(volleyError.networkResponse.data) : "data is null" : "networkResponse is null") : "volleyError is null";
+        if (volleyError != null && ((volleyError instanceof NoConnectionError) || (volleyError instanceof TimeoutError) || (volleyError instanceof ServerError))) {
             //network error
             Response errorResponse = new Response();
-            errorResponse.setStatusCode((volleyError.a != null) ? (volleyError.a.a) : (600));
-            errorResponse.setMessage((volleyError.a == null || volleyError.a.b == null) ? ("Connection not available. Please try later!") : (new String(volleyError.a.b)));
+            errorResponse.setStatusCode((volleyError.networkResponse != null) ? (volleyError.networkResponse.statusCode) : (600));
+            errorResponse.setMessage((volleyError.networkResponse == null || volleyError.networkResponse.data == null) ? ("Connection not available. Please try later!") : (new String(volleyError.networkResponse.data)));
             return errorResponse;
         } else {
-            ErrorResponse errorResponse = new e.g.b.f_2().i(errorData, ErrorResponse.class);
+            ErrorResponse errorResponse = new com.google.gson.Gson().fromJson(errorData, ErrorResponse.class);
             Response response = new Response();
             response.setStatusCode(errorResponse.getStatusCode());
             return response;
@@ -219,18 +219,18 @@ public class UploadImageGson extends JobIntentService {
 
                     // The callbacks of this request only log the result and resume the queue. The
                     // record was already deleted above.
-                    e.b.a.d("https://api.uploads.example/api/saveClientImagesForTiffFileV2")
-                            .u(st5JsonObject)
-                            .A("SAVECLIENTIMG4TiffFile")
-                            .z(e.b.c.e_2.MEDIUM)
+                    com.androidnetworking.AndroidNetworking.post("https://api.uploads.example/api/saveClientImagesForTiffFileV2")
+                            .addJSONObjectBody(st5JsonObject)
+                            .setTag("SAVECLIENTIMG4TiffFile")
+                            .setPriority(com.androidnetworking.common.Priority.MEDIUM)
                             .y(Utility.getOkHttpClient())
                             .x()
-                            .p(new e.b.h.g_2() {
+                            .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                                 @Override
-                                public void onError(e.b.e.a anError) {
+                                public void onError(com.androidnetworking.error.ANError anError) {
                                     Utils.showLog("saveClientImagesForTiffFile", "error-> " + anError.getMessage() +
-                                            ", Error_Response-> " + anError.d() +
-                                            ",   Error_code-> " + anError.b(), "", "");
+                                            ", Error_Response-> " + anError.getResponse() +
+                                            ",   Error_code-> " + anError.getErrorCode(), "", "");
                                     try {
                                         ProvidentialApplicationClass.getInstance().isService = false;
                                         checkAndGetImagesFromLocal();
@@ -312,16 +312,16 @@ public class UploadImageGson extends JobIntentService {
             return;
         }
         JSONObject jsonObject = null;
-        n jsObjRequest = null;
+        Request jsObjRequest = null;
         try {
             jsonObject = new JSONObject(jsonByCompanyCode);
             Utils.showLog("UploadImageGson", "GoingForUpload_URL-> "
                     +URL2+",       Data-> "+jsonObject.toString());
 
-            jsObjRequest = new e.a.b.x.k(1, URL2, jsonObject,
+            jsObjRequest = new com.android.volley.toolbox.JsonObjectRequest(1, URL2, jsonObject,
                     response -> {
                         Utils.showLog("UploadImageGson", "onResponse_GoingForUpload-> " + response.toString());
-                        com.ralvodex.production.model.ErrorResponse errorResponse = new e.g.b.g_2().c().b().i(response.toString(), com.ralvodex.production.model.ErrorResponse.class);
+                        com.ralvodex.production.model.ErrorResponse errorResponse = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().fromJson(response.toString(), com.ralvodex.production.model.ErrorResponse.class);
                         Utility.logError("CLIENT CREATED  ", "" + response);
                         // Status 200 deletes the record. Any other status keeps it with
                         // setStatusImagePath and logs the full response.
@@ -372,7 +372,7 @@ public class UploadImageGson extends JobIntentService {
         Utility.logDebug(TAG, "Request param json Image Upload: " + jsonObject);
 
         if (jsObjRequest != null) {
-            jsObjRequest.setRetryPolicy(new e.a.b.e_2(90000,
+            jsObjRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(90000,
                     0,
                     1.0F));
         }
@@ -387,18 +387,18 @@ public class UploadImageGson extends JobIntentService {
                                        String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Cheque ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
         // The file name without its extension is sent as ImageName, together with the file itself.
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Cheque", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         // On an error the record is marked and the queue resumes, and the chain
                         // stops here.
                         try {
@@ -427,18 +427,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Pan1(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_ClientDocuments ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Pan1", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);
@@ -495,18 +495,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Pan2(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign2 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Pan2", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);
@@ -558,18 +558,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Pan3(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign3 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign3", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);
@@ -619,18 +619,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Sign1(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_ClientDocuments ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign1", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);
@@ -690,18 +690,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Sign2(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign2 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign2", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);
@@ -757,18 +757,18 @@ public class UploadImageGson extends JobIntentService {
      */
     private void uploadStepFive_Sign3(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign3 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
-        e.b.a.e("https://api.uploads.example/api/UploadClientImages")
-                .r("ImageName", fileName)
-                .o("image", mFile)
-                .v("documents")
-                .u(e.b.c.e_2.MEDIUM)
+        com.androidnetworking.AndroidNetworking.upload("https://api.uploads.example/api/UploadClientImages")
+                .addMultipartParameter("ImageName", fileName)
+                .addMultipartFile("image", mFile)
+                .setTag("documents")
+                .u(com.androidnetworking.common.Priority.MEDIUM)
                 .t()
-                .p(new e.b.h.g_2() {
+                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
-                    public void onError(e.b.e.a anError) {
+                    public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign3", "error-> " + anError.getMessage() +
-                                ", Error_Response-> " + anError.d() +
-                                ",   Error_code-> " + anError.b(), "", "");
+                                ", Error_Response-> " + anError.getResponse() +
+                                ",   Error_code-> " + anError.getErrorCode(), "", "");
                         try {
                             ProvidentialApplicationClass.getInstance().isService = false;
                             databaseFunctions.setStatusImagePath(key);

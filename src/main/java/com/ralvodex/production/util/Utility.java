@@ -70,9 +70,9 @@ import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.navigation.NavigationItem;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import e.b.c.e_2;
-import e.b.h.g_2;
-import e.g.b.f_2;
+import com.androidnetworking.common.Priority;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import com.google.gson.Gson;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -1669,19 +1669,19 @@ public class Utility {
      * SSLPeerUnverifiedException to the user as a network error. A time value of 60 seconds is
      * passed three times on the builder.
      */
-    public static h.d0 getOkHttpClient() {
-        e.b.g.a loggingInterceptor = new e.b.g.a();
-        loggingInterceptor.d(e.b.g.a.a_2.BODY);
-        h.l certificatePinner = new h.l.a()
-                .a("app.alpha-funds.example", "sha256/uBoktSDIr473OVLAEAbfYfljyE4CxBxxL/ZfOGKu62o=")
-                .a("app.alpha-funds.example", "sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")
-                .a("app.alpha-funds.example", "sha256/x4QzPSC810K5/cMjb05Qm4k3Bw5zBn4lTdO/nEW/Td4=")
-                .a("kappa-funds.example", "sha256/h7Lo1abimfDwuy3+9Ey6BG0YiLsK8J2WmBs3m1QFlnY=")
+    public static okhttp3.OkHttpClient getOkHttpClient() {
+        com.androidnetworking.interceptors.HttpLoggingInterceptor loggingInterceptor = new com.androidnetworking.interceptors.HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(com.androidnetworking.interceptors.HttpLoggingInterceptor.Level.BODY);
+        okhttp3.CertificatePinner certificatePinner = new okhttp3.CertificatePinner.Builder()
+                .add("app.alpha-funds.example", "sha256/uBoktSDIr473OVLAEAbfYfljyE4CxBxxL/ZfOGKu62o=")
+                .add("app.alpha-funds.example", "sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")
+                .add("app.alpha-funds.example", "sha256/x4QzPSC810K5/cMjb05Qm4k3Bw5zBn4lTdO/nEW/Td4=")
+                .add("kappa-funds.example", "sha256/h7Lo1abimfDwuy3+9Ey6BG0YiLsK8J2WmBs3m1QFlnY=")
                 .a("kappa-funds.example", "sha256/jQJTbIh0grw0/1TkHSumWb+Fs0Ggogr621gT3PvPKG0=")
                 .a("kappa-funds.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=").b();
-        h.d0.b_2 builder = new h.d0.b_2().a(loggingInterceptor);
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder().addInterceptor(loggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        return builder.f(60L, unit).g(60L, unit).h(60L, unit).e(certificatePinner).c();
+        return builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).e(certificatePinner).c();
     }
 
     /**
@@ -1729,9 +1729,9 @@ public class Utility {
             Utils.showLog("Device Log Verify", jsnobj.toString());
 
 
-            e.b.a.d("https://api.alpha-funds.example/api/SaveDevcieLog").u(jsnobj).z(e_2.MEDIUM).y(getOkHttpClient()).x().p(new g_2() {
+            com.androidnetworking.AndroidNetworking.post("https://api.alpha-funds.example/api/SaveDevcieLog").addJSONObjectBody(jsnobj).setPriority(Priority.MEDIUM).setOkHttpClient(getOkHttpClient()).x().p(new JSONObjectRequestListener() {
                 @Override
-                public void onError(e.b.e.a anError) {
+                public void onError(com.androidnetworking.error.ANError anError) {
                     if (null != anError && null != anError.getMessage()) {
                         // Only a peer-verification failure, which is how a pin mismatch surfaces,
                         // is shown to the user. All other errors are only logged.
@@ -1777,47 +1777,47 @@ public class Utility {
         switch (getFlavor()) {
             case "ralvodex":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "ganesh":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganesh_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganesh_RedColor_2));
                 }
                 break;
             case "7elevenmoney":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "GangaInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganga_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganga_RedColor_2));
                 }
                 break;
             case "MIRRInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "RupeeFinInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.RupeeFin_RedColor_1));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.RupeeFin_RedColor_1));
                 }
                 break;
             case "ShivamInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "BansalInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Bansal_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Bansal_RedColor_2));
                 }
                 break;
             case "ViastarInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Viastar_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Viastar_RedColor_2));
                 }
                 break;
         }
@@ -1827,47 +1827,47 @@ public class Utility {
         switch (getFlavor()) {
             case "ralvodex":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "ganesh":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganesh_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganesh_RedColor_2));
                 }
                 break;
             case "7elevenmoney":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "GangaInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganga_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganga_RedColor_2));
                 }
                 break;
             case "MIRRInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "RupeeFinInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.RupeeFin_RedColor_1));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.RupeeFin_RedColor_1));
                 }
                 break;
             case "ShivamInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "BansalInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Bansal_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Bansal_RedColor_2));
                 }
                 break;
             case "ViastarInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Viastar_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Viastar_RedColor_2));
                 }
                 break;
         }
@@ -1877,47 +1877,47 @@ public class Utility {
         switch (getFlavor()) {
             case "ralvodex":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "ganesh":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganesh_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganesh_RedColor_2));
                 }
                 break;
             case "7elevenmoney":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "GangaInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ganga_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ganga_RedColor_2));
                 }
                 break;
             case "MIRRInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "RupeeFinInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.RupeeFin_RedColor_1));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.RupeeFin_RedColor_1));
                 }
                 break;
             case "ShivamInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Ralvodex_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Ralvodex_RedColor_2));
                 }
                 break;
             case "BansalInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Bansal_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Bansal_RedColor_2));
                 }
                 break;
             case "ViastarInvestment":
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    rl_mylayout.setBackgroundTintList(c.a.k.a.a.c(activity, R.color.Viastar_RedColor_2));
+                    rl_mylayout.setBackgroundTintList(androidx.appcompat.content.res.AppCompatResources.getColorStateList(activity, R.color.Viastar_RedColor_2));
                 }
                 break;
         }
@@ -2352,10 +2352,10 @@ public class Utility {
     }
 
     public static String objectToString(Object object) {
-        f_2 parser = new f_2();
+        Gson parser = new Gson();
         String str_object = "";
         if (null != object) {
-            str_object = parser.r(object);
+            str_object = parser.toJson(object);
         }
 
         return str_object;

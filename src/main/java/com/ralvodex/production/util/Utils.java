@@ -271,7 +271,7 @@ public class Utils {
         mHashMap.put("Name", clientCode);
         mHashMap.put("Source", Utility.getFlavor());
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("Screen Event", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Screen Event", mHashMap);
 
     }
 
@@ -291,7 +291,7 @@ public class Utils {
             mHashMap.put("Source", Utility.getFlavor());
 
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("NotificationReceive", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("NotificationReceive", mHashMap);
 
     }
 
@@ -308,7 +308,7 @@ public class Utils {
 
         mHashMap.put("Platform", "Android");
 
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("RalvodexNotificationClicked", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("RalvodexNotificationClicked", mHashMap);
     }
 
     public static void userSetupCleverTap(String ubName, String ubGUID, String ubEmail, String ubPhoneNumber, int roleId) {
@@ -321,7 +321,7 @@ public class Utils {
         mUserSetup.put("RoleId", roleId);
         mUserSetup.put("Source", Utility.getFlavor());
         mUserSetup.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().O(mUserSetup);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().onUserLogin(mUserSetup);
     }
 
     public static void newUserSetupCleverTap(String name, String identity, String email, String phoneNumber, int roleType) {
@@ -337,9 +337,9 @@ public class Utils {
         // Role 5 updates the user profile through a different call than other roles, which are
         // recorded as a "New Client" event.
         if (roleType == 5)
-            ProvidentialApplicationClass.getClevertapDefaultInstance().O(mUserName);
+            ProvidentialApplicationClass.getClevertapDefaultInstance().onUserLogin(mUserName);
         else
-            ProvidentialApplicationClass.getClevertapDefaultInstance().S("New Client", mUserName);
+            ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("New Client", mUserName);
 
     }
 
@@ -1411,7 +1411,7 @@ public class Utils {
 
         mHashMap.put("Source", Utility.getFlavor());
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("Slow Internet Event", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("Slow Internet Event", mHashMap);
     }
 
     /**
@@ -1423,7 +1423,7 @@ public class Utils {
 
         try {
             long fileSize = 0;
-            new h.d0();
+            new okhttp3.OkHttpClient();
 
             try {
                 ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -1525,7 +1525,7 @@ public class Utils {
         mHashMap.put("Screen", mScreen);
         mHashMap.put("Source", Utility.getFlavor());
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("BuySellRequest Event", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellRequest Event", mHashMap);
 
     }
 
@@ -1549,7 +1549,7 @@ public class Utils {
         mHashMap.put("Screen", mScreen);
         mHashMap.put("Source", Utility.getFlavor());
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("BuySellResponse Event", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellResponse Event", mHashMap);
     }
 
     public static void BuySellErrorResponseEvent(Integer responseCode, String errorMessage, String clientCode, String mScreen, String url, String message, String functionName, int roleType) {
@@ -1573,7 +1573,7 @@ public class Utils {
         mHashMap.put("Screen", mScreen);
         mHashMap.put("Source", Utility.getFlavor());
         mHashMap.put("Platform", "Android");
-        ProvidentialApplicationClass.getClevertapDefaultInstance().S("BuySellError Event", mHashMap);
+        ProvidentialApplicationClass.getClevertapDefaultInstance().pushEvent("BuySellError Event", mHashMap);
     }
 
     /**

@@ -15,8 +15,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.view.menu.g_2;
-import androidx.appcompat.view.menu.l;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.R;
@@ -37,7 +37,7 @@ import java.util.List;
  * collapsing removes every following row deeper than it. The list order must stay depth-first with
  * each node's level set.
  */
-public class TreeStructure_Adapter extends RecyclerView.h_2<TreeStructure_Adapter.ViewHolder> {
+public class TreeStructure_Adapter extends RecyclerView.Adapter<TreeStructure_Adapter.ViewHolder> {
 
     private Activity mActivity;
     private List<Node1> modelsAll;
@@ -63,7 +63,7 @@ public class TreeStructure_Adapter extends RecyclerView.h_2<TreeStructure_Adapte
         notifyDataSetChanged();
     }
 
-    public class ViewHolder extends RecyclerView.d0 {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout ll_container_item_treestructure, ll_item_treestructure_name;
         TextView tv_item_treestructure_name;
         ImageView iv_item_treestructure_arrow;
@@ -91,12 +91,12 @@ public class TreeStructure_Adapter extends RecyclerView.h_2<TreeStructure_Adapte
         Utils.showLog("TreeStructure_Adapter_showPopup", "OK,        strType-> " + strType + ",        strCodeID-> " + strCodeID + ",   Bits_strActivity-> " + activites
                 + ",     loginRole-> " + roleID + ",    isMaster-> " + ismasteradvisor);
 
-        g_2 popup = new g_2(context);
+        MenuBuilder popup = new MenuBuilder(context);
         MenuInflater inflater = new MenuInflater(context);
         inflater.inflate(R.menu.menu_treestructure_a, popup);
         // The helper is tied to the anchor view so the popup opens next to the row's "more"
         // button.
-        l menuHelper = new l(context, (g_2) popup, anchor);
+        MenuPopupHelper menuHelper = new MenuPopupHelper(context, (MenuBuilder) popup, anchor);
 
         // Prefixes "0" and puts a comma after every digit but the last, so "10110" becomes
         // "0,1,0,1,1,0" and index N of the array holds the Nth activity flag, lining up with popup
@@ -149,11 +149,11 @@ public class TreeStructure_Adapter extends RecyclerView.h_2<TreeStructure_Adapte
         }
 
         // Shows icons beside the menu entries.
-        menuHelper.g(true);
-        ((g_2) popup).R(new g_2.a() {
+        menuHelper.setForceShowIcon(true);
+        ((MenuBuilder) popup).setCallback(new MenuBuilder.Callback() {
 
             @Override
-            public boolean onMenuItemSelected(g_2 menu, MenuItem item) {
+            public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
 
                 int id = item.getItemId();
                 switch (id) {
@@ -199,13 +199,13 @@ public class TreeStructure_Adapter extends RecyclerView.h_2<TreeStructure_Adapte
             }
 
             @Override
-            public void onMenuModeChange(g_2 g_) {
+            public void onMenuModeChange(MenuBuilder g_) {
 
             }
         });
 
         // Shows the popup; the visibility set above must be done before this call.
-        menuHelper.k();
+        menuHelper.show();
     }
 
     @Override

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Outer list of the buy-new-investment screen: one row per journey option, each holding a header
  * and a nested list of its sections.
  */
-public class BuyInvestmentHeaderAdapter extends RecyclerView.h_2<BuyInvestmentHeaderAdapter.ItemRowHolder> {
+public class BuyInvestmentHeaderAdapter extends RecyclerView.Adapter<BuyInvestmentHeaderAdapter.ItemRowHolder> {
 
     private ArrayList<UserJourneyOptions> dataList;
     private Context mContext;
@@ -73,7 +73,7 @@ public class BuyInvestmentHeaderAdapter extends RecyclerView.h_2<BuyInvestmentHe
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoBoldTextView tvHeader;
         protected RecyclerView rvChildScheme;

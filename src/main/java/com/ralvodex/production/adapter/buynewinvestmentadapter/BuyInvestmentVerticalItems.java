@@ -32,7 +32,7 @@ import org.json.JSONObject;
  * Vertical form section: amount fields ("Currency" or "Number") plus a "Button" row that submits
  * every field sharing the same parentId tag.
  */
-public class BuyInvestmentVerticalItems extends RecyclerView.h_2<BuyInvestmentVerticalItems.ItemRowHolder> {
+public class BuyInvestmentVerticalItems extends RecyclerView.Adapter<BuyInvestmentVerticalItems.ItemRowHolder> {
 
     private ArrayList<DataInputListModel> dataList;
     private Context mContext;
@@ -230,7 +230,7 @@ public class BuyInvestmentVerticalItems extends RecyclerView.h_2<BuyInvestmentVe
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoRegularTextView tv_labelField;
         protected CustomRobotoRegularEditText edt_editField,edtCurrency;

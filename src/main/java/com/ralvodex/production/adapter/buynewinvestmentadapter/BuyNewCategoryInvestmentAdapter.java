@@ -14,7 +14,7 @@ import com.ralvodex.production.interfaces.OnclickProductListener;
 import com.ralvodex.production.model.buyInvestmentModel.DataInputListModel;
 import com.ralvodex.production.util.RoundishImageView;
 import com.ralvodex.production.util.Utility;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Horizontal strip of product tiles; tapping a tile reports that product without collecting any
  * amounts.
  */
-public class BuyNewCategoryInvestmentAdapter extends RecyclerView.h_2<BuyNewCategoryInvestmentAdapter.ItemRowHolder> {
+public class BuyNewCategoryInvestmentAdapter extends RecyclerView.Adapter<BuyNewCategoryInvestmentAdapter.ItemRowHolder> {
 
     private ArrayList<DataInputListModel> dataList;
     private Context mContext;
@@ -54,7 +54,7 @@ public class BuyNewCategoryInvestmentAdapter extends RecyclerView.h_2<BuyNewCate
         // With no image path the holder may still show the previous tile's image.
         if(dataList.get(i).getImagePath()!=null){
             // Shows a placeholder while loading and an error drawable if the image fails.
-            t.g().k(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
         }
 
         itemRowHolder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -75,7 +75,7 @@ public class BuyNewCategoryInvestmentAdapter extends RecyclerView.h_2<BuyNewCate
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoRegularTextView tvProductName;
         protected RoundishImageView ivProduct;

@@ -18,7 +18,7 @@ import com.ralvodex.production.model.buyInvestmentModel.DataInputListModel;
 import com.ralvodex.production.model.buyInvestmentModel.DataInputModel;
 import com.ralvodex.production.util.RoundishImageView;
 import com.ralvodex.production.util.Utility;
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ import java.util.ArrayList;
  * One section inside a journey option; its layout string chooses a vertical amount form or a
  * horizontal product strip.
  */
-public class BuyNewInvestmentChildAdapter extends RecyclerView.h_2<BuyNewInvestmentChildAdapter.ItemRowHolder> {
+public class BuyNewInvestmentChildAdapter extends RecyclerView.Adapter<BuyNewInvestmentChildAdapter.ItemRowHolder> {
 
     private ArrayList<DataInputModel> dataList;
     private Context mContext;
@@ -47,12 +47,12 @@ public class BuyNewInvestmentChildAdapter extends RecyclerView.h_2<BuyNewInvestm
 
         // A null image path leaves the recycled image view unchanged.
         if(dataList.get(i).getImagePath()!=null){
-            t.g().k(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
         }
         itemRowHolder.itemView.setVisibility(View.VISIBLE);
         // Width and height are reset here because inflation with a null parent drops the XML
         // root's params.
-        itemRowHolder.itemView.setLayoutParams(new RecyclerView.q(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        itemRowHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         // A null layout leaves both containers in whatever state the recycled holder had.
         if(dataList.get(i).getLayout()!=null){
             // Only "Vertical" (any case) picks the form; every other value falls through to the
@@ -107,7 +107,7 @@ public class BuyNewInvestmentChildAdapter extends RecyclerView.h_2<BuyNewInvestm
         return mh;
     }
 
-    public class ItemRowHolder extends RecyclerView.d0 {
+    public class ItemRowHolder extends RecyclerView.ViewHolder {
 
         protected CustomRobotoMediumTextView tvChildHeader;
         protected RecyclerView rvInvestmentCategory,rvInvestmentCategoryVertical;

@@ -2,8 +2,8 @@ package com.ralvodex.production.model.ContentBasedLink;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response that pairs one ContentBasedReferral with a Response. It is not Parcelable, so it cannot
@@ -11,11 +11,11 @@ import e.g.b.x.c_2;
  */
 public class ContentBasedLinkInfo {
 
-    @a
-    @c_2("ContentBasedReferral")
+    @Expose
+    @SerializedName("ContentBasedReferral")
     private ContentBasedReferral contentBasedReferral;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     public ContentBasedReferral getContentBasedReferral() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.ContentBasedLink;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request for a content-based referral link. Most string fields start as "" rather than null, so
@@ -9,36 +9,36 @@ import e.g.b.x.c_2;
  */
 public class ContentBasedLinkrequest {
 
-    @a
-    @c_2("ContentBasedReferralTypeId")
+    @Expose
+    @SerializedName("ContentBasedReferralTypeId")
     String ContentBasedReferralTypeId;
-    @a
-    @c_2("ReferralCode")
+    @Expose
+    @SerializedName("ReferralCode")
     String ReferralCode = "";
-    @a
-    @c_2("ReferralLink")
+    @Expose
+    @SerializedName("ReferralLink")
     String ReferralLink = "";
     /**
      * These default to "Users" and "ClientsBuyInvestment". A caller must override them to target
      * another controller or action.
      */
-    @a
-    @c_2("ControllerName")
+    @Expose
+    @SerializedName("ControllerName")
     String ControllerName = "Users";
-    @a
-    @c_2("ActionName")
+    @Expose
+    @SerializedName("ActionName")
     String ActionName = "ClientsBuyInvestment";
-    @a
-    @c_2("QueryString")
+    @Expose
+    @SerializedName("QueryString")
     String QueryString = "";
-    @a
-    @c_2("ProductName")
+    @Expose
+    @SerializedName("ProductName")
     String ProductName = "";
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     String ISIN = "";
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     String SchemeCode = "";
 
 
@@ -46,12 +46,12 @@ public class ContentBasedLinkrequest {
     /**
      * ProductId, uid and ContentBasedReferralTypeId have no default and stay null until set.
      */
-    @a
-    @c_2("ProductId")
+    @Expose
+    @SerializedName("ProductId")
     Integer ProductId;
 
-    @a
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     String uid;
 
 

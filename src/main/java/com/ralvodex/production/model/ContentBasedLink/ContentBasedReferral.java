@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.ContentBasedLink;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral record as returned in ContentBasedLinkInfo. The numeric fields are boxed Integers, so a
@@ -14,56 +14,56 @@ public class ContentBasedReferral {
      * Here uid is an Integer, while in ContentBasedLinkrequest it is a String. Values copied
      * between the two need converting.
      */
-    @a
-    @c_2("uid")
+    @Expose
+    @SerializedName("uid")
     private Integer uid;
-    @a
-    @c_2("TypeName")
+    @Expose
+    @SerializedName("TypeName")
     private String TypeName;
-    @a
-    @c_2("ReferrerCode")
+    @Expose
+    @SerializedName("ReferrerCode")
     private String ReferrerCode;
-    @a
-    @c_2("ReferralLink")
+    @Expose
+    @SerializedName("ReferralLink")
     private String ReferralLink;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String SchemeCode;
     /**
      * The key uses an underscore, "Product_name", while the request class uses "ProductName".
      */
-    @a
-    @c_2("Product_name")
+    @Expose
+    @SerializedName("Product_name")
     private String Product_name;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String SchemeName;
-    @a
-    @c_2("ScreenName")
+    @Expose
+    @SerializedName("ScreenName")
     private String ScreenName;
-    @a
-    @c_2("ProductId")
+    @Expose
+    @SerializedName("ProductId")
     private Integer ProductId;
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     private String ISIN;
     /**
      * This is an Integer here but a String in ContentBasedLinkrequest.
      */
-    @a
-    @c_2("ContentBasedReferralTypeId")
+    @Expose
+    @SerializedName("ContentBasedReferralTypeId")
     private Integer ContentBasedReferralTypeId;
-    @a
-    @c_2("TransactionDone")
+    @Expose
+    @SerializedName("TransactionDone")
     private Integer TransactionDone;
-    @a
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String created_by;
-    @a
-    @c_2("LinkVisited")
+    @Expose
+    @SerializedName("LinkVisited")
     private Integer LinkVisited;
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     private Integer Id;
 
     public Integer getUid() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.ContentBasedLink;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Records a click on a content-based referral. Only the annotated fields carry an explicit JSON
@@ -12,37 +12,37 @@ public class SaveContentBasedReferralClicks {
     /**
      * This starts at 0, not null, so the key is present even when no referral id is set.
      */
-    @a
-    @c_2("Referral_Id")
+    @Expose
+    @SerializedName("Referral_Id")
     Integer Referral_Id = 0;
     /**
      * Neither this field nor TransCompleted nor Referral_SchemeCode has the a or c_2 annotations,
      * unlike the fields around them.
      */
     public String Referral_ReferralLink = "";
-    @a
-    @c_2("Referral_ReferrerCode")
+    @Expose
+    @SerializedName("Referral_ReferrerCode")
     String Referral_ReferrerCode ;
-    @a
-    @c_2("Referral_ProductId")
+    @Expose
+    @SerializedName("Referral_ProductId")
     Integer Referral_ProductId ;
-    @a
-    @c_2("Referral_uid")
+    @Expose
+    @SerializedName("Referral_uid")
     String Referral_uid ;
-    @a
-    @c_2("Referral_ISIN")
+    @Expose
+    @SerializedName("Referral_ISIN")
     String Referral_ISIN ;
-    @a
-    @c_2("User_uid")
+    @Expose
+    @SerializedName("User_uid")
     String User_uid ;
     /**
      * There is a setter for this field but no getter.
      */
-    @a
-    @c_2("Referral_TypeId")
+    @Expose
+    @SerializedName("Referral_TypeId")
     String Referral_TypeId ;
-    @a
-    @c_2("Id")
+    @Expose
+    @SerializedName("Id")
     Integer Id ;
     /**
      * Being a primitive boolean, this is false unless it is set, and it can never be null.

@@ -2,7 +2,7 @@ package com.ralvodex.production.model.GetClientDetail;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 
 /**
  * Request body for fetching a client's details, built in code and sent as JSON via Gson.

@@ -3,104 +3,104 @@ package com.ralvodex.production.model.GetClientDetail;
 import com.ralvodex.production.model.ClientFatcaReportUpload;
 import com.ralvodex.production.model.DeviceInfo;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ClientDetails{
 
 
-    @a
-    @c_2("IsPartiallyFilled")
+    @Expose
+    @SerializedName("IsPartiallyFilled")
     private boolean IsPartiallyFilled;
-    @a
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String createdBy;
 
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
 
-    @a
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate;
 
-    @a
-    @c_2("modified_by")
+    @Expose
+    @SerializedName("modified_by")
     private String modifiedBy;
-    @a
-    @c_2("aadhar_applicant1")
+    @Expose
+    @SerializedName("aadhar_applicant1")
     private String aadhar_applicant1="";
-    @a
-    @c_2("aadhar_applicant2")
+    @Expose
+    @SerializedName("aadhar_applicant2")
     private String aadhar_applicant2="";
 
-    @a
-    @c_2("aadhar_applicant3")
+    @Expose
+    @SerializedName("aadhar_applicant3")
     private String aadhar_applicant3="";
 
-    @a
-    @c_2("app_one_pan_status")
+    @Expose
+    @SerializedName("app_one_pan_status")
     private int one_pan_status;
-    @a
-    @c_2("app_two_pan_status")
+    @Expose
+    @SerializedName("app_two_pan_status")
     private int two_pan_status;
-    @a
-    @c_2("app_three_pan_status")
+    @Expose
+    @SerializedName("app_three_pan_status")
     private int three_pan_status;
-    @a
-    @c_2("guardian_pan_status")
+    @Expose
+    @SerializedName("guardian_pan_status")
     private int guardian_pan_status;
-    @a
-    @c_2("application1_pan_image_name")
+    @Expose
+    @SerializedName("application1_pan_image_name")
     private String application1_pan_image_name="";
-    @a
-    @c_2("application2_pan_image_name")
+    @Expose
+    @SerializedName("application2_pan_image_name")
     private String application2_pan_image_name="";
-    @a
-    @c_2("application3_pan_image_name")
+    @Expose
+    @SerializedName("application3_pan_image_name")
     private String application3_pan_image_name="";
-    @a
-    @c_2("mobile_status")
+    @Expose
+    @SerializedName("mobile_status")
     private int mobile_status;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
 
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c_2("appliaction1_image_name")
+    @Expose
+    @SerializedName("appliaction1_image_name")
     private String appliaction1ImageName;
-    @a
-    @c_2("appliaction2_image_name")
+    @Expose
+    @SerializedName("appliaction2_image_name")
     private String appliaction2ImageName;
-    @a
-    @c_2("appliaction3_image_name")
+    @Expose
+    @SerializedName("appliaction3_image_name")
     private String appliaction3ImageName;
 
-    @a
-    @c_2("cheque_image_name")
+    @Expose
+    @SerializedName("cheque_image_name")
     private String chequeImageName;
 
-    @a
-    @c_2("country_of_birth")
+    @Expose
+    @SerializedName("country_of_birth")
     private String countryOfBirth;
-    @a
-    @c_2("city_of_birth")
+    @Expose
+    @SerializedName("city_of_birth")
     private String cityOfBirth;
 
-    @a
-    @c_2("sub_broker_code")
+    @Expose
+    @SerializedName("sub_broker_code")
     private String subBrokerCode;
 
-    @a
-    @c_2("IP")
+    @Expose
+    @SerializedName("IP")
     private String iP;
-    @a
-    @c_2("device_info")
+    @Expose
+    @SerializedName("device_info")
     private DeviceInfo deviceInfo;
 
     public String getAppliaction1ImageName() {
@@ -135,14 +135,14 @@ public class ClientDetails{
         this.chequeImageName = chequeImageName;
     }
 
-    @a
-    @c_2("clientMasterMFD")
+    @Expose
+    @SerializedName("clientMasterMFD")
     private ClientMasterMFD clientMasterMFD;
-    @a
-    @c_2("clientFatcaReportUpload")
+    @Expose
+    @SerializedName("clientFatcaReportUpload")
     private List<ClientFatcaReportUpload> clientFatcaReportUpload = null;
-    @a
-    @c_2("EditProfileMessage")
+    @Expose
+    @SerializedName("EditProfileMessage")
     private String EditProfileMessage="EditProfileMessage";
 
     public String getEditProfileMessage() {
@@ -152,8 +152,8 @@ public class ClientDetails{
     public void setEditProfileMessage(String editProfileMessage) {
         EditProfileMessage = editProfileMessage;
     }
-    @a
-    @c_2("ProfileStatus")
+    @Expose
+    @SerializedName("ProfileStatus")
     private String ProfileStatus="";
 
     public void setProfileStatus(String profileStatus) {
@@ -163,8 +163,8 @@ public class ClientDetails{
     public String getProfileStatus() {
         return ProfileStatus;
     }
-    @a
-    @c_2("KYCstatus")
+    @Expose
+    @SerializedName("KYCstatus")
     private String KYCstatus="";
 
   
@@ -176,8 +176,8 @@ public class ClientDetails{
         return KYCstatus;
     }
 
-    @a
-    @c_2("UnifiedMessage")
+    @Expose
+    @SerializedName("UnifiedMessage")
     private String UnifiedMessage="";
 
     public void setUnifiedMessage(String unifiedMessage) {
@@ -187,8 +187,8 @@ public class ClientDetails{
     public String getUnifiedMessage() {
         return UnifiedMessage;
     }
-    @a
-    @c_2("ProfileMessage")
+    @Expose
+    @SerializedName("ProfileMessage")
     private String ProfileMessage="";
 
     public void setProfileMessage(String message) {
@@ -199,8 +199,8 @@ public class ClientDetails{
         return ProfileMessage;
     }
 
-    @a
-    @c_2("ARNexpiredFlag")
+    @Expose
+    @SerializedName("ARNexpiredFlag")
     private boolean ARNexpiredFlag=false;
 
     public void setARNexpiredFlag(boolean ARNexpiredFlag) {

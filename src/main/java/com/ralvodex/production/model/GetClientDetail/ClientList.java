@@ -1,21 +1,21 @@
 package com.ralvodex.production.model.GetClientDetail;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientList {
 
-    @a
-    @c_2("client_code")
+    @Expose
+    @SerializedName("client_code")
     private String clientCode;
-    @a
-    @c_2("client_name")
+    @Expose
+    @SerializedName("client_name")
     private String clientName;
-    @a
-    @c_2("last_updated_datetime")
+    @Expose
+    @SerializedName("last_updated_datetime")
     private String lastUpdatedDatetime;
-    @a
-    @c_2("KYCstatus")
+    @Expose
+    @SerializedName("KYCstatus")
     private String KYCstatus;
 
     public void setKYCstatus(String KYCstatus) {
@@ -25,37 +25,37 @@ public class ClientList {
     public String getKYCstatus() {
         return KYCstatus;
     }
-    @a
-    @c_2("Profilestatus")
+    @Expose
+    @SerializedName("Profilestatus")
     private String Profilestatus;
-    @a
-    @c_2("TaxStatus")
+    @Expose
+    @SerializedName("TaxStatus")
     private String TaxStatus;
-    @a
-    @c_2("EditProfileMessage")
+    @Expose
+    @SerializedName("EditProfileMessage")
     private String EditProfileMessage;
-    @a
-    @c_2("InvestmentStatus")
+    @Expose
+    @SerializedName("InvestmentStatus")
     private String InvestmentStatus;
 
     public String getInvestmentStatus() {
         return InvestmentStatus;
     }
-    @a
-    @c_2("HoldingStatus")
+    @Expose
+    @SerializedName("HoldingStatus")
     private String HoldingStatus;
-    @a
-    @c_2("sub_broker_code")
+    @Expose
+    @SerializedName("sub_broker_code")
     private String subBrokerCode;
-    @a
-    @c_2("ums_id")
+    @Expose
+    @SerializedName("ums_id")
     private String umsId;
 
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a
-    @c_2("is_active")
+    @Expose
+    @SerializedName("is_active")
     private Integer isActive;
 
     public void setInvestmentStatus(String investmentStatus) {

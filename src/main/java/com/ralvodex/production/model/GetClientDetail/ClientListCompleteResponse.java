@@ -2,22 +2,22 @@ package com.ralvodex.production.model.GetClientDetail;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
 public class ClientListCompleteResponse {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("clientList")
+    @Expose
+    @SerializedName("clientList")
     private ArrayList<ClientList> clientList = new ArrayList<>();
 
-    @a
-    @c_2("MovedClientList")
+    @Expose
+    @SerializedName("MovedClientList")
     private ArrayList<String> movedClientList = null;
 
     public ArrayList<ClientList> getClientList() {

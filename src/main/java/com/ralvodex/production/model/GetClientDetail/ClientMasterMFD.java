@@ -3,8 +3,8 @@ package com.ralvodex.production.model.GetClientDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,331 +17,331 @@ import java.io.Serializable;
 public class ClientMasterMFD implements Serializable,Parcelable
 {
 
-@a
-@c_2("CLIENT_CODE")
+@Expose
+@SerializedName("CLIENT_CODE")
 private String cLIENTCODE = "";
-@a
-@c_2("CLIENT_HOLDING")
+@Expose
+@SerializedName("CLIENT_HOLDING")
 private String cLIENTHOLDING = "";
-@a
-@c_2("CLIENT_TAXSTATUS")
+@Expose
+@SerializedName("CLIENT_TAXSTATUS")
 private String cLIENTTAXSTATUS = "";
-@a
-@c_2("CLIENT_OCCUPATION_CODE")
+@Expose
+@SerializedName("CLIENT_OCCUPATION_CODE")
 private String cLIENTOCCUPATIONCODE = "";
-@a
-@c_2("CLIENT_APPNAME1")
+@Expose
+@SerializedName("CLIENT_APPNAME1")
 private String cLIENTAPPNAME1 = "";
-@a
-@c_2("CLIENT_APPNAME2")
+@Expose
+@SerializedName("CLIENT_APPNAME2")
 private String cLIENTAPPNAME2 = "";
-@a
-@c_2("appliaction2_image_name")
+@Expose
+@SerializedName("appliaction2_image_name")
 private Object appliaction2ImageName = "";
-@a
-@c_2("CLIENT_APPNAME3")
+@Expose
+@SerializedName("CLIENT_APPNAME3")
 private String cLIENTAPPNAME3 = "";
-@a
-@c_2("CLIENT_DOB")
+@Expose
+@SerializedName("CLIENT_DOB")
 private String cLIENTDOB = "";
-@a
-@c_2("CLIENT_GENDER")
+@Expose
+@SerializedName("CLIENT_GENDER")
 private String cLIENTGENDER = "";
-@a
-@c_2("CLIENT_FATHER_HUSBAND_GUARDIAN")
+@Expose
+@SerializedName("CLIENT_FATHER_HUSBAND_GUARDIAN")
 private String cLIENTFATHERHUSBANDGUARDIAN = "";
-@a
-@c_2("CLIENT_PAN")
+@Expose
+@SerializedName("CLIENT_PAN")
 private String cLIENTPAN = "";
-@a
-@c_2("CLIENT_NOMINEE")
+@Expose
+@SerializedName("CLIENT_NOMINEE")
 private String cLIENTNOMINEE = "";
-@a
-@c_2("CLIENT_NOMINEERELATION")
+@Expose
+@SerializedName("CLIENT_NOMINEERELATION")
 private String cLIENTNOMINEERELATION = "";
-@a
-@c_2("CLIENT_GUARDIANPAN")
+@Expose
+@SerializedName("CLIENT_GUARDIANPAN")
 private String cLIENTGUARDIANPAN = "";
-@a
-@c_2("CLIENT_TYPE")
+@Expose
+@SerializedName("CLIENT_TYPE")
 private String cLIENTTYPE = "";
-@a
-@c_2("CLIENT_DEFAULTDP")
+@Expose
+@SerializedName("CLIENT_DEFAULTDP")
 private String cLIENTDEFAULTDP = "";
-@a
-@c_2("CLIENT_CDSLDPID")
+@Expose
+@SerializedName("CLIENT_CDSLDPID")
 private String cLIENTCDSLDPID = "";
-@a
-@c_2("CLIENT_CDSLCLTID")
+@Expose
+@SerializedName("CLIENT_CDSLCLTID")
 private String cLIENTCDSLCLTID = "";
-@a
-@c_2("CLIENT_NSDLDPID")
+@Expose
+@SerializedName("CLIENT_NSDLDPID")
 private String cLIENTNSDLDPID = "";
-@a
-@c_2("CLIENT_NSDLCLTID")
+@Expose
+@SerializedName("CLIENT_NSDLCLTID")
 private String cLIENTNSDLCLTID = "";
-@a
-@c_2("CLIENT_ACCTYPE1")
+@Expose
+@SerializedName("CLIENT_ACCTYPE1")
 private String cLIENTACCTYPE1 = "";
-@a
-@c_2("CLIENT_ACCNO1")
+@Expose
+@SerializedName("CLIENT_ACCNO1")
 private String cLIENTACCNO1 = "";
-@a
-@c_2("CLIENT_MICRNO1")
+@Expose
+@SerializedName("CLIENT_MICRNO1")
 private String cLIENTMICRNO1 = "";
-@a
-@c_2("CLIENT_NEFT_IFSCCODE1")
+@Expose
+@SerializedName("CLIENT_NEFT_IFSCCODE1")
 private String cLIENTNEFTIFSCCODE1 = "";
-@a
-@c_2("DEFAULT_BLANK_FLAG1")
+@Expose
+@SerializedName("DEFAULT_BLANK_FLAG1")
 private String dEFAULTBLANKFLAG1 = "";
-@a
-@c_2("CLIENT_ACCTYPE_2")
+@Expose
+@SerializedName("CLIENT_ACCTYPE_2")
 private String cLIENTACCTYPE2 = "";
-@a
-@c_2("CLIENT_ACCNO2")
+@Expose
+@SerializedName("CLIENT_ACCNO2")
 private String cLIENTACCNO2 = "";
-@a
-@c_2("CLIENT_MICRNO_2")
+@Expose
+@SerializedName("CLIENT_MICRNO_2")
 private String cLIENTMICRNO2 = "";
-@a
-@c_2("CLIENT_NEFT_IFSCCODE2")
+@Expose
+@SerializedName("CLIENT_NEFT_IFSCCODE2")
 private String cLIENTNEFTIFSCCODE2 = "";
-@a
-@c_2("DEFAULT_BLANK_FLAG2")
+@Expose
+@SerializedName("DEFAULT_BLANK_FLAG2")
 private String dEFAULTBLANKFLAG2 = "";
-@a
-@c_2("CLIENT_ACCTYPE_3")
+@Expose
+@SerializedName("CLIENT_ACCTYPE_3")
 private String cLIENTACCTYPE3 = "";
-@a
-@c_2("CLIENT_ACCNO_3")
+@Expose
+@SerializedName("CLIENT_ACCNO_3")
 private String cLIENTACCNO3 = "";
-@a
-@c_2("CLIENT_MICRNO_3")
+@Expose
+@SerializedName("CLIENT_MICRNO_3")
 private String cLIENTMICRNO3 = "";
-@a
-@c_2("CLIENT_NEFT_IFSCCODE3")
+@Expose
+@SerializedName("CLIENT_NEFT_IFSCCODE3")
 private String cLIENTNEFTIFSCCODE3 = "";
-@a
-@c_2("DEFAULT_BLANK_FLAG3")
+@Expose
+@SerializedName("DEFAULT_BLANK_FLAG3")
 private String dEFAULTBLANKFLAG3 = "";
-@a
-@c_2("CLIENT_ACCTYPE_4")
+@Expose
+@SerializedName("CLIENT_ACCTYPE_4")
 private String cLIENTACCTYPE4 = "";
-@a
-@c_2("CLIENT_ACCNO_4")
+@Expose
+@SerializedName("CLIENT_ACCNO_4")
 private String cLIENTACCNO4 = "";
-@a
-@c_2("CLIENT_MICRNO_4")
+@Expose
+@SerializedName("CLIENT_MICRNO_4")
 private String cLIENTMICRNO4 = "";
-@a
-@c_2("CLIENTNEFT_IFSCCODE4")
+@Expose
+@SerializedName("CLIENTNEFT_IFSCCODE4")
 private String cLIENTNEFTIFSCCODE4 = "";
-@a
-@c_2("DEFAULT_BLANK_FLAG4")
+@Expose
+@SerializedName("DEFAULT_BLANK_FLAG4")
 private String dEFAULTBLANKFLAG4 = "";
-@a
-@c_2("CLIENT_ACCTYPE_5")
+@Expose
+@SerializedName("CLIENT_ACCTYPE_5")
 private String cLIENTACCTYPE5 = "";
-@a
-@c_2("CLIENT_ACCNO_5")
+@Expose
+@SerializedName("CLIENT_ACCNO_5")
 private String cLIENTACCNO5 = "";
-@a
-@c_2("CLIENT_MICRNO_5")
+@Expose
+@SerializedName("CLIENT_MICRNO_5")
 private String cLIENTMICRNO5 = "";
-@a
-@c_2("CLIENTNEFT_IFSCCODE5")
+@Expose
+@SerializedName("CLIENTNEFT_IFSCCODE5")
 private String cLIENTNEFTIFSCCODE5 = "";
-@a
-@c_2("DEFAULT_BLANK_FLAG5")
+@Expose
+@SerializedName("DEFAULT_BLANK_FLAG5")
 private String dEFAULTBLANKFLAG5 = "";
-@a
-@c_2("CLIENT_CHEQUENAME5")
+@Expose
+@SerializedName("CLIENT_CHEQUENAME5")
 private String cLIENTCHEQUENAME5 = "";
-@a
-@c_2("CLIENT_ADD1")
+@Expose
+@SerializedName("CLIENT_ADD1")
 private String cLIENTADD1 = "";
-@a
-@c_2("CLIENT_ADD2")
+@Expose
+@SerializedName("CLIENT_ADD2")
 private String cLIENTADD2 = "";
-@a
-@c_2("CLIENT_ADD3")
+@Expose
+@SerializedName("CLIENT_ADD3")
 private String cLIENTADD3 = "";
-@a
-@c_2("CLIENT_CITY")
+@Expose
+@SerializedName("CLIENT_CITY")
 private String cLIENTCITY = "";
-@a
-@c_2("CLIENT_STATE")
+@Expose
+@SerializedName("CLIENT_STATE")
 private String cLIENTSTATE = "";
-@a
-@c_2("CLIENT_PINCODE")
+@Expose
+@SerializedName("CLIENT_PINCODE")
 private String cLIENTPINCODE = "";
-@a
-@c_2("CLIENT_COUNTRY")
+@Expose
+@SerializedName("CLIENT_COUNTRY")
 private String cLIENTCOUNTRY = "";
-@a
-@c_2("CLIENT_RESIPHONE")
+@Expose
+@SerializedName("CLIENT_RESIPHONE")
 private String cLIENTRESIPHONE = "";
-@a
-@c_2("CLIENT_RESIFAX")
+@Expose
+@SerializedName("CLIENT_RESIFAX")
 private String cLIENTRESIFAX = "";
-@a
-@c_2("CLIENT_OFFICEPHONE")
+@Expose
+@SerializedName("CLIENT_OFFICEPHONE")
 private String cLIENTOFFICEPHONE = "";
-@a
-@c_2("CLIENT_OFFICEFAX")
+@Expose
+@SerializedName("CLIENT_OFFICEFAX")
 private String cLIENTOFFICEFAX = "";
-@a
-@c_2("CLIENT_EMAIL")
+@Expose
+@SerializedName("CLIENT_EMAIL")
 private String cLIENTEMAIL = "";
-@a
-@c_2("CLIENT_COMMMODE")
+@Expose
+@SerializedName("CLIENT_COMMMODE")
 private String cLIENTCOMMMODE = "";
-@a
-@c_2("CLIENT_DIVPAYMODE")
+@Expose
+@SerializedName("CLIENT_DIVPAYMODE")
 private String cLIENTDIVPAYMODE = "";
-@a
-@c_2("CLIENT_PAN2")
+@Expose
+@SerializedName("CLIENT_PAN2")
 private String cLIENTPAN2 = "";
-@a
-@c_2("CLIENT_PAN3")
+@Expose
+@SerializedName("CLIENT_PAN3")
 private String cLIENTPAN3 = "";
-@a
-@c_2("MAPIN_NO")
+@Expose
+@SerializedName("MAPIN_NO")
 private String mAPINNO = "";
-@a
-@c_2("CM_FORADD1")
+@Expose
+@SerializedName("CM_FORADD1")
 private String cMFORADD1 = "";
-@a
-@c_2("CM_FORADD2")
+@Expose
+@SerializedName("CM_FORADD2")
 private String cMFORADD2 = "";
-@a
-@c_2("CM_FORADD3")
+@Expose
+@SerializedName("CM_FORADD3")
 private String cMFORADD3 = "";
-@a
-@c_2("CM_FORCITY")
+@Expose
+@SerializedName("CM_FORCITY")
 private String cMFORCITY = "";
-@a
-@c_2("CM_FORPINCODE")
+@Expose
+@SerializedName("CM_FORPINCODE")
 private String cMFORPINCODE = "";
-@a
-@c_2("CM_FORSTATE")
+@Expose
+@SerializedName("CM_FORSTATE")
 private String cMFORSTATE = "";
-@a
-@c_2("CM_FORCOUNTRY")
+@Expose
+@SerializedName("CM_FORCOUNTRY")
 private String cMFORCOUNTRY = "";
-@a
-@c_2("CM_FORRESIPHONE")
+@Expose
+@SerializedName("CM_FORRESIPHONE")
 private String cMFORRESIPHONE = "";
-@a
-@c_2("CM_FORRESIFAX")
+@Expose
+@SerializedName("CM_FORRESIFAX")
 private String cMFORRESIFAX = "";
-@a
-@c_2("CM_FOROFFPHONE")
+@Expose
+@SerializedName("CM_FOROFFPHONE")
 private String cMFOROFFPHONE = "";
-@a
-@c_2("CM_FOROFFFAX")
+@Expose
+@SerializedName("CM_FOROFFFAX")
 private String cMFOROFFFAX = "";
-@a
-@c_2("CM_MOBILE")
+@Expose
+@SerializedName("CM_MOBILE")
 private String cMMOBILE = "";
-@a
-@c_2("ums_id")
+@Expose
+@SerializedName("ums_id")
 private String umsId = "";
-@a
-@c_2("client_PEKRN")
+@Expose
+@SerializedName("client_PEKRN")
 private String clientPEKRN = "";
-@a
-@c_2("CLIENT_PEKRN2")
+@Expose
+@SerializedName("CLIENT_PEKRN2")
 private String cLIENTPEKRN2 = "";
-@a
-@c_2("CLIENT_PEKRN3")
+@Expose
+@SerializedName("CLIENT_PEKRN3")
 private String cLIENTPEKRN3 = "";
-@a
-@c_2("CLIENT_GUARDIANPEKRN")
+@Expose
+@SerializedName("CLIENT_GUARDIANPEKRN")
 private String cLIENTGUARDIANPEKRN = "";
 /**
  * No default, so this stays null until it is set. The other three IsPanVal fields behave the same
  * way.
  */
-@a
-@c_2("IsPanVal")
+@Expose
+@SerializedName("IsPanVal")
 private Object isPanVal;
-@a
-@c_2("IsPanVal2")
+@Expose
+@SerializedName("IsPanVal2")
 private Object isPanVal2;
-@a
-@c_2("IsPanVal3")
+@Expose
+@SerializedName("IsPanVal3")
 private Object isPanVal3;
-@a
-@c_2("IsPanValGUARDIAN")
+@Expose
+@SerializedName("IsPanValGUARDIAN")
 private Object isPanValGUARDIAN;
-@a
-@c_2("ParentName")
+@Expose
+@SerializedName("ParentName")
 private String parentName = "";
-@a
-@c_2("ParentId")
+@Expose
+@SerializedName("ParentId")
 private String parentId = "";
-@a
-@c_2("PrimaryHolderMiddleName")
+@Expose
+@SerializedName("PrimaryHolderMiddleName")
 private String primaryHolderMiddleName = "";
-@a
-@c_2("PrimaryHolderLastName")
+@Expose
+@SerializedName("PrimaryHolderLastName")
 private String primaryHolderLastName = "";
-@a
-@c_2("SecondHolderMiddleName")
+@Expose
+@SerializedName("SecondHolderMiddleName")
 private String secondHolderMiddleName = "";
-@a
-@c_2("SecondHolderLastName")
+@Expose
+@SerializedName("SecondHolderLastName")
 private String secondHolderLastName = "";
-@a
-@c_2("ThirdHolderMiddleName")
+@Expose
+@SerializedName("ThirdHolderMiddleName")
 private String thirdHolderMiddleName = "";
-@a
-@c_2("ThirdHolderLastName")
+@Expose
+@SerializedName("ThirdHolderLastName")
 private String thirdHolderLastName = "";
-@a
-@c_2("SecondHolderDOB")
+@Expose
+@SerializedName("SecondHolderDOB")
 private String secondHolderDOB = "";
-@a
-@c_2("ThirdHolderDOB")
+@Expose
+@SerializedName("ThirdHolderDOB")
 private String thirdHolderDOB = "";
-@a
-@c_2("GuardianMiddleName")
+@Expose
+@SerializedName("GuardianMiddleName")
 private String guardianMiddleName = "";
-@a
-@c_2("GuardianLastName")
+@Expose
+@SerializedName("GuardianLastName")
 private String guardianLastName = "";
-@a
-@c_2("GuardianDOB")
+@Expose
+@SerializedName("GuardianDOB")
 private String guardianDOB = "";
-@a
-@c_2("Nominee1MinorFlag")
+@Expose
+@SerializedName("Nominee1MinorFlag")
 private String nominee1MinorFlag = "";
-@a
-@c_2("Nominee1DOB")
+@Expose
+@SerializedName("Nominee1DOB")
 private String nominee1DOB = "";
-@a
-@c_2("Nominee1Guardian")
+@Expose
+@SerializedName("Nominee1Guardian")
 private String nominee1Guardian = "";
 /**
  * The full-argument constructor does not take the IsValBank fields, so only their setters or a
  * parcel change them.
  */
-@a
-@c_2("IsValBank1")
+@Expose
+@SerializedName("IsValBank1")
 private String IsValBank1 = "";
-@a
-@c_2("IsValBank2")
+@Expose
+@SerializedName("IsValBank2")
 private String IsValBank2 = "";
-@a
-@c_2("IsValBank3")
+@Expose
+@SerializedName("IsValBank3")
 private String IsValBank3 = "";
-@a
-@c_2("IsValBank4")
+@Expose
+@SerializedName("IsValBank4")
 private String IsValBank4 = "";
-@a
-@c_2("IsValBank5")
+@Expose
+@SerializedName("IsValBank5")
 private String IsValBank5 = "";
 /**
 * No args constructor for use in serialization

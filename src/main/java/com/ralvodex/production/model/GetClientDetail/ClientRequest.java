@@ -1,14 +1,14 @@
 package com.ralvodex.production.model.GetClientDetail;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientRequest {
-    @a
-    @c_2("last_updated_datetime")
+    @Expose
+    @SerializedName("last_updated_datetime")
     private String lastUpdatedDatetime;
-    @a
-    @c_2("sub_broker_code")
+    @Expose
+    @SerializedName("sub_broker_code")
     private String subBrokerCode;
 
     public String getLastUpdatedDatetime() {

@@ -1,15 +1,15 @@
 package com.ralvodex.production.model.GetClientDetail;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientResponseDetails {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("ums_id")
+    @Expose
+    @SerializedName("ums_id")
     private String umsId;
 
     public String getClientCode() {

@@ -3,33 +3,33 @@ package com.ralvodex.production.model.GetClientDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ClientStatus implements Parcelable {
 
-    @a
-    @c_2("MandateStatus")
+    @Expose
+    @SerializedName("MandateStatus")
     private String mandateStatus;
-    @a
-    @c_2("Created_Date")
+    @Expose
+    @SerializedName("Created_Date")
     private String created_Date;
 
-    @a
-    @c_2("MandateAmount")
+    @Expose
+    @SerializedName("MandateAmount")
     private String mandateAmount;
-    @a
-    @c_2("MandateApprovedwithoutfirstordeDays")
+    @Expose
+    @SerializedName("MandateApprovedwithoutfirstordeDays")
     private String mandateApprovedwithoutfirstordeDays;
-    @a
-    @c_2("MandateApprovedwithfirstorderDays")
+    @Expose
+    @SerializedName("MandateApprovedwithfirstorderDays")
     private String mandateApprovedwithfirstorderDays;
 
-    @a
-    @c_2("MandateNotApprovedwithfirstorderDays")
+    @Expose
+    @SerializedName("MandateNotApprovedwithfirstorderDays")
     private String mandateNotApprovedwithfirstorderDays;
-    @a
-    @c_2("Mandatecheckloopvalue")
+    @Expose
+    @SerializedName("Mandatecheckloopvalue")
     private String mandatecheckloopvalue;
 
 

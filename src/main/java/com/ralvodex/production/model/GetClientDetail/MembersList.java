@@ -3,19 +3,19 @@ package com.ralvodex.production.model.GetClientDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class MembersList implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
-    @a
-    @c_2("ClientName")
+    @Expose
+    @SerializedName("ClientName")
     private String clientName;
     private final static long serialVersionUID = 3352226566098188354L;
 

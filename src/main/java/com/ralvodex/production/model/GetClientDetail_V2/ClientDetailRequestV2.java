@@ -3,8 +3,8 @@ package com.ralvodex.production.model.GetClientDetail_V2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,14 +16,14 @@ import java.io.Serializable;
 public class ClientDetailRequestV2 implements Serializable,Parcelable {
 
     private static final long serialVersionUID = 7712165054606627336L;
-    @a
-    @c_2("client_code")
+    @Expose
+    @SerializedName("client_code")
     private String clientCode;
-    @a
-    @c_2("sub_broker_code")
+    @Expose
+    @SerializedName("sub_broker_code")
     private String subBrokerCode;
-    @a
-    @c_2("AppOrWeb")
+    @Expose
+    @SerializedName("AppOrWeb")
     private String appOrWeb;
 
     /**

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,17 +17,17 @@ import java.io.Serializable;
 public class ClientDetailV2Model implements Serializable,Parcelable {
 
     private static final long serialVersionUID = 7744276188417676191L;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private Object message;
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private ObjectResponse objectResponse;
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private Object dataObject;
 
     /**

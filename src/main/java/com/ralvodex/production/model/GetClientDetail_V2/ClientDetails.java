@@ -3,8 +3,8 @@ package com.ralvodex.production.model.GetClientDetail_V2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -18,115 +18,115 @@ import java.util.List;
 public class ClientDetails implements Serializable,Parcelable {
 
     private static final long serialVersionUID = 3620051987327219551L;
-    @a
-    @c_2("clientFatcaReportUpload")
+    @Expose
+    @SerializedName("clientFatcaReportUpload")
     private List<ClientFatcaReportUpload> clientFatcaReportUpload = null;
-    @a
-    @c_2("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c_2("mobile")
+    @Expose
+    @SerializedName("mobile")
     private String mobile;
-    @a
-    @c_2("sub_broker_code")
+    @Expose
+    @SerializedName("sub_broker_code")
     private String subBrokerCode;
-    @a
-    @c_2("country_of_birth")
+    @Expose
+    @SerializedName("country_of_birth")
     private String countryOfBirth;
-    @a
-    @c_2("city_of_birth")
+    @Expose
+    @SerializedName("city_of_birth")
     private String cityOfBirth;
-    @a
-    @c_2("appliaction1_image_name")
+    @Expose
+    @SerializedName("appliaction1_image_name")
     private String appliaction1ImageName;
-    @a
-    @c_2("appliaction2_image_name")
+    @Expose
+    @SerializedName("appliaction2_image_name")
     private String appliaction2ImageName;
-    @a
-    @c_2("appliaction3_image_name")
+    @Expose
+    @SerializedName("appliaction3_image_name")
     private String appliaction3ImageName;
     /**
      * The field name differs from its JSON key, application1_pan_image_name. The annotation
      * decides which key is bound, so renaming the field does not change the wire format.
      */
-    @a
-    @c_2("application1_pan_image_name")
+    @Expose
+    @SerializedName("application1_pan_image_name")
     private String pan_upload_applicant1;
-    @a
-    @c_2("application2_pan_image_name")
+    @Expose
+    @SerializedName("application2_pan_image_name")
     private String pan_upload_applicant2;
-    @a
-    @c_2("application3_pan_image_name")
+    @Expose
+    @SerializedName("application3_pan_image_name")
     private String pan_upload_applicant3;
     /**
      * Typed as Object, so whatever the parser produced is kept. writeValue has to support that
      * runtime type, or parceling throws.
      */
-    @a
-    @c_2("appliaction_image_bytearray_1")
+    @Expose
+    @SerializedName("appliaction_image_bytearray_1")
     private Object appliactionImageBytearray1;
-    @a
-    @c_2("appliaction_image_bytearray_2")
+    @Expose
+    @SerializedName("appliaction_image_bytearray_2")
     private Object appliactionImageBytearray2;
-    @a
-    @c_2("appliaction_image_bytearray_3")
+    @Expose
+    @SerializedName("appliaction_image_bytearray_3")
     private Object appliactionImageBytearray3;
-    @a
-    @c_2("cheque_image_name")
+    @Expose
+    @SerializedName("cheque_image_name")
     private String chequeImageName;
-    @a
-    @c_2("guardian_pan_status")
+    @Expose
+    @SerializedName("guardian_pan_status")
     private Integer guardianPanStatus;
-    @a
-    @c_2("app_one_pan_status")
+    @Expose
+    @SerializedName("app_one_pan_status")
     private Integer appOnePanStatus;
-    @a
-    @c_2("app_two_pan_status")
+    @Expose
+    @SerializedName("app_two_pan_status")
     private Integer appTwoPanStatus;
-    @a
-    @c_2("app_three_pan_status")
+    @Expose
+    @SerializedName("app_three_pan_status")
     private Integer appThreePanStatus;
-    @a
-    @c_2("mobile_status")
+    @Expose
+    @SerializedName("mobile_status")
     private Integer mobileStatus;
-    @a
-    @c_2("device_info")
+    @Expose
+    @SerializedName("device_info")
     private Object deviceInfo;
-    @a
-    @c_2("IsDistributor")
+    @Expose
+    @SerializedName("IsDistributor")
     private Boolean isDistributor;
-    @a
-    @c_2("ReferralCode")
+    @Expose
+    @SerializedName("ReferralCode")
     private Object referralCode;
-    @a
-    @c_2("RegisterUserReferralCode")
+    @Expose
+    @SerializedName("RegisterUserReferralCode")
     private Object registerUserReferralCode;
-    @a
-    @c_2("RegisterUserReferralLink")
+    @Expose
+    @SerializedName("RegisterUserReferralLink")
     private Object registerUserReferralLink;
-    @a
-    @c_2("clientMasterMFD")
+    @Expose
+    @SerializedName("clientMasterMFD")
     private ClientMasterMFD clientMasterMFD;
-    @a
-    @c_2("HO_Createdby")
+    @Expose
+    @SerializedName("HO_Createdby")
     private Object hOCreatedby;
-    @a
-    @c_2("IsPartiallyFilled")
+    @Expose
+    @SerializedName("IsPartiallyFilled")
     private Boolean isPartiallyFilled;
-    @a
-    @c_2("created_by")
+    @Expose
+    @SerializedName("created_by")
     private String createdBy;
-    @a
-    @c_2("modified_by")
+    @Expose
+    @SerializedName("modified_by")
     private String modifiedBy;
-    @a
-    @c_2("created_date")
+    @Expose
+    @SerializedName("created_date")
     private String createdDate;
-    @a
-    @c_2("modified_date")
+    @Expose
+    @SerializedName("modified_date")
     private String modifiedDate;
-    @a
-    @c_2("IP")
+    @Expose
+    @SerializedName("IP")
     private Object iP;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.IRDetailResponseBean;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one bank account entry from the IR detail reply. Every field is a String and nothing is
@@ -9,39 +9,39 @@ import e.g.b.x.c_2;
  */
 public class BankDetail {
 
-    @a
-    @c_2("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @a
-    @c_2("AccountType")
+    @Expose
+    @SerializedName("AccountType")
     private String accountType;
-    @a
-    @c_2("BankEligible")
+    @Expose
+    @SerializedName("BankEligible")
     private String bankEligible;
-    @a
-    @c_2("BankInfo")
+    @Expose
+    @SerializedName("BankInfo")
     private String bankInfo;
-    @a
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
-    @a
-    @c_2("BranchCity")
+    @Expose
+    @SerializedName("BranchCity")
     private String branchCity;
-    @a
-    @c_2("BranchName")
+    @Expose
+    @SerializedName("BranchName")
     private String branchName;
     /**
      * The field name starts with a lower-case i, while its getter and setter use IFSCCode; keep
      * both spellings if either is renamed.
      */
-    @a
-    @c_2("IFSCCode")
+    @Expose
+    @SerializedName("IFSCCode")
     private String iFSCCode;
     /**
      * Kept as a String, so any numeric meaning is left to the caller.
      */
-    @a
-    @c_2("PayoutID")
+    @Expose
+    @SerializedName("PayoutID")
     private String payoutID;
 
     public String getAccountNumber() {

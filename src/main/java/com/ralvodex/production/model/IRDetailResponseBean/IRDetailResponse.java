@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.IRDetailResponseBean;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,42 +15,42 @@ public class IRDetailResponse {
      * Stays null, not an empty list, unless it is set, so callers must check for null before
      * iterating.
      */
-    @a
-    @c_2("BankDetails")
+    @Expose
+    @SerializedName("BankDetails")
     private List<BankDetail> bankDetails = null;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("IRHeaderId")
+    @Expose
+    @SerializedName("IRHeaderId")
     private String iRHeaderId;
     /**
      * The per-day amount and its limit are Strings. Comparing them needs parsing first, and a
      * blank or non-numeric value will fail there, not here.
      */
-    @a
-    @c_2("IRPerDayAmount")
+    @Expose
+    @SerializedName("IRPerDayAmount")
     private String iRPerDayAmount;
-    @a
-    @c_2("IRPerDayMaxAmountLimit")
+    @Expose
+    @SerializedName("IRPerDayMaxAmountLimit")
     private String iRPerDayMaxAmountLimit;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("ReturnCode")
+    @Expose
+    @SerializedName("ReturnCode")
     private String returnCode;
-    @a
-    @c_2("ReturnMsg")
+    @Expose
+    @SerializedName("ReturnMsg")
     private String returnMsg;
     /**
      * Like bankDetails, this stays null rather than empty until it is set.
      */
-    @a
-    @c_2("SchemeDetails")
+    @Expose
+    @SerializedName("SchemeDetails")
     private List<SchemeDetail> schemeDetails = null;
-    @a
-    @c_2("UDP")
+    @Expose
+    @SerializedName("UDP")
     private String uDP;
 
 

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.IRDetailResponseBean;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scheme row of the IR detail reply. All values, including balances and amounts, are kept as
@@ -9,37 +9,37 @@ import e.g.b.x.c_2;
  */
 public class SchemeDetail {
 
-    @a
-    @c_2("ClosingBalance")
+    @Expose
+    @SerializedName("ClosingBalance")
     private String closingBalance;
-    @a
-    @c_2("DefaultBankAccountNo")
+    @Expose
+    @SerializedName("DefaultBankAccountNo")
     private String defaultBankAccountNo;
-    @a
-    @c_2("DefaultBankAvailable")
+    @Expose
+    @SerializedName("DefaultBankAvailable")
     private String defaultBankAvailable;
     /**
      * The balance, market value and maximum amount are text. Do arithmetic only after parsing, and
      * handle null or malformed values at that point.
      */
-    @a
-    @c_2("MarketValue")
+    @Expose
+    @SerializedName("MarketValue")
     private String marketValue;
     /**
      * The field is maxAmount, while its annotation value keeps the underscore spelling Max_Amount;
      * the two are not meant to match.
      */
-    @a
-    @c_2("Max_Amount")
+    @Expose
+    @SerializedName("Max_Amount")
     private String maxAmount;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("TaxStatus")
+    @Expose
+    @SerializedName("TaxStatus")
     private String taxStatus;
 
     public String getClosingBalance() {

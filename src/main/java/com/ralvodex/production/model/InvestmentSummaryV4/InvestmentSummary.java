@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.InvestmentSummaryV4;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Portfolio-level totals. The numbers use boxed Double, so an unset value is null rather than 0.0.
@@ -12,61 +12,61 @@ public class InvestmentSummary {
      * Assigning any of these Double getters to a primitive double unboxes it and throws
      * NullPointerException when the value was never set.
      */
-    @a
-    @c_2("AbsoluteReturn")
+    @Expose
+    @SerializedName("AbsoluteReturn")
     private Double absoluteReturn;
-    @a
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String arrowDirection;
-    @a
-    @c_2("ChangeAmount")
+    @Expose
+    @SerializedName("ChangeAmount")
     private Double changeAmount;
-    @a
-    @c_2("ChangePercentage")
+    @Expose
+    @SerializedName("ChangePercentage")
     private Double changePercentage;
-    @a
-    @c_2("CurrentTotalValue")
+    @Expose
+    @SerializedName("CurrentTotalValue")
     private Double currentTotalValue;
-    @a
-    @c_2("DividentPayout")
+    @Expose
+    @SerializedName("DividentPayout")
     private Double dividentPayout;
-    @a
-    @c_2("PANNo")
+    @Expose
+    @SerializedName("PANNo")
     private String pANNo;
-    @a
-    @c_2("PurchasePrice")
+    @Expose
+    @SerializedName("PurchasePrice")
     private Double purchasePrice;
-    @a
-    @c_2("RealisedGain")
+    @Expose
+    @SerializedName("RealisedGain")
     private Double realisedGain;
     /**
      * The annotation value is returnsDate in camel case, unlike the capitalised values around it.
      * It is kept as a String, and no date format is checked.
      */
-    @a
-    @c_2("returnsDate")
+    @Expose
+    @SerializedName("returnsDate")
     private String returnsDate;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("TotalProfit")
+    @Expose
+    @SerializedName("TotalProfit")
     private Double totalProfit;
-    @a
-    @c_2("Units")
+    @Expose
+    @SerializedName("Units")
     private Double units;
-    @a
-    @c_2("UnrealisedGain")
+    @Expose
+    @SerializedName("UnrealisedGain")
     private Double unrealisedGain;
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
     /**
      * The getter and setter for this field are getxIRR and setxIRR, with a lower-case x. Renaming
      * them changes the bean property name.
      */
-    @a
-    @c_2("XIRR")
+    @Expose
+    @SerializedName("XIRR")
     private Double xIRR;
 
     public Double getAbsoluteReturn() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.InvestmentSummaryV4;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body with identifiers only; no field is validated here.
@@ -11,17 +11,17 @@ public class InvestmentSummeryRequest {
     /**
      * This field is capitalised, unlike its siblings; setClientCode still writes to it.
      */
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String ClientCode;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("PAN")
+    @Expose
+    @SerializedName("PAN")
     private String pAN;
-    @a
-    @c_2("RTASchemeCode")
+    @Expose
+    @SerializedName("RTASchemeCode")
     private String rTASchemeCode;
 
     public String getClientCode() {

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,18 +17,18 @@ import java.util.List;
  */
 public class InvestmentSummeryResponse implements Parcelable {
 
-    @a
-    @c_2("investmentSummary")
+    @Expose
+    @SerializedName("investmentSummary")
     private InvestmentSummary investmentSummary;
     /**
      * The getter and setter are named InvestmentSummarylist, not after the field or its annotation
      * value.
      */
-    @a
-    @c_2("investmentSummaryV4list")
+    @Expose
+    @SerializedName("investmentSummaryV4list")
     private List<InvestmentSummarylist> investmentSummaryV2list = null;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
 

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.ReferralInfoResponse;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the referral info payload; both parts are filled only from the keys named on each field
@@ -9,11 +9,11 @@ import e.g.b.x.c_2;
  */
 public class ReferralInfo {
 
-    @c_2("response")
-    @a
+    @SerializedName("response")
+    @Expose
     private Response response;
-    @c_2("UserInfo")
-    @a
+    @SerializedName("UserInfo")
+    @Expose
     private UserInfo userInfo;
 
     public Response getResponse() {

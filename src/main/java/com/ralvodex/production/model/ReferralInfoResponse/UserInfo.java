@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.ReferralInfoResponse;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Referral details for one user. Counts and uid are boxed Integers, so a missing key leaves them
@@ -9,45 +9,45 @@ import e.g.b.x.c_2;
  */
 public class UserInfo {
 
-    @c_2("ClientCode")
-    @a
+    @SerializedName("ClientCode")
+    @Expose
     private String clientCode;
-    @c_2("Email")
-    @a
+    @SerializedName("Email")
+    @Expose
     private String email;
-    @c_2("FullName")
-    @a
+    @SerializedName("FullName")
+    @Expose
     private String fullName;
-    @c_2("Phone_Number")
-    @a
+    @SerializedName("Phone_Number")
+    @Expose
     private String phoneNumber;
-    @c_2("RMCode")
-    @a
+    @SerializedName("RMCode")
+    @Expose
     private String rMCode;
-    @c_2("ReferralCode")
-    @a
+    @SerializedName("ReferralCode")
+    @Expose
     private String referralCode;
     /**
      * Boxed so an absent count is distinguishable from a count of zero.
      */
-    @c_2("ReferralCount")
-    @a
+    @SerializedName("ReferralCount")
+    @Expose
     private Integer referralCount;
-    @c_2("ReferralLink")
-    @a
+    @SerializedName("ReferralLink")
+    @Expose
     private String referralLink;
-    @c_2("ReferralMessage")
-    @a
+    @SerializedName("ReferralMessage")
+    @Expose
     private String referralMessage;
-    @c_2("SBCode")
-    @a
+    @SerializedName("SBCode")
+    @Expose
     private String sBCode;
     /**
      * The key is lower-case "uid" while the others are capitalised; the annotation value must
      * match the payload exactly.
      */
-    @c_2("uid")
-    @a
+    @SerializedName("uid")
+    @Expose
     private Integer uid;
 
     public String getClientCode() {

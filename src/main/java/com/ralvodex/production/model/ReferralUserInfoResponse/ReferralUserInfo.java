@@ -1,18 +1,18 @@
 package com.ralvodex.production.model.ReferralUserInfoResponse;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Client info plus response status; either may be null when its key is missing from the payload.
  */
 public class ReferralUserInfo {
 
-    @c_2("ClientInfo")
-    @a
+    @SerializedName("ClientInfo")
+    @Expose
     private ClientInfo clientInfo;
-    @c_2("response")
-    @a
+    @SerializedName("response")
+    @Expose
     private Response response;
 
     public ClientInfo getClientInfo() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.TreeStructure;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -16,36 +16,36 @@ public class ClientList implements Serializable, Parcelable {
 
     private final static long serialVersionUID = -2065222153263831286L;
 
-    @c_2("Code")
-    @a
+    @SerializedName("Code")
+    @Expose
     private String code;
 
-    @c_2("Name")
-    @a
+    @SerializedName("Name")
+    @Expose
     private String name;
 
-    @c_2("Type")
-    @a
+    @SerializedName("Type")
+    @Expose
     private String type;
 
     /**
      * Declared as Object, so the value read from a parcel must be a type Parcel.writeValue
      * supports, or writing throws at runtime.
      */
-    @c_2("ParentId")
-    @a
+    @SerializedName("ParentId")
+    @Expose
     private Object parentId;
 
-    @c_2("TotalClientInvestment")
-    @a
+    @SerializedName("TotalClientInvestment")
+    @Expose
     private Double totalClientInvestment;
 
-    @c_2("icon")
-    @a
+    @SerializedName("icon")
+    @Expose
     private Object icon;
 
-    @c_2("Activities")
-    @a
+    @SerializedName("Activities")
+    @Expose
     private Object activities;
 
     /**

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.TreeStructure;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,24 +11,24 @@ import java.util.List;
  */
 public class Node1 {
 
-    @c_2("text")
-    @a
+    @SerializedName("text")
+    @Expose
     private String text;
-    @c_2("ID")
-    @a
+    @SerializedName("ID")
+    @Expose
     private String iD;
-    @c_2("Type")
-    @a
+    @SerializedName("Type")
+    @Expose
     private String type;
-    @c_2("ParentId")
-    @a
+    @SerializedName("ParentId")
+    @Expose
     private String parentId;
     /**
      * Starts as an empty list so callers can iterate without a null check, but the parser or
      * setNodes may still replace it with null.
      */
-    @c_2("nodes")
-    @a
+    @SerializedName("nodes")
+    @Expose
     private List<Node1> nodes = new ArrayList<Node1>();
 
     /**
@@ -45,11 +45,11 @@ public class Node1 {
         CLOSED,OPENED
     }
 
-    @c_2("icon")
-    @a
+    @SerializedName("icon")
+    @Expose
     private String icon;
-    @c_2("Activities")
-    @a
+    @SerializedName("Activities")
+    @Expose
     private String activities;
     /**
      *

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.TreeStructure;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,32 +15,32 @@ public class Node2 implements Serializable, Parcelable {
 
     private final static long serialVersionUID = 1237892373769717889L;
 
-    @c_2("text")
-    @a
+    @SerializedName("text")
+    @Expose
     private String text;
 
-    @c_2("ID")
-    @a
+    @SerializedName("ID")
+    @Expose
     private String iD;
 
-    @c_2("Type")
-    @a
+    @SerializedName("Type")
+    @Expose
     private String type;
 
-    @c_2("ParentId")
-    @a
+    @SerializedName("ParentId")
+    @Expose
     private String parentId;
 
-    @c_2("nodes")
-    @a
+    @SerializedName("nodes")
+    @Expose
     private Object nodes;
 
-    @c_2("icon")
-    @a
+    @SerializedName("icon")
+    @Expose
     private String icon;
 
-    @c_2("Activities")
-    @a
+    @SerializedName("Activities")
+    @Expose
     private String activities;
 
     /**

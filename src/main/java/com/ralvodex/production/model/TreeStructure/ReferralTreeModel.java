@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -19,20 +19,20 @@ public class ReferralTreeModel implements Serializable, Parcelable {
 
     private final static long serialVersionUID = -6195976006856528073L;
 
-    @c_2("Response")
-    @a
+    @SerializedName("Response")
+    @Expose
     private Response response;
 
     /**
      * Null until parsed; a missing key leaves it null, while a parcel round trip always yields a
      * list.
      */
-    @c_2("treeList")
-    @a
+    @SerializedName("treeList")
+    @Expose
     private List<TreeList> treeList = null;
 
-    @c_2("clientList")
-    @a
+    @SerializedName("clientList")
+    @Expose
     private List<ClientList> clientList = null;
 
 

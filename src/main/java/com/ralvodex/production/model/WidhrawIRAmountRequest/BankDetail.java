@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.WidhrawIRAmountRequest;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class BankDetail {
 
@@ -9,40 +9,40 @@ public class BankDetail {
      * Every field is a String, including the account number, so leading zeros are kept as given.
      * No setter checks format, emptiness or null.
      */
-    @a
-    @c_2("AccountNumber")
+    @Expose
+    @SerializedName("AccountNumber")
     private String accountNumber;
-    @a
-    @c_2("AccountType")
+    @Expose
+    @SerializedName("AccountType")
     private String accountType;
-    @a
-    @c_2("BankEligible")
+    @Expose
+    @SerializedName("BankEligible")
     private String bankEligible;
     /**
      * Both bankEligible and bankInfo are plain text. This class never reads them as a flag or
      * parses them.
      */
-    @a
-    @c_2("BankInfo")
+    @Expose
+    @SerializedName("BankInfo")
     private String bankInfo;
-    @a
-    @c_2("BankName")
+    @Expose
+    @SerializedName("BankName")
     private String bankName;
-    @a
-    @c_2("BranchCity")
+    @Expose
+    @SerializedName("BranchCity")
     private String branchCity;
-    @a
-    @c_2("BranchName")
+    @Expose
+    @SerializedName("BranchName")
     private String branchName;
     /**
      * The key here is "IFSCCode" with two capital C's. WithdrawalAmountRequest uses "IFSCcode" for
      * its own IFSC field, so the two keys must not be unified by copy-paste.
      */
-    @a
-    @c_2("IFSCCode")
+    @Expose
+    @SerializedName("IFSCCode")
     private String iFSCCode;
-    @a
-    @c_2("PayoutID")
+    @Expose
+    @SerializedName("PayoutID")
     private String payoutID;
 
     public String getAccountNumber() {

@@ -1,7 +1,8 @@
 package com.ralvodex.production.model.WidhrawIRAmountRequest;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+import com.ralvodex.production.model.WidhrawIRAmountResponse.Response;
 
 import java.util.List;
 
@@ -15,47 +16,47 @@ public class Ird {
      * This list starts as null, not empty, so callers must null-check before iterating. The getter
      * and setter pass the same list reference, and no copy is made here.
      */
-    @a
-    @c_2("BankDetails")
+    @Expose
+    @SerializedName("BankDetails")
     private List<BankDetail> bankDetails = null;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("IRHeaderId")
+    @Expose
+    @SerializedName("IRHeaderId")
     private String iRHeaderId;
     /**
      * The per-day amount and its maximum limit are both Strings. Nothing here compares them or
      * parses them as numbers, so any ordering or range rule must live in the caller.
      */
-    @a
-    @c_2("IRPerDayAmount")
+    @Expose
+    @SerializedName("IRPerDayAmount")
     private String iRPerDayAmount;
-    @a
-    @c_2("IRPerDayMaxAmountLimit")
+    @Expose
+    @SerializedName("IRPerDayMaxAmountLimit")
     private String iRPerDayMaxAmountLimit;
     /**
      * Only this key is lowercase ("response"), while its neighbours are capitalised. The keys are
      * kept exactly as written.
      */
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("ReturnCode")
+    @Expose
+    @SerializedName("ReturnCode")
     private String returnCode;
-    @a
-    @c_2("ReturnMsg")
+    @Expose
+    @SerializedName("ReturnMsg")
     private String returnMsg;
     /**
      * Like bankDetails, this list starts as null, and the getter hands back the stored reference
      * unchanged.
      */
-    @a
-    @c_2("SchemeDetails")
+    @Expose
+    @SerializedName("SchemeDetails")
     private List<SchemeDetail> schemeDetails = null;
-    @a
-    @c_2("UDP")
+    @Expose
+    @SerializedName("UDP")
     private String uDP;
 
     public List<BankDetail> getBankDetails() {

@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.WidhrawIRAmountRequest;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Describes one scheme under a folio. All balances and amounts are text, so any arithmetic on them
@@ -12,36 +12,36 @@ public class SchemeDetail {
      * ClosingBalance, MarketValue and Max_Amount are kept as Strings. A value such as "1,234.50"
      * passes through as-is, and an empty or null value is never rejected here.
      */
-    @a
-    @c_2("ClosingBalance")
+    @Expose
+    @SerializedName("ClosingBalance")
     private String closingBalance;
-    @a
-    @c_2("DefaultBankAccountNo")
+    @Expose
+    @SerializedName("DefaultBankAccountNo")
     private String defaultBankAccountNo;
     /**
      * This flag is a String, not a boolean, so any comparison depends on the exact text received.
      */
-    @a
-    @c_2("DefaultBankAvailable")
+    @Expose
+    @SerializedName("DefaultBankAvailable")
     private String defaultBankAvailable;
-    @a
-    @c_2("MarketValue")
+    @Expose
+    @SerializedName("MarketValue")
     private String marketValue;
     /**
      * The key uses an underscore ("Max_Amount") while the field is maxAmount. Only the key string
      * decides the wire name.
      */
-    @a
-    @c_2("Max_Amount")
+    @Expose
+    @SerializedName("Max_Amount")
     private String maxAmount;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("TaxStatus")
+    @Expose
+    @SerializedName("TaxStatus")
     private String taxStatus;
 
     public String getClosingBalance() {

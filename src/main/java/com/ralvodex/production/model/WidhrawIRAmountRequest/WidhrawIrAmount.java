@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.WidhrawIRAmountRequest;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level container that joins client and broker codes with an Ird block and a
@@ -13,27 +13,27 @@ public class WidhrawIrAmount {
      * AMCName and Filler1 begin with a capital letter, unlike the other fields. Their getters and
      * setters use the same names, so renaming one side alone breaks the pairing.
      */
-    @a
-    @c_2("AMCName")
+    @Expose
+    @SerializedName("AMCName")
     private String AMCName;
-    @a
-    @c_2("Filler1")
+    @Expose
+    @SerializedName("Filler1")
     private String Filler1;
     /**
      * The keys "clientCode", "ird" and "subBrokerCode" are lowercase, unlike "AMCName" and
      * "WithdrawalAmountRequest". Each key is kept exactly as written.
      */
-    @a
-    @c_2("clientCode")
+    @Expose
+    @SerializedName("clientCode")
     private String clientCode;
-    @a
-    @c_2("ird")
+    @Expose
+    @SerializedName("ird")
     private Ird ird;
-    @a
-    @c_2("subBrokerCode")
+    @Expose
+    @SerializedName("subBrokerCode")
     private String subBrokerCode;
-    @a
-    @c_2("WithdrawalAmountRequest")
+    @Expose
+    @SerializedName("WithdrawalAmountRequest")
     private WithdrawalAmountRequest withdrawalAmountRequest;
 
     public String getAMCName() {

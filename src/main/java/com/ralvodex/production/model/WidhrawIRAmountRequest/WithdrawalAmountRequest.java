@@ -1,7 +1,7 @@
 package com.ralvodex.production.model.WidhrawIRAmountRequest;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries the fields for one withdrawal request: bank account, amount, folio, scheme, device
@@ -9,100 +9,100 @@ import e.g.b.x.c_2;
  * transforms its input.
  */
 public class WithdrawalAmountRequest {
-    @a
-    @c_2("AccNo")
+    @Expose
+    @SerializedName("AccNo")
     private String accNo;
-    @a
-    @c_2("AccType")
+    @Expose
+    @SerializedName("AccType")
     private String accType;
     /**
      * The amount is text, so "500" and "500.00" stay distinct strings. Any numeric check, such as
      * against the Ird per-day limit, is not done here.
      */
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
-    @a
-    @c_2("BankCity")
+    @Expose
+    @SerializedName("BankCity")
     private String bankCity;
     /**
      * The key is "Bank_Name" with an underscore, whereas BankDetail uses "BankName". Values copied
      * from a BankDetail must go through these setters, not through a shared key.
      */
-    @a
-    @c_2("Bank_Name")
+    @Expose
+    @SerializedName("Bank_Name")
     private String bankName;
-    @a
-    @c_2("BranchName")
+    @Expose
+    @SerializedName("BranchName")
     private String branchName;
-    @a
-    @c_2("ClientIpAddress")
+    @Expose
+    @SerializedName("ClientIpAddress")
     private String clientIpAddress;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
     /**
      * The key is "IFSCcode" with a lowercase c, which differs from BankDetail's "IFSCCode".
      */
-    @a
-    @c_2("IFSCcode")
+    @Expose
+    @SerializedName("IFSCcode")
     private String iFSCcode;
-    @a
-    @c_2("IMEI")
+    @Expose
+    @SerializedName("IMEI")
     private String iMEI;
-    @a
-    @c_2("IRHeaderId")
+    @Expose
+    @SerializedName("IRHeaderId")
     private String iRHeaderId;
     /**
      * Both IsIRMAXAmount and IsInstantRedemption are Strings rather than booleans, so the accepted
      * text values are set by whoever fills them.
      */
-    @a
-    @c_2("IsIRMAXAmount")
+    @Expose
+    @SerializedName("IsIRMAXAmount")
     private String isIRMAXAmount;
-    @a
-    @c_2("IsInstantRedemption")
+    @Expose
+    @SerializedName("IsInstantRedemption")
     private String isInstantRedemption;
-    @a
-    @c_2("OS")
+    @Expose
+    @SerializedName("OS")
     private String oS;
     /**
      * The getter returns the stored text unchanged, and the setter accepts null or empty without
      * complaint.
      */
-    @a
-    @c_2("Password")
+    @Expose
+    @SerializedName("Password")
     private String password;
-    @a
-    @c_2("RedeemPayout")
+    @Expose
+    @SerializedName("RedeemPayout")
     private String redeemPayout;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
     /**
      * UDP through UDP5 are six independent text slots with sequential keys. Each has its own
      * getter and setter, and none is derived from another.
      */
-    @a
-    @c_2("UDP")
+    @Expose
+    @SerializedName("UDP")
     private String uDP;
-    @a
-    @c_2("UDP1")
+    @Expose
+    @SerializedName("UDP1")
     private String uDP1;
-    @a
-    @c_2("UDP2")
+    @Expose
+    @SerializedName("UDP2")
     private String uDP2;
-    @a
-    @c_2("UDP3")
+    @Expose
+    @SerializedName("UDP3")
     private String uDP3;
-    @a
-    @c_2("UDP4")
+    @Expose
+    @SerializedName("UDP4")
     private String uDP4;
-    @a
-    @c_2("UDP5")
+    @Expose
+    @SerializedName("UDP5")
     private String uDP5;
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
 
     public String getAccNo() {

@@ -1,6 +1,6 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Row of the all-schemes list; each field is filled from the response key named in its c_2
@@ -10,25 +10,25 @@ public class AllAumSchemeModel {
     /**
      * The key keeps the mixed-case spelling "AMCNAme"; it must match the payload exactly.
      */
-    @c_2("AMCNAme")
+    @SerializedName("AMCNAme")
     String AMCNAme ="";
-    @c_2("AMCCode")
+    @SerializedName("AMCCode")
     String AMCCode ="";
-    @c_2("SchemeName")
+    @SerializedName("SchemeName")
     String SchemeName ="";
-    @c_2("SchemeCode")
+    @SerializedName("SchemeCode")
     String SchemeCode ="";
-    @c_2("AssetClass")
+    @SerializedName("AssetClass")
     String AssetClass ="";
-    @c_2("NoOfFolio")
+    @SerializedName("NoOfFolio")
     int NoOfFolio;
-    @c_2("TotalInvestment")
+    @SerializedName("TotalInvestment")
     double TotalInvestment;
-    @c_2("CurrentTotalValue")
+    @SerializedName("CurrentTotalValue")
     double CurrentTotalValue;
-    @c_2("Scheme_percentage")
+    @SerializedName("Scheme_percentage")
     double Scheme_percentage;
-    @c_2("NoOfClient")
+    @SerializedName("NoOfClient")
     int NoOfClient;
 
     /**

@@ -1,28 +1,28 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-AMC summary row; read-only, with no constructor or setters, so values come only from
  * deserialization by the c_2 keys.
  */
 public class AumAmcWiseModel {
-    @c_2(value = "AMCNAme")
+    @SerializedName(value = "AMCNAme")
     String AMCNAme ="";
-    @c_2(value = "AMCCode")
+    @SerializedName(value = "AMCCode")
     String AMCCode ="";
-    @c_2(value = "NoOfFolio")
+    @SerializedName(value = "NoOfFolio")
     int NoOfFolio;
-    @c_2(value = "TotalInvestment")
+    @SerializedName(value = "TotalInvestment")
     double TotalInvestment;
-    @c_2(value = "CurrentTotalValue")
+    @SerializedName(value = "CurrentTotalValue")
     double CurrentTotalValue;
     /**
      * Uses the key "AMC_percentage", not "Scheme_percentage" as the scheme rows do.
      */
-    @c_2(value = "AMC_percentage")
+    @SerializedName(value = "AMC_percentage")
     double AMC_percentage;
-    @c_2(value = "NoOfClient")
+    @SerializedName(value = "NoOfClient")
     int NoOfClient;
 
     public String getAMCCode() {

@@ -1,28 +1,28 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-asset-class summary row; NoOfPartner, NoOfFolio and TotalInvestment are mapped from the
  * payload but have no getter here.
  */
 public class AumAssetwiseModel {
-    @c_2(value = "AssetClass")
+    @SerializedName(value = "AssetClass")
     String AssetClass ="";
-    @c_2(value = "TotalInvestment")
+    @SerializedName(value = "TotalInvestment")
     double TotalInvestment;
-    @c_2(value = "NoOfPartner")
+    @SerializedName(value = "NoOfPartner")
     int NoOfPartner;
-    @c_2(value = "NoOfClient")
+    @SerializedName(value = "NoOfClient")
     int NoOfClient;
-    @c_2(value = "NoOfFolio")
+    @SerializedName(value = "NoOfFolio")
     int NoOfFolio;
-    @c_2(value = "CurrentTotalValue")
+    @SerializedName(value = "CurrentTotalValue")
     double CurrentTotalValue;
     /**
      * Key is "Asset_percentage"; each summary class has its own percentage key.
      */
-    @c_2(value = "Asset_percentage")
+    @SerializedName(value = "Asset_percentage")
     double Asset_percentage;
 
     public String getAssetClass() {

@@ -1,34 +1,34 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-client row; String fields default to "" so a key absent from the payload reads as empty, not
  * null.
  */
 public class AumChildDetailsModel {
-    @c_2(value = "AMCNAme")
+    @SerializedName(value = "AMCNAme")
     String AMCNAme ="";
     /**
      * This key is lowercase "schemename", unlike "SchemeName" in the scheme models.
      */
-    @c_2(value = "schemename")
+    @SerializedName(value = "schemename")
     String schemename ="";
-    @c_2(value = "AssetClass")
+    @SerializedName(value = "AssetClass")
     String AssetClass ="";
     /**
      * The key "client_appname1" is used exactly as written.
      */
-    @c_2(value = "client_appname1")
+    @SerializedName(value = "client_appname1")
     String client_appname1 ="";
-    @c_2(value = "client_code")
+    @SerializedName(value = "client_code")
     String client_code ="";
 
-    @c_2(value = "TotalInvestment")
+    @SerializedName(value = "TotalInvestment")
     double TotalInvestment;
-    @c_2(value = "CurrentTotalValue")
+    @SerializedName(value = "CurrentTotalValue")
     double CurrentTotalValue;
-    @c_2(value = "Client_percentage")
+    @SerializedName(value = "Client_percentage")
     double Client_percentage;
 
     /**

@@ -1,29 +1,29 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Debt scheme row; same keys and field layout as AumEquityModel and AumGoldModel, so a key change
  * must be made in all three.
  */
 public class AumDebtModel {
-    @c_2(value = "AMCNAme")
+    @SerializedName(value = "AMCNAme")
     String AMCNAme ="";
-    @c_2(value = "AMCCode")
+    @SerializedName(value = "AMCCode")
     String AMCCode ="";
-    @c_2(value = "SchemeName")
+    @SerializedName(value = "SchemeName")
     String SchemeName ="";
-    @c_2(value = "SchemeCode")
+    @SerializedName(value = "SchemeCode")
     String SchemeCode ="";
-    @c_2(value = "NoOfFolio")
+    @SerializedName(value = "NoOfFolio")
     int NoOfFolio;
-    @c_2(value = "TotalInvestment")
+    @SerializedName(value = "TotalInvestment")
     double TotalInvestment;
-    @c_2(value = "CurrentTotalValue")
+    @SerializedName(value = "CurrentTotalValue")
     double CurrentTotalValue;
-    @c_2(value = "Scheme_percentage")
+    @SerializedName(value = "Scheme_percentage")
     double Scheme_percentage;
-    @c_2(value = "NoOfClient")
+    @SerializedName(value = "NoOfClient")
     int NoOfClient;
 
     /**

@@ -1,6 +1,6 @@
 package com.ralvodex.production.model.aum_model;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -9,16 +9,16 @@ import java.util.ArrayList;
  * from the payload, so check for null before iterating.
  */
 public class AumModel {
-    @c_2(value = "AMCwiseList")
+    @SerializedName(value = "AMCwiseList")
     ArrayList<AumAmcWiseModel> AMCwiseList;
-    @c_2(value = "AssetwiseList")
+    @SerializedName(value = "AssetwiseList")
     ArrayList<AumAssetwiseModel> AssetwiseList;
     /**
      * The key is "SchemeListAMU", spelled exactly as here.
      */
-    @c_2(value = "SchemeListAMU")
+    @SerializedName(value = "SchemeListAMU")
     ArrayList<AllAumSchemeModel> SchemeListAMU;
-    @c_2(value = "ClientWiseList")
+    @SerializedName(value = "ClientWiseList")
     ArrayList<AumChildDetailsModel> ClientWiseList;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.buyMoreInvestment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Scheme record filled from JSON keys named in each c_2 annotation and passed between components
@@ -17,192 +17,192 @@ public class SchemesDetail implements Parcelable {
      * The JSON key differs from the field name, so renaming the field does not change the key it
      * binds to. Changing the c_2 string does.
      */
-    @a
-    @c_2("Product_category_id")
+    @Expose
+    @SerializedName("Product_category_id")
     private Integer productCategoryId;
-    @a
-    @c_2("UniqueNo")
+    @Expose
+    @SerializedName("UniqueNo")
     private String uniqueNo;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("RTASchemeCode")
+    @Expose
+    @SerializedName("RTASchemeCode")
     private String rTASchemeCode;
-    @a
-    @c_2("AMCSchemeCode")
+    @Expose
+    @SerializedName("AMCSchemeCode")
     private String aMCSchemeCode;
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     private String iSIN;
-    @a
-    @c_2("AMCCode")
+    @Expose
+    @SerializedName("AMCCode")
     private String aMCCode;
-    @a
-    @c_2("SchemeType")
+    @Expose
+    @SerializedName("SchemeType")
     private String schemeType;
-    @a
-    @c_2("SchemePlan")
+    @Expose
+    @SerializedName("SchemePlan")
     private String schemePlan;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("PurchaseAllowed")
+    @Expose
+    @SerializedName("PurchaseAllowed")
     private String purchaseAllowed;
-    @a
-    @c_2("PurchaseTransactionMode")
+    @Expose
+    @SerializedName("PurchaseTransactionMode")
     private String purchaseTransactionMode;
     /**
      * Purchase limits are Doubles that may be null when the key is absent, so callers must check
      * for null before unboxing.
      */
-    @a
-    @c_2("MinimumPurchaseAmount")
+    @Expose
+    @SerializedName("MinimumPurchaseAmount")
     private Double minimumPurchaseAmount;
-    @a
-    @c_2("AdditionalPurchaseAmountMultiple")
+    @Expose
+    @SerializedName("AdditionalPurchaseAmountMultiple")
     private Double additionalPurchaseAmountMultiple;
-    @a
-    @c_2("MaximumPurchaseAmount")
+    @Expose
+    @SerializedName("MaximumPurchaseAmount")
     private Double maximumPurchaseAmount;
-    @a
-    @c_2("PurchaseAmountMultiplier")
+    @Expose
+    @SerializedName("PurchaseAmountMultiplier")
     private Double purchaseAmountMultiplier;
-    @a
-    @c_2("PurchaseCutoffTime")
+    @Expose
+    @SerializedName("PurchaseCutoffTime")
     private String purchaseCutoffTime;
-    @a
-    @c_2("RedemptionAllowed")
+    @Expose
+    @SerializedName("RedemptionAllowed")
     private String redemptionAllowed;
-    @a
-    @c_2("RedemptionTransactionMode")
+    @Expose
+    @SerializedName("RedemptionTransactionMode")
     private String redemptionTransactionMode;
     /**
      * Redemption quantities and amounts are separate fields, each may be null on its own, and they
      * come one after another in the parcel.
      */
-    @a
-    @c_2("MinimumRedemptionQty")
+    @Expose
+    @SerializedName("MinimumRedemptionQty")
     private Double minimumRedemptionQty;
-    @a
-    @c_2("RedemptionQtyMultiplier")
+    @Expose
+    @SerializedName("RedemptionQtyMultiplier")
     private Double redemptionQtyMultiplier;
-    @a
-    @c_2("MaximumRedemptionQty")
+    @Expose
+    @SerializedName("MaximumRedemptionQty")
     private Double maximumRedemptionQty;
-    @a
-    @c_2("RedemptionAmountMinimum")
+    @Expose
+    @SerializedName("RedemptionAmountMinimum")
     private Double redemptionAmountMinimum;
-    @a
-    @c_2("RedemptionAmountMaximum")
+    @Expose
+    @SerializedName("RedemptionAmountMaximum")
     private Double redemptionAmountMaximum;
-    @a
-    @c_2("RedemptionAmountMultiple")
+    @Expose
+    @SerializedName("RedemptionAmountMultiple")
     private Double redemptionAmountMultiple;
-    @a
-    @c_2("RedemptionCutOffTime")
+    @Expose
+    @SerializedName("RedemptionCutOffTime")
     private String redemptionCutOffTime;
-    @a
-    @c_2("RTAAgentCode")
+    @Expose
+    @SerializedName("RTAAgentCode")
     private String rTAAgentCode;
-    @a
-    @c_2("AMCActiveFlag")
+    @Expose
+    @SerializedName("AMCActiveFlag")
     private Integer aMCActiveFlag;
-    @a
-    @c_2("DividendReinvestmentFlag")
+    @Expose
+    @SerializedName("DividendReinvestmentFlag")
     private String dividendReinvestmentFlag;
     /**
      * Several flags arrive as strings rather than booleans, so callers compare text values, not
      * true or false.
      */
-    @a
-    @c_2("SIPFLAG")
+    @Expose
+    @SerializedName("SIPFLAG")
     private String sIPFLAG;
-    @a
-    @c_2("STPFLAG")
+    @Expose
+    @SerializedName("STPFLAG")
     private String sTPFLAG;
-    @a
-    @c_2("SWPFlag")
+    @Expose
+    @SerializedName("SWPFlag")
     private String sWPFlag;
-    @a
-    @c_2("SwitchFLAG")
+    @Expose
+    @SerializedName("SwitchFLAG")
     private String switchFLAG;
-    @a
-    @c_2("SettlementType")
+    @Expose
+    @SerializedName("SettlementType")
     private String settlementType;
-    @a
-    @c_2("AMC_IND")
+    @Expose
+    @SerializedName("AMC_IND")
     private String aMCIND;
-    @a
-    @c_2("FaceValue")
+    @Expose
+    @SerializedName("FaceValue")
     private Double faceValue;
-    @a
-    @c_2("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
-    @a
-    @c_2("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     private String endDate;
-    @a
-    @c_2("ExitLoadFlag")
+    @Expose
+    @SerializedName("ExitLoadFlag")
     private String exitLoadFlag;
-    @a
-    @c_2("ExitLoad")
+    @Expose
+    @SerializedName("ExitLoad")
     private String exitLoad;
-    @a
-    @c_2("LockInPeriodFlag")
+    @Expose
+    @SerializedName("LockInPeriodFlag")
     private String lockInPeriodFlag;
-    @a
-    @c_2("LockInPeriod")
+    @Expose
+    @SerializedName("LockInPeriod")
     private Double lockInPeriod;
-    @a
-    @c_2("ChannelPartnerCode")
+    @Expose
+    @SerializedName("ChannelPartnerCode")
     private String channelPartnerCode;
     /**
      * Lowercase key "status", unlike the others; the match to the JSON key is exact.
      */
-    @a
-    @c_2("status")
+    @Expose
+    @SerializedName("status")
     private Integer status;
-    @a
-    @c_2("NavDate")
+    @Expose
+    @SerializedName("NavDate")
     private String navDate;
     /**
      * The NAV and every return figure after it are parcelled in this declaration order; keep the
      * constructor and writeToParcel matched if any of them is reordered.
      */
-    @a
-    @c_2("NAV_Value")
+    @Expose
+    @SerializedName("NAV_Value")
     private Double nAVValue;
-    @a
-    @c_2("OneWeekReturn")
+    @Expose
+    @SerializedName("OneWeekReturn")
     private Double oneWeekReturn;
-    @a
-    @c_2("OneMonthReturn")
+    @Expose
+    @SerializedName("OneMonthReturn")
     private Double oneMonthReturn;
-    @a
-    @c_2("ThreeMonthReturn")
+    @Expose
+    @SerializedName("ThreeMonthReturn")
     private Double threeMonthReturn;
-    @a
-    @c_2("SixMonthReturn")
+    @Expose
+    @SerializedName("SixMonthReturn")
     private Double sixMonthReturn;
-    @a
-    @c_2("NineMonthReturn")
+    @Expose
+    @SerializedName("NineMonthReturn")
     private Double nineMonthReturn;
-    @a
-    @c_2("OneYearReturn")
+    @Expose
+    @SerializedName("OneYearReturn")
     private Double oneYearReturn;
-    @a
-    @c_2("TwoYearReturn")
+    @Expose
+    @SerializedName("TwoYearReturn")
     private Double twoYearReturn;
-    @a
-    @c_2("ThreeYearReturn")
+    @Expose
+    @SerializedName("ThreeYearReturn")
     private Double threeYearReturn;
-    @a
-    @c_2("FiveYearReturn")
+    @Expose
+    @SerializedName("FiveYearReturn")
     private Double fiveYearReturn;
-    @a
-    @c_2("SinceInceptionReturn")
+    @Expose
+    @SerializedName("SinceInceptionReturn")
     private Double sinceInceptionReturn;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.buyMoreInvestment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * SIP limits for a scheme, read from the JSON keys named in c_2. Every value, including amounts
@@ -12,23 +12,23 @@ import e.g.b.x.c_2;
  * is not a number.
  */
 public class SipSchemeDetails implements Parcelable {
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SIPFREQUENCY")
+    @Expose
+    @SerializedName("SIPFREQUENCY")
     private String sIPFREQUENCY;
-    @a
-    @c_2("SIPMINIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMINIMUMINSTALLMENTAMOUNT")
     private String sIPMINIMUMINSTALLMENTAMOUNT;
-    @a
-    @c_2("SIPMAXIMUMINSTALLMENTAMOUNT")
+    @Expose
+    @SerializedName("SIPMAXIMUMINSTALLMENTAMOUNT")
     private String sIPMAXIMUMINSTALLMENTAMOUNT;
-    @a
-    @c_2("SIPMINIMUMINSTALLMENTNUMBERS")
+    @Expose
+    @SerializedName("SIPMINIMUMINSTALLMENTNUMBERS")
     private String sIPMINIMUMINSTALLMENTNUMBERS;
-    @a
-    @c_2("SIPMAXIMUMINSTALLMENTNUMBERS")
+    @Expose
+    @SerializedName("SIPMAXIMUMINSTALLMENTNUMBERS")
     private String sIPMAXIMUMINSTALLMENTNUMBERS;
 
     /**

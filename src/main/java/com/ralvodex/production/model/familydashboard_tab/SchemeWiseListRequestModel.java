@@ -3,8 +3,8 @@ package com.ralvodex.production.model.familydashboard_tab;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -13,16 +13,16 @@ import java.io.Serializable;
  * so renaming a Java field does not change the wire name.
  */
 public class SchemeWiseListRequestModel implements Serializable, Parcelable {
-    @a
-    @c_2("Operation")
+    @Expose
+    @SerializedName("Operation")
     private String operation;
 
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
 
-    @a
-    @c_2("UserId")
+    @Expose
+    @SerializedName("UserId")
     private String userId;
 
 

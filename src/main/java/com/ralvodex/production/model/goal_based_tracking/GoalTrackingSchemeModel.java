@@ -2,8 +2,8 @@ package com.ralvodex.production.model.goal_based_tracking;
 
 import com.ralvodex.production.model.InvestmentSummaryV4.InvestmentSummarylist;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -18,24 +18,24 @@ public class GoalTrackingSchemeModel {
      * Starts as null rather than an empty list. getDataObject() returns null until a list is set,
      * so callers must check for null before iterating.
      */
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private ArrayList<DataObject> dataObject = null;
 
-    @a
-    @c_2("Message")
+    @Expose
+    @SerializedName("Message")
     private String message;
 
-    @a
-    @c_2("ObjectResponse")
+    @Expose
+    @SerializedName("ObjectResponse")
     private ObjectResponse objectResponse;
 
     /**
      * This Response is separate from the top-level message above. The two are stored independently
      * and nothing here copies one into the other.
      */
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
 
     /**
@@ -90,8 +90,8 @@ public class GoalTrackingSchemeModel {
          * InvestmentByGoal__1 entries instead of InvestmentSummarylist. The two lists are distinct
          * shapes and cannot be swapped for each other.
          */
-        @a
-        @c_2("investmentByGoallist")
+        @Expose
+        @SerializedName("investmentByGoallist")
         private ArrayList<InvestmentByGoal__1> investmentByGoallist = null;
 
         public ArrayList<InvestmentByGoal__1> getInvestmentByGoallist() {
@@ -115,16 +115,16 @@ public class GoalTrackingSchemeModel {
          * All three plan lists default to null, not empty. A holding with no plans of a kind may
          * return null from its getter, so check before looping.
          */
-        @a
-        @c_2("activeSIPList")
+        @Expose
+        @SerializedName("activeSIPList")
         private ArrayList<ActiveSIP__1> activeSIPList = null;
 
-        @a
-        @c_2("activeSWPList")
+        @Expose
+        @SerializedName("activeSWPList")
         private ArrayList<ActiveSWP__1> activeSWPList = null;
 
-        @a
-        @c_2("activeSTPList")
+        @Expose
+        @SerializedName("activeSTPList")
         private ArrayList<ActiveSTP__1> activeSTPList = null;
 
         /**
@@ -132,63 +132,63 @@ public class GoalTrackingSchemeModel {
          * Assigning one to a primitive unboxes it and throws NullPointerException when the value
          * is missing.
          */
-        @a
-        @c_2("AMCCode")
+        @Expose
+        @SerializedName("AMCCode")
         private String aMCCode;
 
-        @a
-        @c_2("AbsoluteReturn")
+        @Expose
+        @SerializedName("AbsoluteReturn")
         private Double absoluteReturn;
 
         /**
          * Stored as free text. No direction values are checked or limited here.
          */
-        @a
-        @c_2("ArrowDirection")
+        @Expose
+        @SerializedName("ArrowDirection")
         private String arrowDirection;
 
         /**
          * All dates in this class are kept as Strings. Nothing here parses or validates them, so
          * comparing them as strings follows character order, not calendar order.
          */
-        @a
-        @c_2("As_On_Date")
+        @Expose
+        @SerializedName("As_On_Date")
         private String asOnDate;
 
-        @a
-        @c_2("AveragePurchaseAmount")
+        @Expose
+        @SerializedName("AveragePurchaseAmount")
         private Double averagePurchaseAmount;
 
-        @a
-        @c_2("ChangeAmount")
+        @Expose
+        @SerializedName("ChangeAmount")
         private Double changeAmount;
 
-        @a
-        @c_2("ChangePercentage")
+        @Expose
+        @SerializedName("ChangePercentage")
         private Double changePercentage;
 
-        @a
-        @c_2("CurrentTotalValue")
+        @Expose
+        @SerializedName("CurrentTotalValue")
         private Double currentTotalValue;
 
-        @a
-        @c_2("DividendPayout")
+        @Expose
+        @SerializedName("DividendPayout")
         private Double dividendPayout;
 
-        @a
-        @c_2("FolioNo")
+        @Expose
+        @SerializedName("FolioNo")
         private String folioNo;
 
-        @a
-        @c_2("FreeUnits")
+        @Expose
+        @SerializedName("FreeUnits")
         private Double freeUnits;
 
-        @a
-        @c_2("FreeUnitsPopupMessage")
+        @Expose
+        @SerializedName("FreeUnitsPopupMessage")
         private String freeUnitsPopupMessage;
 
-        @a
-        @c_2("FreeUnitsValue")
+        @Expose
+        @SerializedName("FreeUnitsValue")
         private Double freeUnitsValue;
 
         /**
@@ -196,150 +196,150 @@ public class GoalTrackingSchemeModel {
          * SwitchFlag and ProductNoteFlag are Strings, not Booleans. Any test against them must
          * compare text, and null has to be handled separately.
          */
-        @a
-        @c_2("InstantRedeemFlag")
+        @Expose
+        @SerializedName("InstantRedeemFlag")
         private String instantRedeemFlag;
 
-        @a
-        @c_2("Interest_Accumulated")
+        @Expose
+        @SerializedName("Interest_Accumulated")
         private Double interestAccumulated;
 
-        @a
-        @c_2("Interest_Paid")
+        @Expose
+        @SerializedName("Interest_Paid")
         private Double interestPaid;
 
-        @a
-        @c_2("Investment_Date")
+        @Expose
+        @SerializedName("Investment_Date")
         private String investmentDate;
 
-        @a
-        @c_2("ISIN")
+        @Expose
+        @SerializedName("ISIN")
         private String isin;
 
-        @a
-        @c_2("MFreturn")
+        @Expose
+        @SerializedName("MFreturn")
         private Double mFreturn;
 
-        @a
-        @c_2("Maturity_Date")
+        @Expose
+        @SerializedName("Maturity_Date")
         private String maturityDate;
 
         /**
          * Unlike the other amounts, this is an Integer. Arithmetic on it stays integral unless it
          * is widened first: 5 / 2 gives 2, while 5 / 2.0 gives 2.5.
          */
-        @a
-        @c_2("Maturity_Value")
+        @Expose
+        @SerializedName("Maturity_Value")
         private Integer maturityValue;
 
-        @a
-        @c_2("NAV_Date")
+        @Expose
+        @SerializedName("NAV_Date")
         private String nAVDate;
 
-        @a
-        @c_2("NAV")
+        @Expose
+        @SerializedName("NAV")
         private Double nav;
 
         /**
          * Stored and returned unchanged. No format check happens here.
          */
-        @a
-        @c_2("PANNo")
+        @Expose
+        @SerializedName("PANNo")
         private String pANNo;
 
         /**
          * Held as an Integer id next to ProductCategoryName. Nothing here keeps the two consistent
          * with each other.
          */
-        @a
-        @c_2("ProductCategoryId")
+        @Expose
+        @SerializedName("ProductCategoryId")
         private Integer productCategoryId;
 
-        @a
-        @c_2("ProductCategoryName")
+        @Expose
+        @SerializedName("ProductCategoryName")
         private String productCategoryName;
 
-        @a
-        @c_2("ProductNoteFlag")
+        @Expose
+        @SerializedName("ProductNoteFlag")
         private String productNoteFlag;
 
-        @a
-        @c_2("PurchaseAllowed")
+        @Expose
+        @SerializedName("PurchaseAllowed")
         private String purchaseAllowed;
 
-        @a
-        @c_2("PurchasePrice")
+        @Expose
+        @SerializedName("PurchasePrice")
         private Double purchasePrice;
 
-        @a
-        @c_2("RealisedGain")
+        @Expose
+        @SerializedName("RealisedGain")
         private Double realisedGain;
 
-        @a
-        @c_2("RedemptionAllowed")
+        @Expose
+        @SerializedName("RedemptionAllowed")
         private String redemptionAllowed;
 
-        @a
-        @c_2("ROI")
+        @Expose
+        @SerializedName("ROI")
         private Double roi;
 
-        @a
-        @c_2("SchemeCategoryType")
+        @Expose
+        @SerializedName("SchemeCategoryType")
         private String schemeCategoryType;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("SIPFlag")
+        @Expose
+        @SerializedName("SIPFlag")
         private String sIPFlag;
 
-        @a
-        @c_2("STPFlag")
+        @Expose
+        @SerializedName("STPFlag")
         private String sTPFlag;
 
-        @a
-        @c_2("SWPFlag")
+        @Expose
+        @SerializedName("SWPFlag")
         private String sWPFlag;
 
-        @a
-        @c_2("RTASchemeCode")
+        @Expose
+        @SerializedName("RTASchemeCode")
         private String rTASchemeCode;
 
-        @a
-        @c_2("SwitchFlag")
+        @Expose
+        @SerializedName("SwitchFlag")
         private String switchFlag;
 
         /**
          * Kept as a String, not a number. Any arithmetic needs parsing by the caller.
          */
-        @a
-        @c_2("Tenure")
+        @Expose
+        @SerializedName("Tenure")
         private String tenure;
 
-        @a
-        @c_2("TotalInvestment")
+        @Expose
+        @SerializedName("TotalInvestment")
         private Double totalInvestment;
 
-        @a
-        @c_2("TotalProfit")
+        @Expose
+        @SerializedName("TotalProfit")
         private Double totalProfit;
 
-        @a
-        @c_2("Units")
+        @Expose
+        @SerializedName("Units")
         private Double units;
 
-        @a
-        @c_2("UnrealisedGain")
+        @Expose
+        @SerializedName("UnrealisedGain")
         private Double unrealisedGain;
 
-        @a
-        @c_2("UserID")
+        @Expose
+        @SerializedName("UserID")
         private String userID;
 
-        @a
-        @c_2("XIRR")
+        @Expose
+        @SerializedName("XIRR")
         private Double xirr;
 
         /**
@@ -749,79 +749,79 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSIP {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("SIPRegNo")
+        @Expose
+        @SerializedName("SIPRegNo")
         private String sIPRegNo;
 
         /**
          * Boxed Integer, null when absent. The value range is not checked here.
          */
-        @a
-        @c_2("DayOfSIP")
+        @Expose
+        @SerializedName("DayOfSIP")
         private Integer dayOfSIP;
 
-        @a
-        @c_2("Folio")
+        @Expose
+        @SerializedName("Folio")
         private String folio;
 
-        @a
-        @c_2("Frequency")
+        @Expose
+        @SerializedName("Frequency")
         private String frequency;
 
-        @a
-        @c_2("Amount")
+        @Expose
+        @SerializedName("Amount")
         private Double amount;
 
-        @a
-        @c_2("MandateSubType")
+        @Expose
+        @SerializedName("MandateSubType")
         private String mandateSubType;
 
-        @a
-        @c_2("SIPStatus")
+        @Expose
+        @SerializedName("SIPStatus")
         private String sIPStatus;
 
         /**
          * The maximum and minimum are stored independently. Nothing here ensures the minimum is
          * not above the maximum.
          */
-        @a
-        @c_2("MaximumPauseInstallments")
+        @Expose
+        @SerializedName("MaximumPauseInstallments")
         private Integer maximumPauseInstallments;
 
-        @a
-        @c_2("MinimumPauseInstallments")
+        @Expose
+        @SerializedName("MinimumPauseInstallments")
         private Integer minimumPauseInstallments;
 
         /**
          * This is a Boolean while the holding's flags are Strings. getPauseSIP() can return null,
          * so if (getPauseSIP()) throws NullPointerException when the value is missing.
          */
-        @a
-        @c_2("PauseSIP")
+        @Expose
+        @SerializedName("PauseSIP")
         private Boolean pauseSIP;
 
-        @a
-        @c_2("RegistrationDate")
+        @Expose
+        @SerializedName("RegistrationDate")
         private String registrationDate;
 
-        @a
-        @c_2("SchemeCode")
+        @Expose
+        @SerializedName("SchemeCode")
         private String schemeCode;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("StartDate")
+        @Expose
+        @SerializedName("StartDate")
         private String startDate;
 
         public String getClientCode() {
@@ -960,71 +960,71 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSIP__1 {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("SIPRegNo")
+        @Expose
+        @SerializedName("SIPRegNo")
         private String sIPRegNo;
 
-        @a
-        @c_2("DayOfSIP")
+        @Expose
+        @SerializedName("DayOfSIP")
         private Integer dayOfSIP;
 
-        @a
-        @c_2("Folio")
+        @Expose
+        @SerializedName("Folio")
         private String folio;
 
-        @a
-        @c_2("Frequency")
+        @Expose
+        @SerializedName("Frequency")
         private String frequency;
 
-        @a
-        @c_2("Amount")
+        @Expose
+        @SerializedName("Amount")
         private Double amount;
 
-        @a
-        @c_2("MandateSubType")
+        @Expose
+        @SerializedName("MandateSubType")
         private String mandateSubType;
 
-        @a
-        @c_2("SIPStatus")
+        @Expose
+        @SerializedName("SIPStatus")
         private String sIPStatus;
 
-        @a
-        @c_2("MaximumPauseInstallments")
+        @Expose
+        @SerializedName("MaximumPauseInstallments")
         private Integer maximumPauseInstallments;
 
-        @a
-        @c_2("MinimumPauseInstallments")
+        @Expose
+        @SerializedName("MinimumPauseInstallments")
         private Integer minimumPauseInstallments;
 
         /**
          * May be null; unboxing it directly throws NullPointerException.
          */
-        @a
-        @c_2("PauseSIP")
+        @Expose
+        @SerializedName("PauseSIP")
         private Boolean pauseSIP;
 
-        @a
-        @c_2("RegistrationDate")
+        @Expose
+        @SerializedName("RegistrationDate")
         private String registrationDate;
 
-        @a
-        @c_2("SchemeCode")
+        @Expose
+        @SerializedName("SchemeCode")
         private String schemeCode;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("StartDate")
+        @Expose
+        @SerializedName("StartDate")
         private String startDate;
 
         public String getClientCode() {
@@ -1163,50 +1163,50 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSTP {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("FolioNo")
+        @Expose
+        @SerializedName("FolioNo")
         private String folioNo;
 
-        @a
-        @c_2("FrequencyType")
+        @Expose
+        @SerializedName("FrequencyType")
         private String frequencyType;
 
         /**
          * From and to scheme codes are separate Strings. Nothing here requires them to differ.
          */
-        @a
-        @c_2("FromSchemeCode")
+        @Expose
+        @SerializedName("FromSchemeCode")
         private String fromSchemeCode;
 
-        @a
-        @c_2("STPRegDate")
+        @Expose
+        @SerializedName("STPRegDate")
         private String sTPRegDate;
 
-        @a
-        @c_2("STPStartDate")
+        @Expose
+        @SerializedName("STPStartDate")
         private String sTPStartDate;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("ToSchemeCode")
+        @Expose
+        @SerializedName("ToSchemeCode")
         private String toSchemeCode;
 
         /**
          * Boxed Double, null when absent. Its sign is not checked here.
          */
-        @a
-        @c_2("TransferAmount")
+        @Expose
+        @SerializedName("TransferAmount")
         private Double transferAmount;
 
         public String getClientCode() {
@@ -1296,44 +1296,44 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSTP__1 {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("FolioNo")
+        @Expose
+        @SerializedName("FolioNo")
         private String folioNo;
 
-        @a
-        @c_2("FrequencyType")
+        @Expose
+        @SerializedName("FrequencyType")
         private String frequencyType;
 
-        @a
-        @c_2("FromSchemeCode")
+        @Expose
+        @SerializedName("FromSchemeCode")
         private String fromSchemeCode;
 
-        @a
-        @c_2("STPRegDate")
+        @Expose
+        @SerializedName("STPRegDate")
         private String sTPRegDate;
 
-        @a
-        @c_2("STPStartDate")
+        @Expose
+        @SerializedName("STPStartDate")
         private String sTPStartDate;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("ToSchemeCode")
+        @Expose
+        @SerializedName("ToSchemeCode")
         private String toSchemeCode;
 
-        @a
-        @c_2("TransferAmount")
+        @Expose
+        @SerializedName("TransferAmount")
         private Double transferAmount;
 
         public String getClientCode() {
@@ -1424,36 +1424,36 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSWP {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("FolioNo")
+        @Expose
+        @SerializedName("FolioNo")
         private String folioNo;
 
-        @a
-        @c_2("FrequencyType")
+        @Expose
+        @SerializedName("FrequencyType")
         private String frequencyType;
 
-        @a
-        @c_2("SWPRegDate")
+        @Expose
+        @SerializedName("SWPRegDate")
         private String sWPRegDate;
 
-        @a
-        @c_2("SWPStartDate")
+        @Expose
+        @SerializedName("SWPStartDate")
         private String sWPStartDate;
 
-        @a
-        @c_2("SchemeCode")
+        @Expose
+        @SerializedName("SchemeCode")
         private String schemeCode;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
         /**
@@ -1461,8 +1461,8 @@ public class GoalTrackingSchemeModel {
          * so renaming the field also means renaming getWithDrawalAmount and setWithDrawalAmount
          * for callers.
          */
-        @a
-        @c_2("WithDrawalAmount")
+        @Expose
+        @SerializedName("WithDrawalAmount")
         private Double withDrawalAmount;
 
         public String getClientCode() {
@@ -1544,40 +1544,40 @@ public class GoalTrackingSchemeModel {
      */
     public class ActiveSWP__1 {
 
-        @a
-        @c_2("ClientCode")
+        @Expose
+        @SerializedName("ClientCode")
         private String clientCode;
 
-        @a
-        @c_2("ClientName")
+        @Expose
+        @SerializedName("ClientName")
         private String clientName;
 
-        @a
-        @c_2("FolioNo")
+        @Expose
+        @SerializedName("FolioNo")
         private String folioNo;
 
-        @a
-        @c_2("FrequencyType")
+        @Expose
+        @SerializedName("FrequencyType")
         private String frequencyType;
 
-        @a
-        @c_2("SWPRegDate")
+        @Expose
+        @SerializedName("SWPRegDate")
         private String sWPRegDate;
 
-        @a
-        @c_2("SWPStartDate")
+        @Expose
+        @SerializedName("SWPStartDate")
         private String sWPStartDate;
 
-        @a
-        @c_2("SchemeCode")
+        @Expose
+        @SerializedName("SchemeCode")
         private String schemeCode;
 
-        @a
-        @c_2("SchemeName")
+        @Expose
+        @SerializedName("SchemeName")
         private String schemeName;
 
-        @a
-        @c_2("WithDrawalAmount")
+        @Expose
+        @SerializedName("WithDrawalAmount")
         private Double withDrawalAmount;
 
         public String getClientCode() {
@@ -1663,8 +1663,8 @@ public class GoalTrackingSchemeModel {
         /**
          * Null until set, so check for null before iterating.
          */
-        @a
-        @c_2("investmentByGoallist")
+        @Expose
+        @SerializedName("investmentByGoallist")
         private ArrayList<InvestmentSummarylist> investmentByGoallist = null;
 
         public ArrayList<InvestmentSummarylist> getInvestmentByGoallist() {
@@ -1683,20 +1683,20 @@ public class GoalTrackingSchemeModel {
      */
     public class Response {
 
-        @a
-        @c_2("message")
+        @Expose
+        @SerializedName("message")
         private String message;
 
-        @a
-        @c_2("status")
+        @Expose
+        @SerializedName("status")
         private String status;
 
         /**
          * The key uses an underscore, unlike the PascalCase keys elsewhere in this model. The Java
          * field name is statusCode regardless.
          */
-        @a
-        @c_2("status_code")
+        @Expose
+        @SerializedName("status_code")
         private Integer statusCode;
 
         public String getMessage() {

@@ -1,6 +1,6 @@
 package com.ralvodex.production.model.investment;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 
@@ -14,9 +14,9 @@ public class OtherProductInvestmentDetails {
      * The annotation value is the key read and written for this field; renaming the field does not
      * change it, but editing the string does.
      */
-    @c_2("ProductInvestment")
+    @SerializedName("ProductInvestment")
     private ProductInvestment ProductInvestment;
-    @c_2("ProductInvestmentList")
+    @SerializedName("ProductInvestmentList")
     private ArrayList<ProductInvestmentList> ProductInvestmentList;
 
     public com.ralvodex.production.model.investment.ProductInvestment getProductInvestment() {

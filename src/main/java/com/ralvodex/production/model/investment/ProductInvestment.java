@@ -1,6 +1,6 @@
 package com.ralvodex.production.model.investment;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one product's investment figures. Every amount, return and date is kept as a String,
@@ -12,41 +12,41 @@ public class ProductInvestment {
      * String fields default to "" so getters return empty rather than null when a key is absent,
      * unless input sets them to null explicitly.
      */
-    @c_2("ProductName")
+    @SerializedName("ProductName")
     private String ProductName = "";
-    @c_2("ProductId")
+    @SerializedName("ProductId")
     private String ProductId = "";
-    @c_2("Investment")
+    @SerializedName("Investment")
     private String Investment = "";
-    @c_2("AbsoluteReturn")
+    @SerializedName("AbsoluteReturn")
     private String AbsoluteReturn = "";
-    @c_2("CurrentValue")
+    @SerializedName("CurrentValue")
     private String CurrentValue = "";
-    @c_2("XIRR")
+    @SerializedName("XIRR")
     private String XIRR = "";
-    @c_2("ArrowDirection")
+    @SerializedName("ArrowDirection")
     private String ArrowDirection = "";
-    @c_2("UnrealisedGain")
+    @SerializedName("UnrealisedGain")
     private String UnrealisedGain = "";
-    @c_2("RealisedGain")
+    @SerializedName("RealisedGain")
     private String RealisedGain = "";
-    @c_2("DividendPaid")
+    @SerializedName("DividendPaid")
     private String DividendPaid = "";
-    @c_2("TotalProfit")
+    @SerializedName("TotalProfit")
     private String TotalProfit = "";
-    @c_2("ReturnsDate")
+    @SerializedName("ReturnsDate")
     private String ReturnsDate = "";
     /**
      * URLLink and pran have no default and stay null until set, unlike the other fields.
      */
-    @c_2("URLLink")
+    @SerializedName("URLLink")
     private String URLLink;
 
     /**
      * The key is "PRAN" while the field and accessors use lower-case pran; keep the annotation if
      * the field is renamed.
      */
-    @c_2("PRAN")
+    @SerializedName("PRAN")
     private String pran;
 
     public String getAbsoluteReturn() {

@@ -1,48 +1,48 @@
 package com.ralvodex.production.model.investment;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Summary figures for a product, all held as Strings that default to "". The fields are
  * package-private, so classes in this package can read or write them without the accessors.
  */
 public class ProductInvestmentSummary {
-    @c_2("Units")
+    @SerializedName("Units")
     String Units = "";
 
-    @c_2("PurchasePrice")
+    @SerializedName("PurchasePrice")
     String PurchasePrice = "";
-    @c_2("TotalInvestment")
+    @SerializedName("TotalInvestment")
     String TotalInvestment = "";
-    @c_2("CurrentTotalValue")
+    @SerializedName("CurrentTotalValue")
     String CurrentTotalValue = "";
-    @c_2("ChangeAmount")
+    @SerializedName("ChangeAmount")
     String ChangeAmount = "";
-    @c_2("ChangePercentage")
+    @SerializedName("ChangePercentage")
     String ChangePercentage = "";
-    @c_2("ArrowDirection")
+    @SerializedName("ArrowDirection")
     String ArrowDirection = "";
     /**
      * This key is lower-case "returnsDate", while ProductInvestment uses "ReturnsDate"; the two
      * models do not share one key for this value.
      */
-    @c_2("returnsDate")
+    @SerializedName("returnsDate")
     String returnsDate = "";
-    @c_2("UnrealisedGain")
+    @SerializedName("UnrealisedGain")
     String UnrealisedGain = "";
-    @c_2("RealisedGain")
+    @SerializedName("RealisedGain")
     String RealisedGain = "";
     /**
      * The key keeps the spelling "DividentPayout"; correcting it here alone would stop matching
      * input that uses this spelling.
      */
-    @c_2("DividentPayout")
+    @SerializedName("DividentPayout")
     String DividentPayout = "";
-    @c_2("AbsoluteReturn")
+    @SerializedName("AbsoluteReturn")
     String AbsoluteReturn = "";
-    @c_2("TotalProfit")
+    @SerializedName("TotalProfit")
     String TotalProfit = "";
-    @c_2("XIRR")
+    @SerializedName("XIRR")
     String XIRR = "";
 
 

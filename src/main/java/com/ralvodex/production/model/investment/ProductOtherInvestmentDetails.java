@@ -3,8 +3,8 @@ package com.ralvodex.production.model.investment;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Investment details that can be passed inside a Parcel. Fields default to null and are all
@@ -33,62 +33,62 @@ public class ProductOtherInvestmentDetails implements Parcelable {
         }
 
     };
-    @a
-    @c_2("ProductName")
+    @Expose
+    @SerializedName("ProductName")
     private String productName;
-    @a
-    @c_2("ProductId")
+    @Expose
+    @SerializedName("ProductId")
     private String productId;
-    @a
-    @c_2("Investment")
+    @Expose
+    @SerializedName("Investment")
     private String investment;
-    @a
-    @c_2("AbsoluteReturn")
+    @Expose
+    @SerializedName("AbsoluteReturn")
     private String absoluteReturn;
-    @a
-    @c_2("CurrentValue")
+    @Expose
+    @SerializedName("CurrentValue")
     private String currentValue;
-    @a
-    @c_2("XIRR")
+    @Expose
+    @SerializedName("XIRR")
     private String xirr;
-    @a
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String arrowDirection;
-    @a
-    @c_2("UnrealisedGain")
+    @Expose
+    @SerializedName("UnrealisedGain")
     private String unrealisedGain;
-    @a
-    @c_2("RealisedGain")
+    @Expose
+    @SerializedName("RealisedGain")
     private String realisedGain;
-    @a
-    @c_2("DividendPaid")
+    @Expose
+    @SerializedName("DividendPaid")
     private String dividendPaid;
-    @a
-    @c_2("TotalProfit")
+    @Expose
+    @SerializedName("TotalProfit")
     private String totalProfit;
-    @a
-    @c_2("ReturnsDate")
+    @Expose
+    @SerializedName("ReturnsDate")
     private String returnsDate;
-    @a
-    @c_2("Growth_Type")
+    @Expose
+    @SerializedName("Growth_Type")
     private String growthType;
-    @a
-    @c_2("Equity_Per")
+    @Expose
+    @SerializedName("Equity_Per")
     private String equityPer;
-    @a
-    @c_2("CorporateDebt_Per")
+    @Expose
+    @SerializedName("CorporateDebt_Per")
     private String corporateDebtPer;
-    @a
-    @c_2("GovernmentBonds_Per")
+    @Expose
+    @SerializedName("GovernmentBonds_Per")
     private String governmentBondsPer;
-    @a
-    @c_2("AlternateFunds_Per")
+    @Expose
+    @SerializedName("AlternateFunds_Per")
     private String alternateFundsPer;
     /**
      * Field uRLLink is exposed as getURLLink and setURLLink; the key is "URLLink".
      */
-    @a
-    @c_2("URLLink")
+    @Expose
+    @SerializedName("URLLink")
     private String uRLLink;
 
 

@@ -6,8 +6,8 @@ import android.os.Parcelable;
 import com.ralvodex.production.model.GetClientDetail.ClientStatus;
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.Expose;
-import e.g.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.GetClientDetail.ClientStatus;
 
-import e.g.b.x.Expose;
-import e.g.b.x.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One scheme entry as it arrives in JSON, with its purchase and redemption limits, flags and

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.splash_screen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,32 +19,32 @@ public class ObjectResponse implements Serializable,
      * Fixed so serialized copies stay readable while fields keep the same names and types.
      */
     private final static long serialVersionUID = -4514455005981580714L;
-    @a
-    @c_2("BuildVersion")
+    @Expose
+    @SerializedName("BuildVersion")
     private String buildVersion;
-    @a
-    @c_2("Status")
+    @Expose
+    @SerializedName("Status")
     private String status;
-    @a
-    @c_2("Platform")
+    @Expose
+    @SerializedName("Platform")
     private String platform;
-    @a
-    @c_2("IsForceUpdate")
+    @Expose
+    @SerializedName("IsForceUpdate")
     private String isForceUpdate;
-    @a
-    @c_2("CreatedDate")
+    @Expose
+    @SerializedName("CreatedDate")
     private String createdDate;
-    @a
-    @c_2("ReleaseNote_Broker")
+    @Expose
+    @SerializedName("ReleaseNote_Broker")
     private String releaseNoteBroker;
-    @a
-    @c_2("ReleaseNote_Client")
+    @Expose
+    @SerializedName("ReleaseNote_Client")
     private String releaseNoteClient;
-    @a
-    @c_2("StripMessage")
+    @Expose
+    @SerializedName("StripMessage")
     private String StripMessage;
-    @a
-    @c_2("PopupTitle")
+    @Expose
+    @SerializedName("PopupTitle")
     private String PopupTitle;
 
 

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.subBrokerDashboard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,11 +15,11 @@ public class AUMBreakupList implements Serializable, Parcelable
 {
 
     private final static long serialVersionUID = -1362580904330441296L;
-    @a
-    @c_2("SebiCategory")
+    @Expose
+    @SerializedName("SebiCategory")
     private String sebiCategory;
-    @a
-    @c_2("AUM")
+    @Expose
+    @SerializedName("AUM")
     private Double aUM;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.subBrokerDashboard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -19,11 +19,11 @@ public class AUMByProductList implements Serializable, Parcelable {
      * is harmless, because the ID is only checked within a single class.
      */
     private final static long serialVersionUID = 7272632161195950447L;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("AUMValue")
+    @Expose
+    @SerializedName("AUMValue")
     private String aumValue;
 
     /**

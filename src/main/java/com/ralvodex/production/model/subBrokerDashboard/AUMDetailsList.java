@@ -1,21 +1,21 @@
 package com.ralvodex.production.model.subBrokerDashboard;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound from JSON only. It is neither Parcelable nor Serializable, so it cannot be put into an
  * Intent as it is.
  */
 public class AUMDetailsList {
-    @a
-    @c_2("AUM")
+    @Expose
+    @SerializedName("AUM")
     private String AUM;
-    @a
-    @c_2("TotalAUM")
+    @Expose
+    @SerializedName("TotalAUM")
     private String TotalAUM;
-    @a
-    @c_2("Period")
+    @Expose
+    @SerializedName("Period")
     private String period;
 
     public String getAUM() {

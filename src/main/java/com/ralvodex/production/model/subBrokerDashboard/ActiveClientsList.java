@@ -1,24 +1,24 @@
 package com.ralvodex.production.model.subBrokerDashboard;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound from JSON only. Boxed types mean any count or percentage may be null, so it must be
  * checked before unboxing.
  */
 public class ActiveClientsList {
-    @a
-    @c_2("ActiveClientPercentage")
+    @Expose
+    @SerializedName("ActiveClientPercentage")
     private Double activeClientPercentage;
-    @a
-    @c_2("ActiveClients")
+    @Expose
+    @SerializedName("ActiveClients")
     private Integer activeClients;
-    @a
-    @c_2("Client")
+    @Expose
+    @SerializedName("Client")
     private Integer client;
-    @a
-    @c_2("Period")
+    @Expose
+    @SerializedName("Period")
     private String period;
 
     public Double getActiveClientPercentage() {

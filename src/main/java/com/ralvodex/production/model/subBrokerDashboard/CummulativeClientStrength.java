@@ -1,24 +1,24 @@
 package com.ralvodex.production.model.subBrokerDashboard;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Bound from JSON only. All four figures are Integer, so fractional values cannot be stored here.
  * Each getter may return null.
  */
 public class CummulativeClientStrength {
-    @a
-    @c_2("CummulativeClientStrength")
+    @Expose
+    @SerializedName("CummulativeClientStrength")
     private Integer cummulativeClientStrength;
-    @a
-    @c_2("SIPBook")
+    @Expose
+    @SerializedName("SIPBook")
     private Integer sIPBook;
-    @a
-    @c_2("TotalBrokerage")
+    @Expose
+    @SerializedName("TotalBrokerage")
     private Integer totalBrokerage;
-    @a
-    @c_2("TotalSIP")
+    @Expose
+    @SerializedName("TotalSIP")
     private Integer totalSIP;
 
     public Integer getCummulativeClientStrength() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.subBrokerDashboard;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -14,11 +14,11 @@ import java.io.Serializable;
 public class SIPBreakupList implements Serializable, Parcelable {
 
     private final static long serialVersionUID = 7272632161195950447L;
-    @a
-    @c_2("SebiCategory")
+    @Expose
+    @SerializedName("SebiCategory")
     private String sebiCategory;
-    @a
-    @c_2("SIPBook")
+    @Expose
+    @SerializedName("SIPBook")
     private Double sIPBook;
 
     /**

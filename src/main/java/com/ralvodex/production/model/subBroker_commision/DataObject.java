@@ -3,8 +3,8 @@ package com.ralvodex.production.model.subBroker_commision;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for one commission row parsed from JSON through the `a` and `c_2` annotations. Each `c_2`
@@ -18,60 +18,60 @@ public class DataObject implements Parcelable
      * Amounts are boxed Double rather than double, so a key missing from the JSON stays null
      * instead of becoming 0.0. Callers that unbox must check for null first.
      */
-    @a
-    @c_2("Advance_UpfrontSIP")
+    @Expose
+    @SerializedName("Advance_UpfrontSIP")
     private Double advanceUpfrontSIP;
-    @a
-    @c_2("Payout_on_Lumpsum")
+    @Expose
+    @SerializedName("Payout_on_Lumpsum")
     private Double payoutOnLumpsum;
-    @a
-    @c_2("Monthly_Payout_OldSIP")
+    @Expose
+    @SerializedName("Monthly_Payout_OldSIP")
     private Double monthlyPayoutOldSIP;
-    @a
-    @c_2("Clawback_on_SIP_Bounce_and_Redemption")
+    @Expose
+    @SerializedName("Clawback_on_SIP_Bounce_and_Redemption")
     private Double clawbackOnSIPBounceAndRedemption;
-    @a
-    @c_2("SIP_Stop_Clawback")
+    @Expose
+    @SerializedName("SIP_Stop_Clawback")
     private Double sIPStopClawback;
-    @a
-    @c_2("Per_Application_Incentive")
+    @Expose
+    @SerializedName("Per_Application_Incentive")
     private Double perApplicationIncentive;
-    @a
-    @c_2("Trail")
+    @Expose
+    @SerializedName("Trail")
     private Double trail;
-    @a
-    @c_2("Total_for_the_Month")
+    @Expose
+    @SerializedName("Total_for_the_Month")
     private Double totalForTheMonth;
-    @a
-    @c_2("Previous_Month_hold_payout")
+    @Expose
+    @SerializedName("Previous_Month_hold_payout")
     private Double previousMonthHoldPayout;
-    @a
-    @c_2("Payout_heldback_MandateNotReceived")
+    @Expose
+    @SerializedName("Payout_heldback_MandateNotReceived")
     private Double payoutHeldbackMandateNotReceived;
-    @a
-    @c_2("Net_Payout_Before_Tax")
+    @Expose
+    @SerializedName("Net_Payout_Before_Tax")
     private Double netPayoutBeforeTax;
-    @a
-    @c_2("TDS_Amt")
+    @Expose
+    @SerializedName("TDS_Amt")
     private Double tDSAmt;
-    @a
-    @c_2("Net_Payout")
+    @Expose
+    @SerializedName("Net_Payout")
     private Double netPayout;
     /**
      * `remarks` has no getter here. It is still written to and read from the parcel, so it
      * survives a round trip but is visible only inside this class.
      */
-    @a
-    @c_2("Remarks")
+    @Expose
+    @SerializedName("Remarks")
     private String remarks;
-    @a
-    @c_2("COM_Date")
+    @Expose
+    @SerializedName("COM_Date")
     private String cOMDate;
-    @a
-    @c_2("PayOutFile")
+    @Expose
+    @SerializedName("PayOutFile")
     private String payOutFile;
-    @a
-    @c_2("CommissionStructure")
+    @Expose
+    @SerializedName("CommissionStructure")
     private String commissionStructure;
 
 

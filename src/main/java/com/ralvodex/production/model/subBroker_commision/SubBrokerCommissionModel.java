@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,14 +18,14 @@ import java.util.List;
 public class SubBrokerCommissionModel implements Parcelable
 {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("PartnerCategoryLink")
+    @Expose
+    @SerializedName("PartnerCategoryLink")
     private String partnerCategoryLink;
-    @a
-    @c_2("DataObject")
+    @Expose
+    @SerializedName("DataObject")
     private List<DataObject> dataObject = null;
 
     public Response getResponse() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.transactionHistory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One holding's summary, parsed from JSON by its `c_2` keys. Boxed Doubles stay null when a key is
@@ -13,77 +13,77 @@ import e.g.b.x.c_2;
 public class Investments implements Parcelable
 {
 
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
-    @a
-    @c_2("PANNo")
+    @Expose
+    @SerializedName("PANNo")
     private String pANNo;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("RTASchemeCode")
+    @Expose
+    @SerializedName("RTASchemeCode")
     private String rTASchemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("SchemeCategoryType")
+    @Expose
+    @SerializedName("SchemeCategoryType")
     private String schemeCategoryType;
-    @a
-    @c_2("Units")
+    @Expose
+    @SerializedName("Units")
     private Double units;
-    @a
-    @c_2("PurchasePrice")
+    @Expose
+    @SerializedName("PurchasePrice")
     private Double purchasePrice;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("CurrentTotalValue")
+    @Expose
+    @SerializedName("CurrentTotalValue")
     private Double currentTotalValue;
-    @a
-    @c_2("ChangeAmount")
+    @Expose
+    @SerializedName("ChangeAmount")
     private Double changeAmount;
-    @a
-    @c_2("ChangePercentage")
+    @Expose
+    @SerializedName("ChangePercentage")
     private Double changePercentage;
-    @a
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String arrowDirection;
-    @a
-    @c_2("NAV")
+    @Expose
+    @SerializedName("NAV")
     private Double nAV;
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     private String iSIN;
-    @a
-    @c_2("InvestmentType")
+    @Expose
+    @SerializedName("InvestmentType")
     private String investmentType;
-    @a
-    @c_2("FirstInvestmentDate")
+    @Expose
+    @SerializedName("FirstInvestmentDate")
     private String firstInvestmentDate;
-    @a
-    @c_2("SIPDate")
+    @Expose
+    @SerializedName("SIPDate")
     private String sIPDate;
-    @a
-    @c_2("Frequency")
+    @Expose
+    @SerializedName("Frequency")
     private String frequency;
-    @a
-    @c_2("Nav_Date")
+    @Expose
+    @SerializedName("Nav_Date")
     private String nav_Date;
-    @a
-    @c_2("SIPAmount")
+    @Expose
+    @SerializedName("SIPAmount")
     private Double sIPAmount;
-    @a
-    @c_2("AveragePurchaseAmount")
+    @Expose
+    @SerializedName("AveragePurchaseAmount")
     private Double averagePurchaseAmount;
-    @a
-    @c_2("AbsoluteReturn")
+    @Expose
+    @SerializedName("AbsoluteReturn")
     private Double absoluteReturn;
-    @a
-    @c_2("XIRR")
+    @Expose
+    @SerializedName("XIRR")
     private Double xIRR;
 
     public String getUserID() {

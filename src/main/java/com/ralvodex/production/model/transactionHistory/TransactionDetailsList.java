@@ -3,8 +3,8 @@ package com.ralvodex.production.model.transactionHistory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,11 @@ import java.util.List;
  */
 public class TransactionDetailsList implements Parcelable {
 
-    @a
-    @c_2("investments")
+    @Expose
+    @SerializedName("investments")
     private Investments investments;
-    @a
-    @c_2("transactionHistorylist")
+    @Expose
+    @SerializedName("transactionHistorylist")
     private List<TransactionHistorylist> transactionHistorylist = null;
 
     public Investments getInvestments() {

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.transactionHistory;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
  */
 public class TransactionHistoryResponse implements Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("transactionDetailsList")
+    @Expose
+    @SerializedName("transactionDetailsList")
     private List<TransactionDetailsList> transactionDetailsList = null;
 
     public Response getResponse() {

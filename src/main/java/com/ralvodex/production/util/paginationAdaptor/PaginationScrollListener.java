@@ -3,7 +3,7 @@ package com.ralvodex.production.util.paginationAdaptor;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class PaginationScrollListener extends RecyclerView.u {
+public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
     private LinearLayoutManager layoutManager;
 
     public PaginationScrollListener() {

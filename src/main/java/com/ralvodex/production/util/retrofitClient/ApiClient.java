@@ -9,31 +9,31 @@ import com.ralvodex.production.interfaces.ApiInterface;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 
-import e.b.g.a;
+import com.androidnetworking.interceptors.HttpLoggingInterceptor;
 
-import h.d0;
-import h.j0;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
-import j.d_2;
-import j.f_2;
-import j.t;
-import j.u;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
 public class ApiClient {
     private static final String TAG = ApiClient.class.getName();
-    private static u retrofit = null, retrofit1 = null;
-    private static d0 okHttpClient = null;
-    d_2<j0> apiCall;
+    private static Retrofit retrofit = null, retrofit1 = null;
+    private static OkHttpClient okHttpClient = null;
+    Call<ResponseBody> apiCall;
     ApiCallback cb;
     int number;
     Activity activity;
     protected ProgressDialog progressDialog;
 
-    private static u client() {
-        a loggingInterceptor = new a();
-        loggingInterceptor.d(a.a_2.BODY);
+    private static Retrofit client() {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // The HTTP client and retrofit instance are built once and shared; if building the client
         // throws, the failure is only printed and retrofit is built with a null client.
@@ -46,9 +46,9 @@ public class ApiClient {
         }
 
         if (retrofit == null) {
-            retrofit = new u.b_2()
-                    .b("https://api.fundapp.example/api/")
-                    .a(j.z.a.a.f())
+            retrofit = new Retrofit.Builder()
+                    .baseUrl("https://api.fundapp.example/api/")
+                    .a(retrofit2.converter.gson.GsonConverterFactory.create())
                     .f(okHttpClient)
                     .d();
         }
@@ -56,24 +56,24 @@ public class ApiClient {
     }
 
     public static ApiInterface getClient() {
-        ApiInterface apiInterface = client().b(ApiInterface.class);
+        ApiInterface apiInterface = client().create(ApiInterface.class);
         return apiInterface;
     }
 
-    public void apiRequest(d_2<j0> call, final ApiCallback cb, final int number, final Activity activity) {
+    public void apiRequest(Call<ResponseBody> call, final ApiCallback cb, final int number, final Activity activity) {
         this.activity = activity;
         this.apiCall = call;
         this.cb = cb;
         this.number = number;
         // Logs the request before it is queued; the callback below runs later, after this method
         // returns.
-        Utils.showLog("request", " --> " + call.c().a() + "");
-        call.i0(new f_2<j0>() {
+        Utils.showLog("request", " --> " + call.request().url() + "");
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<j0> call, t<j0> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Non-success HTTP codes go to onError rather than onFailure, which only receives
                 // transport errors.
-                if (response.e()) {
+                if (response.isSuccessful()) {
                     cb.onResponse(response, number, activity);
                 } else {
                     cb.onError(response, number, activity);
@@ -81,7 +81,7 @@ public class ApiClient {
             }
 
             @Override
-            public void onFailure(d_2<j0> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A peer verification failure also shows a network error dialog on the activity
                 // before the callback, so activity must not be null here.
                 if (t instanceof SSLPeerUnverifiedException) {

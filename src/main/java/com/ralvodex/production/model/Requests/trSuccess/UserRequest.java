@@ -2,7 +2,7 @@ package com.ralvodex.production.model.Requests.trSuccess;
 
 import com.ralvodex.production.model.DeviceInfo;
 
-import e.g.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body whose keys carry no second annotation, unlike the response models; the field names
@@ -10,29 +10,29 @@ import e.g.b.x.c_2;
  */
 public class UserRequest {
 
-    @c_2("AppOrWeb")
+    @SerializedName("AppOrWeb")
     private String appOrWeb;
 
-    @c_2("deviceInfo")
+    @SerializedName("deviceInfo")
     private DeviceInfo deviceInfo;
 
-    @c_2("IPAddress")
+    @SerializedName("IPAddress")
     private String iPAddress;
 
     /**
      * Primitive int, so an unset role id is sent as 0, not omitted.
      */
-    @c_2("LoggedInRoleId")
+    @SerializedName("LoggedInRoleId")
     private int loggedInRoleId;
 
-    @c_2("Source")
+    @SerializedName("Source")
     private String source;
 
     /**
      * UID is a String here although other models hold uid as an Integer; callers convert between
      * them.
      */
-    @c_2("UID")
+    @SerializedName("UID")
     private String uID;
 
     /**

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.familydashboard_tab.MemberWiseDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,69 +15,69 @@ import java.io.Serializable;
 public class FamilyDetail implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
-    @a
-    @c_2("MemberName")
+    @Expose
+    @SerializedName("MemberName")
     private String memberName;
-    @a
-    @c_2("FolioNo")
+    @Expose
+    @SerializedName("FolioNo")
     private String folioNo;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
     /**
      * Typed as Object because its shape is not fixed; whatever writeValue accepts is carried
      * through the parcel unchanged, and an unsupported runtime type makes writing fail.
      */
-    @a
-    @c_2("SchemeCategoryType")
+    @Expose
+    @SerializedName("SchemeCategoryType")
     private Object schemeCategoryType;
-    @a
-    @c_2("Units")
+    @Expose
+    @SerializedName("Units")
     private Double units;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("CurrentTotalValue")
+    @Expose
+    @SerializedName("CurrentTotalValue")
     private Double currentTotalValue;
-    @a
-    @c_2("ArrowDirection")
+    @Expose
+    @SerializedName("ArrowDirection")
     private String arrowDirection;
-    @a
-    @c_2("Nav")
+    @Expose
+    @SerializedName("Nav")
     private Double nav;
-    @a
-    @c_2("Nav_Date")
+    @Expose
+    @SerializedName("Nav_Date")
     private String navDate;
-    @a
-    @c_2("ISIN")
+    @Expose
+    @SerializedName("ISIN")
     private String iSIN;
-    @a
-    @c_2("UnrealisedGain")
+    @Expose
+    @SerializedName("UnrealisedGain")
     private Double unrealisedGain;
-    @a
-    @c_2("RealisedGain")
+    @Expose
+    @SerializedName("RealisedGain")
     private Double realisedGain;
-    @a
-    @c_2("AbsoluteReturn")
+    @Expose
+    @SerializedName("AbsoluteReturn")
     private Double absoluteReturn;
-    @a
-    @c_2("DividentPayout")
+    @Expose
+    @SerializedName("DividentPayout")
     private Double dividentPayout;
-    @a
-    @c_2("XIRR")
+    @Expose
+    @SerializedName("XIRR")
     private Double xIRR;
-    @a
-    @c_2("AveragePurchaseAmount")
+    @Expose
+    @SerializedName("AveragePurchaseAmount")
     private Double averagePurchaseAmount;
-    @a
-    @c_2("TotalProfit")
+    @Expose
+    @SerializedName("TotalProfit")
     private Double totalProfit;
     /**
      * Changing this breaks reading of instances serialized before the change.

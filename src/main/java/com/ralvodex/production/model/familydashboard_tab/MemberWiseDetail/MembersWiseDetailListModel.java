@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class MembersWiseDetailListModel implements Serializable, Parcelable {
 
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
     /**
      * Stays null when the key is absent, so callers must check before iterating.
      */
-    @a
-    @c_2("familyDetails")
+    @Expose
+    @SerializedName("familyDetails")
     private List<FamilyDetail> familyDetails = null;
     private final static long serialVersionUID = -7318001785273516245L;
 

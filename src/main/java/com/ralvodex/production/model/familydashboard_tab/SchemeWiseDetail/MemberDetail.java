@@ -3,8 +3,8 @@ package com.ralvodex.production.model.familydashboard_tab.SchemeWiseDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,38 +12,38 @@ import java.io.Serializable;
  * Figures for one member within a scheme; all amounts are boxed Doubles and may be null.
  */
 public class MemberDetail implements Serializable, Parcelable {
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a
-    @c_2("UserID")
+    @Expose
+    @SerializedName("UserID")
     private String userID;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("CurrentValue")
+    @Expose
+    @SerializedName("CurrentValue")
     private Double currentValue;
-    @a
-    @c_2("XIRR")
+    @Expose
+    @SerializedName("XIRR")
     private Double xIRR;
-    @a
-    @c_2("AbsoluteReturn")
+    @Expose
+    @SerializedName("AbsoluteReturn")
     private Double absoluteReturn;
-    @a
-    @c_2("UnrealisedGain")
+    @Expose
+    @SerializedName("UnrealisedGain")
     private Double unrealisedGain;
-    @a
-    @c_2("RealisedGain")
+    @Expose
+    @SerializedName("RealisedGain")
     private Double realisedGain;
-    @a
-    @c_2("DividentPayout")
+    @Expose
+    @SerializedName("DividentPayout")
     private Double dividentPayout;
-    @a
-    @c_2("TotalProfit")
+    @Expose
+    @SerializedName("TotalProfit")
     private Double totalProfit;
-    @a
-    @c_2("Nav")
+    @Expose
+    @SerializedName("Nav")
     private Double nav;
 
 

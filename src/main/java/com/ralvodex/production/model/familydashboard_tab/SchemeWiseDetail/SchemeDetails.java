@@ -3,8 +3,8 @@ package com.ralvodex.production.model.familydashboard_tab.SchemeWiseDetail;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -12,30 +12,30 @@ import java.io.Serializable;
  * Scheme header figures; nAV and nAVDate come from the keys NAV and NAV_Date.
  */
 public class SchemeDetails implements Serializable, Parcelable {
-    @a
-    @c_2("Name")
+    @Expose
+    @SerializedName("Name")
     private String name;
-    @a
-    @c_2("Code")
+    @Expose
+    @SerializedName("Code")
     private String code;
-    @a
-    @c_2("TotalInvestment")
+    @Expose
+    @SerializedName("TotalInvestment")
     private Double totalInvestment;
-    @a
-    @c_2("CurrentValue")
+    @Expose
+    @SerializedName("CurrentValue")
     private Double currentValue;
     /**
      * Typed as Object, so any runtime type writeValue supports passes through the parcel
      * unchanged.
      */
-    @a
-    @c_2("SchemeCategory")
+    @Expose
+    @SerializedName("SchemeCategory")
     private Object schemeCategory;
-    @a
-    @c_2("NAV")
+    @Expose
+    @SerializedName("NAV")
     private Double nAV;
-    @a
-    @c_2("NAV_Date")
+    @Expose
+    @SerializedName("NAV_Date")
     private String nAVDate;
     /**
      * Changing this breaks reading of instances serialized before the change.

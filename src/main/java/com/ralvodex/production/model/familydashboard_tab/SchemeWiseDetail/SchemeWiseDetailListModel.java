@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.ralvodex.production.model.Response;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -16,20 +16,20 @@ import java.util.List;
  * member.
  */
 public class SchemeWiseDetailListModel implements Serializable, Parcelable {
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("SchemeSummary")
+    @Expose
+    @SerializedName("SchemeSummary")
     private Object schemeSummary;
-    @a
-    @c_2("SchemeDetails")
+    @Expose
+    @SerializedName("SchemeDetails")
     private SchemeDetails schemeDetails;
     /**
      * Stays null when the key is absent; callers must check before iterating.
      */
-    @a
-    @c_2("MemberDetails")
+    @Expose
+    @SerializedName("MemberDetails")
     private List<MemberDetail> memberDetails = null;
     /**
      * Changing this breaks reading of instances serialized before the change.

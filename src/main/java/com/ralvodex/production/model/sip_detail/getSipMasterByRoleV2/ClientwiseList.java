@@ -3,8 +3,8 @@ package com.ralvodex.production.model.sip_detail.getSipMasterByRoleV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.List;
 public class ClientwiseList implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("ClientCode")
+    @Expose
+    @SerializedName("ClientCode")
     private String clientCode;
 
     public final static Parcelable.Creator<ClientwiseList> CREATOR = new Creator<ClientwiseList>() {
@@ -34,11 +34,11 @@ public class ClientwiseList implements Serializable, Parcelable
 
     }
             ;
-    @a
-    @c_2("ClientName")
+    @Expose
+    @SerializedName("ClientName")
     private String clientName;
-    @a
-    @c_2("sipDetails")
+    @Expose
+    @SerializedName("sipDetails")
     private List<SipDetail> sipDetails = null;
     private final static long serialVersionUID = 4955661969147020193L;
 

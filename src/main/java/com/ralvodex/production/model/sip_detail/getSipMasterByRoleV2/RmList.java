@@ -3,8 +3,8 @@ package com.ralvodex.production.model.sip_detail.getSipMasterByRoleV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -17,8 +17,8 @@ import java.util.List;
 public class RmList implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("RMCode")
+    @Expose
+    @SerializedName("RMCode")
     private String rMCode;
     public final static Parcelable.Creator<RmList> CREATOR = new Creator<RmList>() {
 
@@ -33,11 +33,11 @@ public class RmList implements Serializable, Parcelable
 
     }
             ;
-    @a
-    @c_2("RMName")
+    @Expose
+    @SerializedName("RMName")
     private String rMName;
-    @a
-    @c_2("subBrokerwiseList")
+    @Expose
+    @SerializedName("subBrokerwiseList")
     private List<SubBrokerwiseList> subBrokerwiseList = null;
     private final static long serialVersionUID = 6420557076714472849L;
 

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.sip_detail.getSipMasterByRoleV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -32,11 +32,11 @@ public class SipDeatilMasterByRoleModel implements Serializable, Parcelable
 
     }
             ;
-    @a
-    @c_2("response")
+    @Expose
+    @SerializedName("response")
     private Response response;
-    @a
-    @c_2("rmList")
+    @Expose
+    @SerializedName("rmList")
     private List<RmList> rmList = null;
     private final static long serialVersionUID = 29776436767874437L;
 

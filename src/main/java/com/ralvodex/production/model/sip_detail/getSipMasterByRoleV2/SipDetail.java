@@ -3,8 +3,8 @@ package com.ralvodex.production.model.sip_detail.getSipMasterByRoleV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -15,11 +15,11 @@ import java.io.Serializable;
 public class SipDetail implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("AMCName")
+    @Expose
+    @SerializedName("AMCName")
     private String aMCName;
-    @a
-    @c_2("SchemeCode")
+    @Expose
+    @SerializedName("SchemeCode")
     private String schemeCode;
 
     public final static Parcelable.Creator<SipDetail> CREATOR = new Creator<SipDetail>() {
@@ -35,62 +35,62 @@ public class SipDetail implements Serializable, Parcelable
 
     }
             ;
-    @a
-    @c_2("SchemeName")
+    @Expose
+    @SerializedName("SchemeName")
     private String schemeName;
-    @a
-    @c_2("Folio")
+    @Expose
+    @SerializedName("Folio")
     private String folio;
-    @a
-    @c_2("RegistrationDate")
+    @Expose
+    @SerializedName("RegistrationDate")
     private String registrationDate;
-    @a
-    @c_2("StartDate")
+    @Expose
+    @SerializedName("StartDate")
     private String startDate;
-    @a
-    @c_2("EndDate")
+    @Expose
+    @SerializedName("EndDate")
     private String endDate;
-    @a
-    @c_2("SipDay")
+    @Expose
+    @SerializedName("SipDay")
     private String sipDay;
-    @a
-    @c_2("Amount")
+    @Expose
+    @SerializedName("Amount")
     private String amount;
-    @a
-    @c_2("SIPStatus")
+    @Expose
+    @SerializedName("SIPStatus")
     private String sIPStatus;
-    @a
-    @c_2("TerminateDate")
+    @Expose
+    @SerializedName("TerminateDate")
     private String terminateDate;
-    @a
-    @c_2("TerminationReason")
+    @Expose
+    @SerializedName("TerminationReason")
     private String terminationReason;
-    @a
-    @c_2("Frequency")
+    @Expose
+    @SerializedName("Frequency")
     private String frequency;
-    @a
-    @c_2("LatestNAV")
+    @Expose
+    @SerializedName("LatestNAV")
     private String latestNAV;
-    @a
-    @c_2("LatestNAVDate")
+    @Expose
+    @SerializedName("LatestNAVDate")
     private String latestNAVDate;
-    @a
-    @c_2("Category")
+    @Expose
+    @SerializedName("Category")
     private String category;
-    @a
-    @c_2("MandateId")
+    @Expose
+    @SerializedName("MandateId")
     private String mandateId;
-    @a
-    @c_2("MandateStatus")
+    @Expose
+    @SerializedName("MandateStatus")
     private String mandateStatus;
-    @a
-    @c_2("MandateSubType")
+    @Expose
+    @SerializedName("MandateSubType")
     private String mandateSubType;
-    @a
-    @c_2("MandateSubTypeInfo")
+    @Expose
+    @SerializedName("MandateSubTypeInfo")
     private String mandateSubTypeInfo;
-    @a
-    @c_2("SIPRegistrationNumber")
+    @Expose
+    @SerializedName("SIPRegistrationNumber")
     private String sIPRegistrationNumber;
     private final static long serialVersionUID = 1868932401917722305L;
 

@@ -3,8 +3,8 @@ package com.ralvodex.production.model.sip_detail.getSipMasterByRoleV2;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.g.b.x.a;
-import e.g.b.x.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -16,8 +16,8 @@ import java.util.List;
 public class SubBrokerwiseList implements Serializable, Parcelable
 {
 
-    @a
-    @c_2("SubBrokerCode")
+    @Expose
+    @SerializedName("SubBrokerCode")
     private String subBrokerCode;
     public final static Parcelable.Creator<SubBrokerwiseList> CREATOR = new Creator<SubBrokerwiseList>() {
 
@@ -32,11 +32,11 @@ public class SubBrokerwiseList implements Serializable, Parcelable
 
     }
             ;
-    @a
-    @c_2("SubBrokerName")
+    @Expose
+    @SerializedName("SubBrokerName")
     private String subBrokerName;
-    @a
-    @c_2("clientwiseList")
+    @Expose
+    @SerializedName("clientwiseList")
     private List<ClientwiseList> clientwiseList = null;
     private final static long serialVersionUID = -1464809207690858237L;
 

@@ -1,0 +1,33 @@
+package com.ralvodex.production.customview;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * Text view drawn in Roboto Regular.
+ */
+public class CustomRobotoRegularTextView extends AppCompatTextView {
+    public CustomRobotoRegularTextView(Context context) {
+        super(context);
+        init();
+    }
+
+    public CustomRobotoRegularTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init();
+    }
+
+    public CustomRobotoRegularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init();
+    }
+
+    private void init() {
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(),
+                "fonts/Roboto-Regular.ttf");
+        setTypeface(tf);
+    }
+}

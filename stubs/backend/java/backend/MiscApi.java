@@ -1,0 +1,213 @@
+// Stand-in backend: queries and call logs (J34), device logs, referral clicks, languages.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/** Contact/queries, device error logs, content-referral clicks and the language list. */
+final class MiscApi {
+    private MiscApi() {
+    }
+
+    static void register(Store st) {
+        Backend.open("GetQueryType", r -> queryTypes(st, r));
+        Backend.open("GetQuerySubType", r -> querySubTypes(st, r));
+        Backend.open("SaveCallLog_V3", r -> saveCallLog(st, r));
+        Backend.open("SaveCallLog_V2", r -> saveCallLog(st, r));
+        Backend.open("GetOpenQueriesForPartner", r -> openQueries(st, r));
+        Backend.open("GetQueriesRemarks", r -> remarks(st, r));
+        Backend.open("SaveQueries", r -> saveQueryRemark(st, r));
+        Backend.open("SaveDevcieLog", r -> deviceLog(st, r));
+        Backend.open("SaveContentBasedReferralClicks", r -> referralClick(st, r));
+        Backend.open("GetLanguageList", r -> Json.object(200, "Success", Json.arr(st.masters, "languages")));
+    }
+
+    static JsonObject queryTypes(Store st, Req r) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(st.masters, "queryTypes")) {
+            JsonObject t = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("TypeId", Json.i(t, "TypeId"));
+            x.addProperty("TypeName", Json.s(t, "TypeName"));
+            x.addProperty("created_date", "2019-01-01 00:00:00");
+            // Clients see only the types about their own account.
+            if (r.integer(0, "RoleID", "RoleId") == 5 && "Brokerage".equals(Json.s(t, "TypeName"))) {
+                continue;
+            }
+            list.add(x);
+        }
+        JsonObject o = Json.ok("Success");
+        o.add("DataObject", list);
+        return o;
+    }
+
+    static JsonObject querySubTypes(Store st, Req r) {
+        int id = r.integer(-1, "TypeId");
+        JsonObject t = Store.find(Json.arr(st.masters, "queryTypes"), "TypeId", String.valueOf(id));
+        if (t == null) {
+            return Json.status(400, "Query type " + id + " not found.");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(t, "SubTypes")) {
+            JsonObject x = Json.copy(e.getAsJsonObject());
+            x.addProperty("created_date", "2019-01-01 00:00:00");
+            list.add(x);
+        }
+        JsonObject o = Json.ok("Success");
+        o.add("DataObject", list);
+        return o;
+    }
+
+    /** A new query (call log): stored with a new request id, open, assigned by role. */
+    static JsonObject saveCallLog(Store st, Req r) {
+        String description = r.str("Description", "message");
+        if (description.isEmpty()) {
+            return Json.status(400, "Please enter your query.");
+        }
+        String code = r.str("Code");
+        if (code.isEmpty()) {
+            code = r.str("CreatedBy");
+        }
+        if (code.isEmpty() && r.session != null) {
+            JsonObject u = r.session.user;
+            code = Store.roles(u).isEmpty() ? "" : Json.s(Store.roles(u).get(0), "code");
+        }
+        int typeId = r.integer(0, "CallTypeId");
+        JsonObject type = Store.find(Json.arr(st.masters, "queryTypes"), "TypeId", String.valueOf(typeId));
+        String subName = "";
+        if (type != null) {
+            for (JsonElement e : Json.arr(type, "SubTypes")) {
+                if (Json.s(e.getAsJsonObject(), "SubTypeId").equals(r.str("SubTypeId"))) {
+                    subName = Json.s(e.getAsJsonObject(), "SubTypeName");
+                }
+            }
+        }
+        int max = 6000;
+        for (JsonElement e : st.queries) {
+            max = Math.max(max, Json.i(e.getAsJsonObject(), "RequestId"));
+        }
+        JsonObject q = new JsonObject();
+        q.addProperty("RequestId", String.valueOf(max + 1));
+        q.addProperty("Code", code);
+        String kind = r.str("Type");
+        q.addProperty("RoleId", "RM".equalsIgnoreCase(kind) ? 2 : "Client".equalsIgnoreCase(kind) ? 5 : 3);
+        q.addProperty("QueryType", type == null ? "General" : Json.s(type, "TypeName"));
+        q.addProperty("SubType", subName);
+        q.addProperty("Description", description);
+        q.addProperty("Status", "Open");
+        q.addProperty("AssignedTo", r.integer(0, "AssignedToRole") == 3 ? "Partner Desk" : "Operations");
+        q.addProperty("CreatedDate", Json.now("yyyy-MM-dd HH:mm:ss"));
+        q.add("Remarks", new JsonArray());
+        st.queries.add(q);
+        JsonObject o = Json.ok("Success");
+        JsonObject res = new JsonObject();
+        String msg = "Your query has been registered. Request Id: " + Json.s(q, "RequestId");
+        res.addProperty("Result", msg);
+        res.addProperty("RequestId", Json.s(q, "RequestId"));
+        o.add("ObjectResponse", res);
+        o.addProperty("Message", msg);
+        o.addProperty("message", msg);
+        return o;
+    }
+
+    static JsonObject openQueries(Store st, Req r) {
+        String code = r.str("Code");
+        boolean open = !"2".equals(r.str("Status"));
+        JsonArray list = new JsonArray();
+        for (JsonElement e : st.queries) {
+            JsonObject q = e.getAsJsonObject();
+            JsonObject c = st.client(Json.s(q, "Code"));
+            boolean mine = Json.s(q, "Code").equals(code) || c != null && Json.s(c, "SubBrokerCode").equals(code);
+            if (!mine || "Open".equals(Json.s(q, "Status")) != open) {
+                continue;
+            }
+            JsonObject x = new JsonObject();
+            x.addProperty("RequestId", Json.s(q, "RequestId"));
+            x.addProperty("Type", Json.s(q, "QueryType") + (Json.s(q, "SubType").isEmpty() ? "" : " - " + Json.s(q, "SubType")));
+            x.addProperty("Query", Json.s(q, "Description"));
+            x.addProperty("Status", Json.s(q, "Status"));
+            x.addProperty("AssignedTo", Json.s(q, "AssignedTo"));
+            x.addProperty("CreatedBy", Json.s(q, "Code"));
+            x.addProperty("CreatedDate", Json.s(q, "CreatedDate"));
+            x.addProperty("ClientCode", c == null ? "" : Json.s(c, "ClientCode"));
+            x.addProperty("ClientName", c == null ? "" : ClientApi.fullName(c));
+            x.addProperty("Mode", "App");
+            x.addProperty("Attachment", "");
+            list.add(x);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("Queries", list);
+        return Json.object(200, list.size() == 0 ? "No queries found." : "Success", obj);
+    }
+
+    static JsonObject remarks(Store st, Req r) {
+        JsonObject q = Store.find(st.queries, "RequestId", r.str("RequestId"));
+        if (q == null) {
+            return Json.status(400, "Query " + r.str("RequestId") + " not found.");
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(q, "Remarks")) {
+            JsonObject m = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("Remark", Json.s(m, "Remark"));
+            x.addProperty("RemarkBy", Json.s(m, "By"));
+            x.addProperty("RemarkDate", Json.s(m, "Date"));
+            list.add(x);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("QueriesRemark", list);
+        return Json.object(200, "Success", obj);
+    }
+
+    static JsonObject saveQueryRemark(Store st, Req r) {
+        JsonObject q = Store.find(st.queries, "RequestId", r.str("RequestId"));
+        if (q == null) {
+            return Json.status(400, "Query " + r.str("RequestId") + " not found.");
+        }
+        String remark = r.str("Remark");
+        if (remark.isEmpty()) {
+            return Json.status(400, "Please enter a remark.");
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("Remark", remark);
+        m.addProperty("By", r.str("SubBrokerCode"));
+        m.addProperty("Date", Json.now("yyyy-MM-dd HH:mm:ss"));
+        q.getAsJsonArray("Remarks").add(m);
+        String status = r.str("Status");
+        if ("2".equals(status) || "closed".equalsIgnoreCase(status)) {
+            q.addProperty("Status", "Closed");
+        }
+        if (r.has("AssignedTo")) {
+            q.addProperty("AssignedTo", r.str("AssignedTo"));
+        }
+        JsonObject o = Json.object(200, "Remark saved for query " + Json.s(q, "RequestId") + ".", null);
+        o.addProperty("Message", "Remark saved for query " + Json.s(q, "RequestId") + ".");
+        return o;
+    }
+
+    static JsonObject deviceLog(Store st, Req r) {
+        String text = r.str("exception");
+        if (text.isEmpty()) {
+            return Json.status(400, "exception is required.");
+        }
+        st.send("device-log", "client " + r.str("client_code") + " on " + r.str("device_name") + ": " + text);
+        return Json.ok("Log saved.");
+    }
+
+    static JsonObject referralClick(Store st, Req r) {
+        String referrer = r.str("Referral_ReferrerCode");
+        JsonObject u = null;
+        for (JsonElement e : st.users) {
+            if (Json.s(e.getAsJsonObject(), "ReferralCode").equalsIgnoreCase(referrer)) {
+                u = e.getAsJsonObject();
+            }
+        }
+        if (u == null) {
+            return Json.status(400, "Unknown referral code " + referrer + ".");
+        }
+        int clicks = Json.i(u, "ReferralClicks") + 1;
+        u.addProperty("ReferralClicks", clicks);
+        return Json.ok("Click " + clicks + " recorded for " + referrer + ".");
+    }
+}

@@ -1,0 +1,576 @@
+// Stand-in backend: partners (RM, sub-broker, referrer): dashboard, profile, settings, alerts, clients.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/** What the partner screens read. */
+final class PartnerApi {
+    private PartnerApi() {
+    }
+
+    /** Yearly trail commission on AUM used for the brokerage figures. */
+    static final double TRAIL_RATE = 0.0075;
+
+    static void register(Store st) {
+        Backend.secured("getSubBrokerDashBoard_S2", r -> dashboard(st, r));
+        Backend.secured("GetRMDetails_S1", r -> rmDetails(st, r));
+        Backend.open("getSubBrokerDetails", r -> subBrokerProfile(st, r));
+        Backend.secured("GetwhatsappDetail_S1", r -> whatsapp(st, r));
+        Backend.open("GetPartnerProfileSetting", r -> getSetting(st, r));
+        Backend.open("PartnerProfileSetting", r -> saveSetting(st, r));
+        Backend.open("GetSubBrokerAlertReminderCount", r -> alertCount(st, r));
+        Backend.open("GetUpdatedClientList", r -> updatedClients(st, r));
+        Backend.open("GetSubBrokerClientList_Web", r -> clientListWeb(st, r));
+    }
+
+    static JsonObject subBrokerDetails(Store st, JsonObject sb) {
+        JsonObject d = new JsonObject();
+        d.addProperty("SubBroker_Code", Json.s(sb, "Code"));
+        d.addProperty("Name", Json.s(sb, "Name"));
+        d.addProperty("Type", Json.s(sb, "Type"));
+        for (String k : new String[]{"ARN_No", "EUIN_No", "PAN_No", "Aadhar_No", "Email_Id", "Mobile_No", "City", "State", "Pin",
+                "Address_Details", "BankName", "Account_No", "IFSC_No", "MICR_No", "DateOfBirth_IncorporationDate",
+                "Passing_AMFI_Certificate", "Expiry_AMFI_Certificate"}) {
+            d.addProperty(k, Json.s(sb, k));
+        }
+        d.addProperty("Status", Json.i(sb, "Status"));
+        d.addProperty("Master_Broker", "true".equals(Json.s(sb, "Master_Broker")));
+        d.addProperty("created_date", Json.s(sb, "JoiningDate"));
+        d.addProperty("ProfilePic", Json.s(sb, "ProfilePic"));
+        JsonObject rm = st.rm(Json.s(sb, "RMCode"));
+        d.addProperty("RMCode", Json.s(sb, "RMCode"));
+        d.addProperty("RMName", rm == null ? "" : Json.s(rm, "RMName"));
+        return d;
+    }
+
+    // ------------------------------------------------------------------ profile header
+
+    static JsonObject rmDetails(Store st, Req r) {
+        String rmCode = r.str("RMCode");
+        String sbCode = r.str("SBCode");
+        JsonObject rm = null;
+        if (!rmCode.isEmpty()) {
+            rm = st.rm(rmCode);
+        } else if (!sbCode.isEmpty()) {
+            JsonObject sb = st.subBroker(sbCode);
+            if (sb == null) {
+                return Json.status(400, "Sub broker " + sbCode + " not found.");
+            }
+            if (!st.maySeePartner(r.session, sbCode)) {
+                return Json.status(403, "You are not authorised for sub broker " + sbCode + ".");
+            }
+            rm = st.rm(Json.s(sb, "RMCode"));
+        }
+        if (rm == null) {
+            return Json.status(400, "No relationship manager found.");
+        }
+        return Json.object(200, "Success", Json.copy(rm));
+    }
+
+    static JsonObject subBrokerProfile(Store st, Req r) {
+        String code = r.str("SubBrokerCode");
+        JsonObject sb = st.subBroker(code);
+        if (sb == null) {
+            JsonObject rm = st.rm(code);
+            if (rm == null) {
+                return Json.status(400, "Sub broker " + code + " not found.");
+            }
+            sb = new JsonObject();
+            sb.addProperty("Code", code);
+            sb.addProperty("Name", Json.s(rm, "RMName"));
+            sb.addProperty("Type", "RM");
+            sb.addProperty("Mobile_No", Json.s(rm, "MobileNo"));
+            sb.addProperty("Email_Id", Json.s(rm, "Email"));
+            sb.addProperty("ProfilePic", Json.s(rm, "ProfilePic"));
+        }
+        JsonObject o = Json.ok("Success");
+        JsonObject d = subBrokerDetails(st, sb);
+        d.addProperty("Phone_No", Json.s(sb, "Mobile_No"));
+        d.addProperty("MobileNo", Json.s(sb, "Mobile_No"));
+        o.add("subBrokerdetails", d);
+        JsonObject u = st.userByCode(code);
+        JsonObject settings = st.settings.get(code);
+        int lang = settings != null && "Hindi".equalsIgnoreCase(Json.s(settings, "Language")) ? 2 : 1;
+        o.addProperty("languageid", lang);
+        o.addProperty("Name", Json.s(sb, "Name"));
+        o.addProperty("Mobile_No", Json.s(sb, "Mobile_No"));
+        o.addProperty("ProfilePic", Json.s(sb, "ProfilePic"));
+        o.addProperty("uid", u == null ? "" : Json.s(u, "uid"));
+        return o;
+    }
+
+    static JsonObject whatsapp(Store st, Req r) {
+        String source = r.str("Source");
+        JsonObject w = Store.find(Json.arr(st.masters, "whatsapp"), "Source", source);
+        if (w == null) {
+            return Json.status(400, "No WhatsApp contact for source '" + source + "'.");
+        }
+        JsonObject o = Json.ok("Success");
+        o.addProperty("Name", Json.s(w, "Name"));
+        o.addProperty("Phone_No", Json.s(w, "Phone_No"));
+        o.add("ObjectResponse", Json.copy(w));
+        return o;
+    }
+
+    // ------------------------------------------------------------------ settings
+
+    static JsonObject getSetting(Store st, Req r) {
+        String id = r.str("UserId", "UserID", "PartnerCode", "ClientCode");
+        if (id.isEmpty()) {
+            return Json.status(400, "UserId is required.");
+        }
+        if (r.session != null && !st.maySeePartner(r.session, id) && !st.maySee(r.session, id)) {
+            return Json.status(403, "You are not authorised to read the settings of " + id + ".");
+        }
+        JsonObject s = st.settings.get(id);
+        if (s == null) {
+            // Never saved: the app opens the settings screen on "First Time".
+            JsonObject o = Json.object(200, "First Time", null);
+            return o;
+        }
+        JsonObject o = Json.object(200, "Success", Json.copy(s));
+        for (String k : new String[]{"CommunicationMode_Email", "CommunicationMode_SMS", "CommunicationMode_WhatsApp", "ContentPartnerPic", "Language", "TwoFactor"}) {
+            o.add(k, s.get(k));
+        }
+        return o;
+    }
+
+    static JsonObject saveSetting(Store st, Req r) {
+        String id = r.str("UserID", "UserId", "PartnerCode", "ClientCode");
+        if (id.isEmpty()) {
+            return Json.status(400, "UserID is required.");
+        }
+        if (r.session != null && !st.maySeePartner(r.session, id) && !st.maySee(r.session, id)) {
+            return Json.status(403, "You are not authorised to change the settings of " + id + ".");
+        }
+        JsonObject s = st.settings.computeIfAbsent(id, k -> new JsonObject());
+        s.addProperty("UserID", id);
+        for (String k : new String[]{"PartnerCode", "ClientCode", "ContentPartnerPic", "Language"}) {
+            if (r.has(k)) {
+                s.addProperty(k, r.str(k));
+            }
+        }
+        for (String k : new String[]{"CommunicationMode_Email", "CommunicationMode_SMS", "CommunicationMode_WhatsApp", "TwoFactor"}) {
+            if (r.has(k)) {
+                String v = r.str(k);
+                s.addProperty(k, "true".equalsIgnoreCase(v) || "1".equals(v));
+            }
+        }
+        return Json.object(200, "Settings saved successfully.", Json.copy(s));
+    }
+
+    // ------------------------------------------------------------------ alerts and client lists
+
+    /** Alerts since LastDateTime: orders, SIP declines and new mandates of the partner's (or client's) book. */
+    static JsonObject alertCount(Store st, Req r) {
+        String sb = r.str("SubBrokerCode");
+        String client = r.str("ClientCode");
+        if ("null".equals(client)) {
+            client = "";
+        }
+        if ("null".equals(sb)) {
+            sb = "";
+        }
+        if (sb.isEmpty() && client.isEmpty()) {
+            return Json.status(400, "SubBrokerCode or ClientCode is required.");
+        }
+        Date since = Json.parse(r.str("LastDateTime"));
+        Set<String> book = new LinkedHashSet<>();
+        if (!client.isEmpty()) {
+            book.add(client);
+        } else {
+            for (JsonObject c : ClientApi.clientsOf(st, r.session, sb)) {
+                book.add(Json.s(c, "ClientCode"));
+            }
+        }
+        int count = 0;
+        for (JsonElement e : st.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (book.contains(Json.s(o, "ClientCode")) && after(Json.s(o, "OrderDate"), since)) {
+                count++;
+            }
+        }
+        for (JsonElement e : st.sips) {
+            JsonObject s = e.getAsJsonObject();
+            if (book.contains(Json.s(s, "ClientCode")) && !Json.s(s, "DeclineDate").isEmpty() && after(Json.s(s, "DeclineDate"), since)) {
+                count++;
+            }
+        }
+        for (JsonElement e : st.mandates) {
+            JsonObject m = e.getAsJsonObject();
+            if (book.contains(Json.s(m, "ClientCode")) && after(Json.s(m, "CreatedDate"), since)) {
+                count++;
+            }
+        }
+        JsonObject o = Json.ok("Success");
+        o.addProperty("Count", String.valueOf(count));
+        return o;
+    }
+
+    private static boolean after(String date, Date since) {
+        Date d = Json.parse(date);
+        return since == null || d != null && d.after(since);
+    }
+
+    static JsonObject clientRow(Store st, JsonObject c) {
+        JsonObject x = new JsonObject();
+        x.addProperty("client_code", Json.s(c, "ClientCode"));
+        x.addProperty("client_name", ClientApi.fullName(c));
+        x.addProperty("last_updated_datetime", Json.s(c, "LastUpdated"));
+        x.addProperty("KYCstatus", Json.s(c, "KYCStatus"));
+        x.addProperty("Profilestatus", Json.s(c, "ProfileStatus"));
+        x.addProperty("TaxStatus", Json.s(c, "TaxStatusName"));
+        x.addProperty("EditProfileMessage", Json.s(c, "ProfileMessage"));
+        boolean invested = !Store.all(st.holdings, "ClientCode", Json.s(c, "ClientCode")).isEmpty();
+        x.addProperty("InvestmentStatus", invested ? "Invested" : "Not Invested");
+        x.addProperty("HoldingStatus", Json.s(c, "Holding"));
+        x.addProperty("sub_broker_code", Json.s(c, "SubBrokerCode"));
+        x.addProperty("ums_id", Json.s(c, "UmsId"));
+        x.addProperty("status", 1);
+        x.addProperty("is_active", Json.i(c, "IsActive"));
+        return x;
+    }
+
+    static JsonObject updatedClients(Store st, Req r) {
+        String sb = r.str("sub_broker_code", "SubBrokerCode");
+        if (st.subBroker(sb) == null && st.rm(sb) == null) {
+            return Json.status(400, "Sub broker " + sb + " not found.");
+        }
+        if (!st.maySeePartner(r.session, sb)) {
+            return Json.status(403, "You are not authorised for sub broker " + sb + ".");
+        }
+        Date since = Json.parse(r.str("last_updated_datetime"));
+        JsonArray list = new JsonArray();
+        for (JsonObject c : ClientApi.clientsOf(st, r.session, sb)) {
+            if (after(Json.s(c, "LastUpdated"), since)) {
+                list.add(clientRow(st, c));
+            }
+        }
+        JsonObject o = Json.ok(list.size() == 0 ? "No updated clients." : "Success");
+        o.add("clientList", list);
+        o.add("MovedClientList", new JsonArray());
+        return o;
+    }
+
+    static JsonObject clientListWeb(Store st, Req r) {
+        String code = r.str("code", "Code");
+        int role = r.integer(0, "RoleId");
+        JsonObject o = Json.ok("Success");
+        JsonArray clients = new JsonArray();
+        JsonArray sbs = new JsonArray();
+        if (role == 5) {
+            JsonObject c = st.client(code);
+            if (c != null) {
+                for (JsonObject m : Store.all(st.clients, "ParentId", Json.s(c, "ParentId"))) {
+                    clients.add(webClient(m));
+                }
+            }
+        } else {
+            for (JsonObject c : ClientApi.clientsOf(st, r.session, code)) {
+                clients.add(webClient(c));
+            }
+            for (JsonObject sb : st.subBrokersOfRm(code)) {
+                JsonObject x = new JsonObject();
+                x.addProperty("SubBrokerCode", Json.s(sb, "Code"));
+                x.addProperty("SubBrokerName", Json.s(sb, "Name"));
+                sbs.add(x);
+            }
+        }
+        o.add("clientList_Web", clients);
+        o.add("clientList_RM_Web", role == 2 ? clients : new JsonArray());
+        o.add("subBrokerList_Web", sbs);
+        return o;
+    }
+
+    private static JsonObject webClient(JsonObject c) {
+        JsonObject x = new JsonObject();
+        x.addProperty("ClientCode", Json.s(c, "ClientCode"));
+        x.addProperty("ClientName", ClientApi.fullName(c));
+        x.addProperty("SubBrokerCode", Json.s(c, "SubBrokerCode"));
+        return x;
+    }
+
+    // ------------------------------------------------------------------ dashboard
+
+    /** Month periods, newest first, "MMM-yy". */
+    static List<Date[]> months(int n) {
+        List<Date[]> out = new ArrayList<>();
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        for (int i = 0; i < n; i++) {
+            Date start = c.getTime();
+            Calendar e = (Calendar) c.clone();
+            e.add(Calendar.MONTH, 1);
+            out.add(new Date[]{start, e.getTime()});
+            c.add(Calendar.MONTH, -1);
+        }
+        return out;
+    }
+
+    static boolean in(String date, Date[] m) {
+        Date d = Json.parse(date);
+        return d != null && !d.before(m[0]) && d.before(m[1]);
+    }
+
+    /** NAV of a scheme on or before a date. */
+    static double navOn(JsonObject scheme, Date when) {
+        double v = 0;
+        for (JsonElement e : Json.arr(scheme, "NAVs")) {
+            Date d = Json.parse(Json.s(e.getAsJsonObject(), "Date"));
+            if (d != null && d.before(when)) {
+                v = Json.d(e.getAsJsonObject(), "NAV");
+            }
+        }
+        return v;
+    }
+
+    static double orderAmount(Store st, JsonObject o) {
+        double a = Json.d(o, "Amount");
+        if (a > 0) {
+            return a;
+        }
+        JsonObject s = st.scheme(Json.s(o, "SchemeCode"));
+        Date d = Json.parse(Json.s(o, "OrderDate"));
+        return s == null || d == null ? 0 : Json.d(o, "Units") * navOn(s, new Date(d.getTime() + 1));
+    }
+
+    static JsonObject dashboard(Store st, Req r) {
+        String code = r.str("SubBrokerCode");
+        JsonObject sb = st.subBroker(code);
+        JsonObject rm = st.rm(code);
+        if (sb == null && rm == null) {
+            return Json.status(400, "Sub broker " + code + " not found.");
+        }
+        if (!st.maySeePartner(r.session, code)) {
+            return Json.status(403, "You are not authorised for sub broker " + code + ".");
+        }
+        List<JsonObject> book = ClientApi.clientsOf(st, r.session, code);
+        Set<String> codes = new LinkedHashSet<>();
+        for (JsonObject c : book) {
+            codes.add(Json.s(c, "ClientCode"));
+        }
+        List<Date[]> periods = months(3);
+        JsonArray active = new JsonArray();
+        JsonArray purchases = new JsonArray();
+        JsonArray redemptions = new JsonArray();
+        JsonArray newSips = new JsonArray();
+        JsonArray activeSips = new JsonArray();
+        JsonArray aum = new JsonArray();
+        for (Date[] m : periods) {
+            String label = Json.fmt(m[0], "MMM-yy");
+            int existing = 0;
+            Set<String> transacting = new LinkedHashSet<>();
+            Set<String> buyers = new LinkedHashSet<>();
+            Set<String> sellers = new LinkedHashSet<>();
+            int nBuy = 0;
+            int nSell = 0;
+            double buy = 0;
+            double sell = 0;
+            for (JsonObject c : book) {
+                Date created = Json.parse(Json.s(c, "CreatedDate"));
+                if (created == null || created.before(m[1])) {
+                    existing++;
+                }
+            }
+            for (JsonElement e : st.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (!codes.contains(Json.s(o, "ClientCode")) || !in(Json.s(o, "OrderDate"), m)) {
+                    continue;
+                }
+                transacting.add(Json.s(o, "ClientCode"));
+                if ("Redemption".equalsIgnoreCase(Json.s(o, "TransactionType"))) {
+                    nSell++;
+                    sellers.add(Json.s(o, "ClientCode"));
+                    sell += orderAmount(st, o);
+                } else {
+                    nBuy++;
+                    buyers.add(Json.s(o, "ClientCode"));
+                    buy += orderAmount(st, o);
+                }
+            }
+            JsonObject a = new JsonObject();
+            a.addProperty("Period", label);
+            a.addProperty("Client", existing);
+            a.addProperty("ActiveClients", transacting.size());
+            a.addProperty("ActiveClientPercentage", existing == 0 ? 0 : Json.round(100.0 * transacting.size() / existing, 2));
+            active.add(a);
+            JsonObject p = new JsonObject();
+            p.addProperty("Period", label);
+            p.addProperty("TotalPurchaseTransaction", nBuy);
+            p.addProperty("TotalClient", existing);
+            p.addProperty("Client", buyers.size());
+            p.addProperty("PurchaseAmount", (int) Math.round(buy));
+            purchases.add(p);
+            JsonObject q = new JsonObject();
+            q.addProperty("Period", label);
+            q.addProperty("TotalRedemptionTransaction", nSell);
+            q.addProperty("TotalClient", existing);
+            q.addProperty("Client", sellers.size());
+            q.addProperty("RedemptionAmount", (int) Math.round(sell));
+            redemptions.add(q);
+            int nNew = 0;
+            int nActive = 0;
+            double newAmt = 0;
+            double activeAmt = 0;
+            Set<String> newSipClients = new LinkedHashSet<>();
+            Set<String> activeSipClients = new LinkedHashSet<>();
+            for (JsonElement e : st.sips) {
+                JsonObject s = e.getAsJsonObject();
+                if (!codes.contains(Json.s(s, "ClientCode"))) {
+                    continue;
+                }
+                if (in(Json.s(s, "RegistrationDate"), m)) {
+                    nNew++;
+                    newAmt += Json.d(s, "Amount");
+                    newSipClients.add(Json.s(s, "ClientCode"));
+                }
+                Date start = Json.parse(Json.s(s, "StartDate"));
+                Date end = Json.parse(Json.s(s, "DeclineDate").isEmpty() ? Json.s(s, "EndDate") : Json.s(s, "DeclineDate"));
+                if (start != null && start.before(m[1]) && (end == null || !end.before(m[0]))) {
+                    nActive++;
+                    activeAmt += Json.d(s, "Amount");
+                    activeSipClients.add(Json.s(s, "ClientCode"));
+                }
+            }
+            JsonObject ns = new JsonObject();
+            ns.addProperty("Period", label);
+            ns.addProperty("TotalNewSIP", nNew);
+            ns.addProperty("TotalNewSIPClient", existing);
+            ns.addProperty("NewSIPClient", newSipClients.size());
+            ns.addProperty("NewSIPAmount", (int) Math.round(newAmt));
+            newSips.add(ns);
+            JsonObject as = new JsonObject();
+            as.addProperty("Period", label);
+            as.addProperty("TotalActiveSIP", nActive);
+            as.addProperty("TotalActiveSIPClient", existing);
+            as.addProperty("ActiveSIPClient", activeSipClients.size());
+            as.addProperty("ActiveSIPAmount", (int) Math.round(activeAmt));
+            activeSips.add(as);
+            double total = 0;
+            for (JsonElement e : st.holdings) {
+                JsonObject h = e.getAsJsonObject();
+                JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
+                if (codes.contains(Json.s(h, "ClientCode")) && s != null) {
+                    total += Json.d(h, "Units") * navOn(s, m[1]);
+                }
+            }
+            JsonObject au = new JsonObject();
+            au.addProperty("Period", label);
+            au.addProperty("AUM", String.valueOf(Json.round(total, 2)));
+            au.addProperty("TotalAUM", String.valueOf(Json.round(total, 2)));
+            aum.add(au);
+        }
+        Map<String, Double> aumByCat = new LinkedHashMap<>();
+        Map<String, Double> aumByScheme = new LinkedHashMap<>();
+        double totalAum = 0;
+        for (JsonElement e : st.holdings) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
+            if (codes.contains(Json.s(h, "ClientCode")) && s != null) {
+                double v = Json.d(h, "Units") * st.nav(s);
+                totalAum += v;
+                aumByCat.merge(Json.s(s, "SEBICategory"), v, Double::sum);
+                aumByScheme.merge(Json.s(s, "SchemeCode"), v, Double::sum);
+            }
+        }
+        Map<String, Double> sipByCat = new LinkedHashMap<>();
+        double sipBook = 0;
+        int liveSips = 0;
+        for (JsonElement e : st.sips) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject sc = st.scheme(Json.s(s, "SchemeCode"));
+            if (codes.contains(Json.s(s, "ClientCode")) && "Active".equals(Json.s(s, "Status")) && sc != null) {
+                sipBook += Json.d(s, "Amount");
+                liveSips++;
+                sipByCat.merge(Json.s(sc, "SEBICategory"), Json.d(s, "Amount"), Double::sum);
+            }
+        }
+        JsonObject o = Json.ok("Success");
+        JsonObject strength = new JsonObject();
+        strength.addProperty("CummulativeClientStrength", book.size());
+        strength.addProperty("SIPBook", (int) Math.round(sipBook));
+        strength.addProperty("TotalBrokerage", (int) Math.round(totalAum * TRAIL_RATE / 12));
+        strength.addProperty("TotalSIP", liveSips);
+        o.add("cummulativeClientStrength", strength);
+        o.add("activeClientsList", active);
+        o.add("totalPurchaseTransactionList", purchases);
+        o.add("totalRedemptionTransactionList", redemptions);
+        int newClients = 0;
+        Date first = periods.get(periods.size() - 1)[0];
+        for (JsonObject c : book) {
+            Date created = Json.parse(Json.s(c, "CreatedDate"));
+            if (created != null && !created.before(first)) {
+                newClients++;
+            }
+        }
+        JsonObject nc = new JsonObject();
+        nc.addProperty("TotalNewClients", newClients);
+        nc.addProperty("TotalNewClientPercentage", book.isEmpty() ? 0 : Json.round(100.0 * newClients / book.size(), 2));
+        o.add("totalNewClients", nc);
+        o.add("totalNewSIPList", newSips);
+        o.add("totalActiveSIPList", activeSips);
+        o.add("AUMDetailsList", aum);
+        JsonArray aumBreak = new JsonArray();
+        for (Map.Entry<String, Double> e : aumByCat.entrySet()) {
+            JsonObject x = new JsonObject();
+            x.addProperty("SebiCategory", e.getKey());
+            x.addProperty("AUM", Json.round(e.getValue(), 2));
+            aumBreak.add(x);
+        }
+        o.add("AUMBreakupList", aumBreak);
+        JsonArray sipBreak = new JsonArray();
+        for (Map.Entry<String, Double> e : sipByCat.entrySet()) {
+            JsonObject x = new JsonObject();
+            x.addProperty("SebiCategory", e.getKey());
+            x.addProperty("SIPBook", Json.round(e.getValue(), 2));
+            sipBreak.add(x);
+        }
+        o.add("SIPBreakupList", sipBreak);
+        JsonArray byScheme = new JsonArray();
+        for (Map.Entry<String, Double> e : aumByScheme.entrySet()) {
+            JsonObject x = new JsonObject();
+            x.addProperty("SchemeCode", e.getKey());
+            x.addProperty("AUMValue", String.valueOf(Json.round(e.getValue(), 2)));
+            byScheme.add(x);
+        }
+        o.add("AUMByProductList", byScheme);
+        JsonObject ea = new JsonObject();
+        boolean done = sb == null || Json.i(sb, "EagreementDone") == 1;
+        ea.addProperty("IsEAgreementDone", done ? 1 : 0);
+        ea.addProperty("EagreementLink", done ? "" : Json.s(st.masters, "eagreementBase") + code);
+        o.add("EagreementDetails", ea);
+        // Mutual funds are the only product in the data, so the MF figures are the totals and the
+        // other-products figures are empty.
+        o.add("activeClientsList_MF", active);
+        o.add("totalPurchaseTransactionList_MF", purchases);
+        o.add("totalRedemptionTransactionList_MF", redemptions);
+        o.add("totalNewClients_MF", nc);
+        o.add("totalNewSIPList_MF", newSips);
+        o.add("totalActiveSIPList_MF", activeSips);
+        o.add("activeClientsList_OP", new JsonArray());
+        o.add("totalPurchaseTransactionList_OP", new JsonArray());
+        o.add("totalRedemptionTransactionList_OP", new JsonArray());
+        JsonObject none = new JsonObject();
+        none.addProperty("TotalNewClients", 0);
+        none.addProperty("TotalNewClientPercentage", 0);
+        o.add("totalNewClients_OP", none);
+        o.add("totalNewSIPList_OP", new JsonArray());
+        o.add("totalActiveSIPList_OP", new JsonArray());
+        return o;
+    }
+}
