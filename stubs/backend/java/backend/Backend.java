@@ -42,7 +42,7 @@ import java.util.concurrent.Executors;
  */
 public final class Backend {
 
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private static boolean started;
     private static boolean runningHere;
@@ -97,6 +97,7 @@ public final class Backend {
         PartnerApi.register(store);
         ClientApi.register(store);
         InvestApi.register(store);
+        SchemeApi.register(store);
         MiscApi.register(store);
         try {
             SSLContext ssl = sslContext(new File(dir, "server.p12"));
@@ -220,6 +221,20 @@ public final class Backend {
                 // Connectivity check (Utility.hasActiveInternetConnection): empty 204.
                 ex.getResponseHeaders().add("Content-Length", "0");
                 ex.sendResponseHeaders(204, -1);
+                return;
+            }
+            if (path.equals("/jsonp") && host != null && host.startsWith("ipapi.co")) {
+                // Geo look-up (KYC): the caller's address is a loopback one, which the look-up
+                // reports as reserved, with no location.
+                String ip = ex.getRemoteAddress().getAddress().getHostAddress();
+                boolean v6 = ip.contains(":");
+                byte[] b = ("callback({\"ip\": \"" + ip + "\", \"version\": \"" + (v6 ? "IPv6" : "IPv4")
+                        + "\", \"reserved\": true});").getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/javascript");
+                ex.sendResponseHeaders(200, b.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(b);
+                }
                 return;
             }
             int i = path.toLowerCase(Locale.ROOT).indexOf("/api/");

@@ -312,6 +312,9 @@ final class ClientApi {
         String email = r.str("Email");
         String mobile = r.str("Mobile");
         String code = r.str("Code");
+        if (email.isEmpty() && mobile.isEmpty() && code.isEmpty()) {
+            return Json.status(400, "Email, Mobile or Code is required.");
+        }
         JsonObject own = st.client(code);
         JsonArray list = new JsonArray();
         for (JsonElement e : st.clients) {
@@ -383,6 +386,9 @@ final class ClientApi {
 
     static JsonObject filterIfsc(Store st, Req r) {
         String prefix = r.str("ifscCode", "IFSC", "prefix").toUpperCase();
+        if (prefix.isEmpty()) {
+            return Json.status(400, "Please enter the IFSC code.");
+        }
         JsonArray list = new JsonArray();
         for (JsonElement e : Json.arr(st.masters, "ifsc")) {
             if (Json.s(e.getAsJsonObject(), "IFSC").startsWith(prefix)) {

@@ -114,6 +114,7 @@ final class InvestApi {
                 return Json.status(400, "Minimum redemption amount is Rs. " + Json.i(scheme, "MinRedemption") + ".");
             }
             h.addProperty("Units", Json.round(held - units, 3));
+            h.addProperty("InvestedAmount", Json.round(Json.d(h, "InvestedAmount") * (held - units) / held, 2));
             order = newOrder(st, c, scheme, "Redemption", qty > 0 || all ? 0 : amount, units, Json.s(h, "FolioNo"), "Pending", "App");
         } else {
             double min = folio.isEmpty() ? Json.d(scheme, "MinPurchase") : Json.d(scheme, "MinAdditional");
@@ -535,6 +536,9 @@ final class InvestApi {
 
     static JsonObject daily(Store st, Req r) {
         String sb = r.str("SubBrokerCode");
+        if (st.subBroker(sb) == null && st.rm(sb) == null) {
+            return Json.status(400, "Sub broker " + sb + " not found.");
+        }
         if (!st.maySeePartner(r.session, sb)) {
             return Json.status(403, "You are not authorised for sub broker " + sb + ".");
         }
@@ -589,6 +593,9 @@ final class InvestApi {
         String schemeFilter = r.str("SchemeCode");
         Date from = Json.parse(r.str("FromDate"));
         Date to = Json.parse(r.str("ToDate"));
+        if (sb.isEmpty() && client.isEmpty()) {
+            return Json.status(400, "SubBrokerCode or ClientCode is required.");
+        }
         if (!sb.isEmpty() && !st.maySeePartner(r.session, sb)) {
             return Json.status(403, "You are not authorised for sub broker " + sb + ".");
         }

@@ -21,6 +21,118 @@ final class MiscApi {
         Backend.open("SaveDevcieLog", r -> deviceLog(st, r));
         Backend.open("SaveContentBasedReferralClicks", r -> referralClick(st, r));
         Backend.open("GetLanguageList", r -> Json.object(200, "Success", Json.arr(st.masters, "languages")));
+        Backend.open("CheckIMandateOnScheme", r -> iMandate(st, r));
+        Backend.open("GetTreeStructure", r -> tree(st, r));
+        Backend.open("GetRiskProfileStatus", r -> riskStatus(st, r));
+    }
+
+    /** Whether an I-mandate (SIP through a mandate) is allowed for the scheme. */
+    static JsonObject iMandate(Store st, Req r) {
+        JsonObject s = st.scheme(r.str("schemeCode", "SchemeCode"));
+        if (s == null) {
+            return Json.status(400, "Scheme " + r.str("schemeCode") + " not found.");
+        }
+        boolean allowed = Json.i(s, "IsSIPAllowed") == 1;
+        JsonObject o = Json.ok(allowed ? "I-mandate allowed." : "I-mandate not allowed for " + Json.s(s, "SchemeName") + ".");
+        o.addProperty("IsImandateAllowed", allowed ? "1" : "0");
+        o.addProperty("message", Json.s(o.getAsJsonObject("response"), "message"));
+        return o;
+    }
+
+    private static double clientValue(Store st, String clientCode) {
+        double v = 0;
+        for (JsonObject h : Store.all(st.holdings, "ClientCode", clientCode)) {
+            JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
+            if (s != null) {
+                v += Json.d(h, "Units") * st.nav(s);
+            }
+        }
+        return Json.round(v, 2);
+    }
+
+    private static JsonObject node(String text, String id, String type, String parent) {
+        JsonObject n = new JsonObject();
+        n.addProperty("text", text);
+        n.addProperty("ID", id);
+        n.addProperty("Type", type);
+        n.addProperty("ParentId", parent);
+        n.addProperty("icon", "");
+        n.addProperty("Activities", "");
+        return n;
+    }
+
+    /** The partner's team: RM -> sub-brokers/referrers -> clients, plus the flat client list. */
+    static JsonObject tree(Store st, Req r) {
+        String code = r.str("Code");
+        JsonObject rm = st.rm(code);
+        JsonObject sb = st.subBroker(code);
+        if (rm == null && sb == null) {
+            return Json.status(400, "Partner " + code + " not found.");
+        }
+        if (!st.maySeePartner(r.session, code)) {
+            return Json.status(403, "You are not authorised for " + code + ".");
+        }
+        java.util.List<JsonObject> partners = new java.util.ArrayList<>();
+        if (rm != null) {
+            partners.addAll(st.subBrokersOfRm(code));
+        } else {
+            partners.add(sb);
+        }
+        JsonArray tree = new JsonArray();
+        JsonArray flat = new JsonArray();
+        for (JsonObject p : partners) {
+            JsonObject n = node(Json.s(p, "Name") + " (" + Json.s(p, "Code") + ")", Json.s(p, "Code"), Json.s(p, "Type"),
+                    rm != null ? code : Json.s(p, "RMCode"));
+            JsonArray kids = new JsonArray();
+            for (JsonObject c : st.clientsOfSubBroker(Json.s(p, "Code"))) {
+                JsonObject k = node(ClientApi.fullName(c) + " (" + Json.s(c, "ClientCode") + ")", Json.s(c, "ClientCode"), "Client", Json.s(p, "Code"));
+                k.add("nodes", null);
+                kids.add(k);
+                JsonObject x = new JsonObject();
+                x.addProperty("Code", Json.s(c, "ClientCode"));
+                x.addProperty("Name", ClientApi.fullName(c));
+                x.addProperty("Type", "Client");
+                x.addProperty("ParentId", Json.s(p, "Code"));
+                x.addProperty("TotalClientInvestment", clientValue(st, Json.s(c, "ClientCode")));
+                flat.add(x);
+            }
+            n.add("nodes", kids);
+            tree.add(n);
+        }
+        JsonObject o = Json.ok("Success");
+        o.add("Response", Json.envelope(200, "Success"));
+        o.add("treeList", tree);
+        o.add("clientList", flat);
+        return o;
+    }
+
+    /** Risk profile review: due when the review date has passed; mandatory when the client has none. */
+    static JsonObject riskStatus(Store st, Req r) {
+        String code = r.str("ClientCode");
+        JsonObject c = st.client(code);
+        if (c == null) {
+            return Json.status(400, "Client " + code + " not found.");
+        }
+        if (!st.maySee(r.session, code)) {
+            return Json.status(403, "You are not authorised for client " + code + ".");
+        }
+        JsonObject rp = c.has("RiskProfile") ? c.getAsJsonObject("RiskProfile") : null;
+        java.util.Date review = rp == null ? null : Json.parse(Json.s(rp, "ReviewDate"));
+        boolean due = rp == null || review == null || review.before(new java.util.Date());
+        JsonObject x = new JsonObject();
+        x.addProperty("ProfileReviewFlag", due);
+        x.addProperty("Ismandatory", rp == null);
+        x.addProperty("RiskProfile", rp == null ? "" : Json.s(rp, "Category"));
+        x.addProperty("ReviewDate", rp == null ? "" : Json.s(rp, "ReviewDate"));
+        x.addProperty("PopupMessage", rp == null
+                ? "Please complete your risk profile before investing."
+                : due ? "Your risk profile (" + Json.s(rp, "Category") + ") was due for review on " + Json.s(rp, "ReviewDate") + ". Please review it."
+                : "Your risk profile is up to date.");
+        JsonArray a = new JsonArray();
+        a.add(x);
+        JsonObject o = Json.ok("Success");
+        o.add("DataObject", a);
+        return o;
     }
 
     static JsonObject queryTypes(Store st, Req r) {
@@ -113,6 +225,9 @@ final class MiscApi {
 
     static JsonObject openQueries(Store st, Req r) {
         String code = r.str("Code");
+        if (code.isEmpty()) {
+            return Json.status(400, "Code is required.");
+        }
         boolean open = !"2".equals(r.str("Status"));
         JsonArray list = new JsonArray();
         for (JsonElement e : st.queries) {

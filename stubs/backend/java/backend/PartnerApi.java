@@ -266,6 +266,12 @@ final class PartnerApi {
     static JsonObject clientListWeb(Store st, Req r) {
         String code = r.str("code", "Code");
         int role = r.integer(0, "RoleId");
+        if (st.client(code) == null && st.subBroker(code) == null && st.rm(code) == null) {
+            return Json.status(400, "Code " + code + " not found.");
+        }
+        if (role == 5 ? !st.maySee(r.session, code) : !st.maySeePartner(r.session, code)) {
+            return Json.status(403, "You are not authorised for " + code + ".");
+        }
         JsonObject o = Json.ok("Success");
         JsonArray clients = new JsonArray();
         JsonArray sbs = new JsonArray();

@@ -5,8 +5,7 @@ package com.androidnetworking;
 import android.content.Context;
 
 import com.androidnetworking.common.ANRequest;
-
-import okhttp3.OkHttpClient;
+import com.androidnetworking.internal.RequestQueue;
 
 /**
  * Starts the request builders. Requests that are not given their own OkHttpClient run on one
@@ -14,18 +13,12 @@ import okhttp3.OkHttpClient;
  */
 public class AndroidNetworking {
 
-    private static volatile OkHttpClient sDefaultClient;
-    private static volatile Context sContext;
-
     private AndroidNetworking() {
     }
 
-    /** Keeps the application context and makes sure the shared default client exists. */
+    /** Sets up the shared default client; the requests need nothing else from the context. */
     public static void initialize(Context context) {
-        if (context != null) {
-            sContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        }
-        getDefaultClient();
+        RequestQueue.defaultClient();
     }
 
     public static ANRequest.GetRequestBuilder get(String url) {
@@ -44,19 +37,5 @@ public class AndroidNetworking {
     /** A multipart/form-data POST. */
     public static ANRequest.MultiPartBuilder upload(String url) {
         return new ANRequest.MultiPartBuilder(url);
-    }
-
-    /** The client used by requests that were not handed one. */
-    public static OkHttpClient getDefaultClient() {
-        OkHttpClient client = sDefaultClient;
-        if (client == null) {
-            synchronized (AndroidNetworking.class) {
-                if (sDefaultClient == null) {
-                    sDefaultClient = new OkHttpClient();
-                }
-                client = sDefaultClient;
-            }
-        }
-        return client;
     }
 }

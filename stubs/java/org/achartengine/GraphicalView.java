@@ -1,5 +1,6 @@
-// Stand-in for AChartEngine's GraphicalView: the chart view ChartFactory hands out. It keeps the dataset and renderer
-// it was built with; it draws nothing but its background (the renderer is not rebuilt). Own code.
+// Stand-in for AChartEngine's GraphicalView: the chart view ChartFactory hands out. It keeps the
+// dataset and renderer it was built with; it draws nothing but its background (the renderer is not
+// rebuilt). Own code.
 package org.achartengine;
 
 import android.content.Context;

@@ -5,7 +5,6 @@ package com.androidnetworking.common;
 
 import android.os.SystemClock;
 
-import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.AnalyticsListener;
 import com.androidnetworking.interfaces.DownloadListener;
@@ -64,7 +63,6 @@ public class ANRequest {
         final Map<String, String> pathParameters = new LinkedHashMap<>();
         final List<String[]> queryParameters = new ArrayList<>();
         final Map<String, String> bodyParameters = new LinkedHashMap<>();
-        final Map<String, String> urlEncodedFormBodyParameters = new LinkedHashMap<>();
         JSONObject jsonBody;
         final Map<String, String> multipartParameters = new LinkedHashMap<>();
         final Map<String, File> multipartFiles = new LinkedHashMap<>();
@@ -194,7 +192,7 @@ public class ANRequest {
     }
 
     private OkHttpClient client() {
-        return spec.okHttpClient != null ? spec.okHttpClient : AndroidNetworking.getDefaultClient();
+        return spec.okHttpClient != null ? spec.okHttpClient : RequestQueue.defaultClient();
     }
 
     private static Charset charsetOf(ResponseBody body) {
@@ -244,9 +242,6 @@ public class ANRequest {
         FormBody.Builder form = new FormBody.Builder();
         for (Map.Entry<String, String> field : spec.bodyParameters.entrySet()) {
             form.add(field.getKey(), String.valueOf(field.getValue()));
-        }
-        for (Map.Entry<String, String> field : spec.urlEncodedFormBodyParameters.entrySet()) {
-            form.addEncoded(field.getKey(), String.valueOf(field.getValue()));
         }
         return form.build();
     }
@@ -323,10 +318,7 @@ public class ANRequest {
         }
     }
 
-    /**
-     * POST. A JSON body, when set, is sent as application/json; otherwise the body and
-     * url-encoded parameters are sent as a form.
-     */
+    /** POST. A JSON body, when set, is sent as application/json; otherwise the body parameters as a form. */
     public static class PostRequestBuilder {
         private final Spec spec;
 
@@ -336,12 +328,6 @@ public class ANRequest {
 
         public PostRequestBuilder addBodyParameter(String key, String value) {
             spec.bodyParameters.put(key, value);
-            return this;
-        }
-
-        /** Adds a form field whose name and value are already URL-encoded. */
-        public PostRequestBuilder addUrlEncodeFormBodyParameter(String key, String value) {
-            spec.urlEncodedFormBodyParameters.put(key, value);
             return this;
         }
 

@@ -1,5 +1,5 @@
-// Replacement for Fast Android Networking's AnalyticsListener: the listener told the time and bytes of a finished request.
-// Called on the Android main thread.
+// Replacement for Fast Android Networking's AnalyticsListener: the listener told the time and bytes
+// of a finished request. Called on the Android main thread.
 package com.androidnetworking.interfaces;
 
 public interface AnalyticsListener {

@@ -1,5 +1,5 @@
-// Replacement for Fast Android Networking's JSONObjectRequestListener: the listener for a JSON-object response.
-// Called on the Android main thread.
+// Replacement for Fast Android Networking's JSONObjectRequestListener: the listener for a JSON-
+// object response. Called on the Android main thread.
 package com.androidnetworking.interfaces;
 
 import org.json.JSONObject;

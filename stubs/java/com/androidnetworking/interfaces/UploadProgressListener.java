@@ -1,5 +1,5 @@
-// Replacement for Fast Android Networking's UploadProgressListener: the listener told how much of a request body has been sent.
-// Called on the Android main thread.
+// Replacement for Fast Android Networking's UploadProgressListener: the listener told how much of a
+// request body has been sent. Called on the Android main thread.
 package com.androidnetworking.interfaces;
 
 public interface UploadProgressListener {

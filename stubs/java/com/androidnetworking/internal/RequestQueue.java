@@ -1,5 +1,6 @@
-// Part of the replacement for Fast Android Networking: the worker threads that run requests
-// (blocking OkHttp 3 calls) in priority order, and the hand-over to the Android main thread.
+// Part of the replacement for Fast Android Networking: the shared default OkHttp 3 client, the
+// worker threads that run requests (blocking calls) in priority order, and the hand-over to the
+// Android main thread.
 package com.androidnetworking.internal;
 
 import android.os.Handler;
@@ -14,6 +15,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
+import okhttp3.OkHttpClient;
+
 /** Runs request jobs on a few background threads, higher priority first, then first come first served. */
 public final class RequestQueue {
 
@@ -21,8 +24,23 @@ public final class RequestQueue {
     private static final AtomicLong SEQUENCE = new AtomicLong();
     private static volatile ThreadPoolExecutor sExecutor;
     private static volatile Handler sMainHandler;
+    private static volatile OkHttpClient sDefaultClient;
 
     private RequestQueue() {
+    }
+
+    /** The client used by requests that were not handed one. */
+    public static OkHttpClient defaultClient() {
+        OkHttpClient client = sDefaultClient;
+        if (client == null) {
+            synchronized (RequestQueue.class) {
+                if (sDefaultClient == null) {
+                    sDefaultClient = new OkHttpClient();
+                }
+                client = sDefaultClient;
+            }
+        }
+        return client;
     }
 
     public static void submit(Priority priority, Runnable job) {

@@ -1,4 +1,5 @@
-// Stand-in for AChartEngine's XYMultipleSeriesDataset: the series of one chart, kept in order. Own code.
+// Stand-in for AChartEngine's XYMultipleSeriesDataset: the series of one chart, kept in order. Own
+// code.
 package org.achartengine.model;
 
 import java.util.ArrayList;
@@ -14,9 +15,5 @@ public class XYMultipleSeriesDataset {
 
     public synchronized int getSeriesCount() {
         return series.size();
-    }
-
-    public synchronized XYSeries getSeriesAt(int index) {
-        return series.get(index);
     }
 }

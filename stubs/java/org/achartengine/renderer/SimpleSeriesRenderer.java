@@ -1,4 +1,5 @@
-// Stand-in for AChartEngine's SimpleSeriesRenderer: the drawing settings of one series, kept as given. Own code.
+// Stand-in for AChartEngine's SimpleSeriesRenderer: the drawing settings of one series, kept as
+// given. Own code.
 package org.achartengine.renderer;
 
 import android.graphics.Color;

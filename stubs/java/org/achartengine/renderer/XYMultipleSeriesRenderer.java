@@ -1,5 +1,5 @@
-// Stand-in for AChartEngine's XYMultipleSeriesRenderer: the axis, label, margin and point settings of an XY chart,
-// kept as given. Own code.
+// Stand-in for AChartEngine's XYMultipleSeriesRenderer: the axis, label, margin and point settings
+// of an XY chart, kept as given. Own code.
 package org.achartengine.renderer;
 
 import android.graphics.Color;
@@ -23,6 +23,8 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
     private Align yLabelsAlign = Align.CENTER;
     private int xLabelsColor = Color.LTGRAY;
     private int gridColor = Color.argb(75, 200, 200, 200);
+    private float axisTitleTextSize = 12f;
+    private float xLabelsAngle;
 
     /** A text label shown on the x axis at x. */
     public synchronized void addXTextLabel(double x, String text) {
@@ -71,5 +73,14 @@ public class XYMultipleSeriesRenderer extends DefaultRenderer {
 
     public void setGridColor(int color) {
         this.gridColor = color;
+    }
+
+    public void setAxisTitleTextSize(float textSize) {
+        this.axisTitleTextSize = textSize;
+    }
+
+    /** The rotation of the x labels, in degrees. */
+    public void setXLabelsAngle(float angle) {
+        this.xLabelsAngle = angle;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for AChartEngine's XYSeriesRenderer: the point and line settings of one XY series, kept as given. Own code.
+// Stand-in for AChartEngine's XYSeriesRenderer: the point and line settings of one XY series, kept
+// as given. Own code.
 package org.achartengine.renderer;
 
 import org.achartengine.chart.PointStyle;

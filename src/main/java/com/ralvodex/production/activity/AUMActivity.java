@@ -60,7 +60,7 @@ public class AUMActivity extends BaseActivity {
     /**
      * Wired by the generated binding to the back view in the toolbar, not by the annotation value.
      */
-    @OnClick
+    @OnClick(R.id.rl_back_upsell)
     public void onBack() {
         finish();
         Utils.overridePendingTransitionExit(AUMActivity.this);

@@ -49,6 +49,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.skoumal.fragmentback.BackFragmentHelper;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -198,6 +200,29 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
         if (addToBackStack)
             fragmentTransaction.addToBackStack(fragmentName);
         fragmentTransaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Replaces the container's fragment, handing it bundle as its arguments; no back stack entry.
+     */
+    protected void setFragment(int containerId, Fragment fragment, String fragmentName, Bundle bundle) {
+        if (bundle != null)
+            fragment.setArguments(bundle);
+        setFragment(containerId, fragment, fragmentName, false);
+    }
+
+    /**
+     * Offers the back press to the visible fragments that take it (BackFragment), highest priority
+     * first; true when one took it.
+     */
+    public boolean onBackPressedWithResult() {
+        return BackFragmentHelper.fireOnBackPressedEvent(this);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!onBackPressedWithResult())
+            super.onBackPressed();
     }
 
     protected void showProgressDialog() {

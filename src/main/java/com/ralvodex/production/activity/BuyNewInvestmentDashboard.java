@@ -22,8 +22,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.d_2;
-import com.google.android.gms.analytics.g_2;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
+import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.BuyNewInvestmentdAdapter;
@@ -159,7 +159,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
         ProvidentialApplicationClass application = (ProvidentialApplicationClass) getApplication();
         mTracker = application.getDefaultTracker();
         mTracker.setScreenName("Category Screen");
-        mTracker.d(new g_2().a());
+        mTracker.send(new ScreenViewBuilder().build());
 
         Utility.setFlavor_ShareIcon(share_btn);
 
@@ -1882,10 +1882,10 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
             if (productCategoriesList.getPerform_Action() == 1) {
 
                 /*EXTERNAL GOOGLE ANALYTICS*/
-                mTracker.d(new d_2()
-                        .d(productCategoriesList.getProductName())
-                        .c("clicked")
-                        .a());
+                mTracker.send(new EventBuilder()
+                        .setCategory(productCategoriesList.getProductName())
+                        .setAction("clicked")
+                        .build());
 
                 Utils.showLog("BuyNewInvestment_Click", "_Perform_Action = 1" + "   " +
                         "ProductId()-> " + productCategoriesList.getProductId() + "  " +
@@ -1900,10 +1900,10 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
                 startActivity(intent);
             } else if (productCategoriesList.getPerform_Action() == 2) {
                 /*EXTERNAL GOOGLE ANALYTICS*/
-                mTracker.d(new d_2()
-                        .d(productCategoriesList.getProductName())
-                        .c("clicked")
-                        .a());
+                mTracker.send(new EventBuilder()
+                        .setCategory(productCategoriesList.getProductName())
+                        .setAction("clicked")
+                        .build());
                 Utils.showLog("BuyNewInvestment_Click", "_Perform_Action = 2" + "   " +
                         "ProductId()-> " + productCategoriesList.getProductId() + "  " +
                         "Perform_Action()->" + productCategoriesList.getPerform_Action(), "", "");

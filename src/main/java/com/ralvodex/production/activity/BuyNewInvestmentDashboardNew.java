@@ -308,7 +308,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
     /**
      * Toggles the previous-goals panel with animation.
      */
-    public @OnClick
+    public @OnClick(R.id.rlPreviousGoals)
     void expandLayout() {
         if (expand_previous_goal.isExpanded()) {
             expand_previous_goal.setExpanded(false, true);
@@ -1421,7 +1421,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
      * Opens scheme search only for roles other than 4 with a "Completed" profile. An empty status
      * does nothing.
      */
-    @OnClick
+    @OnClick(R.id.buy_new_btn)
     public void onSearch() {
         if (LoginRole != 4) {
             if (!TextUtils.isEmpty(Utility.ProfileStatusRP(mActivity))) {
@@ -2568,7 +2568,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         return lumpsum;
     }
 
-    @OnClick
+    @OnClick(R.id.layout_back)
     public void onBack() {
         finish();
     }
@@ -2643,7 +2643,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         return combinedSchemeCode;
     }
 
-    @OnClick
+    @OnClick(R.id.share_btn)
     public void share() {
         contentBasedLinkrequest = new ContentBasedLinkrequest();
         // The uid is set only when non-empty. equalsIgnoreCase(null) is always false.
@@ -2662,7 +2662,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GenerateContentBasedLink", r1);
     }
 
-    @OnClick
+    @OnClick(R.id.button_call_back)
     public void onCall() {
 
         Gson psr = new Gson();

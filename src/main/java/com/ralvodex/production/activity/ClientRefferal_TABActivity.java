@@ -73,8 +73,8 @@ public class ClientRefferal_TABActivity extends BaseActivity {
                 .addBodyParameter("RoleId", String.valueOf(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getApplicationContext())))
                 .addBodyParameter("responseType", "3")
                 .setPriority(Priority.MEDIUM)
-                .y(Utility.getOkHttpClient())
-                .x().p(new JSONObjectRequestListener() {
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .build().getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(com.androidnetworking.error.ANError anError) {
                 hideProgressDialog();

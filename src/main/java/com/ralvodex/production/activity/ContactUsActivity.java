@@ -575,7 +575,7 @@ public class ContactUsActivity extends BaseActivity {
                 bmProfileImg = MediaStore.Images.Media.getBitmap(getContentResolver(), data.getData());
                 Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(mActivity, data.getData()));
                 layout_profile_image.setVisibility(View.VISIBLE);
-                com.bumptech.glide.Glide.with(mActivity).load(bmProfileImg).apply(new RequestOptions().placeholder(R.mipmap.ralvodex_app_icon).error(R.drawable.ic_image_error)).o(img_profile);
+                com.bumptech.glide.Glide.with(mActivity).load(bmProfileImg).apply(new RequestOptions().placeholder(R.mipmap.ralvodex_app_icon).error(R.drawable.ic_image_error)).into(img_profile);
                 // The upload needs a real File, so the content URI is turned into a path. If no
                 // path can be found, the exception is caught and nothing is uploaded.
                 imgFile = new File(ImageFilePath.getPath(mActivity, data.getData()));
@@ -646,7 +646,7 @@ public class ContactUsActivity extends BaseActivity {
         Bitmap rotatedBitmap = orientationCorrection(bmProfileImg, imageUri.getPath());
         imgFile = new File(path);
         Utils.showLog("destination_File_Camera", "-->   " + imgFile.getAbsolutePath());
-        com.bumptech.glide.Glide.with(mActivity).load(rotatedBitmap).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).o(img_profile);
+        com.bumptech.glide.Glide.with(mActivity).load(rotatedBitmap).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_profile);
         upload_Image(imgFile);
     }
     public Uri getOutputMediaFileUri(int type, String filename) {
@@ -781,11 +781,11 @@ public class ContactUsActivity extends BaseActivity {
                 .addMultipartParameter("Document_ID", "6")
                 .addMultipartFile("image", imgFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> {
             Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + String.valueOf(totalBytes) + ",    bytesUploaded-> " + String.valueOf(bytesUploaded));
-        }).p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+        }).getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(final JSONObject response) {
                 Common.dismisDialog();

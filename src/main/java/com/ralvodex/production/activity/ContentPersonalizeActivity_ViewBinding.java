@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -32,16 +32,16 @@ public class ContentPersonalizeActivity_ViewBinding implements Unbinder {
 
     // Each lookup pairs a view id with the field name, which is used in error messages, and the
     // view class it is cast to.
-    target.rl_back_contentpersonalize = Utils.e(source, R.id.rl_back_contentpersonalize, "field 'rl_back_contentpersonalize'", RelativeLayout.class);
-    target.cv_content_personalize = Utils.e(source, R.id.cv_content_personalize, "field 'cv_content_personalize'", CardView.class);
-    target.iv_contentfull = Utils.e(source, R.id.iv_contentfull, "field 'iv_contentfull'", ImageView.class);
-    target.tv_content_title = Utils.e(source, R.id.tv_content_title, "field 'tv_content_title'", TextView.class);
-    target.tv_content_description = Utils.e(source, R.id.tv_content_description, "field 'tv_content_description'", TextView.class);
-    target.iv_share_personalized = Utils.e(source, R.id.iv_share_personalized, "field 'iv_share_personalized'", ImageView.class);
-    target.tv_toolbar_contentpersonalize = Utils.e(source, R.id.tv_toolbar_contentpersonalize, "field 'tv_toolbar_contentpersonalize'", TextView.class);
-    target.pb_content_detail = Utils.e(source, R.id.pb_content_detail, "field 'pb_content_detail'", ProgressBar.class);
-    target.sv_content_detail = Utils.e(source, R.id.sv_content_detail, "field 'sv_content_detail'", ScrollView.class);
-    target.btnPlay = Utils.e(source, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
+    target.rl_back_contentpersonalize = Utils.findRequiredViewAsType(source, R.id.rl_back_contentpersonalize, "field 'rl_back_contentpersonalize'", RelativeLayout.class);
+    target.cv_content_personalize = Utils.findRequiredViewAsType(source, R.id.cv_content_personalize, "field 'cv_content_personalize'", CardView.class);
+    target.iv_contentfull = Utils.findRequiredViewAsType(source, R.id.iv_contentfull, "field 'iv_contentfull'", ImageView.class);
+    target.tv_content_title = Utils.findRequiredViewAsType(source, R.id.tv_content_title, "field 'tv_content_title'", TextView.class);
+    target.tv_content_description = Utils.findRequiredViewAsType(source, R.id.tv_content_description, "field 'tv_content_description'", TextView.class);
+    target.iv_share_personalized = Utils.findRequiredViewAsType(source, R.id.iv_share_personalized, "field 'iv_share_personalized'", ImageView.class);
+    target.tv_toolbar_contentpersonalize = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_contentpersonalize, "field 'tv_toolbar_contentpersonalize'", TextView.class);
+    target.pb_content_detail = Utils.findRequiredViewAsType(source, R.id.pb_content_detail, "field 'pb_content_detail'", ProgressBar.class);
+    target.sv_content_detail = Utils.findRequiredViewAsType(source, R.id.sv_content_detail, "field 'sv_content_detail'", ScrollView.class);
+    target.btnPlay = Utils.findRequiredViewAsType(source, R.id.btnPlay, "field 'btnPlay'", ImageView.class);
   }
 
   @Override

@@ -73,21 +73,21 @@ import org.json.JSONObject;
 
 public class CreateChallanActivity extends BaseActivity implements ApiCallback {
 
-    @BindView
+    @BindView(R.id.rl_back_upsell)
     RelativeLayout rl_back_upsell;
-    @BindView
+    @BindView(R.id.card_lyt_Generate_challan)
     CardView card_lyt_Generate_challan;
-    @BindView
+    @BindView(R.id.etChequeNumber)
     CustomRobotoRegularEditText etChequeNumber;
-    @BindView
+    @BindView(R.id.etChequeAmount)
     CustomRobotoRegularEditText etChequeAmount;
-    @BindView
+    @BindView(R.id.spinner_bank_list)
     Spinner spinner_bank_list;
-    @BindView
+    @BindView(R.id.tvChequeDateText)
     CustomRobotoRegularTextView tvChequeDateText;
-    @BindView
+    @BindView(R.id.llBankDetails)
     ExpandableLayout llBankDetails;
-    @BindView
+    @BindView(R.id.tvNoOrdersFound)
     CustomRobotoRegularTextView tvNoOrdersFound;
     private double toatlAmount = 0;
     private DecimalFormat formatter = new DecimalFormat("#,###,###");
@@ -96,7 +96,7 @@ public class CreateChallanActivity extends BaseActivity implements ApiCallback {
     private boolean isDateSelected = false;
     private Calendar calendar;
     private ProgressDialog pDialog;
-    @BindView
+    @BindView(R.id.rv_Challan)
     RecyclerView rv_Challan;
     private ArrayList<ChallanDetailList> challanDetailLists;
     private ArrayList<BankNameForChallan> bankNameForChallanArrayList;
@@ -231,7 +231,7 @@ public class CreateChallanActivity extends BaseActivity implements ApiCallback {
 
     }
 
-    @OnClick
+    @OnClick(R.id.rl_back_upsell)
     public void back() {
         finish();
     }
@@ -267,7 +267,7 @@ public class CreateChallanActivity extends BaseActivity implements ApiCallback {
 
     }
 
-    @OnClick
+    @OnClick(R.id.card_lyt_Generate_challan)
     public void expandLayout() {
 
         if (selected_item == 1) {
@@ -282,7 +282,7 @@ public class CreateChallanActivity extends BaseActivity implements ApiCallback {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_submit)
     public void generateChallan() {
 
         ChequeNo = Objects.requireNonNull(etChequeNumber.getText()).toString().trim();
@@ -323,7 +323,7 @@ public class CreateChallanActivity extends BaseActivity implements ApiCallback {
 
     }
 
-    @OnClick
+    @OnClick(R.id.tvChequeDateText)
     public void selectChequeDate() {
 
 

@@ -65,34 +65,34 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
     Context mContext;
     private SectionsPagerAdapter mSectionsPagerAdapter;
 
-    @BindView
+    @BindView(R.id.rl_back_create_referrer)
     RelativeLayout rl_back_create_referrer;
 
-    @BindView
+    @BindView(R.id.rl_create_referrer_root)
     RelativeLayout rl_create_referrer_root;
 
-    @BindView
+    @BindView(R.id.stepIndicator)
     StepIndicator stepIndicator;
 
-    @BindView
+    @BindView(R.id.iv_create_referrer_back)
     ImageView iv_create_referrer_back, iv_create_referrer_next;
 
-    @BindView
+    @BindView(R.id.tv_section_label)
     TextView tv_section_label, tv_create_referrer_submit;
 
-    @BindView
+    @BindView(R.id.tv_toolbar_sipdetail)
     TextView tv_toolbar_sipdetail;
 
-    @BindView
+    @BindView(R.id.ll_container_pb_create_referrer_global)
     LinearLayout ll_container_pb_create_referrer_global;
 
-    @BindView
+    @BindView(R.id.tv_pb_create_referrer_global)
     TextView tv_pb_create_referrer_global;
 
-    @BindView
+    @BindView(R.id.pb_create_referrer_global)
     ProgressBar pb_create_referrer_global;
 
-    @BindView
+    @BindView(R.id.vp_create_referrer)
     com.ralvodex.production.util.disabledViewPager.DisableSwipeViewPager vp_create_referrer;
 
     /**
@@ -770,7 +770,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
                 .build()
-                .p(new JSONObjectRequestListener() {
+                .getAsJSONObject(new JSONObjectRequestListener() {
 
                     @Override
                     public void onResponse(JSONObject response) {
@@ -906,16 +906,16 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                     .addJSONObjectBody(jsonBody)
                     .setTag("createReferrer")
                     .setPriority(Priority.MEDIUM)
-                    .y(Utility.getOkHttpClient())
-                    .x()
-                    .P((bytesUploaded, totalBytes) -> {
+                    .setOkHttpClient(Utility.getOkHttpClient())
+                    .build()
+                    .setUploadProgressListener((bytesUploaded, totalBytes) -> {
                         Utils.showLog("Create_Referrer_Activity", "onProgress_setUploadProgressListener-> totalBytes :" + totalBytes + ",  bytesUploaded : " + bytesUploaded);
 
                     })
-                    .J((timeTakenInMillis, bytesSent, bytesReceived, isFromCache) -> {
+                    .setAnalyticsListener((timeTakenInMillis, bytesSent, bytesReceived, isFromCache) -> {
                         Utils.showLog("Create_Referrer_Activity", "onReceived_setAnalyticsListener->  timeTakenInMillis : " + timeTakenInMillis + ", bytesSent : " + bytesSent + ", bytesReceived : " + bytesReceived + ", isFromCache : " + isFromCache);
                     })
-                    .p(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             Utils.showLog("Create_Referrer_Activity", "onResponse-> " + response.toString(), "", "");
@@ -1068,9 +1068,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "1")
                 .addMultipartFile("image", file_PanCard)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> {
 
                     // The sizes are worked out on whole numbers before rounding. For example, 5000
                     // bytes gives 4 × 10 = 40, shown as 4.0 KB, and 5000 / 1048576 = 0, shown as
@@ -1085,7 +1085,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
                     Utils.showLog("DocumentPANCARD_onProgress", "totalUpload_KB-> " + dKB_total + ", totalUpload_MB-> " + dMB_total + ",     totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "@@@ % @@@", "-> " + newDou);
 
-                }).p(new JSONObjectRequestListener() {
+                }).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1138,9 +1138,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "2")
                 .addMultipartFile("image", file_AddressProof)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1196,9 +1196,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "5")
                 .addMultipartFile("image", file_CancelledCheque)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1250,9 +1250,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "3")
                 .addMultipartFile("image", file_AgreementFile)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1305,9 +1305,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "6")
                 .addMultipartFile("image", file_Profile)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1364,9 +1364,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "4")
                 .addMultipartFile("image", file_ARNCardFile)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentARNCard_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentARNCard_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1422,9 +1422,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "1")
                 .addMultipartFile("image", file_PanCard)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> {
 
                     // Same whole-number size arithmetic as the advisor PAN upload. For example,
                     // 5000 bytes logs as 4.0 KB and 0.0 MB.
@@ -1438,7 +1438,7 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
 
                     Utils.showLog("DocumentPANCARD_onProgress", "totalUpload_KB-> " + dKB_total + ", totalUpload_MB-> " + dMB_total + ",     totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "@@@ % @@@", "-> " + newDou);
 
-                }).p(new JSONObjectRequestListener() {
+                }).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1487,9 +1487,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "2")
                 .addMultipartFile("image", file_AddressProof)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAddressProof_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1538,9 +1538,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "5")
                 .addMultipartFile("image", file_CancelledCheque)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1588,9 +1588,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "3")
                 .addMultipartFile("image", file_AgreementFile)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentAgreement_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
@@ -1642,9 +1642,9 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
                 .addMultipartParameter("Document_ID", "6")
                 .addMultipartFile("image", file_Profile)
                 .setTag("documents")
-                .u(Priority.MEDIUM)
-                .t()
-                .P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new JSONObjectRequestListener() {
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
 
             @Override
             public void onError(com.androidnetworking.error.ANError error) {

@@ -72,38 +72,38 @@ import org.json.JSONObject;
 public class CustomerDetailsActivity extends BaseActivity {
     public static final String DATEPICKER_TAG = "datepicker";
     int LoginRole;
-    @BindView
+    @BindView(R.id.scrollview)
     public NestedScrollView scrollview;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView
+    @BindView(R.id.llDob)
     LinearLayout llDob;
-    @BindView
+    @BindView(R.id.tlNameProofDocNo)
     TextInputLayout tlNameProofDocNo;
     CountryListAdapter countryListAdapter;
-    @BindView
+    @BindView(R.id.cb_IsCorporate)
     CheckBox cb_IsCorporate, cb_kycStatus;
-    @BindView
+    @BindView(R.id.layout_back)
     LinearLayout layout_back;
-    @BindView
+    @BindView(R.id.txt_edit)
     TextView txt_edit, txt_module_name;
-    @BindView
+    @BindView(R.id.btn_Submit)
     CustomRobotoRegularButton btn_Submit;
-    @BindView
+    @BindView(R.id.edt_custom_ref)
     CustomRobotoRegularEditText edt_custom_ref, edt_name, edt_email, edt_gst_number,
             edt_address_proof_type, edt_address_proof_doc_no, edt_Billing_Address1, edt_BillingAddress2, edt_name_proof_doc_no, edt_account_number, edt_ifsc_number;
-    @BindView
+    @BindView(R.id.edt_billing_state_code)
     CustomRobotoRegularEditText edt_billing_state_code, edt_billing_pinCode, edt_billing_mobile_number;
-    @BindView
+    @BindView(R.id.edt_billing_city)
     CustomRobotoRegularAutoCompleteTextview edt_billing_city, edt_billing_state, edt_billing_country;
-    @BindView
+    @BindView(R.id.edt_dob)
     CustomRobotoRegularTextView edt_dob;
-    @BindView
+    @BindView(R.id.filterListLayout)
     RelativeLayout filterListLayout;
 
-    @BindView
+    @BindView(R.id.filterList)
     RecyclerView filterList;
-    @BindView
+    @BindView(R.id.pb_create_referrer_three_frag)
     ProgressBar pb_create_referrer_three_frag;
     BankDetailsListAdapter_Online bankDetailsListAdapter_online;
     CreateProfileResponse createProfileResponse;
@@ -342,7 +342,7 @@ public class CustomerDetailsActivity extends BaseActivity {
     private void getBankIFSCList(String ifsc) {
         pb_create_referrer_three_frag.setVisibility(View.VISIBLE);
         AndroidNetworking.get("https://api.wealthportal.example/api/GetIFSC_Autofill?prefix={prefix}").addPathParameter("prefix", ifsc)
-                .setOkHttpClient(Utility.getOkHttpClient()).setPriority(Priority.MEDIUM).q().
+                .setOkHttpClient(Utility.getOkHttpClient()).setPriority(Priority.MEDIUM).build().
                 getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject response) {
@@ -442,9 +442,9 @@ public class CustomerDetailsActivity extends BaseActivity {
                             int month = monthOfYear + 1;
                             String months = (month < 10) ? "0" + month : "" + month;
                             edt_dob.setText(year + "-" + months + "-" + days);
-                        }).u(setYear, setMonth, setDay).setDateRange(minDate, maxDate).s("Okay").p("Cancel");
+                        }).setPreselectedDate(setYear, setMonth, setDay).setDateRange(minDate, maxDate).setDoneText("Okay").setCancelText("Cancel");
                 calendarDatePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
-                calendarDatePickerDialog.v(R.style.MyCustomBetterPickerTheme);
+                calendarDatePickerDialog.setThemeCustom(R.style.MyCustomBetterPickerTheme);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -80,7 +80,7 @@ import org.json.JSONObject;
  */
 public class DashBoardActivity extends BaseActivity implements ResetAlertCountListener, NavigationDrawerCallbacks, CreateReferrer_FiveData_Documents {
 
-    @BindView
+    @BindView(R.id.toolbar)
     public Toolbar mToolbar;
     int LoginRole;
     DeviceInfo deviceInfo;
@@ -826,7 +826,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         Utils.showLog("NavigationDrawerFragment ", "API_UpdateLogInStatusV2-> https://api.fundportal.example/api/UpdateLogInStatusV2,      Data-> " + json);
         // This goes through the networking library directly instead of executeJsonObjectRequest,
         // so the reply never reaches onSuccessResponse and does not disturb actionType.
-        com.androidnetworking.AndroidNetworking.post("https://api.fundportal.example/api/UpdateLogInStatusV2").addJSONObjectBody(json).setPriority(Priority.MEDIUM).setOkHttpClient(Utility.getOkHttpClient()).x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+        com.androidnetworking.AndroidNetworking.post("https://api.fundportal.example/api/UpdateLogInStatusV2").addJSONObjectBody(json).setPriority(Priority.MEDIUM).setOkHttpClient(Utility.getOkHttpClient()).build().getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
                 if (error != null && error.getMessage() != null) {
@@ -927,7 +927,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         com.androidnetworking.AndroidNetworking.upload("https://api.fundportal.example/api/UploadFile").addMultipartParameter("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity))
                 .addMultipartParameter("Document_ID", str_FileID)
                 .addMultipartFile("image", compressedImageFile)
-                .setTag("documents").u(Priority.MEDIUM).t().P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setTag("documents").setPriority(Priority.MEDIUM).build().setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentProfile_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onError(com.androidnetworking.error.ANError error) {
                 Common.dismisDialog();

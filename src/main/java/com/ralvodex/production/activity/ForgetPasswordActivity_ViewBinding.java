@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 

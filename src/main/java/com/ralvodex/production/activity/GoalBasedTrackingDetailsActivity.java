@@ -855,7 +855,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             YAxis leftAxis = barChart.getAxisLeft();
             leftAxis.setValueFormatter(new LargeValueFormatter());
             leftAxis.setDrawAxisLine(false);
-            leftAxis.g0(45f);
+            leftAxis.setSpaceTop(45f);
             // The axis minimum is fixed at 0, so percentages start at the baseline even when every
             // value is large.
             leftAxis.setAxisMinimum(0f);
@@ -876,8 +876,8 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
             l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
             l.setDrawInside(false);
-            l.i(0f);
-            l.P(0f);
+            l.setXOffset(0f);
+            l.setYEntrySpace(0f);
             l.setTextSize(12f);
 
             barChart.setData(data);
@@ -969,7 +969,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             YAxis leftAxis = lineChart.getAxisLeft();
             leftAxis.setValueFormatter(new LargeValueFormatter());
             leftAxis.setDrawAxisLine(false);
-            leftAxis.g0(45f);
+            leftAxis.setSpaceTop(45f);
             leftAxis.setAxisMinimum(0f);
 
             MarkerView mv = new GroupLineChartMarkerView(GoalBasedTrackingDetailsActivity.this, R.layout.group_chart_marker_view, investmenttrack);
@@ -985,8 +985,8 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
             l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
             l.setDrawInside(false);
-            l.i(0f);
-            l.P(0f);
+            l.setXOffset(0f);
+            l.setYEntrySpace(0f);
             l.setTextSize(12f);
             l.setWordWrapEnabled(true);
 

@@ -456,8 +456,8 @@ public class InvestmentCategoryWise extends BaseActivity {
                     .addJSONObjectBody(savecollaborateVO)
                     .setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
-                    .x()
-                    .p(new JSONObjectRequestListener() {
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             try {
@@ -647,8 +647,8 @@ public class InvestmentCategoryWise extends BaseActivity {
                         .addJSONObjectBody(jsonObject)
                         .setPriority(Priority.MEDIUM)
                         .setOkHttpClient(Utility.getOkHttpClient())
-                        .x()
-                        .p(new JSONObjectRequestListener() {
+                        .build()
+                        .getAsJSONObject(new JSONObjectRequestListener() {
                             @Override
                             public void onResponse(JSONObject response) {
                                 try {

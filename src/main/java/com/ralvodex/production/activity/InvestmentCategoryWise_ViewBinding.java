@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
@@ -40,13 +40,13 @@ public class InvestmentCategoryWise_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbar = Utils.e(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
-    target.tabs = Utils.e(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
-    target.viewpager = Utils.c(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.tool_bar, "field 'toolbar'", Toolbar.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", SlidingTabLayout.class);
+    target.viewpager = Utils.findOptionalViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // The same view is fetched once, then cast and stored in the field and also given the onBack
     // click handler.
-    view = Utils.d(source, R.id.layout_back, "field 'layout_back' and method 'onBack'");
-    target.layout_back = Utils.b(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.layout_back, "field 'layout_back' and method 'onBack'");
+    target.layout_back = Utils.castView(view, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
     view1604 = view;
     // DebouncingOnClickListener dispatches to doClick, so rapid repeat taps are filtered before
     // onBack runs.
@@ -56,9 +56,9 @@ public class InvestmentCategoryWise_ViewBinding implements Unbinder {
         target.onBack();
       }
     });
-    target.txt_module_name = Utils.e(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
-    view = Utils.d(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'buyNow'");
-    target.buy_new_btn = Utils.b(view, R.id.buy_new_btn, "field 'buy_new_btn'", Button.class);
+    target.txt_module_name = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
+    view = Utils.findRequiredView(source, R.id.buy_new_btn, "field 'buy_new_btn' and method 'buyNow'");
+    target.buy_new_btn = Utils.castView(view, R.id.buy_new_btn, "field 'buy_new_btn'", Button.class);
     view1580 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,9 +66,9 @@ public class InvestmentCategoryWise_ViewBinding implements Unbinder {
         target.buyNow();
       }
     });
-    target.rv_tabs = Utils.e(source, R.id.rv_tabs, "field 'rv_tabs'", RecyclerView.class);
-    target.progressDialog = Utils.c(source, R.id.progressDialog, "field 'progressDialog'", LinearLayout.class);
-    target.network_tv = Utils.e(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
+    target.rv_tabs = Utils.findRequiredViewAsType(source, R.id.rv_tabs, "field 'rv_tabs'", RecyclerView.class);
+    target.progressDialog = Utils.findOptionalViewAsType(source, R.id.progressDialog, "field 'progressDialog'", LinearLayout.class);
+    target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", CustomRobotoRegularTextView.class);
   }
 
   @Override

@@ -712,7 +712,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
 
     }
 
-    @OnClick
+    @OnClick(R.id.layout_cancel_btn)
     public void cancelActivity() {
         backActivity();
     }
@@ -902,7 +902,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
 
     }
 
-    @OnClick
+    @OnClick(R.id.btn_shared_to_client)
     @SuppressLint("NonConstantResourceId")
     public void shareToClient() {
         String brokerCode = "";

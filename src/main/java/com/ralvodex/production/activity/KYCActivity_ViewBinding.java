@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoRegularTextView;
@@ -29,11 +29,11 @@ public class KYCActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout_back = Utils.c(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
-    target.txt_module_name = Utils.c(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
+    target.layout_back = Utils.findOptionalViewAsType(source, R.id.layout_back, "field 'layout_back'", LinearLayout.class);
+    target.txt_module_name = Utils.findOptionalViewAsType(source, R.id.txt_module_name, "field 'txt_module_name'", CustomRobotoRegularTextView.class);
     // This view carries both the shareToClient handler and the btn_shared_to_client field.
-    view = Utils.d(source, R.id.btn_shared_to_client, "method 'shareToClient'");
-    target.btn_shared_to_client = Utils.b(view, R.id.btn_shared_to_client, "field 'btn_shared_to_client'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.btn_shared_to_client, "method 'shareToClient'");
+    target.btn_shared_to_client = Utils.castView(view, R.id.btn_shared_to_client, "field 'btn_shared_to_client'", LinearLayout.class);
     view1904 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,13 +41,13 @@ public class KYCActivity_ViewBinding implements Unbinder {
         target.shareToClient();
       }
     });
-    target.ll_openVideo = Utils.c(source, R.id.ll_openVideo, "field 'll_openVideo'", LinearLayout.class);
-    target.ll_openPdf = Utils.c(source, R.id.ll_openPdf, "field 'll_openPdf'", LinearLayout.class);
-    target.tv_video = Utils.c(source, R.id.tv_video, "field 'tv_video'", CustomRobotoRegularTextView.class);
-    target.tv_pdf = Utils.c(source, R.id.tv_pdf, "field 'tv_pdf'", CustomRobotoRegularTextView.class);
+    target.ll_openVideo = Utils.findOptionalViewAsType(source, R.id.ll_openVideo, "field 'll_openVideo'", LinearLayout.class);
+    target.ll_openPdf = Utils.findOptionalViewAsType(source, R.id.ll_openPdf, "field 'll_openPdf'", LinearLayout.class);
+    target.tv_video = Utils.findOptionalViewAsType(source, R.id.tv_video, "field 'tv_video'", CustomRobotoRegularTextView.class);
+    target.tv_pdf = Utils.findOptionalViewAsType(source, R.id.tv_pdf, "field 'tv_pdf'", CustomRobotoRegularTextView.class);
     // The cancel view only gets a click handler; no field on the target is assigned, so unbind()
     // clears only its listener.
-    view = Utils.d(source, R.id.layout_cancel_btn, "method 'cancelActivity'");
+    view = Utils.findRequiredView(source, R.id.layout_cancel_btn, "method 'cancelActivity'");
     view2103 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

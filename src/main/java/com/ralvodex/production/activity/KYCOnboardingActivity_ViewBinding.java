@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoLightTextInputEditText;
@@ -36,8 +36,8 @@ public class KYCOnboardingActivity_ViewBinding implements Unbinder {
 
     View view;
     // btn_next is bound as a CardView and wired to nextEvent through a debounced listener.
-    view = Utils.d(source, R.id.btn_next, "method 'nextEvent'");
-    target.btn_next = Utils.b(view, R.id.btn_next, "field 'btn_next'", CardView.class);
+    view = Utils.findRequiredView(source, R.id.btn_next, "method 'nextEvent'");
+    target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", CardView.class);
     view1725 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,25 +45,25 @@ public class KYCOnboardingActivity_ViewBinding implements Unbinder {
         target.nextEvent();
       }
     });
-    target.edt_full_name = Utils.e(source, R.id.edt_full_name, "field 'edt_full_name'", CustomRobotoLightTextInputEditText.class);
-    target.edt_email = Utils.e(source, R.id.edt_email, "field 'edt_email'", CustomRobotoLightTextInputEditText.class);
-    target.edt_mobile = Utils.e(source, R.id.edt_mobile, "field 'edt_mobile'", CustomRobotoLightTextInputEditText.class);
-    target.edt_mothers_name = Utils.e(source, R.id.edt_mothers_name, "field 'edt_mothers_name'", CustomRobotoRegularEdittextLength.class);
-    target.edt_gaurdian_name = Utils.e(source, R.id.edt_gaurdian_name, "field 'edt_gaurdian_name'", CustomRobotoRegularEdittextLength.class);
-    target.edt_gaurdian_pan_number = Utils.e(source, R.id.edt_gaurdian_pan_number, "field 'edt_gaurdian_pan_number'", CustomRobotoRegularEdittextLength.class);
-    target.edt_otp = Utils.e(source, R.id.edt_otp, "field 'edt_otp'", CustomRobotoRegularEdittextLength.class);
-    target.tv_resend_otp = Utils.e(source, R.id.resend_otp_tv, "field 'tv_resend_otp'", ResendOTPTextview.class);
-    target.edtAaplicantTwoPanNumber = Utils.e(source, R.id.edt_aaplicant_two_pan_number, "field 'edtAaplicantTwoPanNumber'", CustomRobotoLightTextInputEditText.class);
-    target.tvIndividualTaxInfo = Utils.e(source, R.id.tvIndividualTaxInfo, "field 'tvIndividualTaxInfo'", CustomRobotoRegularTextView.class);
-    target.spinner_tax_status = Utils.e(source, R.id.spinner_tax_status, "field 'spinner_tax_status'", Spinner.class);
-    target.txt_kyc_status = Utils.e(source, R.id.txt_kyc_status, "field 'txt_kyc_status'", CustomRobotoRegularTextView.class);
-    target.tvNext = Utils.e(source, R.id.tv_next, "field 'tvNext'", CustomRobotoLightTextView.class);
+    target.edt_full_name = Utils.findRequiredViewAsType(source, R.id.edt_full_name, "field 'edt_full_name'", CustomRobotoLightTextInputEditText.class);
+    target.edt_email = Utils.findRequiredViewAsType(source, R.id.edt_email, "field 'edt_email'", CustomRobotoLightTextInputEditText.class);
+    target.edt_mobile = Utils.findRequiredViewAsType(source, R.id.edt_mobile, "field 'edt_mobile'", CustomRobotoLightTextInputEditText.class);
+    target.edt_mothers_name = Utils.findRequiredViewAsType(source, R.id.edt_mothers_name, "field 'edt_mothers_name'", CustomRobotoRegularEdittextLength.class);
+    target.edt_gaurdian_name = Utils.findRequiredViewAsType(source, R.id.edt_gaurdian_name, "field 'edt_gaurdian_name'", CustomRobotoRegularEdittextLength.class);
+    target.edt_gaurdian_pan_number = Utils.findRequiredViewAsType(source, R.id.edt_gaurdian_pan_number, "field 'edt_gaurdian_pan_number'", CustomRobotoRegularEdittextLength.class);
+    target.edt_otp = Utils.findRequiredViewAsType(source, R.id.edt_otp, "field 'edt_otp'", CustomRobotoRegularEdittextLength.class);
+    target.tv_resend_otp = Utils.findRequiredViewAsType(source, R.id.resend_otp_tv, "field 'tv_resend_otp'", ResendOTPTextview.class);
+    target.edtAaplicantTwoPanNumber = Utils.findRequiredViewAsType(source, R.id.edt_aaplicant_two_pan_number, "field 'edtAaplicantTwoPanNumber'", CustomRobotoLightTextInputEditText.class);
+    target.tvIndividualTaxInfo = Utils.findRequiredViewAsType(source, R.id.tvIndividualTaxInfo, "field 'tvIndividualTaxInfo'", CustomRobotoRegularTextView.class);
+    target.spinner_tax_status = Utils.findRequiredViewAsType(source, R.id.spinner_tax_status, "field 'spinner_tax_status'", Spinner.class);
+    target.txt_kyc_status = Utils.findRequiredViewAsType(source, R.id.txt_kyc_status, "field 'txt_kyc_status'", CustomRobotoRegularTextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", CustomRobotoLightTextView.class);
     // txt_module_name, layout_cancel_btn and layout_back are bound under toolbar-specific field
     // names here, so renaming these ids affects these fields.
-    target.tvToolbHeader = Utils.e(source, R.id.txt_module_name, "field 'tvToolbHeader'", CustomRobotoRegularTextView.class);
-    target.llToolbCancel = Utils.e(source, R.id.layout_cancel_btn, "field 'llToolbCancel'", LinearLayout.class);
-    target.llToolbBack = Utils.e(source, R.id.layout_back, "field 'llToolbBack'", LinearLayout.class);
-    target.swKYC = Utils.e(source, R.id.sw_kyc, "field 'swKYC'", SwitchCompat.class);
+    target.tvToolbHeader = Utils.findRequiredViewAsType(source, R.id.txt_module_name, "field 'tvToolbHeader'", CustomRobotoRegularTextView.class);
+    target.llToolbCancel = Utils.findRequiredViewAsType(source, R.id.layout_cancel_btn, "field 'llToolbCancel'", LinearLayout.class);
+    target.llToolbBack = Utils.findRequiredViewAsType(source, R.id.layout_back, "field 'llToolbBack'", LinearLayout.class);
+    target.swKYC = Utils.findRequiredViewAsType(source, R.id.sw_kyc, "field 'swKYC'", SwitchCompat.class);
   }
 
   @Override

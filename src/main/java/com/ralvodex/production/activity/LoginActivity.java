@@ -56,7 +56,7 @@ import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SubBrokerDetails;
-import com.ralvodex.production.model.UserRequest;
+import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.PopupUtils;
 import com.ralvodex.production.util.RootUtil;
@@ -547,7 +547,7 @@ public class LoginActivity extends BaseActivity {
         clientDetailRequest.setAppOrWeb("App");
 
         UserRequest userRequest = new UserRequest();
-        userRequest.setUid(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
+        userRequest.setUID(SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
         userRequest.setIPAddress("");
         userRequest.setLoggedInRoleId(Role_Id);
         userRequest.setAppOrWeb("App");

@@ -226,9 +226,9 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 .addBodyParameter("FromDate", currentDate)
                 .addBodyParameter("ToDate", previousDate)
                 .setPriority(Priority.MEDIUM)
-                .y(Utility.getOkHttpClient())
-                .x()
-                .p(new JSONObjectRequestListener() {
+                .setOkHttpClient(Utility.getOkHttpClient())
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Utils.showLog("Raw_Response ", response.toString(), "", "");
@@ -260,47 +260,47 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         LineDataSet lineDataSet;
         // If the chart already has a dataset, its values are swapped in place and the chart is
         // refreshed. Styling is applied only the first time through.
-        if (lineChart_demo.getData() != null && lineChart_demo.getData().g() > 0) {
+        if (lineChart_demo.getData() != null && lineChart_demo.getData().getDataSetCount() > 0) {
             Utils.showLog("Chart_first ->", "ok", "", "");
-            lineDataSet = (LineDataSet) lineChart_demo.getData().f(0);
-            lineDataSet.W0(valuesGraph_list);
-            lineDataSet.J0();
-            lineChart_demo.getData().t();
+            lineDataSet = (LineDataSet) lineChart_demo.getData().getDataSetByIndex(0);
+            lineDataSet.setValues(valuesGraph_list);
+            lineDataSet.notifyDataSetChanged();
+            lineChart_demo.getData().notifyDataChanged();
             lineChart_demo.notifyDataSetChanged();
             lineChart_demo.invalidate();
         } else {
             Utils.showLog("Chart_second ->", "ok", "", "");
             // create a dataset and give it a type
             lineDataSet = new LineDataSet(valuesGraph_list, "");
-            lineDataSet.k1(LineDataSet.Mode.CUBIC_BEZIER);
+            lineDataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
 
-            lineDataSet.N0(false);
-            lineDataSet.i1(false);
-            lineDataSet.L0(Color.BLACK);
-            lineDataSet.f1(Color.BLACK);
-            lineDataSet.d1(1f);
-            lineDataSet.g1(3f);
-            lineDataSet.h1(false);
-            lineDataSet.Q0(1f);
-            lineDataSet.P0(new DashPathEffect(new float[]{10, 5}, 0));
-            lineDataSet.R0(15f);
-            lineDataSet.x(0f);
-            lineDataSet.Y0(10f, 5f, 0f);
-            lineDataSet.Z0(true);
-            lineDataSet.j1(new com.github.mikephil.charting.formatter.IFillFormatter() {
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setDrawCircles(false);
+            lineDataSet.setColor(Color.BLACK);
+            lineDataSet.setCircleColor(Color.BLACK);
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setCircleRadius(3f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setFormLineWidth(1f);
+            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{10, 5}, 0));
+            lineDataSet.setFormSize(15f);
+            lineDataSet.setValueTextSize(0f);
+            lineDataSet.enableDashedHighlightLine(10f, 5f, 0f);
+            lineDataSet.setDrawFilled(true);
+            lineDataSet.setFillFormatter(new com.github.mikephil.charting.formatter.IFillFormatter() {
                 @Override
                 public float getFillLinePosition(com.github.mikephil.charting.interfaces.datasets.ILineDataSet dataSet, com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider dataProvider) {
                     // The fill reaches down to the left axis minimum, so the shaded area covers
                     // the visible range rather than stopping at zero.
-                    return lineChart_demo.getAxisLeft().p();
+                    return lineChart_demo.getAxisLeft().getAxisMinimum();
                 }
             });
 
             // set color of filled area
             if (com.github.mikephil.charting.utils.Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
-                lineDataSet.c1(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_graph_linechart_fade_red));
+                lineDataSet.setFillDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.bg_graph_linechart_fade_red));
             } else {
-                lineDataSet.b1(Color.BLACK);
+                lineDataSet.setFillColor(Color.BLACK);
             }
 
             ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSetsList = new ArrayList<>();
@@ -319,7 +319,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         // background color
         lineChart_demo.setBackgroundColor(Color.WHITE);
         // disable description text
-        lineChart_demo.getDescription().g(false);
+        lineChart_demo.getDescription().setEnabled(false);
         // enable touch gestures
         lineChart_demo.setTouchEnabled(true);
         lineChart_demo.setDrawGridBackground(false);
@@ -341,19 +341,19 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         // The formatter turns the hour-based x values back into labels. It gets the chart so it
         // can read the current zoom.
         DayAxisValueFormatter xAxisFormatter = new DayAxisValueFormatter(lineChart_demo);
-        xAxis_Graph_Line.Q(xAxisFormatter);
-        xAxis_Graph_Line.l(5f, 5f, 0f);
-        xAxis_Graph_Line.N(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
-        xAxis_Graph_Line.g(true);
-        xAxis_Graph_Line.h(12f);
-        xAxis_Graph_Line.U(290f);
-        xAxis_Graph_Line.V(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
+        xAxis_Graph_Line.setValueFormatter(xAxisFormatter);
+        xAxis_Graph_Line.enableGridDashedLine(5f, 5f, 0f);
+        xAxis_Graph_Line.setGridColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
+        xAxis_Graph_Line.setEnabled(true);
+        xAxis_Graph_Line.setTextSize(12f);
+        xAxis_Graph_Line.setLabelRotationAngle(290f);
+        xAxis_Graph_Line.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
 
         com.github.mikephil.charting.components.YAxis yAxis_Graph_Line = lineChart_demo.getAxisLeft();
-        lineChart_demo.getAxisRight().g(false);
-        yAxis_Graph_Line.l(5f, 5f, 0f);
-        yAxis_Graph_Line.N(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
-        yAxis_Graph_Line.h(12f);
+        lineChart_demo.getAxisRight().setEnabled(false);
+        yAxis_Graph_Line.enableGridDashedLine(5f, 5f, 0f);
+        yAxis_Graph_Line.setGridColor(androidx.core.content.ContextCompat.getColor(this, R.color.color_graph_dashed));
+        yAxis_Graph_Line.setTextSize(12f);
 
         // Axis and marker setup must come before setGraphData, so the first draw uses this
         // configuration.
@@ -361,7 +361,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         lineChart_demo.animateX(1500);
         //legend
         com.github.mikephil.charting.components.Legend l = lineChart_demo.getLegend();
-        l.J(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
+        l.setForm(com.github.mikephil.charting.components.Legend.LegendForm.LINE);
     }
 
     /**

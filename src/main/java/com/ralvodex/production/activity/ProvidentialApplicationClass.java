@@ -5,8 +5,8 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.clevertap.android.sdk.CleverTapAPI;
-import com.google.android.gms.analytics.c_2;
-import com.google.android.gms.analytics.j_2;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.Tracker;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvodex.production.R;
 import com.ralvodex.production.Receiver.AppSignatureHelper;
@@ -161,7 +161,7 @@ public class ProvidentialApplicationClass extends Application {
 
         // Obtain the FirebaseAnalytics instance.
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        sAnalytics = c_2.k(this);
+        sAnalytics = GoogleAnalytics.getInstance(this);
 
         com.splunk.mint.Mint.initAndStartSession(getApplicationContext(), "YOUR_MINT_API_KEY");
 
@@ -174,11 +174,11 @@ public class ProvidentialApplicationClass extends Application {
      *
      * @return returns, the tracker instance.
      */
-    synchronized public j_2 getDefaultTracker() {
+    synchronized public Tracker getDefaultTracker() {
         // Created lazily under the instance lock, so concurrent callers share one tracker;
         // sAnalytics must already be set in onCreate.
         if (sTracker == null) {
-            sTracker = sAnalytics.m(R.xml.global_tracker);
+            sTracker = sAnalytics.newTracker(R.xml.global_tracker);
         }
         return sTracker;
     }
@@ -199,6 +199,6 @@ public class ProvidentialApplicationClass extends Application {
         return clevertapDefaultInstance;
     }
 
-    private static c_2 sAnalytics;
-    private static j_2 sTracker;
+    private static GoogleAnalytics sAnalytics;
+    private static Tracker sTracker;
 }

@@ -109,40 +109,40 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
     protected ClientCreationBean clientCreationBean = new ClientCreationBean();
     public CustomRobotoRegularEdittextLength edit_full_name, edit_email, edit_mobile, edit_password;
     public AccountLoginType actionType = AccountLoginType.ACCOUNT_REGISTRAION;
-    @BindView
+    @BindView(R.id.layout_back)
     public LinearLayout layout_back;
-    @BindView
+    @BindView(R.id.btn_login_1)
     public CustomRobotoLightTextView btn_login_1, btn_register;
-    @BindView
+    @BindView(R.id.btn_google_plus)
     public CardView btn_google_plus;
-    @BindView
+    @BindView(R.id.btn_facebook_login)
     public CardView btn_facebook_login;
-    @BindView
+    @BindView(R.id.ll_registerwith)
     public LinearLayout ll_registerwith;
-    @BindView
+    @BindView(R.id.ll_container_register_google)
     public LinearLayout ll_container_register_google;
-    @BindView
+    @BindView(R.id.ll_container_register_facebook)
     public LinearLayout ll_container_register_facebook;
-    @BindView
+    @BindView(R.id.ll_container_social_register)
     public LinearLayout ll_container_social_register;
-    @BindView
+    @BindView(R.id.iv_register_logo)
     ImageView iv_register_logo;
-    @BindView
+    @BindView(R.id.llParentLayout)
     RelativeLayout llParentLayout;
-    @BindView
+    @BindView(R.id.login_button)
     protected LoginButton login_button;
     Tracker mTracker;
-    @BindView
+    @BindView(R.id.text_get_info)
     public TextView text_get_info;
-    @BindView
+    @BindView(R.id.edit_refer_code)
     public EditText edit_refer_code;
-    @BindView
+    @BindView(R.id.refer_code_label)
     public TextView refer_code_label;
-    @BindView
+    @BindView(R.id.refer_code_layout)
     public RelativeLayout refer_code_layout;
-    @BindView
+    @BindView(R.id.referred_layout)
     public LinearLayout referred_layout;
-    @BindView
+    @BindView(R.id.referred_name)
     public TextView referred_name;
     SaveContentBasedReferralClicks saveContentBasedReferralClicks;
 
@@ -193,7 +193,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         ProvidentialApplicationClass application = (ProvidentialApplicationClass) getApplication();
         mTracker = application.getDefaultTracker();
         mTracker.setScreenName("Register Screen");          //Track Page Views with Analytics
-        mTracker.send(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
         // A referral code in the launching intent is only looked up and shown. It does not start
@@ -358,7 +358,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                 });
     }
 
-    @OnClick
+    @OnClick(R.id.text_get_info)
     public void getReferralUserInfo() {
         actionType = AccountLoginType.REFERRAL_INFO;
         // Spaces are encoded by hand, and no other characters in the code are escaped.
@@ -394,7 +394,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         mFirebaseAnalytics.setAnalyticsCollectionEnabled(true);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_facebook_login)
     public void facebookLogin() {
         email = "";
         mfirstName = "";
@@ -411,7 +411,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_google_plus)
     public void googlePlusImageLogin() {
 
         // The form is cleared so fields from an earlier attempt are not sent with the Google
@@ -932,12 +932,12 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         }
     }
 
-    @OnClick
+    @OnClick(R.id.layout_back)
     public void back() {
         finish();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_register)
     public void buttonLogin() {
         if (validationCheck()) {
             fbId = "";
@@ -1111,7 +1111,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         return success;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_login_1)
     public void buttonLoginActivity() {
         Intent LoginActivity = new Intent(RegisterActivity.this, LoginActivity.class);
         // This activity is finished before the login screen starts, so back does not return here.

@@ -86,56 +86,56 @@ public class SIPDetail extends BaseActivity
 		ApiCallback {
 
 	SipDetails_Model sipDetails_model;
-	@BindView
+	@BindView(R.id.rl_back_sipdetail)
 	RelativeLayout rl_back_sipdetail;
-	@BindView
+	@BindView(R.id.rl_sipdetail_search_clear)
 	RelativeLayout rl_sipdetail_search_clear;
-	@BindView
+	@BindView(R.id.rl_sipdetail_search)
 	RelativeLayout rl_sipdetail_search;
-	@BindView
+	@BindView(R.id.rl_back_sipdetail_search)
 	RelativeLayout rl_back_sipdetail_search;
-	@BindView
+	@BindView(R.id.rl_root_sipdetail_search)
 	RelativeLayout rl_root_sipdetail_search;
-	@BindView
+	@BindView(R.id.rl_toolbar_sipdetail)
 	RelativeLayout rl_toolbar_sipdetail;
-	@BindView
+	@BindView(R.id.rv_sip_detail)
 	RecyclerView rv_sip_detail;
-	@BindView
+	@BindView(R.id.pb_sip_detail)
 	ProgressBar pb_sip_detail;
-	@BindView
+	@BindView(R.id.edt_sipdetail_search)
 	EditText edt_sipdetail_search;
-	@BindView
+	@BindView(R.id.tv_sip_no_data)
 	TextView tv_sip_no_data;
-	@BindView
+	@BindView(R.id.network_tv)
 	TextView network_tv;
-	@BindView
+	@BindView(R.id.txt_heading_mf_fd)
 	CustomRobotoRegularTextView txt_heading_mf_fd;
-	@BindView
+	@BindView(R.id.txt_active)
 	CustomRobotoRegularTextView txt_active;
-	@BindView
+	@BindView(R.id.txt_provisional)
 	CustomRobotoRegularTextView txt_provisional;
-	@BindView
+	@BindView(R.id.txt_paused)
 	CustomRobotoRegularTextView txt_paused;
-	@BindView
+	@BindView(R.id.txt_suspended)
 	CustomRobotoRegularTextView txt_suspended;
-	@BindView
+	@BindView(R.id.txt_terminated)
 	CustomRobotoRegularTextView txt_terminated;
-	@BindView
+	@BindView(R.id.txt_terminated1)
 	CustomRobotoRegularTextView txt_terminated1;
-	@BindView
+	@BindView(R.id.rlSubbroker)
 	RelativeLayout rlSubbroker;
-	@BindView
+	@BindView(R.id.rlClient)
 	RelativeLayout rlClient;
-	@BindView
+	@BindView(R.id.button_layout)
 	public LinearLayout button_layout;
 
-	@BindView
+	@BindView(R.id.tvClientText)
 	public CustomRobotoRegularTextView tvClientText;
 
-	@BindView
+	@BindView(R.id.tvSubBrokerText)
 	public CustomRobotoRegularTextView tvSubBrokerText;
 
-	@BindView
+	@BindView(R.id.llBrokerClientOption)
 	LinearLayout llBrokerClientOption;
 
 	ProgressDialog progressDialog;
@@ -466,7 +466,7 @@ public class SIPDetail extends BaseActivity
 	}
 
 	@Override
-	public void onResponse(com.ralvodex.production.model.Response<ResponseBody> response, int requestCode, Activity activity) {
+	public void onResponse(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
 		// Only responses addressed to this activity are handled. Any other activity's response
 		// just dismisses the shared dialog.
 		if (activity == mActivity) {
@@ -480,7 +480,7 @@ public class SIPDetail extends BaseActivity
 	}
 
 	@Override
-	public void onError(com.ralvodex.production.model.Response<ResponseBody> response, int requestCode, Activity activity) {
+	public void onError(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
 
 	}
 
@@ -800,7 +800,7 @@ public class SIPDetail extends BaseActivity
 		}
 	}
 
-	@OnClick
+	@OnClick(R.id.rlSubbroker)
 	public void showBrokerList() {
 		if (SystemClock.elapsedRealtime() - mClickSubBroker < 5000L) {
 			return;
@@ -891,7 +891,7 @@ public class SIPDetail extends BaseActivity
 		dialog.show();
 	}
 
-	@OnClick
+	@OnClick(R.id.rlClient)
 	public void showClientList() {
 		if (SystemClock.elapsedRealtime() - mClickClient < 5000L) {
 			return;
@@ -1009,8 +1009,8 @@ public class SIPDetail extends BaseActivity
 	/**
 	 * Same logic as the JSONObject overload, for responses arriving with request code 10111.
 	 */
-	private void subBrokerListResponse(com.ralvodex.production.model.Response<ResponseBody> response) {
-		if (response != null && response.a() != null) {
+	private void subBrokerListResponse(retrofit2.Response<ResponseBody> response) {
+		if (response != null && response.body() != null) {
 			this.clientList = new ArrayList<>();
 			ClientListWeb clientListWeb = new ClientListWeb();
 			clientListWeb.setStatus(-1);
@@ -1022,7 +1022,7 @@ public class SIPDetail extends BaseActivity
 			if (this.tvClientText != null)
 				tvClientText.setText("");
 			try {
-				String jsonResponse = response.a().u();
+				String jsonResponse = response.body().string();
 				Utils.showLog("report_result", " " + jsonResponse);
 				JSONObject jsonObject = new JSONObject(jsonResponse);
 				SubbrokerListModel jsonResposne = new Gson().fromJson(jsonObject.toString(), SubbrokerListModel.class);
@@ -1332,14 +1332,14 @@ public class SIPDetail extends BaseActivity
 				.addBodyParameter("Code", Code)
 				.addBodyParameter("ModeId", "1")
 				.addBodyParameter("CallTypeId", "15")
-				.s("SubTypeId", "77")
-				.s("LogTypeId", "1")
-				.s("AssignedToRole", "3")
-				.s("Status", "1")
-				.s("Description", schemeName + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + sipRegNo)
+				.addBodyParameter("SubTypeId", "77")
+				.addBodyParameter("LogTypeId", "1")
+				.addBodyParameter("AssignedToRole", "3")
+				.addBodyParameter("Status", "1")
+				.addBodyParameter("Description", schemeName + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + sipRegNo)
 				.setPriority(Priority.MEDIUM)
 				.setOkHttpClient(Utility.getOkHttpClient())
-				.x()
+				.build()
 				.getAsJSONObject(new JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {
@@ -1395,14 +1395,14 @@ public class SIPDetail extends BaseActivity
 				.addBodyParameter("Code", Code)
 				.addBodyParameter("ModeId", "1")
 				.addBodyParameter("CallTypeId", "15")
-				.s("SubTypeId", "140")
-				.s("LogTypeId", "1")
-				.s("AssignedToRole", "3")
-				.s("Status", "1")
-				.s("Description", schemeName + "#" + sipRegNo + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + txtHeadingMf)
+				.addBodyParameter("SubTypeId", "140")
+				.addBodyParameter("LogTypeId", "1")
+				.addBodyParameter("AssignedToRole", "3")
+				.addBodyParameter("Status", "1")
+				.addBodyParameter("Description", schemeName + "#" + sipRegNo + "#" + folioNo + "#" + clientCode + "#" + clientName + "#" + txtHeadingMf)
 				.setPriority(Priority.MEDIUM)
 				.setOkHttpClient(Utility.getOkHttpClient())
-				.x()
+				.build()
 				.getAsJSONObject(new JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {

@@ -439,10 +439,10 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     })
                     .setPreselectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
                     .setDateRange(minDate, maxDate)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
             dpb.show(fragmentManager, DATEPICKER_TAG);
-            dpb.v(R.style.MyCustomBetterPickerTheme);
+            dpb.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         });
 
         edt_sip_one_time_amount.addTextChangedListener(new TextWatcher() {

@@ -851,7 +851,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                         .load(bmProfileImg)
                         .apply(new RequestOptions().placeholder(Utility.GlideIcon())
                                 .error(R.drawable.ic_image_error))
-                        .o(img_profile);
+                        .into(img_profile);
                 File destination = new File(ImageFilePath.getPath(mActivity, data.getData()));
                 Utils.showLog("destination_File_Gallery", "-->   " + destination.getAbsolutePath());
                 upload_Referrer_Profile(destination);
@@ -1035,11 +1035,11 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                 .addMultipartParameter("Document_ID", "6")
                 .addMultipartFile("image", destination)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t().P((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress",
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build().setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentCancelledCheque_onProgress",
                         "totalBytes-> " + String.valueOf(totalBytes) +
                                 ",    bytesUploaded-> " + String.valueOf(bytesUploaded))
-        ).p(new JSONObjectRequestListener() {
+        ).getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onError(com.androidnetworking.error.ANError anError) {
                 Common.dismisDialog();

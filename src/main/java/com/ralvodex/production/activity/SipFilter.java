@@ -161,7 +161,7 @@ public class SipFilter extends BaseActivity {
             MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) - 100, calendar.get(Calendar.MONTH) + 0, calendar.get(Calendar.DATE));
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             CalendarDatePickerDialogFragment calendarDatePickerDialog = new CalendarDatePickerDialogFragment()
-                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                    .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
                         public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                             // The chosen date is zero-padded and written as yyyy-MM-dd. Months
@@ -175,14 +175,14 @@ public class SipFilter extends BaseActivity {
                             edt_from.setText(selectDate);
                         }
                     })
-                    .u(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
-                    .r(minDate, maxDate)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setPreselectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
+                    .setDateRange(minDate, maxDate)
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
 
             calendarDatePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
             // The theme is set after show(), and the same theme is used for both dialogs.
-            calendarDatePickerDialog.v(R.style.MyCustomBetterPickerTheme);
+            calendarDatePickerDialog.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         });
 
         edt_to.setOnClickListener(view -> {
@@ -192,7 +192,7 @@ public class SipFilter extends BaseActivity {
             MonthAdapter.CalendarDay minDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) - 100, calendar.get(Calendar.MONTH) + 0, calendar.get(Calendar.DATE));
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
             CalendarDatePickerDialogFragment calendarDatePickerDialog = new CalendarDatePickerDialogFragment()
-                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                    .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
                         public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                             String date = dayOfMonth < 10 ? "0" + dayOfMonth : "" + dayOfMonth;
@@ -202,13 +202,13 @@ public class SipFilter extends BaseActivity {
                             edt_to.setText(selectDate);
                         }
                     })
-                    .u(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
-                    .r(minDate, maxDate)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setPreselectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE))
+                    .setDateRange(minDate, maxDate)
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
 
             calendarDatePickerDialog.show(getSupportFragmentManager(), DATEPICKER_TAG);
-            calendarDatePickerDialog.v(R.style.MyCustomBetterPickerTheme);
+            calendarDatePickerDialog.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         });
     }
 

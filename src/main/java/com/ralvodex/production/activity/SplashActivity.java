@@ -353,7 +353,7 @@ public class SplashActivity extends BaseActivity {
                 .addBodyParameter("Source", Utility.getFlavor())
                 .setPriority(com.androidnetworking.common.Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
-                .x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .build().getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject response) {
                 Utils.showLog("SplashActivity", "response_GetAppVersionDetailsAPI" + response);
@@ -870,7 +870,7 @@ public class SplashActivity extends BaseActivity {
         // Set screen name.
         mTracker.setScreenName("Splash Screen");
         // Send a screen view.
-        mTracker.d(new com.google.android.gms.analytics.g_2().a());
+        mTracker.send(new com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().build());
 
         Utils.showLog("loginExist", " --> " + SharedPrefrenceDataMethods.getFirstLaunchExist("First Launch Exist", mActivity));
 
@@ -943,7 +943,7 @@ public class SplashActivity extends BaseActivity {
         // setIntent makes the new link visible to later getIntent calls before the link SDK is
         // re-initialised for it.
         setIntent(intent);
-        Branch.sessionBuilder(this).d(branchReferralInitListener).c();
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener).reInit();
     }
 
     @Override
@@ -952,9 +952,9 @@ public class SplashActivity extends BaseActivity {
 
         // The link SDK is initialised with the launch intent's data, which may be null, and the
         // same listener routes the result.
-        Branch.sessionBuilder(this).d(branchReferralInitListener)
-                .e(getIntent() != null ? getIntent().getData() : null)
-                .a();
+        Branch.sessionBuilder(this).withCallback(branchReferralInitListener)
+                .withData(getIntent() != null ? getIntent().getData() : null)
+                .init();
     }
 
     /**
@@ -1093,7 +1093,7 @@ public class SplashActivity extends BaseActivity {
                 .addJSONObjectBody(mainObject)
                 .setPriority(com.androidnetworking.common.Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
-                .x().p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .build().getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 
             @Override
             public void onResponse(final JSONObject response) {

@@ -274,7 +274,7 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
             AndroidNetworking.download(strPdfUrl, strSavePath, strFileName)
                     .setTag("downloadTest")
                     .setPriority(Priority.MEDIUM)
-                    .n()
+                    .build()
                     .setDownloadProgressListener(new DownloadProgressListener() {
                         @Override
                         public void onProgress(long downloaded, long totalSize) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -24,11 +24,11 @@ public class SubBrokerCommissionActivity_ViewBinding implements Unbinder {
   public SubBrokerCommissionActivity_ViewBinding(SubBrokerCommissionActivity target, View source) {
     this.target = target;
 
-    target.pb_subbroker_commission = Utils.e(source, R.id.pb_subbroker_commission, "field 'pb_subbroker_commission'", ProgressBar.class);
-    target.rl_back_subbroker_commission = Utils.e(source, R.id.rl_back_subbroker_commission, "field 'rl_back_subbroker_commission'", RelativeLayout.class);
-    target.tv_toolbar_subbroker_commission = Utils.e(source, R.id.tv_toolbar_subbroker_commission, "field 'tv_toolbar_subbroker_commission'", TextView.class);
-    target.rv_subbroker_commission = Utils.e(source, R.id.rv_subbroker_commission, "field 'rv_subbroker_commission'", RecyclerView.class);
-    target.tv_broker_commission_no_data = Utils.e(source, R.id.tv_broker_commission_no_data, "field 'tv_broker_commission_no_data'", TextView.class);
+    target.pb_subbroker_commission = Utils.findRequiredViewAsType(source, R.id.pb_subbroker_commission, "field 'pb_subbroker_commission'", ProgressBar.class);
+    target.rl_back_subbroker_commission = Utils.findRequiredViewAsType(source, R.id.rl_back_subbroker_commission, "field 'rl_back_subbroker_commission'", RelativeLayout.class);
+    target.tv_toolbar_subbroker_commission = Utils.findRequiredViewAsType(source, R.id.tv_toolbar_subbroker_commission, "field 'tv_toolbar_subbroker_commission'", TextView.class);
+    target.rv_subbroker_commission = Utils.findRequiredViewAsType(source, R.id.rv_subbroker_commission, "field 'rv_subbroker_commission'", RecyclerView.class);
+    target.tv_broker_commission_no_data = Utils.findRequiredViewAsType(source, R.id.tv_broker_commission_no_data, "field 'tv_broker_commission_no_data'", TextView.class);
   }
 
   @Override

@@ -511,8 +511,8 @@ public class SwitchToConfirmActivity extends BaseActivity {
 		super.onStart();
 		// The receiver is registered only while the screen is started; broadcasts sent after
 		// onStop are missed and the counter is not decremented for them.
-		ContextCompat.registerReceiver(this, schemeStatusReceiver, new IntentFilter(
-				"scheme.status.switch"), ContextCompat.RECEIVER_NOT_EXPORTED);
+		registerReceiver(schemeStatusReceiver, new IntentFilter(
+				"scheme.status.switch"), Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	@Override

@@ -44,13 +44,13 @@ import org.json.JSONObject;
  * RecyclerView. The search bar slides in over the toolbar.
  */
 public class UpSellActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rv_upsell)
     RecyclerView rv_upsell;
-    @BindView
+    @BindView(R.id.rl_toolbar_upsell)
     RelativeLayout rl_toolbar_upsell, rl_back_upsell_search, rl_upsell_search, rl_root_upsell_search, rl_upsell_search_clear, rl_back_upsell;
-    @BindView
+    @BindView(R.id.edt_upsell_search)
     EditText edt_upsell_search;
-    @BindView
+    @BindView(R.id.tv_upsell_no_data)
     TextView tv_upsell_no_data, network_tv;
     Context mContext = this;
     private LinearLayoutManager linearLayoutManager;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -31,16 +31,16 @@ public class UpSellActivity_ViewBinding implements Unbinder {
 
     // Each lookup passes a readable field name so a missing or mistyped view can be reported by
     // name. Every field in the activity needs a matching id here.
-    target.rv_upsell = Utils.e(source, R.id.rv_upsell, "field 'rv_upsell'", RecyclerView.class);
-    target.rl_toolbar_upsell = Utils.e(source, R.id.rl_toolbar_upsell, "field 'rl_toolbar_upsell'", RelativeLayout.class);
-    target.rl_back_upsell_search = Utils.e(source, R.id.rl_back_upsell_search, "field 'rl_back_upsell_search'", RelativeLayout.class);
-    target.rl_upsell_search = Utils.e(source, R.id.rl_upsell_search, "field 'rl_upsell_search'", RelativeLayout.class);
-    target.rl_root_upsell_search = Utils.e(source, R.id.rl_root_upsell_search, "field 'rl_root_upsell_search'", RelativeLayout.class);
-    target.rl_upsell_search_clear = Utils.e(source, R.id.rl_upsell_search_clear, "field 'rl_upsell_search_clear'", RelativeLayout.class);
-    target.edt_upsell_search = Utils.e(source, R.id.edt_upsell_search, "field 'edt_upsell_search'", EditText.class);
-    target.tv_upsell_no_data = Utils.e(source, R.id.tv_upsell_no_data, "field 'tv_upsell_no_data'", TextView.class);
-    target.network_tv = Utils.e(source, R.id.network_tv, "field 'network_tv'", TextView.class);
-    target.rl_back_upsell = Utils.e(source, R.id.rl_back_upsell, "field 'rl_back_upsell'", RelativeLayout.class);
+    target.rv_upsell = Utils.findRequiredViewAsType(source, R.id.rv_upsell, "field 'rv_upsell'", RecyclerView.class);
+    target.rl_toolbar_upsell = Utils.findRequiredViewAsType(source, R.id.rl_toolbar_upsell, "field 'rl_toolbar_upsell'", RelativeLayout.class);
+    target.rl_back_upsell_search = Utils.findRequiredViewAsType(source, R.id.rl_back_upsell_search, "field 'rl_back_upsell_search'", RelativeLayout.class);
+    target.rl_upsell_search = Utils.findRequiredViewAsType(source, R.id.rl_upsell_search, "field 'rl_upsell_search'", RelativeLayout.class);
+    target.rl_root_upsell_search = Utils.findRequiredViewAsType(source, R.id.rl_root_upsell_search, "field 'rl_root_upsell_search'", RelativeLayout.class);
+    target.rl_upsell_search_clear = Utils.findRequiredViewAsType(source, R.id.rl_upsell_search_clear, "field 'rl_upsell_search_clear'", RelativeLayout.class);
+    target.edt_upsell_search = Utils.findRequiredViewAsType(source, R.id.edt_upsell_search, "field 'edt_upsell_search'", EditText.class);
+    target.tv_upsell_no_data = Utils.findRequiredViewAsType(source, R.id.tv_upsell_no_data, "field 'tv_upsell_no_data'", TextView.class);
+    target.network_tv = Utils.findRequiredViewAsType(source, R.id.network_tv, "field 'network_tv'", TextView.class);
+    target.rl_back_upsell = Utils.findRequiredViewAsType(source, R.id.rl_back_upsell, "field 'rl_back_upsell'", RelativeLayout.class);
   }
 
   @Override

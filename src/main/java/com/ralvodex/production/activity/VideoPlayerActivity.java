@@ -45,11 +45,11 @@ import java.util.Calendar;
  * has loaded.
  */
 public class VideoPlayerActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.rl_back)
     RelativeLayout rl_back;
-    @BindView
+    @BindView(R.id.tv_content_title)
     TextView tv_content_title, tv_content_description;
-    @BindView
+    @BindView(R.id.ivShare)
     ImageView ivShare;
     private long mLastClickTime = 0;
     private String mVideoPath = "";

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -27,10 +27,10 @@ public class VideoPlayerActivity_ViewBinding implements Unbinder {
   public VideoPlayerActivity_ViewBinding(VideoPlayerActivity target, View source) {
     this.target = target;
 
-    target.rl_back = Utils.e(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
-    target.tv_content_title = Utils.e(source, R.id.tv_content_title, "field 'tv_content_title'", TextView.class);
-    target.tv_content_description = Utils.e(source, R.id.tv_content_description, "field 'tv_content_description'", TextView.class);
-    target.ivShare = Utils.e(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
+    target.rl_back = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rl_back'", RelativeLayout.class);
+    target.tv_content_title = Utils.findRequiredViewAsType(source, R.id.tv_content_title, "field 'tv_content_title'", TextView.class);
+    target.tv_content_description = Utils.findRequiredViewAsType(source, R.id.tv_content_description, "field 'tv_content_description'", TextView.class);
+    target.ivShare = Utils.findRequiredViewAsType(source, R.id.ivShare, "field 'ivShare'", ImageView.class);
   }
 
   @Override

@@ -342,61 +342,61 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
 
         //Add single points to the series
         for( int i=0;i<x.length;i++ ) {
-            incomeSeries.a(x[i], income[i]);
+            incomeSeries.add(x[i], income[i]);
             // The second series is the first shifted up by 10 at each x, e.g. 30 becomes 40.
-            line.a(x[i], income[i] + 10);
+            line.add(x[i], income[i] + 10);
         }
 
         //Create a dataset then. This one will contain the two series.
         //Add the two series to the dataset
         org.achartengine.model.XYMultipleSeriesDataset dataset = new org.achartengine.model.XYMultipleSeriesDataset();
-        dataset.a( incomeSeries );
-        dataset.a( line );
+        dataset.addSeries( incomeSeries );
+        dataset.addSeries( line );
 
         //Draw our first line in red
         org.achartengine.renderer.XYSeriesRenderer dataPoints = new org.achartengine.renderer.XYSeriesRenderer();
-        dataPoints.o( mActivity.getResources().getInteger(R.integer.graph_point_size) );
-        dataPoints.h( Color.RED );
-        dataPoints.p( org.achartengine.chart.PointStyle.CIRCLE );
-        dataPoints.n( true );
+        dataPoints.setLineWidth( mActivity.getResources().getInteger(R.integer.graph_point_size) );
+        dataPoints.setColor( Color.RED );
+        dataPoints.setPointStyle( org.achartengine.chart.PointStyle.CIRCLE );
+        dataPoints.setFillPoints( true );
 
         //Create a new renderer for the second line
         org.achartengine.renderer.XYSeriesRenderer dashLine = new org.achartengine.renderer.XYSeriesRenderer();
-        dashLine.o( mActivity.getResources().getInteger(R.integer.graph_point_size) );
-        dashLine.p( org.achartengine.chart.PointStyle.CIRCLE );
-        dashLine.h( Color.BLUE );
-        dashLine.n( true );
+        dashLine.setLineWidth( mActivity.getResources().getInteger(R.integer.graph_point_size) );
+        dashLine.setPointStyle( org.achartengine.chart.PointStyle.CIRCLE );
+        dashLine.setColor( Color.BLUE );
+        dashLine.setFillPoints( true );
 
         //Now create the renderer
         org.achartengine.renderer.XYMultipleSeriesRenderer multipleRenderer = new org.achartengine.renderer.XYMultipleSeriesRenderer();
-        multipleRenderer.a( dataPoints );
-        multipleRenderer.a( dashLine );
+        multipleRenderer.addSeriesRenderer( dataPoints );
+        multipleRenderer.addSeriesRenderer( dashLine );
         // Alpha 0 makes this colour fully transparent.
-        multipleRenderer.K0(Color.argb(0, 255, 0, 0));
-        multipleRenderer.M0(mActivity.getResources().getInteger(R.integer.graph_point_size));
-        multipleRenderer.L(false);
-        multipleRenderer.Q(false);
-        multipleRenderer.L0(false, false);
-        multipleRenderer.N(true);
+        multipleRenderer.setMarginsColor(Color.argb(0, 255, 0, 0));
+        multipleRenderer.setPointSize(mActivity.getResources().getInteger(R.integer.graph_point_size));
+        multipleRenderer.setPanEnabled(false);
+        multipleRenderer.setZoomEnabled(false);
+        multipleRenderer.setPanEnabled(false, false);
+        multipleRenderer.setShowGrid(true);
 
         String[] titles = new String[] {"Jan-11","Feb-11","Mar-11","May-11","Jun-11"};
         // Labels are keyed from 1 so each one sits on the x value of the matching point, 1 to 5.
         for (int i = 0; i < titles.length; i++) {
-            multipleRenderer.R(i + 1, titles[i]);
+            multipleRenderer.addXTextLabel(i + 1, titles[i]);
         }
 
-        multipleRenderer.J(mActivity.getResources().getInteger(R.integer.graph_text_size));
-        multipleRenderer.S0(Paint.Align.RIGHT);
-        multipleRenderer.I0(8);
-        multipleRenderer.J0(ContextCompat.getColor(mActivity,R.color.color_757575));
-        multipleRenderer.P0(0);
-        multipleRenderer.V0(0);
-        multipleRenderer.T0(ContextCompat.getColor(mActivity, R.color.color_757575));
-        multipleRenderer.Z0(0,ContextCompat.getColor(mActivity,R.color.color_757575));
-        multipleRenderer.I(ContextCompat.getColor(mActivity,R.color.color_757575));
-        multipleRenderer.X0(Paint.Align.RIGHT);
-        multipleRenderer.R0( 0);
-        multipleRenderer.M(false);
+        multipleRenderer.setLabelsTextSize(mActivity.getResources().getInteger(R.integer.graph_text_size));
+        multipleRenderer.setXLabelsAlign(Paint.Align.RIGHT);
+        multipleRenderer.setAxisTitleTextSize(8);
+        multipleRenderer.setGridColor(ContextCompat.getColor(mActivity,R.color.color_757575));
+        multipleRenderer.setXLabels(0);
+        multipleRenderer.setYLabels(0);
+        multipleRenderer.setXLabelsColor(ContextCompat.getColor(mActivity, R.color.color_757575));
+        multipleRenderer.setYLabelsColor(0,ContextCompat.getColor(mActivity,R.color.color_757575));
+        multipleRenderer.setLabelsColor(ContextCompat.getColor(mActivity,R.color.color_757575));
+        multipleRenderer.setYLabelsAlign(Paint.Align.RIGHT);
+        multipleRenderer.setXLabelsAngle( 0);
+        multipleRenderer.setShowAxes(false);
 
         // The chart is inserted at index 0, ahead of any other child; each bind adds another chart
         // view.

@@ -115,8 +115,8 @@ public class AlertNotification_Adapter extends RecyclerView.Adapter<AlertNotific
                             return false;
                         }
                     })
-                    .b(new RequestOptions().error(R.drawable.ic_image_error).k(DiskCacheStrategy.ALL))
-                    .o(holder.iv_item_alert_notification);
+                    .apply(new RequestOptions().error(R.drawable.ic_image_error).diskCacheStrategy(DiskCacheStrategy.ALL))
+                    .into(holder.iv_item_alert_notification);
 
         }
     }

@@ -73,9 +73,9 @@ public class BuyNewInvestmentdAdapter extends BaseAdapter {
             // Loads the category image from the image path added to the base URL, using the
             // placeholder while loading and on error.
             Picasso.get().load("https://api.investapp.example/" + productCategoriesLists.get(position).getImagePath())
-                    .h(R.drawable.category_placeholder)
-                    .c(R.drawable.category_placeholder)
-                    .f(holder.imgView);
+                    .placeholder(R.drawable.category_placeholder)
+                    .error(R.drawable.category_placeholder)
+                    .into(holder.imgView);
             Utils.showLog("CategoriesNames", " --> " + productCategoriesLists.get(position).getProductName());
 
             holder.tvString.setText(productCategoriesLists.get(position).getProductName());

@@ -125,11 +125,11 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                             return false;
                         }
                     })
-                    .b(new RequestOptions()
+                    .apply(new RequestOptions()
                             .error(R.drawable.ic_image_error)
-                            .k(DiskCacheStrategy.ALL)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
-                    .o(holder.iv_item_content);
+                    .into(holder.iv_item_content);
 
             // A tap on the image is routed to the share icon, so both open the same page.
             holder.iv_item_content.setOnClickListener(v -> holder.iv_share_content.performClick());

@@ -882,7 +882,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
     private void pieChartSetup(PieChartFixCover pieChartFixCover, ArrayList<PieEntry> entries, int forGraph) {
         // Percent mode: slices show their share of the total, not the raw values.
         pieChartFixCover.setUsePercentValues(true);
-        pieChartFixCover.getDescription().g(false);
+        pieChartFixCover.getDescription().setEnabled(false);
         // These offsets are overridden by the forGraph branch below.
         pieChartFixCover.setExtraOffsets(5, 5, 5, 5);
         pieChartFixCover.setDragDecelerationFrictionCoef(0.95f);
@@ -915,40 +915,40 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
         // The legend is placed at the bottom and centred, and it wraps. The bottom offset of 45
         // leaves room for it.
         Legend l = pieChartFixCover.getLegend();
-        l.g(true);
-        l.H(true);
-        l.O(3.f);
-        l.P(0f);
-        l.h(12f);
-        l.i(0f);
-        l.j(0f);
-        l.N(true);
-        l.M(Legend.LegendVerticalAlignment.BOTTOM);
-        l.K(Legend.LegendHorizontalAlignment.CENTER);
+        l.setEnabled(true);
+        l.setDrawInside(true);
+        l.setXEntrySpace(3.f);
+        l.setYEntrySpace(0f);
+        l.setTextSize(12f);
+        l.setXOffset(0f);
+        l.setYOffset(0f);
+        l.setWordWrapEnabled(true);
+        l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
+        l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER);
 
         // The empty label keeps a data-set name out of the legend.
         PieDataSet dataSet = new PieDataSet(entries, "");
 
-        dataSet.N0(false);
-        dataSet.a1(1f);
-        dataSet.e1(90f);
-        dataSet.d1(0.6f);
-        dataSet.f1(0.5f);
-        dataSet.b1(true);
+        dataSet.setDrawIcons(false);
+        dataSet.setSliceSpace(1f);
+        dataSet.setValueLinePart1OffsetPercentage(90f);
+        dataSet.setValueLinePart1Length(0.6f);
+        dataSet.setValueLinePart2Length(0.5f);
+        dataSet.setUsingSliceColorAsValueLineColor(true);
         // Value labels are drawn outside the slices with connector lines.
-        dataSet.h1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.Z0(5f);
-        dataSet.g1(PieDataSet.ValuePosition.OUTSIDE_SLICE);
-        dataSet.c1(Color.BLACK);
+        dataSet.setYValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setSelectionShift(5f);
+        dataSet.setXValuePosition(PieDataSet.ValuePosition.OUTSIDE_SLICE);
+        dataSet.setValueLineColor(Color.BLACK);
         // Colours are applied in list order and repeat when there are more slices than the seven
         // colours.
-        dataSet.M0(setPieChartColor());
+        dataSet.setColors(setPieChartColor());
 
         PieData data = new PieData(dataSet);
         // The formatter applies to the percent values because percent mode is on.
-        data.v(new PercentFormatter());
-        data.x(12f);
-        data.w(Color.BLACK);
+        data.setValueFormatter(new PercentFormatter());
+        data.setValueTextSize(12f);
+        data.setValueTextColor(Color.BLACK);
         pieChartFixCover.setData(data);
         // Clears any highlight left from an earlier bind before redrawing.
         pieChartFixCover.highlightValues(null);
@@ -979,7 +979,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                     return;
                 Utils.showLog("VAL SELECTED",
                         "Value: " + e.getY() + ", index: "
-                                + h.g()
+                                + h.getX()
                                 + ", DataSet index: " + h.getDataSetIndex());
             }
 
@@ -1007,7 +1007,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                     return;
                 Utils.showLog("VAL SELECTED",
                         "Value: " + e.getY() + ", index: "
-                                + h.g()
+                                + h.getX()
                                 + ", DataSet index: " + h.getDataSetIndex());
             }
 
@@ -1041,7 +1041,7 @@ public class DashBoardAdapter extends RecyclerView.Adapter<DashBoardAdapter.View
                     return;
                 Utils.showLog("VAL SELECTED",
                         "Value: " + e.getY() + ", index: "
-                                + h.g()
+                                + h.getX()
                                 + ", DataSet index: " + h.getDataSetIndex());
             }
 

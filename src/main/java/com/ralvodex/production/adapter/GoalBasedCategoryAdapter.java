@@ -61,7 +61,7 @@ public class GoalBasedCategoryAdapter extends RecyclerView.Adapter<GoalBasedCate
         if (dataList.get(position).getImagePath() != null) {
             // The image is loaded only when a path is present; otherwise the holder keeps whatever
             // image it last displayed.
-            Picasso.get().load(dataList.get(position).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(position).getImagePath()).placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error).into(itemRowHolder.ivProduct);
         }
 
         itemRowHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -62,9 +62,9 @@ public class GoalListAdapter extends RecyclerView.Adapter<GoalListAdapter.ItemRo
             // The image is loaded asynchronously with a placeholder and an error drawable.
             Picasso.get()
                     .load(dataList.get(position).getImagePath())
-                    .h(Utility.GlideIcon())
-                    .c(R.drawable.ic_image_error)
-                    .f(holder.ivProduct);
+                    .placeholder(Utility.GlideIcon())
+                    .error(R.drawable.ic_image_error)
+                    .into(holder.ivProduct);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -202,7 +202,7 @@ public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.My
             MonthAdapter.CalendarDay minCal = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             MonthAdapter.CalendarDay maxCal = new MonthAdapter.CalendarDay(calendar.get(Calendar.YEAR) + 100, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
             CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
-                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                    .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
                         public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
 
@@ -227,14 +227,14 @@ public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.My
                             buyInvestmentList.get(position).getSchemeRequestGlobalBean().setRedeemDate(date + "/" + month + "/" + year);
                         }
                     })
-                    .u(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
+                    .setPreselectedDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH))
-                    .r(minCal, maxCal)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setDateRange(minCal, maxCal)
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
             cdp.show(fragmentManager,
                     DATEPICKER_TAG);
-            cdp.v(R.style.MyCustomBetterPickerTheme);
+            cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
 
         });
 

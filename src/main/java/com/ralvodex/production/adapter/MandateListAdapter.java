@@ -207,7 +207,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                             }
                         })
                         .apply(new RequestOptions().error(R.drawable.ic_image_error))
-                        .o(upload_image_applicant_1_preview);
+                        .into(upload_image_applicant_1_preview);
 
             } else {
                 upload_image_applicant_1_preview.setVisibility(View.GONE);

@@ -68,8 +68,8 @@ public class PreviousSavedGoalAdapter extends RecyclerView.Adapter<PreviousSaved
             // row's image.
             if (dataList.get(position).getSurveyImage() != null && !TextUtils.isEmpty(dataList.get(position).getSurveyImage()) && holder.ivProduct != null) {
                 Picasso.get().load(dataList.get(position).getSurveyImage())
-                        .d()
-                        .f(holder.ivProduct);
+                        .fit()
+                        .into(holder.ivProduct);
             }
         } catch (Exception e) {
             e.printStackTrace();

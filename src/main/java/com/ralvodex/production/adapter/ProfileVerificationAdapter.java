@@ -85,16 +85,16 @@ public class ProfileVerificationAdapter extends RecyclerView.Adapter<ProfileVeri
                 // the server URL with the cam drawable as placeholder and error image.
                 Picasso.get()
                 .load("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
-                .h(R.drawable.cam)
-                .c(R.drawable.cam)
-                .f(img);
+                .placeholder(R.drawable.cam)
+                .error(R.drawable.cam)
+                .into(img);
             }
         } else {
             Picasso.get()
                     .load("https://api.fundhub.example/Content/ClientUploadImages/" + imageURL.replace(" ", "%20"))
-                    .h(R.drawable.cam)
-                    .c(R.drawable.cam)
-                    .f(img);
+                    .placeholder(R.drawable.cam)
+                    .error(R.drawable.cam)
+                    .into(img);
         }
     }
 

@@ -110,10 +110,10 @@ public class QuestionairePreviewAdapter extends RecyclerView.Adapter<Questionair
                         return false;
                     }
                 })
-                .b(new RequestOptions()
+                .apply(new RequestOptions()
                         .error(R.drawable.ic_image_error)
-                        .k(DiskCacheStrategy.ALL))
-                .o(holder.img_preview);
+                        .diskCacheStrategy(DiskCacheStrategy.ALL))
+                .into(holder.img_preview);
     }
 
     public interface OnItemClickListener {

@@ -120,7 +120,7 @@ public class RadioButtonListAdapter extends RecyclerView.Adapter<RadioButtonList
         RequestOptions requestOptions = new RequestOptions()
                 .override(iconSize, iconSize1)
                 .error(R.drawable.ic_image_error)
-                .k(DiskCacheStrategy.ALL);
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         // The image path is relative and is appended to the fixed host, so getDisplayImage must
         // start with a slash.
@@ -140,7 +140,7 @@ public class RadioButtonListAdapter extends RecyclerView.Adapter<RadioButtonList
                         return false;
                     }
                 })
-                .o(holder.icon);
+                .into(holder.icon);
 
         // Selection is read from a static field on the activity, so only one of these lists can
         // show a selection at a time.

@@ -69,7 +69,7 @@ public class RiskProfileCatgListAdapter extends RecyclerView.Adapter<RiskProfile
         int viewWidth = holder.imageView.getMeasuredWidth();
         int viewHeight = holder.imageView.getMeasuredHeight();
         RequestOptions options = new RequestOptions().override(viewWidth, viewHeight).
-                error(R.drawable.ic_image_error).k(DiskCacheStrategy.ALL);
+                error(R.drawable.ic_image_error).diskCacheStrategy(DiskCacheStrategy.ALL);
         // imagePath is appended as is, so it must start with a path separator.
         String serverpath = "https://app.example" + imagePath;
         Glide.with(context).load(serverpath).apply(options).listener(new RequestListener<Drawable>() {
@@ -85,7 +85,7 @@ public class RiskProfileCatgListAdapter extends RecyclerView.Adapter<RiskProfile
                 return false;
             }
         })
-                .o(holder.imageView);
+                .into(holder.imageView);
 
         // -1 means nothing chosen yet, so every recycled row must hide its check mark explicitly.
         if (checkedPosition == -1) {

@@ -57,21 +57,21 @@ public class AlertsFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        com.androidnetworking.AndroidNetworking.initialize(l());
+        com.androidnetworking.AndroidNetworking.initialize(getActivity());
         Utils.showLog("Open_AlertsFragment", "OK");
 
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
         // Roles 2–4 get the Alerts title and are queried by login code. Role 5 is queried by
         // client code. Every other role gets the Notification title and no request is sent.
         if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
-            if (l() instanceof DashBoardActivity) {
+            if (getActivity() instanceof DashBoardActivity) {
                 Tittle = this.getString(R.string.alerts).toUpperCase();
-                ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
+                ((DashBoardActivity) getActivity()).getSupportActionBar().setTitle(Tittle);
             }
         } else {
-            if (l() instanceof DashBoardActivity) {
+            if (getActivity() instanceof DashBoardActivity) {
                 Tittle = this.getString(R.string.txt_notification).toUpperCase();
-                ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
+                ((DashBoardActivity) getActivity()).getSupportActionBar().setTitle(Tittle);
             }
         }
 
@@ -80,25 +80,25 @@ public class AlertsFragment extends BaseFragment {
         View layout = getView();
         if (layout != null) {
             init(layout);
-            if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l()) == 4 ||
-                    SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l()) == 3 ||
-                    SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l()) == 2) {
+            if (SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity()) == 4 ||
+                    SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity()) == 3 ||
+                    SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity()) == 2) {
                 Utils.showLog("AlertFragment", "getPushNotificationData ->  LoginRole ->"
-                        + SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l())
+                        + SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity())
                         + ",   LoginCode -> " + SharedPrefrenceDataMethods.getLoginCode(
-                        "LOGIN CODE", l()), "", "");
+                        "LOGIN CODE", getActivity()), "", "");
 
                 getPushNotificationData(String.valueOf(SharedPrefrenceDataMethods.getLoginRole
-                        ("LOGIN ROLE", l())), SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", l()));
+                        ("LOGIN ROLE", getActivity())), SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", getActivity()));
             } else {
                 if (LoginRole == 5) {
                     Utils.showLog("AlertFragment", "getPushNotificationData ->  LoginRole ->"
-                            + SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l())
+                            + SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity())
                             + ",   LoginCode -> " +
-                            SharedPrefrenceDataMethods.getClientcode("Client Code", l()), "", "");
+                            SharedPrefrenceDataMethods.getClientcode("Client Code", getActivity()), "", "");
 
                     getPushNotificationData(String.valueOf(SharedPrefrenceDataMethods.getLoginRole
-                            ("LOGIN ROLE", l())), SharedPrefrenceDataMethods.getClientcode("Client Code", l()));
+                            ("LOGIN ROLE", getActivity())), SharedPrefrenceDataMethods.getClientcode("Client Code", getActivity()));
                 }
             }
         }
@@ -121,12 +121,12 @@ public class AlertsFragment extends BaseFragment {
 
         // This adapter is never attached. A new one is attached only after a non-empty 200
         // response.
-        mAlertNotification_Adapter = new AlertNotification_Adapter(l(), alertNotification_SetModel);
+        mAlertNotification_Adapter = new AlertNotification_Adapter(getActivity(), alertNotification_SetModel);
 
         alertList.setHasFixedSize(true);
         // Keeps the list out of nested scrolling with a scrolling parent.
         alertList.setNestedScrollingEnabled(false);
-        linearLayoutManager = new LinearLayoutManager(l(), RecyclerView.VERTICAL, false);
+        linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         alertList.setLayoutManager(linearLayoutManager);
 
         txt_no_record_found = layout.findViewById(R.id.txt_no_record_found);
@@ -141,7 +141,7 @@ public class AlertsFragment extends BaseFragment {
         }
 
         // The user cannot cancel this dialog. Only the request callbacks or onDestroy dismiss it.
-        progressDialog = new ProgressDialog(l());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
         progressDialog.setCancelable(false);
@@ -235,7 +235,7 @@ public class AlertsFragment extends BaseFragment {
                                 }
                                 // Items first become visible here, when the fresh adapter is
                                 // attached.
-                                mAlertNotification_Adapter = new AlertNotification_Adapter(l(), alertNotification_SetModel);
+                                mAlertNotification_Adapter = new AlertNotification_Adapter(getActivity(), alertNotification_SetModel);
                                 alertList.setAdapter(mAlertNotification_Adapter);
 
                             } else {
@@ -271,8 +271,8 @@ public class AlertsFragment extends BaseFragment {
                 .addBodyParameter("RoleId", roleId)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
-                .x()
-                .p(new JSONObjectRequestListener() {
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
                     @Override
                     public void onResponse(JSONObject rawJsonObject) {
                         // The spinner is dismissed first so it closes whatever the outcome. The

@@ -39,7 +39,7 @@ public class AllAumSchemeFragment extends BaseFragment {
 
         // hide the keyboard when the list is touched
         rvAumAllScheme.setOnTouchListener((View view, MotionEvent motionEvent) -> {
-            Utility.keyboardhide(l());
+            Utility.keyboardhide(getActivity());
             return false;
         });
     }
@@ -61,8 +61,8 @@ public class AllAumSchemeFragment extends BaseFragment {
      * list throws before the totals are written.
      */
     public void setAdapter(ArrayList<AllAumSchemeModel> allSchemeList) {
-        aumAllSchemeListAdapter = new AumAllSchemeListAdapter(l(), allSchemeList);
-        rvAumAllScheme.setLayoutManager(new LinearLayoutManager(l()));
+        aumAllSchemeListAdapter = new AumAllSchemeListAdapter(getActivity(), allSchemeList);
+        rvAumAllScheme.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumAllScheme.setAdapter(aumAllSchemeListAdapter);
 
         // An empty list leaves both totals at zero and still shows "0" as the current value.

@@ -135,8 +135,8 @@ public class AssetCatgFragment extends BaseFragment {
 
 
         LineDataSet d1 = new LineDataSet(values1, "");
-        d1.O0(false);
-        d1.i1(false);
+        d1.setDrawValues(false);
+        d1.setDrawCircles(false);
 
 
         // set 2
@@ -157,8 +157,8 @@ public class AssetCatgFragment extends BaseFragment {
         }
 
         LineDataSet d2 = new LineDataSet(values2, "");
-        d2.O0(false);
-        d2.i1(false);
+        d2.setDrawValues(false);
+        d2.setDrawCircles(false);
 
 
         // set 3
@@ -179,49 +179,49 @@ public class AssetCatgFragment extends BaseFragment {
         }
 
         LineDataSet d3 = new LineDataSet(values3, "");
-        d3.O0(false);
-        d3.i1(false);
+        d3.setDrawValues(false);
+        d3.setDrawCircles(false);
 
 
         // highlight the line of the selected risk profile
         if (riskProfile.getRiskProfileID() == 1) {
-            d1.L0(mActivity.getResources().getColor(R.color.color_chart_1));
-            d2.L0(mActivity.getResources().getColor(R.color.chart_2_transparent));
-            d3.L0(mActivity.getResources().getColor(R.color.chart_3_transparent));
+            d1.setColor(mActivity.getResources().getColor(R.color.color_chart_1));
+            d2.setColor(mActivity.getResources().getColor(R.color.chart_2_transparent));
+            d3.setColor(mActivity.getResources().getColor(R.color.chart_3_transparent));
 
-            d1.d1(2.5f);
-            d2.d1(0.8f);
-            d3.d1(0.8f);
+            d1.setLineWidth(2.5f);
+            d2.setLineWidth(0.8f);
+            d3.setLineWidth(0.8f);
 
-            d1.a1(100);
-            d2.a1(0);
-            d3.a1(0);
+            d1.setFillAlpha(100);
+            d2.setFillAlpha(0);
+            d3.setFillAlpha(0);
 
         } else if (riskProfile.getRiskProfileID() == 2) {
-            d1.L0(mActivity.getResources().getColor(R.color.chart_1_transparent));
-            d2.L0(mActivity.getResources().getColor(R.color.color_chart_2));
-            d3.L0(mActivity.getResources().getColor(R.color.chart_3_transparent));
+            d1.setColor(mActivity.getResources().getColor(R.color.chart_1_transparent));
+            d2.setColor(mActivity.getResources().getColor(R.color.color_chart_2));
+            d3.setColor(mActivity.getResources().getColor(R.color.chart_3_transparent));
 
-            d1.d1(0.8f);
-            d2.d1(2.5f);
-            d3.d1(0.8f);
+            d1.setLineWidth(0.8f);
+            d2.setLineWidth(2.5f);
+            d3.setLineWidth(0.8f);
 
-            d1.a1(0);
-            d2.a1(100);
-            d3.a1(0);
+            d1.setFillAlpha(0);
+            d2.setFillAlpha(100);
+            d3.setFillAlpha(0);
 
         } else if (riskProfile.getRiskProfileID() == 3) {
-            d1.L0(mActivity.getResources().getColor(R.color.chart_1_transparent));
-            d2.L0(mActivity.getResources().getColor(R.color.chart_2_transparent));
-            d3.L0(mActivity.getResources().getColor(R.color.color_chart_3));
+            d1.setColor(mActivity.getResources().getColor(R.color.chart_1_transparent));
+            d2.setColor(mActivity.getResources().getColor(R.color.chart_2_transparent));
+            d3.setColor(mActivity.getResources().getColor(R.color.color_chart_3));
 
-            d1.d1(0.8f);
-            d2.d1(0.8f);
-            d3.d1(2.5f);
+            d1.setLineWidth(0.8f);
+            d2.setLineWidth(0.8f);
+            d3.setLineWidth(2.5f);
 
-            d1.a1(0);
-            d2.a1(0);
-            d3.a1(100);
+            d1.setFillAlpha(0);
+            d2.setFillAlpha(0);
+            d3.setFillAlpha(100);
         }
 
         ArrayList<ILineDataSet> sets = new ArrayList<>();
@@ -358,9 +358,9 @@ public class AssetCatgFragment extends BaseFragment {
         chart.animateX(1500);
 
         chart.setDrawGridBackground(false);
-        chart.getXAxis().K(false);
-        chart.getAxisLeft().K(false);
-        chart.getAxisRight().K(false);
+        chart.getXAxis().setDrawGridLines(false);
+        chart.getAxisLeft().setDrawGridLines(false);
+        chart.getAxisRight().setDrawGridLines(false);
 
         chart.getLegend().setEnabled(false);
         chart.getDescription().setEnabled(false);

@@ -3,7 +3,7 @@ package com.ralvodex.production.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.ralvodex.production.R;

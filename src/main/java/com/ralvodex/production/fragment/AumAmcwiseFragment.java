@@ -90,8 +90,8 @@ public class AumAmcwiseFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     private void setAdapter() {
-        aumAmcWiseListAdapter = new AumAmcWiseListAdapter(l(), amcwiseList);
-        rvAumAmcWise.setLayoutManager(new LinearLayoutManager(l()));
+        aumAmcWiseListAdapter = new AumAmcWiseListAdapter(getActivity(), amcwiseList);
+        rvAumAmcWise.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumAmcWise.setAdapter(aumAmcWiseListAdapter);
         double totalCurrentValue = 0.0;
         double totalallocationPercent = 0.0;

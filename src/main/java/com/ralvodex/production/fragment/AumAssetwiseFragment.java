@@ -220,8 +220,8 @@ public class AumAssetwiseFragment extends BaseFragment implements ApiCallback {
      * than summed from the rows.
      */
     private void setAdapter() {
-        aumAssetwiseListAdapter = new AumAssetwiseListAdapter(l(), assetwiseList);
-        rvAumAssetwise.setLayoutManager(new LinearLayoutManager(l()));
+        aumAssetwiseListAdapter = new AumAssetwiseListAdapter(getActivity(), assetwiseList);
+        rvAumAssetwise.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumAssetwise.setAdapter(aumAssetwiseListAdapter);
         try {
             double currentValue = 0;

@@ -48,7 +48,7 @@ public class AumDebtSchemeFragment extends BaseFragment {
         // Hides the keyboard whenever the list is touched; returning false lets the list still
         // scroll.
         rvAumDebt.setOnTouchListener((v, event) -> {
-            Utility.keyboardhide(l());
+            Utility.keyboardhide(getActivity());
             return false;
         });
     }
@@ -64,8 +64,8 @@ public class AumDebtSchemeFragment extends BaseFragment {
      * Must be called after onActivityCreated, since rvAumDebt is null until init runs.
      */
     public void setDebtAdapter(ArrayList<AumDebtModel> debtList) {
-        aumDebtListAdapter = new AumDebtListAdapter(l(), debtList);
-        rvAumDebt.setLayoutManager(new LinearLayoutManager(l()));
+        aumDebtListAdapter = new AumDebtListAdapter(getActivity(), debtList);
+        rvAumDebt.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumDebt.setAdapter(aumDebtListAdapter);
         try {
             double currentValue = 0, allocatePer = 0;

@@ -48,7 +48,7 @@ public class AumEquitySchemeFragment extends BaseFragment {
         // Hides the keyboard whenever the list is touched; returning false leaves scrolling to the
         // list.
         rvAumEquityScheme.setOnTouchListener((v, event) -> {
-            Utility.keyboardhide(l());
+            Utility.keyboardhide(getActivity());
             return false;
         });
     }
@@ -64,8 +64,8 @@ public class AumEquitySchemeFragment extends BaseFragment {
      * Must be called after onActivityCreated, otherwise rvAumEquityScheme is still null.
      */
     public void setEquityAdapter(ArrayList<AumEquityModel> equitySchemeList) {
-        aumEquityListAdapter = new AumEquityListAdapter(l(), equitySchemeList);
-        rvAumEquityScheme.setLayoutManager(new LinearLayoutManager(l()));
+        aumEquityListAdapter = new AumEquityListAdapter(getActivity(), equitySchemeList);
+        rvAumEquityScheme.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumEquityScheme.setAdapter(aumEquityListAdapter);
         try {
             double currentValue = 0, allocatePer = 0;

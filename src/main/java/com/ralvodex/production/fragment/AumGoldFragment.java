@@ -55,7 +55,7 @@ public class AumGoldFragment extends BaseFragment {
         // Hides the keyboard whenever the list is touched; returning false lets the list keep
         // scrolling.
         rvAumGold.setOnTouchListener((v, event) -> {
-            Utility.keyboardhide(l());
+            Utility.keyboardhide(getActivity());
             return false;
         });
     }
@@ -65,8 +65,8 @@ public class AumGoldFragment extends BaseFragment {
      * in the loop and is only logged.
      */
     public void setGoldAdapter(ArrayList<AumGoldModel> goldList) {
-        aumGoldListAdapter = new AumGoldListAdapter(l(), goldList);
-        rvAumGold.setLayoutManager(new LinearLayoutManager(l()));
+        aumGoldListAdapter = new AumGoldListAdapter(getActivity(), goldList);
+        rvAumGold.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvAumGold.setAdapter(aumGoldListAdapter);
         try {
             double currentValue = 0, allocatePer = 0;

@@ -112,7 +112,7 @@ public abstract class BaseDecorationFragment extends BaseFragment {
         final DividerDecoration closerDecor = new DividerDecoration.Builder(getActivity())
                 .setHeight(R.dimen.default_divider_height)
                 .setPadding(R.dimen.default_divider_padding).setColorResource(R.color.color_ffffff)
-                .a();
+                .build();
 
         View view = getView();
         if (view != null) {

@@ -148,7 +148,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         // Create an image file name
         File image = File.createTempFile(prefix,  /* prefix */
                 ".jpg",         /* suffix */
-                l().getExternalFilesDir(Environment.DIRECTORY_PICTURES)      /* directory */
+                getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)      /* directory */
         );
 
         // Save a file: path for use with ACTION_VIEW intents
@@ -170,7 +170,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             openCameraIntent(imageNamePostfix);
         } else {
             EasyPermissions.requestPermissions(
-                    l(),
+                    getActivity(),
                     getString(R.string.permission_camera),
                     100,
                     Manifest.permission.CAMERA);
@@ -187,7 +187,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             galleryIntent();
         } else {
             EasyPermissions.requestPermissions(
-                    l(),
+                    getActivity(),
                     getString(R.string.permission_gallery),
                     101,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -204,7 +204,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             galleryIntent();
         } else {
             EasyPermissions.requestPermissions(
-                    l(),
+                    getActivity(),
                     getString(R.string.permission_gallery),
                     103,
                     PERM_READ_WRITE);
@@ -229,7 +229,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     private void openCameraIntent(String prefix) {
 
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (takePictureIntent.resolveActivity(l().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             // Create the File where the photo should go
             File photoFile = null;
             try {
@@ -242,8 +242,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             if (photoFile != null) {
                 // The authority must match a provider declared in the manifest as package name
                 // plus ".provider", or getUriForFile throws.
-                Uri photoURI = FileProvider.getUriForFile(l(),
-                        l().getPackageName() + ".provider",
+                Uri photoURI = FileProvider.getUriForFile(getActivity(),
+                        getActivity().getPackageName() + ".provider",
                         photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // Code 100 sends the result to the camera branch of onActivityResult, which then
@@ -258,22 +258,22 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // EasyPermissions handles the request result.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, l());
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
     }
 
     /**
      * @return true if the app already has permission to use the camera.
      */
     private boolean hasCameraPermission() {
-        return EasyPermissions.hasPermissions(l(), Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA);
     }
 
     private boolean hasReadWritePermissions() {
-        return EasyPermissions.hasPermissions(l(), PERM_READ_WRITE);
+        return EasyPermissions.hasPermissions(getActivity(), PERM_READ_WRITE);
     }
 
     private boolean hasStoragePermission() {
-        return EasyPermissions.hasPermissions(l(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
 
@@ -291,10 +291,10 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
 
         // Check whether the user denied any permissions and checked "NEVER ASK AGAIN."
         // This will display a dialog directing them to enable the permission in app settings.
-        if (EasyPermissions.somePermissionPermanentlyDenied(l(), perms)) {
+        if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
             // The user comes back from this settings screen with request code 16061, which
             // onActivityResult handles first.
-            new AppSettingsDialog.Builder(l()).build().show();
+            new AppSettingsDialog.Builder(getActivity()).build().show();
         }
     }
 
@@ -320,12 +320,12 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
 
         if (data != null) {
             try {
-                Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(l(), data.getData()));
+                Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(getActivity(), data.getData()));
 
-                File destination = new File(ImageFilePath.getPath(l(), data.getData()));
+                File destination = new File(ImageFilePath.getPath(getActivity(), data.getData()));
                 Utils.showLog("destination_File_Gallery", "-->   " + destination.getAbsolutePath());
 
-                boolean isCopied = Utils.copyFileUsingFileChannels(destination.getAbsolutePath(), l().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "", l());
+                boolean isCopied = Utils.copyFileUsingFileChannels(destination.getAbsolutePath(), getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES) + "", getActivity());
                 Utils.showLog(Tag + "_isCopied", "-> " + isCopied);
 
             } catch (Exception e) {
@@ -346,7 +346,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         if (requestCode == 16061) {
             String yes = getString(R.string.yes);
             String no = getString(R.string.no);
-            Utils.showToast_Long(l(), getString(R.string.returned_from_app_settings_to_activity, hasCameraPermission() ? yes : no));
+            Utils.showToast_Long(getActivity(), getString(R.string.returned_from_app_settings_to_activity, hasCameraPermission() ? yes : no));
         } else if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 100) {
                 Utils.showLog("ImageFromCamera", "-> " + imageFilePath);
@@ -711,13 +711,13 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
 
         try {
             jsonRequest = new JSONObject();
-            jsonRequest.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()));
-            jsonRequest.put("Uid", SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", l()));
-            jsonRequest.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", l()));
+            jsonRequest.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()));
+            jsonRequest.put("Uid", SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", getActivity()));
+            jsonRequest.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", getActivity()));
 
             /* Decrypt the stored password */
             EncryptionDecryption encrypt = new EncryptionDecryption();
-            String LoginPassword = encrypt.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", l()));
+            String LoginPassword = encrypt.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", getActivity()));
 
             // The same timestamp goes into the hash and into the time_stamp header, so both must
             // come from this one value.
@@ -725,10 +725,10 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             Utils.showLog(TAG + "_strTimeStamp", "-> " + strTimeStamp);
             // Only EMAIL logins send a password hash. Every other login type sends an empty
             // Password header.
-            if (SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", l()).equalsIgnoreCase("EMAIL")) {
+            if (SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", getActivity()).equalsIgnoreCase("EMAIL")) {
 
                 String convert_sha256 = Utility.convert_sha256(LoginPassword);
-                Utils.showLog(TAG, "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()));
+                Utils.showLog(TAG, "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()));
                 // The double hash is built from the single SHA-256 of the password with the
                 // timestamp appended.
                 str2Hash = Utility.convert_sha256_2X(convert_sha256 + strTimeStamp);
@@ -736,7 +736,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             } else {
                 str2Hash = "";
             }
-            strDeviceID = String.valueOf(Utility.getDeviceInfo(l()).getDeviceId());
+            strDeviceID = String.valueOf(Utility.getDeviceInfo(getActivity()).getDeviceId());
             jsonRequest.put("DeviceId", strDeviceID);
             Utils.showLog(TAG + "_strDeviceID", "-> " + strDeviceID);
 
@@ -1030,14 +1030,14 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     private int returnCode = 0;
 
     public void dialog_Uploadfail(String msg) {
-        new SweetAlertDialog(l(), SweetAlertDialog.ERROR_TYPE)
+        new SweetAlertDialog(getActivity(), SweetAlertDialog.ERROR_TYPE)
                 .setTitleText("Oops...")
                 .setContentText(msg)
                 .show();
     }
 
     public void dialog_Uploadsuccess(String msg) {
-        new SweetAlertDialog(l(), SweetAlertDialog.SUCCESS_TYPE)
+        new SweetAlertDialog(getActivity(), SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText("")
                 .setContentText(msg)
                 .show();
@@ -1081,7 +1081,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
                 Utils.showLog(TAG, "Token_Expire_OK-> STATUS_650");
                 /* Token expired: request a fresh one, but give up once the counter reaches four */
                 if (++tokenCounter == 4) {
-                    Utility.showToast(l(), "No more Request");
+                    Utility.showToast(getActivity(), "No more Request");
                 } else {
                     Utils.showLog(TAG, "tokenCounter-> " + tokenCounter);
                     executeJsonObjectRequest_FreshToken_Encrypt();

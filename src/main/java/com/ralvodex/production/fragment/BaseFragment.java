@@ -166,7 +166,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         File imageFile = File.createTempFile(
                 type,   /* prefix */
                 ".jpg", /* suffix */
-                l().getExternalFilesDir(storedir)     /* directory */
+                getActivity().getExternalFilesDir(storedir)     /* directory */
         );
 
         imageFilePath = imageFile.getAbsolutePath();
@@ -250,7 +250,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 // The fourth 650 shows a toast instead of fetching a new token. The first three
                 // each trigger a refresh and a replay.
                 if(++tokenCounter == 4)
-                    Utility.showToast(l(), "No more Request");
+                    Utility.showToast(getActivity(), "No more Request");
                 else {
 
                     Utils.showLog("BaseFragment","tokenCounter-> " + tokenCounter);
@@ -291,21 +291,21 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
      * @return true if the app has camera Permission.
      */
     private boolean hasCameraPermission() {
-        return EasyPermissions.hasPermissions(l(), Manifest.permission.CAMERA);
+        return EasyPermissions.hasPermissions(getActivity(), Manifest.permission.CAMERA);
     }
 
     /**
      * @return true if the app has write Permission.
      */
     private boolean hasStoragePermission() {
-        return EasyPermissions.hasPermissions(l(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return EasyPermissions.hasPermissions(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     /**
      * @return true if the app has read and write Permission ( {@link #PERM_READ_WRITE} ).
      */
     private boolean hasReadWritePermissions() {
-        return EasyPermissions.hasPermissions(l(), PERM_READ_WRITE);
+        return EasyPermissions.hasPermissions(getActivity(), PERM_READ_WRITE);
     }
 
 
@@ -319,10 +319,10 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
             try {
 
-                Utils.showLog("destination_gallery","-->   "+ImageFilePath.getPath(l(), data.getData()));
-                File src = new File(ImageFilePath.getPath(l(), data.getData()));
+                Utils.showLog("destination_gallery","-->   "+ImageFilePath.getPath(getActivity(), data.getData()));
+                File src = new File(ImageFilePath.getPath(getActivity(), data.getData()));
                 Utils.showLog("destination_File_Gallery","-->   "+ src.getAbsolutePath());
-                boolean isCopied = Utils.copyFileUsingFileChannels(src.getAbsolutePath(),String.valueOf(l().getExternalFilesDir(Environment.DIRECTORY_PICTURES)),l());
+                boolean isCopied = Utils.copyFileUsingFileChannels(src.getAbsolutePath(),String.valueOf(getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)),getActivity());
                 Utils.showLog(Tag + "_isCopied","-> " + isCopied);
 
             } catch (Exception e) {
@@ -343,7 +343,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         // The intent is sent only when some app can take a picture. If the temp file can't be
         // created, nothing is started.
-        if (takePictureIntent.resolveActivity(l().getPackageManager()) != null) {
+        if (takePictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
             try {
 
@@ -358,8 +358,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
                 // The authority "<package>.provider" must match the FileProvider declared for this
                 // app, or getUriForFile throws.
-                Uri photoURI = FileProvider.getUriForFile(l(),
-                        l().getPackageName() + ".provider",
+                Uri photoURI = FileProvider.getUriForFile(getActivity(),
+                        getActivity().getPackageName() + ".provider",
                         photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 // 100 routes the result to the camera branch in onActivityResult.
@@ -565,7 +565,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         if (hasCameraPermission()) {
             openCameraIntent(val);
         } else {
-            EasyPermissions.requestPermissions(l(),getString(R.string.permission_camera),100,Manifest.permission.CAMERA);
+            EasyPermissions.requestPermissions(getActivity(),getString(R.string.permission_camera),100,Manifest.permission.CAMERA);
         }
     }
 
@@ -578,7 +578,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         if (hasStoragePermission()) {
             galleryIntent();
         } else {
-            EasyPermissions.requestPermissions(l(),getString(R.string.permission_gallery),101,Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            EasyPermissions.requestPermissions(getActivity(),getString(R.string.permission_gallery),101,Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -589,7 +589,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         if (hasReadWritePermissions()) {
             galleryIntent();
         } else {
-            EasyPermissions.requestPermissions(l(),getString(R.string.permission_gallery),103,PERM_READ_WRITE);
+            EasyPermissions.requestPermissions(getActivity(),getString(R.string.permission_gallery),103,PERM_READ_WRITE);
         }
     }
 
@@ -597,7 +597,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
     // Show an error sweet alert dialog with the given message
     public void dialog_Uploadfail(String errorMessage){
         // Type 1 is passed to SweetAlertDialog for the failure dialog and 2 for the success one.
-        new SweetAlertDialog(l(),1)
+        new SweetAlertDialog(getActivity(),1)
                 .setTitleText("Oops...")
                 .setContentText(errorMessage)
                 .show();
@@ -605,7 +605,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
     // Show a success sweet alert dialog with the given message
     public void dialog_Uploadsuccess(String successMessage){
-        new SweetAlertDialog(l(),2)
+        new SweetAlertDialog(getActivity(),2)
                 .setTitleText("")
                 .setContentText(successMessage)
                 .show();
@@ -635,7 +635,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
             String no = getString(R.string.no);
 
             // User returned from the app settings screen: show a Toast.
-            Utils.showToast_Long(l(),getString(R.string.returned_from_app_settings_to_activity,
+            Utils.showToast_Long(getActivity(),getString(R.string.returned_from_app_settings_to_activity,
                             !hasCameraPermission() ? no : yes));
 
         } else if (resultCode == Activity.RESULT_OK) {
@@ -770,8 +770,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
     public void onPermissionsDenied(int requestCode, List<String> perms) {
         Utils.showLog(TAG, "onPermissionsDenied:" + requestCode + ":" + perms.size());
         // If some permission is permanently denied, send the user to the app settings screen.
-        if (EasyPermissions.somePermissionPermanentlyDenied(l(), perms)) {
-            new AppSettingsDialog.Builder(l()).build().show();
+        if (EasyPermissions.somePermissionPermanentlyDenied(getActivity(), perms)) {
+            new AppSettingsDialog.Builder(getActivity()).build().show();
         }
     }
 
@@ -796,7 +796,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // Forward results to EasyPermissions
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, l());
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
     }
 
     @Override
@@ -1356,24 +1356,24 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         JSONObject tokenObject = null;
         try {
             tokenObject = new JSONObject();
-            tokenObject.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()));
-            tokenObject.put("Uid",SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", l()));
-            tokenObject.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", l()));
+            tokenObject.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()));
+            tokenObject.put("Uid",SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", getActivity()));
+            tokenObject.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", getActivity()));
             String currentPassword = "";
 
             EncryptionDecryption edAesDecrypt = new EncryptionDecryption();
             // The stored password is kept encrypted and is decrypted only to build the hash.
-            currentPassword = edAesDecrypt.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", l()));
+            currentPassword = edAesDecrypt.decrypt(SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", getActivity()));
 
             strTimeStamp = Utils_Functions.getCurrentDateStamp();
             Utils.showLog("BaseFragment_strTimeStamp","-> " + strTimeStamp);
 
             // Only EMAIL logins send a password hash; other login types send an empty Password
             // header.
-            if(SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", l()).equalsIgnoreCase("EMAIL")) {
+            if(SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", getActivity()).equalsIgnoreCase("EMAIL")) {
 
                 String convert_sha256 = Utility.convert_sha256(currentPassword);
-                Utils.showLog("BaseFragment", "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()) + ",   convert_sha256-> [hidden]");
+                Utils.showLog("BaseFragment", "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()) + ",   convert_sha256-> [hidden]");
                 // Hash = convert_sha256_2X(sha256(password) + timestamp). The same strTimeStamp
                 // goes into the time_stamp header, so both must come from this call.
                 str2Hash = Utility.convert_sha256_2X(convert_sha256 + strTimeStamp);

@@ -59,9 +59,9 @@ public class BroughtFragment extends BaseFragment {
         // Each header's getPos gives the position in the bought list where its section starts, so
         // header positions must match indexes in buyDailyTransactionsLists.
         boughtList.setHasFixedSize(true);
-        boughtList.setLayoutManager(new LinearLayoutManager(l()));
+        boughtList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mAdapter = new BoughtSimpleAdapter(l(), buyDailyTransactionsLists);
+        mAdapter = new BoughtSimpleAdapter(getActivity(), buyDailyTransactionsLists);
         List<AlertRecyclerViewAdapter.Section> sections =
                 new ArrayList<AlertRecyclerViewAdapter.Section>();
 
@@ -74,7 +74,7 @@ public class BroughtFragment extends BaseFragment {
         //Add your adapter to the sectionAdapter
         AlertRecyclerViewAdapter.Section[] dummy = new AlertRecyclerViewAdapter.Section[sections.size()];
         AlertRecyclerViewAdapter mSectionedAdapter = new
-                AlertRecyclerViewAdapter(l(), R.layout.section, R.id.section_text, mAdapter);
+                AlertRecyclerViewAdapter(getActivity(), R.layout.section, R.id.section_text, mAdapter);
         mSectionedAdapter.setSections(sections.toArray(dummy));
 
         //Apply this adapter to the RecyclerView

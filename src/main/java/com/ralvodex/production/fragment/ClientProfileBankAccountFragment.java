@@ -219,7 +219,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
     private void init(View view) {
         txt_client = (TextView) view.findViewById(R.id.txt_client);
         recycler_view = (RecyclerView) view.findViewById(R.id.recycler_view);
-        linearLayoutManager = new LinearLayoutManager(l());
+        linearLayoutManager = new LinearLayoutManager(getActivity());
         recycler_view.setLayoutManager(linearLayoutManager);
         clientCreationBean = EditProfileManager.getClientCreationBean();
         setData();
@@ -275,7 +275,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                 }
             });
 
-            final Animation anim_up = AnimationUtils.loadAnimation(l(), R.anim.dialog_in);
+            final Animation anim_up = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_in);
             anim_up.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation arg0) {
@@ -298,7 +298,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             ll_container_print.startAnimation(anim_up);
 
             tv_close_dialog_print.setOnClickListener(view -> {
-                final Animation anim_down = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+                final Animation anim_down = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
                 anim_down.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationStart(Animation arg0) {
@@ -348,7 +348,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      */
     private void init_bottomsheet_MandateUpload() {
         View view_bottomsheet = getLayoutInflater().inflate(R.layout.bottomsheet_select_image, null);
-        bs_mandateUpload = new BottomSheetDialog(l());
+        bs_mandateUpload = new BottomSheetDialog(getActivity());
         bs_mandateUpload.setContentView(view_bottomsheet);
         ((CoordinatorLayout.LayoutParams) ((View) view_bottomsheet.getParent()).getLayoutParams()).getBehavior();
         ((View) view_bottomsheet.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
@@ -392,8 +392,8 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * run and the user must tap again after granting.
      */
     private boolean checkAndRequestPermissions() {
-        int cameraPermission = ContextCompat.checkSelfPermission(l(), Manifest.permission.CAMERA);
-        int externalStoragePermission = ContextCompat.checkSelfPermission(l(),
+        int cameraPermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int externalStoragePermission = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
@@ -407,7 +407,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(l(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
         }
@@ -422,7 +422,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
     private void openCameraIntent() {
         Intent pictureIntent = new Intent(
                 MediaStore.ACTION_IMAGE_CAPTURE);
-        if (pictureIntent.resolveActivity(l().getPackageManager()) != null) {
+        if (pictureIntent.resolveActivity(getActivity().getPackageManager()) != null) {
             File photoFile = null;
             try {
                 // If the file cannot be created, the capture is dropped without any message.
@@ -432,7 +432,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                 return;
             }
 
-            Uri photoURI = FileProvider.getUriForFile(l(), l().getPackageName() + ".provider", photoFile);
+            Uri photoURI = FileProvider.getUriForFile(getActivity(), getActivity().getPackageName() + ".provider", photoFile);
             pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
             startActivityForResult(pictureIntent, REQUEST_CAMERA);
         }
@@ -458,10 +458,10 @@ public class ClientProfileBankAccountFragment extends BaseFragment
     private void onSelectFromGalleryResult(Intent data, String image_type) {
         if (data != null) {
             try {
-                bmMandateImg = MediaStore.Images.Media.getBitmap(l().getContentResolver(), data.getData());
-                Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(l(), data.getData()), "", "");
+                bmMandateImg = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), data.getData());
+                Utils.showLog("destination_gallery", "-->   " + ImageFilePath.getPath(getActivity(), data.getData()), "", "");
 
-                File destination = new File(ImageFilePath.getPath(l(), data.getData()));
+                File destination = new File(ImageFilePath.getPath(getActivity(), data.getData()));
                 Utils.showLog("destination_File_Gallery", "-->   " + destination.getAbsolutePath(), "", "");
                 if (image_type.equalsIgnoreCase("MandateUpload")) {
                     uploadMultiPart(destination);
@@ -478,7 +478,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      */
     private File createImageFile() throws IOException {
         String imageFileName = "IMG_" + Utility.getCurrentDateForDisplay() + "_";
-        File storageDir = l().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File storageDir = getActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File image = File.createTempFile(
                 imageFileName,  /* prefix */
                 ".jpg",         /* suffix */
@@ -496,7 +496,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      */
     private void uploadMultiPart(File f) {
         Utils.showLog("strMandate_File_Path", "-->   " + f.getAbsolutePath() + ",   MandateId-> " + strMandateID + ",   ClientCode -> " + strClientCode
-                + ",    FileUploadedBy-> " + SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", l()));
+                + ",    FileUploadedBy-> " + SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", getActivity()));
         showProgressWithText("Please wait... Mandate uploading...!!");
         try {
             File actual_image_file = f;
@@ -509,18 +509,18 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             com.androidnetworking.AndroidNetworking.upload("https://api.mandates.example/api/MandateFileUpload")
                     .addMultipartParameter("MandateId", strMandateID)
                     .addMultipartParameter("ClientCode", strClientCode)
-                    .r("FileUploadedBy", SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", l()))
-                    .o("image", compressedImageFile)
-                    .v("documents")
-                    .u(Priority.MEDIUM).t()
-                    .P((bytesUploaded, totalBytes) -> {
+                    .addMultipartParameter("FileUploadedBy", SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", getActivity()))
+                    .addMultipartFile("image", compressedImageFile)
+                    .setTag("documents")
+                    .setPriority(Priority.MEDIUM).build()
+                    .setUploadProgressListener((bytesUploaded, totalBytes) -> {
                         Utils.showLog("Mandate_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded);
                         // Percent of bytes sent, for example 512 of 2048 gives 25. The value is
                         // only logged.
                         long progressCount = bytesUploaded * 100 / totalBytes;
                         Utils.showLog("Mandate_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded + ",          %-> " + (int) progressCount);
                     })
-                    .p(new JSONObjectRequestListener() {
+                    .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onError(com.androidnetworking.error.ANError error) {
                             Utils.showLog("Mandate_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode());
@@ -616,7 +616,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
     @Override
     public void mandateFileUpload(String MandateId, String ClientCode) {
         Utils.showLog(ClientProfileBankAccountFragment.class.getSimpleName(), "Client_Mandate_Upload_Interface-> MandateId-> " + MandateId + ",   ClientCode -> " + ClientCode
-                + ",    FileUploadedBy-> " + SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", l()));
+                + ",    FileUploadedBy-> " + SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", getActivity()));
         strMandateID = MandateId;
         strClientCode = ClientCode;
         init_bottomsheet_MandateUpload();
@@ -644,13 +644,13 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             object.put("MandateId", objMandateList.getMandateId());
             object.put("ClientCode", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             // LanguageId is 1 for "en" and 2 for every other language.
-            object.put("LanguageId", SharedPrefrenceDataMethods.getLanguage("LANGUAGE", l()).equalsIgnoreCase("en") ? 1 : 2);
-            int role = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", l());
+            object.put("LanguageId", SharedPrefrenceDataMethods.getLanguage("LANGUAGE", getActivity()).equalsIgnoreCase("en") ? 1 : 2);
+            int role = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", getActivity());
             String id;
             if (role == 3 || role == 4) {
-                id = SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l());
+                id = SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", getActivity());
             } else if (role == 5) {
-                id = SharedPrefrenceDataMethods.getClientcode("Client Code", l());
+                id = SharedPrefrenceDataMethods.getClientcode("Client Code", getActivity());
             } else {
                 id = "";
             }
@@ -772,8 +772,8 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                         Utils.showLog("Permission_FN ", "Some permissions are not granted ask again", "", "");
 
                         // a rationale can still be shown: explain and ask again
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.CAMERA) ||
-                                ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA) ||
+                                ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                             showDialogOK("Service Permissions are required for this app",
                                     (dialog, which) -> {
                                         switch (which) {
@@ -797,7 +797,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * The same listener serves both buttons; only BUTTON_POSITIVE asks for the permissions again.
      */
     private void showDialogOK(String message, DialogInterface.OnClickListener okListener) {
-        new AlertDialog.Builder(l())
+        new AlertDialog.Builder(getActivity())
                 .setMessage(message)
                 .setPositiveButton("OK", okListener)
                 .setNegativeButton("Cancel", okListener)
@@ -806,11 +806,11 @@ public class ClientProfileBankAccountFragment extends BaseFragment
     }
 
     private void explain(String msg) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(l());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(getActivity());
         dialog.setMessage(msg)
                 .setPositiveButton("Yes", (paramDialogInterface, paramInt) -> {
                     startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                            Uri.parse("package:" + l().getPackageName())));
+                            Uri.parse("package:" + getActivity().getPackageName())));
                 })
                 .setNegativeButton("Cancel", (paramDialogInterface, paramInt) -> {
 
@@ -1190,7 +1190,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             Utils.showLog("E-MANDATE", "URL-> " + MANDATE_AUTH_URL + ",    Data->" + object.toString());
 
             ApiClient client = new ApiClient();
-            client.apiRequest(ApiClient.getClient().verifyAuthorizationUrl(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mandate_id), this, 10020, l());
+            client.apiRequest(ApiClient.getClient().verifyAuthorizationUrl(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mandate_id), this, 10020, getActivity());
 
         } catch (JSONException e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -1204,12 +1204,12 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * view.
      */
     private void showNeedHelpDialog() {
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.dialog_need_help);
         dialog.show();
-        ProgressDialog pd = new ProgressDialog(l());
+        ProgressDialog pd = new ProgressDialog(getActivity());
 
         WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
@@ -1244,7 +1244,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
      * fails.
      */
     public void showDialogValidation(String mandate, String mandate_type) {
-        showValidationDialog = new Dialog(l());
+        showValidationDialog = new Dialog(getActivity());
         showValidationDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         showValidationDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         showValidationDialog.setContentView(R.layout.dialog_mandate_create_successfully);

@@ -386,13 +386,13 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                             } else {
                                 //Log Response
                                 Utils.showLog(ClientProfileInfoFragmentData + "_CheckFamily", "MembersList_size -> NULL");
-                                Utils.showToast_Long(l(), "No data found");
+                                Utils.showToast_Long(getActivity(), "No data found");
                             }
                         }
                     } else {
                         //Log Response
                         Utils.showLog("CHECK_MEMBER_PRESENT", "CHECK_MEMBER_PRESENT_StatusCode -> not 200");
-                        Utils.showToast_Long(l(), jObj_response.optString("message"));
+                        Utils.showToast_Long(getActivity(), jObj_response.optString("message"));
                     }
                 }
             }
@@ -495,8 +495,8 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
     private void setFamilyMemberData(List<MembersList> list) {
         // familyMember_remove is assigned in onActivityCreated. Lists built before that would get
         // a null remove listener.
-        familyMemberAdapter = new FamilyMemberAdapter(l(),list,familyMember_remove);
-        linearLayoutManager = new LinearLayoutManager(l(),RecyclerView.VERTICAL,false );
+        familyMemberAdapter = new FamilyMemberAdapter(getActivity(),list,familyMember_remove);
+        linearLayoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false );
         rv_family_member.setLayoutManager(linearLayoutManager);
         rv_family_member.setHasFixedSize(false);
         rv_family_member.setNestedScrollingEnabled(false);
@@ -786,7 +786,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                    callPhoneNumber();
             } else {
-                Toast.makeText(l(), getResources().getString(R.string.call_permission), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), getResources().getString(R.string.call_permission), Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -970,7 +970,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
      */
     private void dialog_CreateFamilyHead() {
 
-        dialog_createFamilyHead = new Dialog(l());
+        dialog_createFamilyHead = new Dialog(getActivity());
         dialog_createFamilyHead.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_createFamilyHead.setContentView(R.layout.dialog_add_family_head);
         dialog_createFamilyHead.setCancelable(false);
@@ -994,7 +994,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         dialog_createFamilyHead.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         Utils_Functions.dialogBackClick(dialog_createFamilyHead);
 
-        Animation animation = AnimationUtils.loadAnimation(l(), R.anim.dialog_in);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_in);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1032,7 +1032,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         // button text and re-enables the inputs for the next time the dialog opens.
         tv_close_dialog_add_family_head.setOnClickListener(v -> {
 
-            Animation animation1 = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+            Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -1070,7 +1070,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             // sends nothing.
             if (TextUtils.isEmpty(edt_add_family_head_pan.getText().toString()) && TextUtils.isEmpty(edt_add_family_head_email.getText().toString()) &&
                     TextUtils.isEmpty(edt_add_family_head_mobile.getText().toString())) {
-                Utils.showToast_Short(l(), "Please enter any one of the information");
+                Utils.showToast_Short(getActivity(), "Please enter any one of the information");
             } else {
                 AddUpdateClientHeadModel addUpdateClientHeadModel = new AddUpdateClientHeadModel();
                 addUpdateClientHeadModel.setMemberPAN(edt_add_family_head_pan.getText().toString());
@@ -1132,7 +1132,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
      */
     private void dialog_CheckMembrList(List<OtpDetail> getOtpDetails) {
 
-        dialog_MemberList = new Dialog(l());
+        dialog_MemberList = new Dialog(getActivity());
         dialog_MemberList.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_MemberList.setContentView(R.layout.dialog_checkfamilymember_list);
         dialog_MemberList.setCancelable(false);
@@ -1143,8 +1143,8 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         ll_container_checkfamilymember = (LinearLayout) dialog_MemberList.findViewById(R.id.ll_container_checkfamilymember);
         rv_family_memberlist = (RecyclerView) dialog_MemberList.findViewById(R.id.rv_family_memberlist);
 
-        checkFamilyMember_adapter = new CheckFamilyMember_Adapter(l(),checkFamilyMemberClick,getOtpDetails);
-        linearLayoutManager = new LinearLayoutManager(l(),RecyclerView.VERTICAL,false );
+        checkFamilyMember_adapter = new CheckFamilyMember_Adapter(getActivity(),checkFamilyMemberClick,getOtpDetails);
+        linearLayoutManager = new LinearLayoutManager(getActivity(),RecyclerView.VERTICAL,false );
         rv_family_memberlist.setLayoutManager(linearLayoutManager);
         rv_family_memberlist.setHasFixedSize(false);
         rv_family_memberlist.setNestedScrollingEnabled(false);
@@ -1153,7 +1153,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         rl_root_dialog_checkfamilymember.setVisibility(View.VISIBLE);
         dialog_MemberList.show();
 
-        Animation animation = AnimationUtils.loadAnimation(l(), R.anim.dialog_in);
+        Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_in);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -1176,7 +1176,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         tv_close_dialog_checkfamilymember.setOnClickListener(v -> {
 
-            Animation animation1 = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+            Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -1213,7 +1213,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
 
         if (!TextUtils.isEmpty(item_otpDetail.getMobile())){
-            Animation animation1 = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+            Animation animation1 = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
             animation1.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -1243,7 +1243,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             });
             ll_container_checkfamilymember.startAnimation(animation1);
         }else{
-            Utils.showToast_Long(l(),"Mobile Number not found");
+            Utils.showToast_Long(getActivity(),"Mobile Number not found");
         }
 
     }

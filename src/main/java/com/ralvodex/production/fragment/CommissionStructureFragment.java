@@ -60,19 +60,19 @@ import java.util.Objects;
 import org.json.JSONObject;
 
 public class CommissionStructureFragment extends BaseFragment implements AMCClickListener, SEBICategoryClickListener, BrokerageSchemeClickListener {
-    @BindView
+    @BindView(R.id.rl_scheme_catg)
     RelativeLayout rlSchemeCatg;
-    @BindView
+    @BindView(R.id.rl_amc_selection)
     RelativeLayout rlSchemeSelection;
-    @BindView
+    @BindView(R.id.rv_scheme_brokerage)
     RecyclerView rvSchemeBrokerage;
-    @BindView
+    @BindView(R.id.iv_search)
     ImageView ivSearch;
-    @BindView
+    @BindView(R.id.tv_amc)
     CustomRobotoRegularTextView tvAmc,tvSebiCatg;
-    @BindView
+    @BindView(R.id.tv_no_data)
     CustomRobotoBoldTextView tvNoData;
-    @BindView
+    @BindView(R.id.edt_search_scheme)
     public EditText edtSearchScheme;
     private RecyclerView rvDialogList;
     private AMCListAdapter amcListAdapter;
@@ -181,7 +181,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         rvSchemeBrokerage.setAdapter(brokerageStructureAdapter);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_search)
     public void searchClick() {
         if (amcSelected != null && sebiCatgSelected != null) {
             isListInnerDialog = false;
@@ -289,7 +289,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         tvAmc.setText(amcSelected.getAmcName());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_amc_selection)
     public void showAMCList() {
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -339,7 +339,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         tvSebiCatg.setText(sebiCatgSelected.getSebiCategory());
     }
 
-    @OnClick
+    @OnClick(R.id.rl_scheme_catg)
     public void showSebiCatgList() {
         final Dialog dialog = new Dialog(mActivity);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

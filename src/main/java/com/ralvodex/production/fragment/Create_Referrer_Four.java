@@ -487,7 +487,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
         }
         Utils.showLog("calenderInitDate", setDay_Birth + "" + "/" + setMonth_Birth + "" + "/" + setYear_Birth + "", "", "");
         CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
-                .t(
+                .setOnDateSetListener(
                         new CalendarDatePickerDialogFragment.OnDateSetListener() {
                             @Override
                             public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
@@ -524,12 +524,12 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
                                 }
                             }
                         })
-                .u(setYear_Birth, setMonth_Birth, setDay_Birth)
-                .r(minDate, maxDate)
-                .s("Okay")
-                .p("Cancel");
+                .setPreselectedDate(setYear_Birth, setMonth_Birth, setDay_Birth)
+                .setDateRange(minDate, maxDate)
+                .setDoneText("Okay")
+                .setCancelText("Cancel");
         cdp.show(getActivity().getSupportFragmentManager(), DATEPICKER_TAG);
-        cdp.v(R.style.MyCustomBetterPickerTheme);
+        cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
     }
 
     @OnClick(R.id.edt_business_starting_date)
@@ -604,7 +604,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             MonthAdapter.CalendarDay maxDate = new MonthAdapter.CalendarDay(iExpYears, setMonth_Expiry + 11, setDay_Expiry);
             Utils.showLog("calenderInitDate_Expiry", setDay_Expiry + "" + "/" + setMonth_Expiry + "" + "/" + iExpYears + "", "", "");
             CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
-                    .t(
+                    .setOnDateSetListener(
                             new CalendarDatePickerDialogFragment.OnDateSetListener() {
                                 @Override
                                 public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
@@ -626,12 +626,12 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
                                     Utils.showLog("SelectedDate_Expiry", edt_expiry_amfi_cert_date.getText().toString(), "", "");
                                 }
                             })
-                    .u(iExpYears, setMonth_Expiry, setDay_Expiry)
-                    .r(minDate, maxDate)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setPreselectedDate(iExpYears, setMonth_Expiry, setDay_Expiry)
+                    .setDateRange(minDate, maxDate)
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
             cdp.show(getActivity().getSupportFragmentManager(), DATEPICKER_TAG);
-            cdp.v(R.style.MyCustomBetterPickerTheme);
+            cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         }
     }
 
@@ -660,7 +660,7 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
         setExpiryYear = setYear_Pass;
         Utils.showLog("calenderInitDate_Pass", setDay_Pass + "" + "/" + setMonth_Pass + "" + "/" + setYear_Pass + "", "setExpiryYear", String.valueOf(setExpiryYear));
         CalendarDatePickerDialogFragment cdp = new CalendarDatePickerDialogFragment()
-                .t(
+                .setOnDateSetListener(
                         new CalendarDatePickerDialogFragment.OnDateSetListener() {
                             @Override
                             public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
@@ -695,12 +695,12 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
                                 Utils.showLog("SelectedDate_Pass", edt_passing_amfi_cert_date.getText().toString(), "setExpiryYear", String.valueOf(setExpiryYear + 3));
                             }
                         })
-                .u(setYear_Pass, setMonth_Pass, setDay_Pass)
-                .r(minDate, maxDate)
-                .s("Okay")
-                .p("Cancel");
+                .setPreselectedDate(setYear_Pass, setMonth_Pass, setDay_Pass)
+                .setDateRange(minDate, maxDate)
+                .setDoneText("Okay")
+                .setCancelText("Cancel");
         cdp.show(getActivity().getSupportFragmentManager(), DATEPICKER_TAG);
-        cdp.v(R.style.MyCustomBetterPickerTheme);
+        cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
     }
 
 }

@@ -43,49 +43,49 @@ import org.json.JSONObject;
  */
 public class Create_Referrer_One extends Fragment implements CreateReferrer_OneAction {
 
-    @BindView
+    @BindView(R.id.til_create_referrer_name)
     TextInputLayout til_create_referrer_name;
 
-    @BindView
+    @BindView(R.id.edt_create_referrer_name)
     EditText edt_create_referrer_name;
 
-    @BindView
+    @BindView(R.id.til_create_referrer_email)
     TextInputLayout til_create_referrer_email;
 
-    @BindView
+    @BindView(R.id.edt_create_referrer_email)
     EditText edt_create_referrer_email;
 
-    @BindView
+    @BindView(R.id.til_create_referrer_mobile)
     TextInputLayout til_create_referrer_mobile;
 
-    @BindView
+    @BindView(R.id.edt_create_referrer_mobile)
     EditText edt_create_referrer_mobile;
 
-    @BindView
+    @BindView(R.id.til_create_referrer_education)
     TextInputLayout til_create_referrer_education;
 
-    @BindView
+    @BindView(R.id.edt_create_referrer_education)
     EditText edt_create_referrer_education;
 
-    @BindView
+    @BindView(R.id.edt_create_referrer_dob)
     EditText edt_create_referrer_dob;
 
-    @BindView
+    @BindView(R.id.tv_doberrorhint)
     TextView tv_doberrorhint;
 
-    @BindView
+    @BindView(R.id.btn_toggle_male)
     TextView btn_toggle_male;
 
-    @BindView
+    @BindView(R.id.btn_toggle_female)
     TextView btn_toggle_female;
 
-    @BindView
+    @BindView(R.id.tv_next_create_referrer_one)
     TextView tv_next_create_referrer_one;
 
-    @BindView
+    @BindView(R.id.tv_star_create_referrer_dob)
     TextView tv_star_create_referrer_dob;
 
-    @BindView
+    @BindView(R.id.tv_star_create_referrer_education)
     TextView tv_star_create_referrer_education;
 
     /**
@@ -421,7 +421,7 @@ public class Create_Referrer_One extends Fragment implements CreateReferrer_OneA
      * Opens the date picker when the DOB field is tapped. The range runs from exactly 100 years
      * before today up to today, so no future date can be chosen.
      */
-    @OnClick
+    @OnClick(R.id.edt_create_referrer_dob)
     public void dateOfBirthSet() {
 
         calendar    =   Calendar.getInstance();
@@ -443,7 +443,7 @@ public class Create_Referrer_One extends Fragment implements CreateReferrer_OneA
 
         Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
 
-        CalendarDatePickerDialogFragment calendarDatePickerDialogFragment = new CalendarDatePickerDialogFragment().t(new CalendarDatePickerDialogFragment.OnDateSetListener()
+        CalendarDatePickerDialogFragment calendarDatePickerDialogFragment = new CalendarDatePickerDialogFragment().setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener()
 		{
             @Override
             public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int month, int day)
@@ -487,14 +487,14 @@ public class Create_Referrer_One extends Fragment implements CreateReferrer_OneA
                 }
             }
         })
-                .u(setYear,setMonth,setDay)
-                .r(minDate, maxDate)
-                .s("Okay")
-                .p("Cancel");
+                .setPreselectedDate(setYear,setMonth,setDay)
+                .setDateRange(minDate, maxDate)
+                .setDoneText("Okay")
+                .setCancelText("Cancel");
 
         calendarDatePickerDialogFragment.show(getActivity().getSupportFragmentManager(), DATEPICKER_TAG);
         // Theme is applied after show() on the returned fragment.
-        calendarDatePickerDialogFragment.v(R.style.MyCustomBetterPickerTheme);
+        calendarDatePickerDialogFragment.setThemeCustom(R.style.MyCustomBetterPickerTheme);
 
     }
 

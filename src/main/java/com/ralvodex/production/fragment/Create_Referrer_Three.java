@@ -187,7 +187,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             // Views must be bound here. Every listener set up later in onActivityCreated
             // dereferences these fields.
             ButterKnife.bind(this, view);
-            AndroidNetworking.initialize(l());
+            AndroidNetworking.initialize(getActivity());
         }
         Utils.showLog("Open_Create_Referrer_Three", "OK", "", "");
         return view;
@@ -198,7 +198,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         super.onActivityCreated(savedInstanceState);
         // The host must implement CreateReferrer_ThreeData, or this cast throws
         // ClassCastException.
-        createReferrer_threeData = (CreateReferrer_ThreeData) l();
+        createReferrer_threeData = (CreateReferrer_ThreeData) getActivity();
         initclick_CreateReferrerThree();
         initSpinner();
     }
@@ -280,7 +280,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((Create_Referrer_Activity) l()).referrer_threeAction = this;
+        ((Create_Referrer_Activity) getActivity()).referrer_threeAction = this;
     }
 
     /**
@@ -445,17 +445,17 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         btn_toggle_direct_credit.setOnClickListener(v -> {
             strPaymentMode = "Direct Credit";
             btn_toggle_direct_credit.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_green);
-            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_FFFFFF));
-            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_000000));
+            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.color_FFFFFF));
+            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.color_000000));
             btn_toggle_cheque.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_grey);
         });
 
         btn_toggle_cheque.setOnClickListener(v -> {
             strPaymentMode = "Cheque";
             btn_toggle_cheque.setBackgroundResource(R.drawable.bg_toggle_email_physical_right_green);
-            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_FFFFFF));
+            btn_toggle_cheque.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.color_FFFFFF));
             btn_toggle_direct_credit.setBackgroundResource(R.drawable.bg_toggle_email_physical_left_grey);
-            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(l(), R.color.color_000000));
+            btn_toggle_direct_credit.setTextColor(androidx.core.content.ContextCompat.getColor(getActivity(), R.color.color_000000));
         });
     }
 
@@ -465,10 +465,10 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
      */
     private boolean validated() {
         if (Constants.ReferrerName.isEmpty()) {
-            Utility.showDialogValidation(l(), l().getString(R.string.full_name));
+            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.full_name));
             return false;
         } else if (Constants.ReferrerMobile.isEmpty()) {
-            Utility.showDialogValidation(l(), l().getString(R.string.mobile));
+            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.mobile));
             return false;
         }
         return true;
@@ -648,7 +648,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
         Utils.showLog("BaseFragment", "executeJsonObjectRequest_Encrypt-> url-> " + URL_API + ",   jsonString-> " + jsonString, "", "");
 
-        if (!Common.isNetworkAvailable(l()))
+        if (!Common.isNetworkAvailable(getActivity()))
             return;
 
         showProgressDialog();
@@ -665,7 +665,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 Utils.showLog("BaseFragment_executeJsonObjectRequest_Encrypt", "URL_API -> " + URL_API + "  JsonData-> " + post_param, "", "");
             } catch (Exception e) {
                 e.printStackTrace();
-                Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+                Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             }
         }
         Request<JSONObject> mRequest = new JsonObjectRequest(requestType, URL_API, post_param,
@@ -773,13 +773,13 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
             }
         } catch (Exception e) {
-            Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+            Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();
         }
     }
 
     protected void hideProgressDialog() {
-        if (l() != null) {
+        if (getActivity() != null) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -787,7 +787,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
     }
 
     protected void showProgressDialog() {
-        if (l() != null) {
+        if (getActivity() != null) {
             if (progressDialog != null && !progressDialog.isShowing()) {
                 progressDialog.show();
                 progressDialog.setIndeterminate(true);
@@ -803,7 +803,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
      * later, on Volley's thread.
      */
     protected void executeJsonObjectRequest_FreshToken_Encrypt() {
-        if (!Common.isNetworkAvailable(l()))
+        if (!Common.isNetworkAvailable(getActivity()))
             return;
 
         showProgressDialog();
@@ -811,11 +811,11 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         JSONObject post_param = null;
         try {
             post_param = new JSONObject();
-            post_param.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()));
-            post_param.put("Uid", SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", l()));
-            post_param.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", l()));
+            post_param.put("Email_Mob", SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()));
+            post_param.put("Uid", SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", getActivity()));
+            post_param.put("Soc_Id", SharedPrefrenceDataMethods.getLogin_SOCIALID("KEY_LOGIN_SOCIALID", getActivity()));
 
-            String strLoginPassword = SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", l());
+            String strLoginPassword = SharedPrefrenceDataMethods.getLoginPassword("LOGIN_PASSWORD", getActivity());
             EncryptionDecryption encryptionDecryption = new EncryptionDecryption();
             // The stored password is kept encrypted and is decrypted only to build the hash.
             strLoginPassword = encryptionDecryption.decrypt(strLoginPassword);
@@ -825,9 +825,9 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             Utils.showLog("BaseFragment_strTimeStamp", "-> " + strTimeStamp);
 
             // Password hash for the request header (email logins only)
-            if (SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", l()).equalsIgnoreCase("EMAIL")) {
+            if (SharedPrefrenceDataMethods.getLogin_Type("LOGINTYPE", getActivity()).equalsIgnoreCase("EMAIL")) {
                 String convert_sha256 = Utility.convert_sha256(strLoginPassword);
-                Utils.showLog("BaseFragment", "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", l()));
+                Utils.showLog("BaseFragment", "LoginEmail -> " + SharedPrefrenceDataMethods.getLoginEmail("LOGIN_EMAIL", getActivity()));
                 // The password is hashed with SHA-256. That hash, with the timestamp appended, is
                 // hashed again, so the header value changes with every request. Non-email logins
                 // send an empty Password header.
@@ -837,7 +837,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             }
 
             // Device ID for the request body
-            strDeviceID = String.valueOf(Utility.getDeviceInfo(l()).getDeviceId());
+            strDeviceID = String.valueOf(Utility.getDeviceInfo(getActivity()).getDeviceId());
             post_param.put("DeviceId", strDeviceID);
             Utils.showLog("BaseFragment_strDeviceID", "-> " + strDeviceID);
 
@@ -845,7 +845,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
 
         } catch (Exception e) {
             e.printStackTrace();
-            Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+            Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
         }
 
         Request<JSONObject> mRequest = new JsonObjectRequest(Request.Method.POST, "https://api.backend.example/api/GetToken_V2", post_param,
@@ -952,26 +952,26 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             case 403:
                 try {
                     String message = resObj.getJSONObject("response").getString("message");
-                    Utility.showDialogValidation(l(), message);
+                    Utility.showDialogValidation(getActivity(), message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL);
+                    Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL);
                 }
                 break;
             case 422:
                 try {
                     String message = resObj.getJSONObject("response").getString("message");
-                    Utility.showDialogValidation(l(), message);
+                    Utility.showDialogValidation(getActivity(), message);
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL);
+                    Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL);
                 }
                 break;
             case 101:
                 onSuccessResponse(resObj);
                 break;
             case 500:
-                Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL);
+                Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL);
                 break;
             case 600:
                 onSuccessResponse(resObj);
@@ -983,7 +983,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 // fourth only shows the toast.
                 tokenCounter++;
                 if (tokenCounter == 4) {
-                    Utility.showToast(l(), "No more Request");
+                    Utility.showToast(getActivity(), "No more Request");
                 } else {
                     Utils.showLog("BaseFragment", "tokenCounter-> " + tokenCounter);
                     executeJsonObjectRequest_FreshToken_Encrypt();
@@ -1008,7 +1008,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             } else {
                 if (response.has("Response")) {
                     if (response.has("Token")) {
-                        SharedPrefrenceDataMethods.setToken(l(), strToken);
+                        SharedPrefrenceDataMethods.setToken(getActivity(), strToken);
                     }
 
                     JSONObject resObjRes = response.getJSONObject("Response");
@@ -1023,7 +1023,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             }
         } catch (JSONException e) {
             try {
-                Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+                Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             } catch (Exception ex) {
                 e.printStackTrace();
             }
@@ -1031,21 +1031,21 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             // A JSON parse failure shows the exception message to the user. The generic error
             // dialog is used only when that message is null.
             if (e.getMessage() != null)
-                Utility.showDialogValidation(l(), e.getMessage());
+                Utility.showDialogValidation(getActivity(), e.getMessage());
             else
-                Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL);
+                Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL);
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+                Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
             e.printStackTrace();
             if (e.getMessage() != null)
-                Utility.showDialogValidation(l(), e.getMessage());
+                Utility.showDialogValidation(getActivity(), e.getMessage());
             else
-                Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL);
+                Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL);
         }
     }
 
@@ -1090,7 +1090,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
                     }
                     else{
-                        dialogConfirm(l(),message);
+                        dialogConfirm(getActivity(),message);
                     }
                 } else {
                     edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
@@ -1100,12 +1100,12 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 checkBankAcCNumber1 = -1;
                 edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 String errorMessage = objresposeJSON.getString("message");
-                Utility.showDialogValidation(l(), errorMessage);
+                Utility.showDialogValidation(getActivity(), errorMessage);
             } else if (status == 400) {
                 checkBankAcCNumber1 = -1;
                 edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 String errorMessage = objresposeJSON.getString("message");
-                Utility.showDialogValidation(l(), errorMessage);
+                Utility.showDialogValidation(getActivity(), errorMessage);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1138,18 +1138,18 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
      * address hints.
      */
     private void setUpAutoCompleteIfscTextView() {
-        Cursor dataForAutoComplete = DatabaseManager.getInstance(l()).readIFSCfromDb(null);
+        Cursor dataForAutoComplete = DatabaseManager.getInstance(getActivity()).readIFSCfromDb(null);
 
         final CustomRobotoRegularAutoCompleteTextview autoCompleteTextView =
-                (CustomRobotoRegularAutoCompleteTextview) l().findViewById(
-                        getResources().getIdentifier("actv_create_referrer_ifsc", "id", l().getPackageName()));
+                (CustomRobotoRegularAutoCompleteTextview) getActivity().findViewById(
+                        getResources().getIdentifier("actv_create_referrer_ifsc", "id", getActivity().getPackageName()));
         CustomRobotoLightTextInputEditText autoCompleteHint =
-                (CustomRobotoLightTextInputEditText) l().findViewById(
-                        getResources().getIdentifier("edt_create_referrer_bank_name", "id", l().getPackageName()));
+                (CustomRobotoLightTextInputEditText) getActivity().findViewById(
+                        getResources().getIdentifier("edt_create_referrer_bank_name", "id", getActivity().getPackageName()));
         CustomRobotoRegularTextView bankAddressHint =
-                (CustomRobotoRegularTextView) l().findViewById(
-                        getResources().getIdentifier("tv_create_referrer_bank_address", "id", l().getPackageName()));
-        BankDetailsListAdapter adapter = new BankDetailsListAdapter(l(), dataForAutoComplete);
+                (CustomRobotoRegularTextView) getActivity().findViewById(
+                        getResources().getIdentifier("tv_create_referrer_bank_address", "id", getActivity().getPackageName()));
+        BankDetailsListAdapter adapter = new BankDetailsListAdapter(getActivity(), dataForAutoComplete);
 
         autoCompleteTextView.setAdapter(adapter);
         autoCompleteHint.setVisibility(View.VISIBLE);
@@ -1327,7 +1327,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 if (fullResponse.getiFSCCodes()!=null && fullResponse.getiFSCCodes().size()>0) {
                     bankDetailsListAdapter_online = null;
 
-                    bankDetailsListAdapter_online = new BankDetailsListAdapter_Online(l(), ifscCode -> {
+                    bankDetailsListAdapter_online = new BankDetailsListAdapter_Online(getActivity(), ifscCode -> {
                         try {
                             if (!TextUtils.isEmpty(ifscCode)) {
                                 // Suppress the IFSC watcher before getBankIFSCInfo writes the
@@ -1342,7 +1342,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                             e.printStackTrace();
                         }
                     }, fullResponse.getiFSCCodes());
-                    filter_list.setLayoutManager(new LinearLayoutManager(l()));
+                    filter_list.setLayoutManager(new LinearLayoutManager(getActivity()));
                     filter_list.setAdapter(bankDetailsListAdapter_online);
                     filter_list_layout.setVisibility(View.VISIBLE);
                 }

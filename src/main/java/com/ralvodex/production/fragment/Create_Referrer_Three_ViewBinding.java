@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ralvodex.production.R;
@@ -31,25 +31,25 @@ public class Create_Referrer_Three_ViewBinding implements Unbinder {
   public Create_Referrer_Three_ViewBinding(Create_Referrer_Three target, View source) {
     this.target = target;
 
-    target.edt_create_referrer_account_no = Utils.e(source, R.id.edt_create_referrer_account_no, "field 'edt_create_referrer_account_no'", EditText.class);
+    target.edt_create_referrer_account_no = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_account_no, "field 'edt_create_referrer_account_no'", EditText.class);
     // The IFSC field is looked up through Utils.c, while every other view here goes through
     // Utils.e.
-    target.actv_create_referrer_ifsc = Utils.c(source, R.id.actv_create_referrer_ifsc, "field 'actv_create_referrer_ifsc'", CustomRobotoRegularEditText.class);
-    target.filter_list = Utils.e(source, R.id.filter_list, "field 'filter_list'", RecyclerView.class);
-    target.filter_list_layout = Utils.e(source, R.id.filter_list_layout, "field 'filter_list_layout'", LinearLayout.class);
-    target.iv_search = Utils.e(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
-    target.tv_ifscerrorhint = Utils.e(source, R.id.tv_ifscerrorhint, "field 'tv_ifscerrorhint'", TextView.class);
-    target.tv_ifscerroraccno = Utils.e(source, R.id.tv_ifscerroraccno, "field 'tv_ifscerroraccno'", TextView.class);
-    target.edt_create_referrer_bank_name = Utils.e(source, R.id.edt_create_referrer_bank_name, "field 'edt_create_referrer_bank_name'", CustomRobotoLightTextInputEditText.class);
-    target.ll_container_bank_address = Utils.e(source, R.id.ll_container_bank_address, "field 'll_container_bank_address'", LinearLayout.class);
-    target.tv_create_referrer_bank_address = Utils.e(source, R.id.tv_create_referrer_bank_address, "field 'tv_create_referrer_bank_address'", TextView.class);
-    target.tv_next_create_referrer_three = Utils.e(source, R.id.tv_next_create_referrer_three, "field 'tv_next_create_referrer_three'", TextView.class);
-    target.msp_create_referrer_status = Utils.e(source, R.id.msp_create_referrer_status, "field 'msp_create_referrer_status'", MaterialSpinner.class);
-    target.btn_toggle_cheque = Utils.e(source, R.id.btn_toggle_cheque, "field 'btn_toggle_cheque'", TextView.class);
-    target.btn_toggle_direct_credit = Utils.e(source, R.id.btn_toggle_direct_credit, "field 'btn_toggle_direct_credit'", TextView.class);
-    target.pb_create_referrer_three_frag = Utils.e(source, R.id.pb_create_referrer_three_frag, "field 'pb_create_referrer_three_frag'", ProgressBar.class);
-    target.tv_star_create_referrer_account_no = Utils.e(source, R.id.tv_star_create_referrer_account_no, "field 'tv_star_create_referrer_account_no'", TextView.class);
-    target.tv_star_create_referrer_ifsc_search = Utils.e(source, R.id.tv_star_create_referrer_ifsc_search, "field 'tv_star_create_referrer_ifsc_search'", TextView.class);
+    target.actv_create_referrer_ifsc = Utils.findOptionalViewAsType(source, R.id.actv_create_referrer_ifsc, "field 'actv_create_referrer_ifsc'", CustomRobotoRegularEditText.class);
+    target.filter_list = Utils.findRequiredViewAsType(source, R.id.filter_list, "field 'filter_list'", RecyclerView.class);
+    target.filter_list_layout = Utils.findRequiredViewAsType(source, R.id.filter_list_layout, "field 'filter_list_layout'", LinearLayout.class);
+    target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.tv_ifscerrorhint = Utils.findRequiredViewAsType(source, R.id.tv_ifscerrorhint, "field 'tv_ifscerrorhint'", TextView.class);
+    target.tv_ifscerroraccno = Utils.findRequiredViewAsType(source, R.id.tv_ifscerroraccno, "field 'tv_ifscerroraccno'", TextView.class);
+    target.edt_create_referrer_bank_name = Utils.findRequiredViewAsType(source, R.id.edt_create_referrer_bank_name, "field 'edt_create_referrer_bank_name'", CustomRobotoLightTextInputEditText.class);
+    target.ll_container_bank_address = Utils.findRequiredViewAsType(source, R.id.ll_container_bank_address, "field 'll_container_bank_address'", LinearLayout.class);
+    target.tv_create_referrer_bank_address = Utils.findRequiredViewAsType(source, R.id.tv_create_referrer_bank_address, "field 'tv_create_referrer_bank_address'", TextView.class);
+    target.tv_next_create_referrer_three = Utils.findRequiredViewAsType(source, R.id.tv_next_create_referrer_three, "field 'tv_next_create_referrer_three'", TextView.class);
+    target.msp_create_referrer_status = Utils.findRequiredViewAsType(source, R.id.msp_create_referrer_status, "field 'msp_create_referrer_status'", MaterialSpinner.class);
+    target.btn_toggle_cheque = Utils.findRequiredViewAsType(source, R.id.btn_toggle_cheque, "field 'btn_toggle_cheque'", TextView.class);
+    target.btn_toggle_direct_credit = Utils.findRequiredViewAsType(source, R.id.btn_toggle_direct_credit, "field 'btn_toggle_direct_credit'", TextView.class);
+    target.pb_create_referrer_three_frag = Utils.findRequiredViewAsType(source, R.id.pb_create_referrer_three_frag, "field 'pb_create_referrer_three_frag'", ProgressBar.class);
+    target.tv_star_create_referrer_account_no = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_account_no, "field 'tv_star_create_referrer_account_no'", TextView.class);
+    target.tv_star_create_referrer_ifsc_search = Utils.findRequiredViewAsType(source, R.id.tv_star_create_referrer_ifsc_search, "field 'tv_star_create_referrer_ifsc_search'", TextView.class);
   }
 
   /**

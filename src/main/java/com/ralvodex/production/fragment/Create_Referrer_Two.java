@@ -95,7 +95,7 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        ((Create_Referrer_Activity) l()).referrer_twoAction = this;
+        ((Create_Referrer_Activity) getActivity()).referrer_twoAction = this;
     }
 
     /**
@@ -116,7 +116,7 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
         super.onActivityCreated(savedInstanceState);
         // The host must also implement CreateReferrer_TwoData, which is where submitted data is
         // sent.
-        createReferrer_twoData = (CreateReferrer_TwoData) l();
+        createReferrer_twoData = (CreateReferrer_TwoData) getActivity();
         pinCodeDetailModel = new PinCodeDetailModel();
         initclick_CreateReferrerTwo();
     }

@@ -34,7 +34,7 @@ public class CustomDatePicker extends DialogFragment {
         final Calendar c = Calendar.getInstance();
         // Shows a DatePickerDialog with theme 3, mListener and the given start date. The Calendar
         // c above it is never used.
-        DatePickerDialog dp = new DatePickerDialog(l(), 3, mListener, mYear, mMonth, mDay);
+        DatePickerDialog dp = new DatePickerDialog(getActivity(), 3, mListener, mYear, mMonth, mDay);
         // -1 means no limit
         if (mMinDate != -1) {
             dp.getDatePicker().setMinDate(mMinDate);

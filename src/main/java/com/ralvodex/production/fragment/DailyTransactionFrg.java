@@ -61,9 +61,9 @@ public class DailyTransactionFrg extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The action bar title is set only when the host is a DashBoardActivity.
-        if (l() instanceof DashBoardActivity) {
+        if (getActivity() instanceof DashBoardActivity) {
             Title = getString(R.string.dailyTransaction).toUpperCase();
-            ((DashBoardActivity) l()).getSupportActionBar().setTitle(Title);
+            ((DashBoardActivity) getActivity()).getSupportActionBar().setTitle(Title);
         }
         View view = getView();
         // Loading and click wiring run only once the fragment's view exists.
@@ -132,7 +132,7 @@ public class DailyTransactionFrg extends BaseFragment {
         Gson gson = new Gson();
         // The raw response is cached under "DAILY_TRANSACTION" before parsing, so it is stored
         // even when the status code is not 200 or parsing yields nothing.
-        SharedPrefrenceDataMethods.setDailyTransaction(response.toString(), l(), "DAILY_TRANSACTION");
+        SharedPrefrenceDataMethods.setDailyTransaction(response.toString(), getActivity(), "DAILY_TRANSACTION");
         DailyTransactionFullBean filterNavBean = gson.fromJson(response.toString(), DailyTransactionFullBean.class);
         // Lists and headers are rebuilt only on a 200 status. Any other result leaves the
         // previously shown data in place.
@@ -211,7 +211,7 @@ public class DailyTransactionFrg extends BaseFragment {
         DailyTransactionRequestBean transactionRequestBean = new DailyTransactionRequestBean();
         transactionRequestBean.setFromDate(dateFormat.format(getFromDate()));
         transactionRequestBean.setToDate(dateFormat.format(getToDate()));
-        transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
+        transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", getActivity()));
         // The request bean is serialized to JSON here and sent as the body of the call.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(transactionRequestBean);
         Utility.logError("JSON", json);
@@ -249,7 +249,7 @@ public class DailyTransactionFrg extends BaseFragment {
 
         switch (item.getItemId()) {
             case R.id.edit_item: {
-                startActivityForResult(new Intent(l(), DailyTransactionFilter.class), DAILY_TRANSACTION_CODE);
+                startActivityForResult(new Intent(getActivity(), DailyTransactionFilter.class), DAILY_TRANSACTION_CODE);
                 return true;
             }
         }
@@ -266,7 +266,7 @@ public class DailyTransactionFrg extends BaseFragment {
             // The "from" and "to" extras are forwarded as-is, without reformatting.
             transactionRequestBean.setFromDate(data.getStringExtra("from"));
             transactionRequestBean.setToDate(data.getStringExtra("to"));
-            transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
+            transactionRequestBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", getActivity()));
             String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(transactionRequestBean);
             Utility.logError("JSON", json);
             try {

@@ -252,8 +252,8 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                         .load(FilePath)
                         .apply(com.bumptech.glide.request.RequestOptions.centerCropTransform())
                         .apply(com.bumptech.glide.request.RequestOptions.skipMemoryCacheOf(true))
-                        .b(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
-                        .q(new RequestListener<Drawable>() {
+                        .apply(com.bumptech.glide.request.RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Utils.showLog("Content_detail", "onLoadFailed " + "", "", "");
@@ -270,11 +270,11 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                                 return false;
                             }
                         })
-                        .b(new com.bumptech.glide.request.RequestOptions()
+                        .apply(new com.bumptech.glide.request.RequestOptions()
                                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                                 .placeholder(Utility.GlideIcon())
                                 .error(R.drawable.ic_image_error))
-                        .o(iv_contentfull);
+                        .into(iv_contentfull);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -751,8 +751,8 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 .addQueryParameter("SubbrokerCode", SBCode)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
-                .x()
-                .p(new JSONObjectRequestListener() {
+                .build()
+                .getAsJSONObject(new JSONObjectRequestListener() {
             @Override
             public void onResponse(JSONObject jsonObject) {
                 try {

@@ -403,17 +403,17 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
-		if (l() != null) {
+		if (getActivity() != null) {
 			LoginRole = SharedPrefrenceDataMethods.getLoginRole(
 					"LOGIN ROLE",
 					mActivity);
 			// This cast assumes the host is InvestmentCategoryWise; any other host throws
 			// ClassCastException here.
-			String name = ((InvestmentCategoryWise) l()).viewpager.getCurrentItem() + "";
+			String name = ((InvestmentCategoryWise) getActivity()).viewpager.getCurrentItem() + "";
 			Utils.showLog("gurrentitem", " --> " + name);
 			// Page index 6 is the only case that loads data here; on other pages nothing is
 			// fetched until setDigitalGoldInvestmentData is called from elsewhere.
-			if (((InvestmentCategoryWise) l()).viewpager.getCurrentItem() == 6) {
+			if (((InvestmentCategoryWise) getActivity()).viewpager.getCurrentItem() == 6) {
 				setDigitalGoldInvestmentData();
 			}
 		}

@@ -149,7 +149,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
             } else {
                 // Local SIP/one-time data and the selected scheme list are cleared before starting
                 // the buy flow, so the new screen starts with no carried-over selection.
-                Intent intent = new Intent(l(), BuyNewInvestmentDashboardNew.class);
+                Intent intent = new Intent(getActivity(), BuyNewInvestmentDashboardNew.class);
                 DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
                 SchemeListManager.getSelectedSchemeList().clear();
                 startActivity(intent);
@@ -260,7 +260,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
      */
     private void initMemberWiseTab() {
         this.strUSERID = SharedPrefrenceDataMethods.getFamilyUserID(
-                "GetFamily_UserID", l());
+                "GetFamily_UserID", getActivity());
         FamilySummaryRequestModel familySummaryRequestModel = new FamilySummaryRequestModel();
         familySummaryRequestModel.setUserId(strUSERID);
         familySummaryRequestModel.setOperation("1");
@@ -492,7 +492,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
             layoutClientCreation.setVisibility(View.GONE);
         }
 
-        if (l() instanceof InvestmentActivity) {
+        if (getActivity() instanceof InvestmentActivity) {
             profileFragment = new ProfileFragment();
             familyDashboard_tab_adapter.addFragment(profileFragment, getString(R.string.str_profile));
         } else {
@@ -584,7 +584,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                     // the PAN statuses are.
                     if (SharedPrefrenceDataMethods.getPartiallyFiled(mActivity)) {
                         tv_kyc_not_approved.setVisibility(View.VISIBLE);
-                        dialogConfirm(l(), getString(R.string.sweetalert_kyc),
+                        dialogConfirm(getActivity(), getString(R.string.sweetalert_kyc),
                                 getString(R.string.sweetalert_order_placement));
                     } else {
                         // Confirmation is required only when both the holder and guardian PAN
@@ -593,7 +593,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                         if (clientCreationBean.getOne_pan_status() == 0 && clientCreationBean.getGuardian_pan_status() == 0) {
                             Utils.showLog("ClientsInvestment", "BuyMore-> ConfirmFirst");
                             tv_kyc_not_approved.setVisibility(View.VISIBLE);
-                            dialogConfirm(l(), getString(R.string.sweetalert_kyc),
+                            dialogConfirm(getActivity(), getString(R.string.sweetalert_kyc),
                                     getString(R.string.sweetalert_order_placement));
                         } else {
                             Utils.showLog("ClientsInvestment", "BuyMore->No_Need_Confirmation");
@@ -641,7 +641,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                     }
                 }
                 if (i == grantResults.length) {
-                    Intent kycintent = new Intent(l(), KYCOnboardingActivity.class);
+                    Intent kycintent = new Intent(getActivity(), KYCOnboardingActivity.class);
                     startActivity(kycintent);
 
                 } else {
@@ -685,7 +685,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
      * true exactly when edit profile is selected.
      */
     public void showDialog() {
-        Dialog dialog = new Dialog(l());
+        Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         dialog.setContentView(R.layout.profile_edit_dialog);
@@ -768,8 +768,8 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
             // client from the local database by ums ID, and opens account creation with request
             // code 1. Deactivate just closes the dialog.
             if (orderCheck) {
-                SharedPrefrenceDataMethods.setUpdateRecord(true, l(), "Update");
-                Intent intent = new Intent(l(), AccountCreationActivity.class);
+                SharedPrefrenceDataMethods.setUpdateRecord(true, getActivity(), "Update");
+                Intent intent = new Intent(getActivity(), AccountCreationActivity.class);
                 clientCreationBean = DatabaseManager.getInstance(mActivity).getClientDataById(EditProfileManager.getClientCreationBean().getClientMasterMFD().getUmsId());
                 intent.putExtra("ums_id", clientCreationBean);
                 startActivityForResult(intent, 1);

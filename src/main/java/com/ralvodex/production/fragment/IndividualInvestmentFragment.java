@@ -505,8 +505,8 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
                     .addJSONObjectBody(jsonObject)
                     .setPriority(Priority.MEDIUM)
                     .setOkHttpClient(Utility.getOkHttpClient())
-                    .x()
-                    .p(new JSONObjectRequestListener() {
+                    .build()
+                    .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject jsonObject) {
                             sDialog.dismiss();

@@ -708,9 +708,9 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                     .addJSONObjectBody(profileSetting)
                     .addHeaders("token", SharedPrefrenceDataMethods.getToken(mActivity))
                     .setPriority(Priority.MEDIUM)
-                    .y(Utility.getOkHttpClient())
-                    .x()
-                    .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                    .setOkHttpClient(Utility.getOkHttpClient())
+                    .build()
+                    .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                         @Override
                         public void onResponse(JSONObject response) {
                             hideProgressDialog();

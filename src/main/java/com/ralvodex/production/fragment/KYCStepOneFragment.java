@@ -102,30 +102,30 @@ import org.json.JSONObject;
 public class KYCStepOneFragment extends ValidationBaseFragment {
     public static final String DATEPICKER_TAG = "datepicker";
 
-    @BindView
+    @BindView(R.id.iv_upload_img_pan)
     public ImageView ivUploadImgPan;
-    @BindView
+    @BindView(R.id.ll_upload_image_pan)
     public LinearLayout llUploadImgPan;
-    @BindView
+    @BindView(R.id.txt_upload_image_pan)
     public CustomRobotoRegularTextView tvUploadImgPan, tv5mbErr, upload_pan;
-    @BindView
+    @BindView(R.id.ll_pan_upload)
     public LinearLayout llPanUpload, llPoPanLayout, llTaxStatus;
-    @BindView
+    @BindView(R.id.btn_back)
     CustomRobotoLightTextView btn_back;
-    @BindView
+    @BindView(R.id.llDob)
     LinearLayout llDob;
-    @BindView
+    @BindView(R.id.edt_full_name)
     CustomRobotoLightTextInputEditText edt_full_name, edtFatherName;
-    @BindView
+    @BindView(R.id.edt_dob)
     CustomRobotoRegularTextView edt_dob;
-    @BindView
+    @BindView(R.id.spinner_tax_status)
     Spinner spinner_tax_status;
-    @BindView
+    @BindView(R.id.tvDocVerifyInfo)
     CustomRobotoRegularTextView tvDocVerifyInfo;
-    @BindView
+    @BindView(R.id.edt_pan_number)
     CustomRobotoLightTextInputEditText edt_pan_number;
     public AccountCaptureType actionType;
-    @BindView
+    @BindView(R.id.btn_next)
     public CardView btn_next;
     private ArrayList<TaxStatus> taxStatusArrayList;
     private ArrayList<TaxStatus> taxStatusArrayListNew;
@@ -489,7 +489,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.edt_dob)
     public void dateOfBirthSet() {
         try {
             calendar = Calendar.getInstance();
@@ -527,16 +527,16 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
                     })
                     .setPreselectedDate(setYear, setMonth, setDay)
                     .setDateRange(minDate, maxDate)
-                    .s("Okay")
-                    .p("Cancel");
+                    .setDoneText("Okay")
+                    .setCancelText("Cancel");
             cdp.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
-            cdp.v(R.style.MyCustomBetterPickerTheme);
+            cdp.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void nextEvent() {
         // Values are copied to the client model only after validation passes. The request is not
         // sent while offline, and no message is shown in that case.
@@ -924,7 +924,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         Utils.showLog("KYCStepOneFragment", " -- > ErrorResponse" + errorResponse.getMessage());
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void onBack() {
         mActivity.finish();
     }
@@ -990,12 +990,15 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     private void startCropImageActivity(Uri imageUri) {
         try {
             float cropWidth = Utility.getDisplayMatrics(context).widthPixels;
-            CropImageContractOptions cropImageOptions = new CropImageContractOptions(imageUri, new CropImageOptions());
-            cropImageOptions.setGuidelines(CropImageView.Guidelines.ON)
-                    .f(true)
-                    .d(false)
-                    .c(false)
-                    .g((int) cropWidth, (int) (cropWidth / 240f * 50f + 100f));
+            CropImageOptions options = new CropImageOptions();
+            options.guidelines = CropImageView.Guidelines.ON;
+            options.autoZoomEnabled = true;
+            options.showCropOverlay = false;
+            options.showProgressBar = false;
+            options.outputRequestWidth = (int) cropWidth;
+            options.outputRequestHeight = (int) (cropWidth / 240f * 50f + 100f);
+            options.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
+            CropImageContractOptions cropImageOptions = new CropImageContractOptions(imageUri, options);
             cropImage.launch(cropImageOptions);
         } catch (Exception e) {
             e.printStackTrace();

@@ -77,25 +77,25 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
      * onRequestPermissionsResult ignores it.
      */
     private final int VIDEO_RECORD_AND_CAMERA = 11;
-    @BindView
+    @BindView(R.id.btn__next)
     public CardView btn__next;
-    @BindView
+    @BindView(R.id.btn_back)
     public CustomRobotoLightTextView btn_back;
-    @BindView
+    @BindView(R.id.btn_video_upload)
     public Button btn_video_upload;
-    @BindView
+    @BindView(R.id.layout_video_kyc)
     public LinearLayout layout_video_kyc;
 
-    @BindView
+    @BindView(R.id.layout_video_rerecord)
     LinearLayout layout_video_rerecord;
-    @BindView
+    @BindView(R.id.ll_video_layout)
     LinearLayout ll_video_layout;
-    @BindView
+    @BindView(R.id.rlVideo)
     RelativeLayout rlVideo;
-    @BindView
+    @BindView(R.id.videoPreview)
     VideoView videoPreview;
     Context context;
-    @BindView
+    @BindView(R.id.tvFileSize)
     TextView tvFileSize;
     String path = "";
     DecimalFormat formater = new DecimalFormat("#.##");
@@ -182,7 +182,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
      * button id.
      */
     private void showDialogOK(String message, DialogInterface.OnClickListener okListener) {
-        new AlertDialog.Builder(l()).setMessage(message).setPositiveButton("OK", okListener).setNegativeButton("Cancel", okListener).create().show();
+        new AlertDialog.Builder(getActivity()).setMessage(message).setPositiveButton("OK", okListener).setNegativeButton("Cancel", okListener).create().show();
     }
 
     public enum AccountClientExist {ACCOUNT_CLIENT_EXIST, ACCOUNT_CLIENT_NEW, VIDEO_VERIFICATION_UPLOAD, INITIATE_VIDEO_VERIFICATION}
@@ -227,7 +227,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         setStepInfoData();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         if (videoPreview != null) {
             if (videoPreview.isPlaying()) videoPreview.pause();
@@ -235,7 +235,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(4);
     }
 
-    @OnClick
+    @OnClick(R.id.btn__next)
     public void nextEvent() {
         Utils.showLog("KYCStepSixFragment", "btn__next_Click");
         if (mActivity != null && mActivity instanceof KYCActivity) {
@@ -254,7 +254,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_video_upload)
     public void VideoVerificationApi() {
         String RMcode = "", ClientCode = "";
         Constants.GETLOGINROLE = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
@@ -554,12 +554,12 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
      * onRequestPermissionsResult.
      */
     boolean checkAndRequestPermissions() {
-        int permissionCAMERA = ContextCompat.checkSelfPermission(l(), Manifest.permission.CAMERA);
-        int writestorage = ContextCompat.checkSelfPermission(l(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int permissionCAMERA = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int writestorage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        int read_storage = ContextCompat.checkSelfPermission(l(), Manifest.permission.READ_EXTERNAL_STORAGE);
+        int read_storage = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE);
 
-        int recordaudio = ContextCompat.checkSelfPermission(l(), Manifest.permission.RECORD_AUDIO);
+        int recordaudio = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.RECORD_AUDIO);
 
         List<String> listPermissionsNeeded = new ArrayList<>();
 
@@ -645,9 +645,9 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
                     } else {
                         Log.d("in fragment on request", "Some permissions are not granted ask again ");
                         // Explain and ask again while the user can still be asked, otherwise point to the settings
-                        if (ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.CAMERA)
-                                || ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.READ_EXTERNAL_STORAGE)
-                                || ActivityCompat.shouldShowRequestPermissionRationale(l(), Manifest.permission.RECORD_AUDIO)
+                        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE) || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.READ_EXTERNAL_STORAGE)
+                                || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.RECORD_AUDIO)
                         ) {
                             showDialogOK("Camera and Storage Permission required for this app",
                                     new DialogInterface.OnClickListener() {
@@ -666,7 +666,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
                                     });
                         } else {
 
-                            Toast.makeText(l(), "Go to settings and enable permissions", Toast.LENGTH_LONG)
+                            Toast.makeText(getActivity(), "Go to settings and enable permissions", Toast.LENGTH_LONG)
                                     .show();
                         }
 

@@ -72,43 +72,43 @@ import java.util.List;
 import org.json.JSONObject;
 
 public class KYCStepThreeFragment extends ValidationBaseFragment {
-    @BindView
+    @BindView(R.id.spinner_i_am)
     public Spinner spinner_i_am;
     private IamPepFlag iamPepFlag;
     private Country countryBean;
     private Country countryBirthBean;
     private State stateBean;
-    @BindView
+    @BindView(R.id.edt_place_country_birth)
     public CustomRobotoRegularAutoCompleteTextview edt_place_country_birth;
-    @BindView
+    @BindView(R.id.edt_city_of_birth)
     public CustomRobotoRegularAutoCompleteTextview edt_city_of_birth;
-    @BindView
+    @BindView(R.id.spinner_occupation)
     public Spinner spinner_occupation;
-    @BindView
+    @BindView(R.id.spinner_source_of_wealth)
     public Spinner spinner_source_of_wealth;
-    @BindView
+    @BindView(R.id.spinner_income_tab)
     public Spinner spinner_income_tab;
-    @BindView
+    @BindView(R.id.spinner_account_holding_type)
     public Spinner spinner_account_holding_type;
-    @BindView
+    @BindView(R.id.edt_nominee_name)
     public CustomRobotoLightTextInputEditText edt_nominee_name;
-    @BindView
+    @BindView(R.id.edt_nominee_relationship)
     public CustomRobotoLightTextInputEditText edt_nominee_relationship;
-    @BindView
+    @BindView(R.id.btn_back)
     public CustomRobotoLightTextView btn_back;
-    @BindView
+    @BindView(R.id.btn__next)
     public CustomRobotoLightTextView btn__next;
-    @BindView
+    @BindView(R.id.checkbox_male)
     public CheckBox checkbox_male;
-    @BindView
+    @BindView(R.id.checkbox_female)
     public CheckBox checkbox_female;
-    @BindView
+    @BindView(R.id.cb_married)
     CheckBox cbMarried, cbUnMarried;
-    @BindView
+    @BindView(R.id.edt_mother_name)
     CustomRobotoLightTextInputEditText edtMotherName;
-    @BindView
+    @BindView(R.id.llGender)
     LinearLayout llGender, llMaritalStatus;
-    @BindView
+    @BindView(R.id.tv_header)
     CustomRobotoThinTextView tvHeader;
 
     String gender = "";
@@ -142,14 +142,14 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
     private Api api;
     private String tax_status = "";
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(1);
     }
 
     ListPopupWindow statusPopupList;
 
-    @OnClick
+    @OnClick(R.id.btn__next)
     public void nextEvent() {
         if (validationCheck()) {
             getValueFromValidation();

@@ -2649,7 +2649,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     /**
      * Going back returns the pager to the first step and does not save the entries on this screen.
      */
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         ((KYCActivity) mActivity).view_pager.setCurrentItem(0);
     }
@@ -2658,7 +2658,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
      * Opens the date picker for the second date field, hides the keyboard first, and keeps its
      * last picked date in the setCp* fields, separate from the other picker.
      */
-    @OnClick
+    @OnClick(R.id.edt_cp_addr_dob)
     public void dateOfBirthSetCPOA() {
         try {
             calendar = Calendar.getInstance();
@@ -2733,7 +2733,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
      * Shows the calendar to select the date of birth
      */
 
-    @OnClick
+    @OnClick(R.id.edt_addr_dob)
     public void dateOfBirthSetPOA() {
         try {
             calendar = Calendar.getInstance();
@@ -3394,7 +3394,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
 
-    @OnClick
+    @OnClick(R.id.tv_cp_expiry_date)
     public void setCpExpiryDate() {
         // Any failure while building or showing the dialog is only printed, so the click does
         // nothing visible.
@@ -3442,7 +3442,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_cp_issue_date)
     public void setCpIssueDate() {
         try {
             calendar = Calendar.getInstance();
@@ -3483,7 +3483,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
 
-    @OnClick
+    @OnClick(R.id.tv_expiry_date)
     public void setExpiryDate() {
         try {
             calendar = Calendar.getInstance();
@@ -3649,7 +3649,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
 
-    @OnClick
+    @OnClick(R.id.tv_issue_date)
     public void setIssueDate() {
         try {
             calendar = Calendar.getInstance();

@@ -88,29 +88,29 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
     private final CharSequence[] sign = {"Take Photo", "Choose from Gallery", "Signature", "Cancel"};
     private final CharSequence[] photo = {"Take Photo", "Choose from Gallery", "Cancel"};
     public AccountCaptureType actionType;
-    @BindView
+    @BindView(R.id.scroll_layout)
     public ScrollView scroll_layout;
-    @BindView
+    @BindView(R.id.layout_upload_image_applicant_one)
     public LinearLayout layout_upload_image_applicant_one, layout_applicant_1_signature, layout_applicant_photo, layout_upload_image_photo;
-    @BindView
+    @BindView(R.id.btn_back)
     public CustomRobotoLightTextView btn_back, txt_step;
-    @BindView
+    @BindView(R.id.txt_upload_image1)
     public CustomRobotoRegularTextView txt_upload_image1, txt_upload_image_cheque, txt_upload_image_photo, tv5mbErr_sign1, tv5mbErr_photo;
-    @BindView
+    @BindView(R.id.tv_photo_upload_successfull)
     CustomRobotoRegularTextView tv_photo_upload_successfull;
-    @BindView
+    @BindView(R.id.upload_image_applicant_1)
     public ImageView upload_image_applicant_1, upload_image_photo;
-    @BindView
+    @BindView(R.id.btn__next)
     public CardView btn__next, btn_remove_applicant_1;
-    @BindView
+    @BindView(R.id.ll_sign_layout)
     public LinearLayout ll_sign_layout;
-    @BindView
+    @BindView(R.id.tv_signature_upload_successfull)
     CustomRobotoRegularTextView tv_signature_upload_successfull;
-    @BindView
+    @BindView(R.id.upload_layout_photo)
     LinearLayout upload_layout_photo;
-    @BindView
+    @BindView(R.id.upload_layout_signature)
     LinearLayout upload_layout_signature;
-    @BindView
+    @BindView(R.id.ll_photo_layout)
     LinearLayout ll_photo_layout;
     private Context context;
     private boolean isVaildForAll = false;
@@ -434,18 +434,20 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
             int intWidth, intHeight;
             intWidth = (int) widthPixels;
             intHeight = (int) (100 + (widthPixels / 240) * 50);
-            cropImageOptionss.setGuidelines(CropImageView.Guidelines.ON);
-            cropImageOptionss.setAutoZoomEnabled(true);
-            cropImageOptionss.setShowCropOverlay(false);
-            cropImageOptionss.setShowProgressBar(false);
-            cropImageOptionss.setRequestedSize(intWidth, intHeight);
+            cropImageOptions.guidelines = CropImageView.Guidelines.ON;
+            cropImageOptions.autoZoomEnabled = true;
+            cropImageOptions.showCropOverlay = false;
+            cropImageOptions.showProgressBar = false;
+            cropImageOptions.outputRequestWidth = intWidth;
+            cropImageOptions.outputRequestHeight = intHeight;
+            cropImageOptions.outputRequestSizeOptions = CropImageView.RequestSizeOptions.RESIZE_INSIDE;
             cropImage.launch(cropImageOptionss);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    @OnClick
+    @OnClick(R.id.upload_layout_photo)
     public void PhotoUploadApi() {
         if (mFileProfile != null) {
             String role = "", client_code_select = "";
@@ -519,7 +521,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
 
     }
 
-    @OnClick
+    @OnClick(R.id.upload_layout_signature)
     public void SignatureUploadApi() {
         if (mFileSign1 != null) {
             String role = "", client_code_select = "";
@@ -592,12 +594,12 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_remove_applicant_1)
     public void deleteApplicantSign1() {
         if (txt_upload_image1 != null) {
             txt_upload_image1.setText(getResources().getString(R.string.upload_image_A1));
@@ -614,7 +616,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
         return false;
     }
 
-    @OnClick
+    @OnClick(R.id.btn__next)
     public void nextEvent() {
         Utils.showLog("StepfiveAccountCreationFragment", "btn__next_Click");
         if (mActivity != null && mActivity instanceof KYCActivity) {

@@ -1077,8 +1077,8 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 				.addPathParameter("prefix", ifscCode)
 				.setOkHttpClient(Utility.getOkHttpClient())
 				.setPriority(Priority.MEDIUM)
-				.q()
-				.p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+				.build()
+				.getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {
 						Utils.showLog("Raw_Response ", response.toString());
@@ -1114,7 +1114,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 					// results only.
 					bankDetailsListAdapter_online = null;
 					bankDetailsListAdapter_online = new BankDetailsListAdapter_Online(
-							l(),
+							getActivity(),
 							ifscCode -> {
 								try {
 									if (!TextUtils.isEmpty(ifscCode)) {
@@ -1132,7 +1132,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 								}
 							},
 							ifscListResponse.getiFSCCodes());
-					filter_list.setLayoutManager(new LinearLayoutManager(l()));
+					filter_list.setLayoutManager(new LinearLayoutManager(getActivity()));
 					filter_list.setAdapter(bankDetailsListAdapter_online);
 
 					filter_list_layout.setVisibility(View.VISIBLE);
@@ -1162,8 +1162,8 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 				.addPathParameter("ifscCode", ifscCode)
 				.setOkHttpClient(Utility.getOkHttpClient())
 				.setPriority(Priority.MEDIUM)
-				.q()
-				.p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+				.build()
+				.getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
 					@Override
 					public void onResponse(JSONObject response) {
 						Utils.showLog("Raw_Response ", response.toString());

@@ -182,7 +182,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                     initMemberWiseRecycler_Data(getfamilySummaries);
                 } else {
                     Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "MembersList_size -> NULL");
-                    Utils.showToast_Long(l(), "No data found");
+                    Utils.showToast_Long(getActivity(), "No data found");
                     tv_no_record_memberwise.setVisibility(View.VISIBLE);
                     rv_memberwisetab.setVisibility(View.GONE);
                 }
@@ -211,7 +211,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                     Utils_Functions.dialogBackClick(dialog_MemberWiseDetailList);
                 } else {
                     Utils.showLog("MemberWiseTab_Fragment", "MemberWiseDetail_size -> NULL");
-                    Utils.showToast_Long(l(), "No data found");
+                    Utils.showToast_Long(getActivity(), "No data found");
                 }
             } else {
                 Utils.showLog("MemberWiseTab_Fragment", "StatusCode -> "
@@ -222,7 +222,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             // The status code is compared as the string "200". Any other status does nothing: no
             // message is shown and no screen is opened.
             if (String.valueOf(transactionHistoryResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
-                Intent i = new Intent(l(), TransactionHistory.class);
+                Intent i = new Intent(getActivity(), TransactionHistory.class);
                 // The response is handed to TransactionHistory through a static manager, not the
                 // intent, so it must be set before the activity starts.
                 TransactionHistoryListManager.setHistoryResponse(transactionHistoryResponse);
@@ -235,14 +235,14 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             // doAvailableClientData having filled the master record for the member that started
             // the request. The raw mandate JSON is saved under that client code before it is
             // parsed.
-            SharedPrefrenceDataMethods.setClientMandate(jsonObject.toString(),l(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            SharedPrefrenceDataMethods.setClientMandate(jsonObject.toString(),getActivity(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
             MandateList mandateList = new Gson().fromJson(jsonObject.toString(), MandateList.class);
             MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
             Utils.showLog("ClientListFragment", "onSuccessResponse-> open_ClientsInvestment");
             String finalClientID = clientCreationBean.getClientMasterMFD().getCLIENTCODE();
-            Intent mIntent = new Intent(l(), InvestmentActivity.class);
+            Intent mIntent = new Intent(getActivity(), InvestmentActivity.class);
             mIntent.putExtra("isCallFromFamily", true);
             mIntent.putExtra("CLIENT_ID", finalClientID);
             startActivity(mIntent);
@@ -392,7 +392,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
     public void initMemberWiseTab() {
         MemberWiseListRequestModel memberWiseListRequestModel = new MemberWiseListRequestModel();
-        memberWiseListRequestModel.setUserId(String.valueOf(SharedPrefrenceDataMethods.getFamilyUserID("GetFamily_UserID", l())));
+        memberWiseListRequestModel.setUserId(String.valueOf(SharedPrefrenceDataMethods.getFamilyUserID("GetFamily_UserID", getActivity())));
         // Operation "1" returns the family summary list handled by the GetMembersWise branch; the
         // user id is the family user id from shared preferences.
         memberWiseListRequestModel.setOperation("1");
@@ -414,9 +414,9 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      * transaction-history listener.
      */
     private void initMemberWiseRecycler_Data(List<FamilySummary> getfSummaries) {
-        memberWise_adapter = new MemberWise_Adapter(l(),
+        memberWise_adapter = new MemberWise_Adapter(getActivity(),
                 familyMemberWise_ItemClick, getfSummaries,this);
-        linearLayoutManager = new LinearLayoutManager(l(),
+        linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_memberwisetab.setLayoutManager(linearLayoutManager);
         rv_memberwisetab.setHasFixedSize(false);
@@ -430,7 +430,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      * animation ends.
      */
     private void initDialogMemberWiseDetail(List<FamilyDetail> getMemberWiseDetail) {
-        dialog_MemberWiseDetailList = new Dialog(l());
+        dialog_MemberWiseDetailList = new Dialog(getActivity());
         dialog_MemberWiseDetailList.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_MemberWiseDetailList.setContentView(R.layout.dialog_family_mamberwisedetail);
         dialog_MemberWiseDetailList.setCancelable(false);
@@ -442,8 +442,8 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         tv_close_dialog_family_memberwisedetail = dialog_MemberWiseDetailList.findViewById(R.id.tv_close_dialog_family_memberwisedetail);
 
         rv_family_memberwisedetail = dialog_MemberWiseDetailList.findViewById(R.id.rv_family_memberwisedetail);
-        familyMemberWiseDetail_adapter = new FamilyMemberWiseDetail_Adapter(l(), getMemberWiseDetail);
-        linearLayoutManager = new LinearLayoutManager(l(),
+        familyMemberWiseDetail_adapter = new FamilyMemberWiseDetail_Adapter(getActivity(), getMemberWiseDetail);
+        linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_family_memberwisedetail.setLayoutManager(linearLayoutManager);
         rv_family_memberwisedetail.setHasFixedSize(false);
@@ -460,7 +460,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         tv_memberwisedetail_header.setText(strMemberName == null ? "" : strMemberName);
 
-        Animation myAnim = AnimationUtils.loadAnimation(l(), R.anim.dialog_in);
+        Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_in);
         myAnim.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -485,7 +485,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         tv_close_dialog_family_memberwisedetail.setOnClickListener(
                 view -> {
-                    Animation myAnim1 = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+                    Animation myAnim1 = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
                     myAnim1.setAnimationListener(new Animation.AnimationListener() {
                         @Override
                         public void onAnimationStart(Animation animation) {

@@ -302,7 +302,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             if (SchemeListManager.getSelectedSchemeList() != null)
                 if (SchemeListManager.getSelectedSchemeList().size() > 0)
                     SchemeListManager.getSelectedSchemeList().clear();
-            Intent intent = new Intent(l(), SwitchInvestment.class);
+            Intent intent = new Intent(getActivity(), SwitchInvestment.class);
             intent.putExtra("isLiquid", false);
             intent.putExtra("data", pos);
             intent.putExtra("byPass", bypass);
@@ -994,11 +994,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 .addBodyParameter("Code", code)
                 .addBodyParameter("ModeId", modeId)
                 .addBodyParameter("CallTypeId", callTypeId)
-                .s("SubTypeId", subTypeId)
-                .s("LogTypeId", logTypeId)
-                .s("AssignedToRole", "3")
-                .s("Status", status)
-                .s("Description", description)
+                .addBodyParameter("SubTypeId", subTypeId)
+                .addBodyParameter("LogTypeId", logTypeId)
+                .addBodyParameter("AssignedToRole", "3")
+                .addBodyParameter("Status", status)
+                .addBodyParameter("Description", description)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -1060,11 +1060,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 .addBodyParameter("Code", code)
                 .addBodyParameter("ModeId", modeId)
                 .addBodyParameter("CallTypeId", callTypeId)
-                .s("SubTypeId", subTypeId)
-                .s("LogTypeId", logTypeId)
-                .s("AssignedToRole", "3")
-                .s("Status", status)
-                .s("Description", description)
+                .addBodyParameter("SubTypeId", subTypeId)
+                .addBodyParameter("LogTypeId", logTypeId)
+                .addBodyParameter("AssignedToRole", "3")
+                .addBodyParameter("Status", status)
+                .addBodyParameter("Description", description)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -1131,11 +1131,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 .addBodyParameter("Code", code)
                 .addBodyParameter("ModeId", modeId)
                 .addBodyParameter("CallTypeId", callTypeId)
-                .s("SubTypeId", subTypeId)
-                .s("LogTypeId", logTypeId)
-                .s("AssignedToRole", "3")
-                .s("Status", status)
-                .s("Description", description)
+                .addBodyParameter("SubTypeId", subTypeId)
+                .addBodyParameter("LogTypeId", logTypeId)
+                .addBodyParameter("AssignedToRole", "3")
+                .addBodyParameter("Status", status)
+                .addBodyParameter("Description", description)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
                 .build().getAsJSONObject(new JSONObjectRequestListener() {
@@ -2024,7 +2024,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 } else if (api_id == 10064) {
                     JSONObject jsonObject = new JSONObject(data);
                     QuickSearchSchemeResponse quickSearchSchemeResponse = new Gson().fromJson(jsonObject.toString(), QuickSearchSchemeResponse.class);
-                    Intent intent = new Intent(l(), ABCActivitySearch.class);
+                    Intent intent = new Intent(getActivity(), ABCActivitySearch.class);
                     intent.putExtra("scheme", quickSearchSchemeResponse);
                     intent.putExtra("data", investments);
                     // Started with request code 4 on the activity, so the result is sent to the
@@ -2304,7 +2304,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         }
                     }
 
-                    Intent intent = new Intent(l(), SellInvestmentActivity.class);
+                    Intent intent = new Intent(getActivity(), SellInvestmentActivity.class);
                     intent.putExtra("data", investments);
                     // Started with request code 3 on the host activity. The fragment's
                     // onActivityResult, which clears the shared selection, is reached only if the
@@ -2599,7 +2599,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                                 }
                             }
 
-                            Intent intent = new Intent(l(), SellInvestmentActivity.class);
+                            Intent intent = new Intent(getActivity(), SellInvestmentActivity.class);
                             intent.putExtra("data", investments);
                             requireActivity().startActivityForResult(intent, 3);
                         }
@@ -2666,11 +2666,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 .addBodyParameter("Code", code)
                 .addBodyParameter("ModeId", modeId)
                 .addBodyParameter("CallTypeId", callTypeId)
-                .s("SubTypeId", subTypeId)
-                .s("LogTypeId", logTypeId)
-                .s("AssignedToRole", assignedToRole)
-                .s("Status", status)
-                .s("Description", description)
+                .addBodyParameter("SubTypeId", subTypeId)
+                .addBodyParameter("LogTypeId", logTypeId)
+                .addBodyParameter("AssignedToRole", assignedToRole)
+                .addBodyParameter("Status", status)
+                .addBodyParameter("Description", description)
                 .setPriority(Priority.MEDIUM)
                 .setOkHttpClient(Utility.getOkHttpClient())
                 .build().getAsJSONObject(new JSONObjectRequestListener() {

@@ -64,39 +64,39 @@ import org.json.JSONObject;
  */
 public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
 
-    @BindView
+    @BindView(R.id.layout_total_view_transaction)
     LinearLayout layout_total_view_transaction;
 
 
     public static final String TAG = NCDInvestmentFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.txt_no_record)
     CustomRobotoRegularTextView txt_no_record;
-    @BindView
+    @BindView(R.id.tv_current_totalval)
     CustomRobotoRegularTextView tv_current_totalval;
-    @BindView
+    @BindView(R.id.tv_currentValue)
     CustomRobotoRegularTextView tv_currentValue;
-    @BindView
+    @BindView(R.id.tv_absolute)
     CustomRobotoRegularTextView tv_absolute;
-    @BindView
+    @BindView(R.id.tv_xirr)
     CustomRobotoRegularTextView tv_xirr;
-    @BindView
+    @BindView(R.id.tv_totalInvestment)
     CustomRobotoRegularTextView tv_totalInvestment;
-    @BindView
+    @BindView(R.id.tv_realizedGain)
     CustomRobotoRegularTextView tv_realizedGain;
-    @BindView
+    @BindView(R.id.tv_investment_unrealizedGain)
     CustomRobotoRegularTextView tv_investment_unrealizedGain;
-    @BindView
+    @BindView(R.id.tv_investment_dividendPaid)
     CustomRobotoRegularTextView tv_investment_dividendPaid;
-    @BindView
+    @BindView(R.id.tv_investment_totalProfit)
     CustomRobotoRegularTextView tv_investment_totalProfit;
-    @BindView
+    @BindView(R.id.rvProductCategoryNCD)
     RecyclerView rvProductCategoryNCD;
     NCDInvestmentAdapter ncdInvestmentAdapter;
-    @BindView
+    @BindView(R.id.relative_layout_main)
     RelativeLayout relative_layout_main;
-    @BindView
+    @BindView(R.id.network_tv)
     CustomRobotoRegularTextView network_tv;
-    @BindView
+    @BindView(R.id.llNoInvestmentFound)
     LinearLayout llNoInvestmentFound;
 
     /**
@@ -107,7 +107,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
     ArrayList<ProductInvestmentList> productInvestmentLists;
 
 
-    @BindView
+    @BindView(R.id.tvBuy)
     CustomRobotoRegularTextView tvBuy;
 
 
@@ -167,7 +167,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tvBuy)
     public void buyScheme() {
         Utils.commonCodeForShowLink(product_name, ProductId, urlLink, mActivity);
     }

@@ -297,10 +297,10 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The host activity must be an InvestmentCategoryWise for the cast below.
-        if (l() != null) {
+        if (getActivity() != null) {
             LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
             // Data is loaded here only when the pager is on page index 3.
-            if (((InvestmentCategoryWise) l()).viewpager.getCurrentItem() == 3) {
+            if (((InvestmentCategoryWise) getActivity()).viewpager.getCurrentItem() == 3) {
                 setNpsInvestmentData();
             }
         }

@@ -58,11 +58,11 @@ import org.json.JSONObject;
  * an attachment open in a dialog.
  */
 public class OpenQueriesFragment extends BaseFragment implements OpenQueryAdapter.Onclick {
-    @BindView
+    @BindView(R.id.rv_subbroker_queries)
     RecyclerView rv_subbroker_queries;
-    @BindView
+    @BindView(R.id.tv_broker_queries_no_data)
     TextView tv_broker_queries_no_data;
-    @BindView
+    @BindView(R.id.btn_create_new_client)
     LinearLayout btn_create_new_client;
     /**
      * Records which request is in flight so onSuccessResponse parses only the queries list

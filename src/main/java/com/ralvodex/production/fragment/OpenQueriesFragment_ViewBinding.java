@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 

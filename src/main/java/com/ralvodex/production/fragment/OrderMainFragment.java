@@ -30,11 +30,11 @@ import com.ralvodex.production.viewpager.CustomViewPagerControl;
 public class OrderMainFragment extends BaseFragment {
 
     public static final String TAG = OrderMainFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.tbl_orders)
     TabLayout tblOrders;
-    @BindView
+    @BindView(R.id.network_tv)
     TextView tvNoInternet;
-    @BindView
+    @BindView(R.id.vp_orders)
     CustomViewPagerControl vpOrders;
 
     int LoginRole;

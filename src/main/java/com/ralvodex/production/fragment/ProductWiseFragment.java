@@ -81,7 +81,7 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
     private void init(View view) {
         ButterKnife.bind(this ,view);
         Utils.showLog("Open_InvestmentsFragment", "OK","LoginCode"
-                , "-> " + SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", l()));
+                , "-> " + SharedPrefrenceDataMethods.getLoginUser_Code("LOGINUSER_CODE", getActivity()));
 
         // Read before any tap is handled, because commonCRMRequestForProducts picks where the
         // client code and creator id come from by this role.

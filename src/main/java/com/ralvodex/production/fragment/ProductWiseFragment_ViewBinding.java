@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -18,7 +18,7 @@ public class ProductWiseFragment_ViewBinding implements Unbinder {
   public ProductWiseFragment_ViewBinding(ProductWiseFragment target, View source) {
     this.target = target;
 
-    target.rvProductCategory = Utils.e(source, R.id.rvProductCategory, "field 'rvProductCategory'", RecyclerView.class);
+    target.rvProductCategory = Utils.findRequiredViewAsType(source, R.id.rvProductCategory, "field 'rvProductCategory'", RecyclerView.class);
   }
 
   @Override

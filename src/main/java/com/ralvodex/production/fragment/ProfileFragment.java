@@ -156,9 +156,9 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (l() instanceof DashBoardActivity) {
+        if (getActivity() instanceof DashBoardActivity) {
             Tittle = getString(R.string.txt_my_profile).toUpperCase();
-                androidx.appcompat.app.ActionBar actionBar = ((DashBoardActivity) l()).getSupportActionBar();
+                androidx.appcompat.app.ActionBar actionBar = ((DashBoardActivity) getActivity()).getSupportActionBar();
                 Objects.requireNonNull(actionBar).setTitle(Tittle);
         }
 
@@ -200,7 +200,7 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
         }
     }
     private void showDialog() {
-        final Dialog dialog = new Dialog(l());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setContentView(R.layout.profile_edit_dialog);
@@ -282,7 +282,7 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
 
                 // Reloads the latest record by UMS id before editing, so the editor gets what is
                 // stored, not the cached bean.
-                clientCreationBean = DatabaseManager.getInstance(l()).getClientDataById(clientCreationBean.getClientMasterMFD().getUmsId());
+                clientCreationBean = DatabaseManager.getInstance(getActivity()).getClientDataById(clientCreationBean.getClientMasterMFD().getUmsId());
                 intent.putExtra("ums_id", clientCreationBean);
 
                 startActivityForResult(intent,1);

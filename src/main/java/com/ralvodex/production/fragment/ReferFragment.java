@@ -100,7 +100,7 @@ public class ReferFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
 
         title = getString(R.string.refer);
-        ((DashBoardActivity) l()).getSupportActionBar().setTitle(title);
+        ((DashBoardActivity) getActivity()).getSupportActionBar().setTitle(title);
 
         View rootView = getView();
 

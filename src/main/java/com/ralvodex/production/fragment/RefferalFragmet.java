@@ -59,15 +59,15 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
         // title is set only when the host is DashBoardActivity.
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
             if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
-                if (l() instanceof DashBoardActivity) {
+                if (getActivity() instanceof DashBoardActivity) {
                     String title = getString(R.string.marketing).toUpperCase();
-                    DashBoardActivity activity = (DashBoardActivity) l();
+                    DashBoardActivity activity = (DashBoardActivity) getActivity();
                     activity.getSupportActionBar().setTitle(title);
                 }
             }else {
-                if (l() instanceof DashBoardActivity) {
+                if (getActivity() instanceof DashBoardActivity) {
                     String title = getString(R.string.refer).toUpperCase();
-                    DashBoardActivity activity = (DashBoardActivity) l();
+                    DashBoardActivity activity = (DashBoardActivity) getActivity();
                     activity.getSupportActionBar().setTitle(title);
                 }
             }
@@ -80,7 +80,7 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
         share_link_btn = view.findViewById(R.id.share_link_btn);
         share_link_btn.setOnClickListener(this);
         // uid has to be read before either request is built, because both URLs include it.
-        uid=SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",l());
+        uid=SharedPrefrenceDataMethods.getUserUid("Get User Uid Code",getActivity());
 
         // Two requests run independently. callApi's result arrives in onSuccessResponse, and call2
         // handles its own response inline.
@@ -256,7 +256,7 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
                 if (!TextUtils.isEmpty(countcnt)) {
                     int count = Integer.parseInt(countcnt);
                     if (count > 0) {
-                        startActivity(new Intent(l(), RefferedUersDetailsActvty.class));
+                        startActivity(new Intent(getActivity(), RefferedUersDetailsActvty.class));
                     }
                 }
                 break;

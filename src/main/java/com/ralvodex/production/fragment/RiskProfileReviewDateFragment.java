@@ -618,8 +618,8 @@ public class RiskProfileReviewDateFragment extends BaseDialogFragment implements
         if (from.equals("chartProfile")) {
             Intent intent = new Intent();
             intent.putExtra("isSubmitClicked", true);
-            l().setResult(Activity.RESULT_OK, intent);
-            l().finish();
+            getActivity().setResult(Activity.RESULT_OK, intent);
+            getActivity().finish();
         } else if (from.equals("profile")) {
             if (isSubmitClicked) {
                 Intent intent = new Intent();

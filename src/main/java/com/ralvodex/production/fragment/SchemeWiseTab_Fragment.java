@@ -80,8 +80,8 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(l());
-        AndroidNetworking.initialize(l());
+        ButterKnife.bind(getActivity());
+        AndroidNetworking.initialize(getActivity());
     }
 
     @Override
@@ -112,7 +112,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
      * with the scheme's name, category, NAV and NAV date.
      */
     private void initDialogSchemeWiseMemberDetail(SchemeDetails getSchemeDetails, List<MemberDetail> getMemberDetails) {
-        dialog_SchemeWiseMemberDetailList = new Dialog(l());
+        dialog_SchemeWiseMemberDetailList = new Dialog(getActivity());
         dialog_SchemeWiseMemberDetailList.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_SchemeWiseMemberDetailList.setContentView(R.layout.dialog_family_schemewise_memberdetail);
         // Not cancelable, so the only way out is the close button, which plays the exit animation
@@ -138,8 +138,8 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         tv_family_schemewise_latest_nav.setText(String.valueOf(getSchemeDetails.getNAV()));
         tv_family_schemewise_nav_date.setText(String.valueOf(getSchemeDetails.getNAVDate()));
 
-        familySchemeWise_MemberDetail_Adapter = new FamilySchemeWiseMemberDetail_Adapter(l(), getMemberDetails);
-        linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        familySchemeWise_MemberDetail_Adapter = new FamilySchemeWiseMemberDetail_Adapter(getActivity(), getMemberDetails);
+        linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rv_family_schemewise_memberdetail.setLayoutManager(linearLayoutManager);
         rv_family_schemewise_memberdetail.setHasFixedSize(false);
         rv_family_schemewise_memberdetail.setNestedScrollingEnabled(false);
@@ -155,7 +155,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         // fixed title string rather than the name itself.
         tv_schemewisedetail_header.setText(strSchemeName != null ? getResources().getString(R.string.dialog_family_memberwisedetail_title) : "");
 
-        Animation slideUpAnimation = AnimationUtils.loadAnimation(l(), R.anim.dialog_in);
+        Animation slideUpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_in);
         slideUpAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -181,7 +181,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
 
         tv_close_dialog_family_schemewise_memberdetail.setOnClickListener(v -> {
             // Play the exit animation, then dismiss the dialog
-            Animation downAnim = AnimationUtils.loadAnimation(l(), R.anim.dialog_out);
+            Animation downAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.dialog_out);
             downAnim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationStart(Animation animation) {
@@ -248,7 +248,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         strSchemeName = schemeSummary.getName();
 
         SchemeWiseListRequestModel schemeWiseDetailRequestModel = new SchemeWiseListRequestModel();
-        schemeWiseDetailRequestModel.setUserId(String.valueOf(SharedPrefrenceDataMethods.getFamilyUserID("GetFamily_UserID", l())));
+        schemeWiseDetailRequestModel.setUserId(String.valueOf(SharedPrefrenceDataMethods.getFamilyUserID("GetFamily_UserID", getActivity())));
         schemeWiseDetailRequestModel.setOperation("2");
         schemeWiseDetailRequestModel.setSchemeCode(schemeSummary.getCode());
         String requestJson_SchemeWiseDetail = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeWiseDetailRequestModel);
@@ -287,7 +287,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
                     initSchemeWiseRecycler_Data(getSchemeSummaries);
                 } else {
                     Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "SchemeSummaryList_size -> NULL");
-                    Utils.showToast_Long(l(), "No data found");
+                    Utils.showToast_Long(getActivity(), "No data found");
                     tv_no_record_schemewise.setVisibility(View.VISIBLE);
                     rv_schemewisetab.setVisibility(View.GONE);
                 }
@@ -309,7 +309,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
                     Utils_Functions.dialogBackClick(dialog_SchemeWiseMemberDetailList);
                 } else {
                     Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "MemberWiseDetail_size -> NULL");
-                    Utils.showToast_Long(l(), "No data found");
+                    Utils.showToast_Long(getActivity(), "No data found");
                 }
             } else {
                 Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "StatusCode -> " + schemeWiseResponseModel.getStatusCode() + ",     Message-> " + schemeWiseResponseModel.getMessage());

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.ralvodex.production.R;
 
@@ -16,8 +16,8 @@ public class SchemeWiseTab_Fragment_ViewBinding implements Unbinder {
   public SchemeWiseTab_Fragment_ViewBinding(SchemeWiseTab_Fragment target, View source) {
     this.target = target;
 
-    target.rv_schemewisetab = Utils.e(source, R.id.rv_schemewisetab, "field 'rv_schemewisetab'", RecyclerView.class);
-    target.tv_no_record_schemewise = Utils.e(source, R.id.tv_no_record_schemewise, "field 'tv_no_record_schemewise'", TextView.class);
+    target.rv_schemewisetab = Utils.findRequiredViewAsType(source, R.id.rv_schemewisetab, "field 'rv_schemewisetab'", RecyclerView.class);
+    target.tv_no_record_schemewise = Utils.findRequiredViewAsType(source, R.id.tv_no_record_schemewise, "field 'tv_no_record_schemewise'", TextView.class);
   }
 
   @Override

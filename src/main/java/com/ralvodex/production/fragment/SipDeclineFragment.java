@@ -61,9 +61,9 @@ public class    SipDeclineFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (l() instanceof DashBoardActivity) {
+        if (getActivity() instanceof DashBoardActivity) {
             Tittle = getString(R.string.txt_sip_decline).toUpperCase();
-            ((DashBoardActivity) l()).getSupportActionBar().setTitle(Tittle);
+            ((DashBoardActivity) getActivity()).getSupportActionBar().setTitle(Tittle);
         }
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
 
@@ -84,9 +84,9 @@ public class    SipDeclineFragment extends BaseFragment {
         // Role 2 sends the RM code as the sub-broker code; every other role sends the sub-broker
         // id. The same rule is repeated for filtered requests.
         if(LoginRole == 2) {
-            sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", l()));
+            sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", getActivity()));
         }else{
-            sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
+            sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", getActivity()));
         }
         // The first load sends empty client, decline type and scheme, and only narrows by the date
         // range.
@@ -139,7 +139,7 @@ public class    SipDeclineFragment extends BaseFragment {
     private void setData() {
 
         alertList.setHasFixedSize(true);
-        alertList.setLayoutManager(new LinearLayoutManager(l()));
+        alertList.setLayoutManager(new LinearLayoutManager(getActivity()));
         alertReminderData = new ArrayList<>() ;
         ArrayList<AlertHeaderBean> alertHeaderBeanArrayList=new ArrayList<>();
         AlertHeaderBean aleHeaderBean;
@@ -167,7 +167,7 @@ public class    SipDeclineFragment extends BaseFragment {
                 alertHeaderBeanArrayList.add(aleHeaderBean);
             }
         }
-        mAdapter = new SipSimpleAdapter(l(),alertReminderData);
+        mAdapter = new SipSimpleAdapter(getActivity(),alertReminderData);
 
         List<AlertRecyclerViewAdapter.Section> sections = new ArrayList<>();
 
@@ -180,7 +180,7 @@ public class    SipDeclineFragment extends BaseFragment {
         // The sectioned adapter wraps the row adapter and inserts header rows at the recorded
         // positions, which index into the flattened list.
         AlertRecyclerViewAdapter mSectionedAdapter = new
-                AlertRecyclerViewAdapter(l(), R.layout.section, R.id.section_text, mAdapter);
+                AlertRecyclerViewAdapter(getActivity(), R.layout.section, R.id.section_text, mAdapter);
         mSectionedAdapter.setSections(sections.toArray(dummy));
 
         //Apply this adapter to the RecyclerView
@@ -249,7 +249,7 @@ public class    SipDeclineFragment extends BaseFragment {
             case R.id.edit_item:
                 // The filter screen's result comes back through onActivityResult under the same
                 // request code that is used for the API call.
-                startActivityForResult(new Intent(l(), SipFilter.class), DAILY_TRANSACTION_CODE);
+                startActivityForResult(new Intent(getActivity(), SipFilter.class), DAILY_TRANSACTION_CODE);
                 return true;
 
         }
@@ -270,9 +270,9 @@ public class    SipDeclineFragment extends BaseFragment {
             SipDeclineReqBean sipDeclineReqBean = new SipDeclineReqBean();
 
             if(LoginRole == 2) {
-                sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", l()));
+                sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", getActivity()));
             }else{
-                sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", l()));
+                sipDeclineReqBean.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", getActivity()));
             }
             sipDeclineReqBean.setClientCode(client);
             // Builds a comma list from the two flags: both checked gives "Bounce,Terminated", one

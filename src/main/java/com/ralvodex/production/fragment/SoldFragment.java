@@ -85,9 +85,9 @@ public class SoldFragment extends BaseFragment {
     private void setData() {
 
         boughtList.setHasFixedSize(true);
-        boughtList.setLayoutManager(new LinearLayoutManager(l()));
+        boughtList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        mAdapter = new BoughtSimpleAdapter(l(), buyDailyTransactionsLists);
+        mAdapter = new BoughtSimpleAdapter(getActivity(), buyDailyTransactionsLists);
         List<AlertRecyclerViewAdapter.Section> sections = new ArrayList<>();
 
         // A null header list would throw here even when rows exist, because only the row list is
@@ -100,7 +100,7 @@ public class SoldFragment extends BaseFragment {
         AlertRecyclerViewAdapter.Section[] dummy = new AlertRecyclerViewAdapter.Section[sections.size()];
         // Wraps the row adapter so header rows are inserted at the given positions.
         AlertRecyclerViewAdapter mSectionedAdapter = new
-                AlertRecyclerViewAdapter(l(), R.layout.section, R.id.section_text, mAdapter);
+                AlertRecyclerViewAdapter(getActivity(), R.layout.section, R.id.section_text, mAdapter);
         mSectionedAdapter.setSections(sections.toArray(dummy));
 
         //Apply this adapter to the RecyclerView

@@ -58,24 +58,24 @@ import org.json.JSONObject;
 public class SovereignGoldBondFragment extends BaseFragment implements ApiCallback {
 
     public static final String TAG = SovereignGoldBondFragment.class.getSimpleName();
-    @BindView
+    @BindView(R.id.as_of_date)
     CustomRobotoRegularTextView as_of_date;
 
-    @BindView
+    @BindView(R.id.tv_currentValue)
     CustomRobotoRegularTextView tv_currentValue;
-    @BindView
+    @BindView(R.id.tvBuy)
     CustomRobotoRegularTextView tvBuy;
-    @BindView
+    @BindView(R.id.tv_totalInvestment)
     CustomRobotoRegularTextView tv_totalInvestment;
-    @BindView
+    @BindView(R.id.relative_layout_main)
     RelativeLayout relative_layout_main;
-    @BindView
+    @BindView(R.id.network_tv)
     CustomRobotoRegularTextView network_tv;
-    @BindView
+    @BindView(R.id.llNoInvestmentFound)
     LinearLayout llNoInvestmentFound;
-    @BindView
+    @BindView(R.id.tv_investment_header_absolute)
     CustomRobotoRegularTextView tv_investment_header_absolute;
-    @BindView
+    @BindView(R.id.tv_investment_header_xirr)
     CustomRobotoRegularTextView tv_investment_header_xirr;
 
 
@@ -91,10 +91,10 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
      */
     ArrayList<ProductInvestmentList> productInvestmentLists;
     SovereignGoldBondInvestmentAdapter sovereignGoldBondInvestmentAdapter;
-    @BindView
+    @BindView(R.id.txt_no_record)
     CustomRobotoRegularTextView txt_no_record;
 
-    @BindView
+    @BindView(R.id.rvProductCategoryNPS)
     RecyclerView rvProductCategoryNPS;
     ClientCreationBean clientCreationBean;
     public String ProductId = "";
@@ -305,7 +305,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
         clientCreationBean = EditProfileManager.getClientCreationBean();
     }
 
-    @OnClick
+    @OnClick(R.id.tvBuy)
     public void buyScheme() {
         // Uses the link and product taken from the activity, or from the last summary if one has
         // loaded.

@@ -87,27 +87,27 @@ public class StepOneAccountCreationFragment extends ValidationBaseFragment imple
 
 
     public static final String DATEPICKER_TAG = "datepicker";
-    @BindView
+    @BindView(R.id.btn_next)
     public CardView btn_next;
-    @BindView
+    @BindView(R.id.spinner_tax_status)
     Spinner spinner_tax_status;
-    @BindView
+    @BindView(R.id.tilPAN)
     TextInputLayout tilPAN,tlFullName,tlEmail,tlMobile;
-    @BindView
+    @BindView(R.id.edt_aaplicant_two_pan_number)
     CustomRobotoRegularEdittextLength edtAaplicantTwoPanNumber, edt_full_name,
             edtAaplicantTwoPekrnNumber, edt_first_name, edt_mid_name, edt_last_name,
             edt_gaurdian_name, edt_gaurdian_pan_number, edt_mothers_name;
-    @BindView
+    @BindView(R.id.edt_dob)
     CustomRobotoRegularTextView edt_dob, tab1Pan, tab1Pekrn;
-    @BindView
+    @BindView(R.id.edt_email)
     OTPEmailEditText edt_email;
-    @BindView
+    @BindView(R.id.edt_mobile)
     OtpTransactionEditText edt_mobile;
-    @BindView
+    @BindView(R.id.resend_otp_tv)
     ResendOTPTextview tv_resend_otp;
-    @BindView
+    @BindView(R.id.txt_kyc_status)
     CustomRobotoRegularTextView txt_kyc_status,tvPANError,tvDOBError,tvErrorMessage;
-    @BindView
+    @BindView(R.id.edt_otp)
     CustomRobotoRegularEdittextLength edt_otp;
     private boolean isMinor = false;
     private boolean isDateSelected = false;
@@ -795,7 +795,7 @@ private boolean isPANError = true,
     }
 
 
-    @OnClick
+    @OnClick(R.id.edt_dob)
     public void dateOfBirthSet() {
 
         try {
@@ -830,7 +830,7 @@ private boolean isPANError = true,
             }
             Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
             CalendarDatePickerDialogFragment cdd = new CalendarDatePickerDialogFragment()
-                    .t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+                    .setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                         @Override
                         public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int month, int dayOfMonth) {
                             /*set the date data of the textview*/
@@ -897,12 +897,12 @@ private boolean isPANError = true,
 
                             }
                         }
-                    }).u(setYear, setMonth, setDay).r(calendarMinDate
+                    }).setPreselectedDate(setYear, setMonth, setDay).setDateRange(calendarMinDate
                             , calendarMaxDate)
-                    .s("Okay").p("Cancel");
+                    .setDoneText("Okay").setCancelText("Cancel");
 
             cdd.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
-            cdd.v(R.style.MyCustomBetterPickerTheme);
+            cdd.setThemeCustom(R.style.MyCustomBetterPickerTheme);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1659,7 +1659,7 @@ private boolean isPANError = true,
         unbinder.unbind();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void nextEvent() {
         Utility.keyboardhide(requireActivity());
         if (validationCheck()) {

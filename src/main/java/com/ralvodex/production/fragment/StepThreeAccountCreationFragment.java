@@ -1059,7 +1059,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
 
             Utils.showLog("calenderInitDate", setDay + "/" + setMonth + "/" + setYear, "", "");
 
-            CalendarDatePickerDialogFragment datePicker = new CalendarDatePickerDialogFragment().t(new CalendarDatePickerDialogFragment.OnDateSetListener() {
+            CalendarDatePickerDialogFragment datePicker = new CalendarDatePickerDialogFragment().setOnDateSetListener(new CalendarDatePickerDialogFragment.OnDateSetListener() {
                 @Override
                 public void onDateSet(CalendarDatePickerDialogFragment dialog, int year, int monthOfYear, int dayOfMonth) {
                     isDateSelected = true;
@@ -1084,9 +1084,9 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         handleHeaderError();
                     }
                 }
-            }).u(setYear, setMonth, setDay).r(minCalendar, maxCalendar).s("Okay").p("Cancel");
+            }).setPreselectedDate(setYear, setMonth, setDay).setDateRange(minCalendar, maxCalendar).setDoneText("Okay").setCancelText("Cancel");
             datePicker.show(mActivity.getSupportFragmentManager(), DATEPICKER_TAG);
-            datePicker.v(R.style.MyCustomBetterPickerTheme);
+            datePicker.setThemeCustom(R.style.MyCustomBetterPickerTheme);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
-import com.ralvodex.production.util.Utils;
+import butterknife.internal.Utils;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
@@ -37,8 +37,8 @@ public class StepThreeAccountCreationFragment_ViewBinding implements Unbinder {
     View view;
     // The back button is looked up once and used both for the field and for the click handler; the
     // view is kept in btnBackView so its listener can be removed on unbind.
-    view = Utils.d(source, R.id.btn_back, "method 'backEvent'");
-    target.btn_back = Utils.b(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
+    target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     btnBackView = view;
     // DebouncingOnClickListener drops rapid repeat taps, so backEvent runs at most once per
     // debounce window.
@@ -48,8 +48,8 @@ public class StepThreeAccountCreationFragment_ViewBinding implements Unbinder {
         target.backEvent();
       }
     });
-    view = Utils.d(source, R.id.btn__next, "method 'nextEvent'");
-    target.btn__next = Utils.b(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
+    view = Utils.findRequiredView(source, R.id.btn__next, "method 'nextEvent'");
+    target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
     btnNextView = view;
     // Same debounced wiring as the back button; nextEvent is the only action reached from this
     // view.
@@ -59,33 +59,33 @@ public class StepThreeAccountCreationFragment_ViewBinding implements Unbinder {
         target.nextEvent();
       }
     });
-    target.spinner_occupation = Utils.c(source, R.id.spinner_occupation, "field 'spinner_occupation'", Spinner.class);
-    target.spinner_source_of_wealth = Utils.c(source, R.id.spinner_source_of_wealth, "field 'spinner_source_of_wealth'", Spinner.class);
-    target.spinner_income_tab = Utils.c(source, R.id.spinner_income_tab, "field 'spinner_income_tab'", Spinner.class);
-    target.spinner_occupation_applicant2 = Utils.c(source, R.id.spinner_occupation_applicant2, "field 'spinner_occupation_applicant2'", Spinner.class);
-    target.spinner_source_of_wealth_applicant2 = Utils.c(source, R.id.spinner_source_of_wealth_applicant2, "field 'spinner_source_of_wealth_applicant2'", Spinner.class);
-    target.spinner_income_tab_applicant2 = Utils.c(source, R.id.spinner_income_tab_applicant2, "field 'spinner_income_tab_applicant2'", Spinner.class);
-    target.spinner_tax_status_applicant2 = Utils.c(source, R.id.spinner_tax_status_applicant2, "field 'spinner_tax_status_applicant2'", Spinner.class);
-    target.spinner_occupation_applicant3 = Utils.c(source, R.id.spinner_occupation_applicant3, "field 'spinner_occupation_applicant3'", Spinner.class);
-    target.spinner_source_of_wealth_applicant3 = Utils.c(source, R.id.spinner_source_of_wealth_applicant3, "field 'spinner_source_of_wealth_applicant3'", Spinner.class);
-    target.spinner_income_tab_applicant3 = Utils.c(source, R.id.spinner_income_tab_applicant3, "field 'spinner_income_tab_applicant3'", Spinner.class);
-    target.spinner_tax_status_applicant3 = Utils.c(source, R.id.spinner_tax_status_applicant3, "field 'spinner_tax_status_applicant3'", Spinner.class);
-    target.ll_applicant2 = Utils.c(source, R.id.ll_applicant2, "field 'll_applicant2'", LinearLayout.class);
-    target.ll_applicant3 = Utils.c(source, R.id.ll_applicant3, "field 'll_applicant3'", LinearLayout.class);
-    target.llHufLayouts = Utils.c(source, R.id.llHufLayouts, "field 'llHufLayouts'", LinearLayout.class);
-    target.edt_net_worth = Utils.c(source, R.id.edt_net_worth, "field 'edt_net_worth'", CustomRobotoRegularEdittextLength.class);
-    target.edt_net_worth_date = Utils.c(source, R.id.edt_net_worth_date, "field 'edt_net_worth_date'", CustomRobotoRegularTextView.class);
-    target.llHufLayouts_app2 = Utils.c(source, R.id.llHufLayouts_app2, "field 'llHufLayouts_app2'", LinearLayout.class);
-    target.edt_net_worth_app2 = Utils.c(source, R.id.edt_net_worth_app2, "field 'edt_net_worth_app2'", CustomRobotoRegularEdittextLength.class);
-    target.edt_net_worth_date_app2 = Utils.c(source, R.id.edt_net_worth_date_app2, "field 'edt_net_worth_date_app2'", CustomRobotoRegularTextView.class);
-    target.llHufLayouts_app3 = Utils.c(source, R.id.llHufLayouts_app3, "field 'llHufLayouts_app3'", LinearLayout.class);
-    target.edt_net_worth_app3 = Utils.c(source, R.id.edt_net_worth_app3, "field 'edt_net_worth_app3'", CustomRobotoRegularEdittextLength.class);
-    target.edt_net_worth_date_app3 = Utils.c(source, R.id.edt_net_worth_date_app3, "field 'edt_net_worth_date_app3'", CustomRobotoRegularTextView.class);
+    target.spinner_occupation = Utils.findOptionalViewAsType(source, R.id.spinner_occupation, "field 'spinner_occupation'", Spinner.class);
+    target.spinner_source_of_wealth = Utils.findOptionalViewAsType(source, R.id.spinner_source_of_wealth, "field 'spinner_source_of_wealth'", Spinner.class);
+    target.spinner_income_tab = Utils.findOptionalViewAsType(source, R.id.spinner_income_tab, "field 'spinner_income_tab'", Spinner.class);
+    target.spinner_occupation_applicant2 = Utils.findOptionalViewAsType(source, R.id.spinner_occupation_applicant2, "field 'spinner_occupation_applicant2'", Spinner.class);
+    target.spinner_source_of_wealth_applicant2 = Utils.findOptionalViewAsType(source, R.id.spinner_source_of_wealth_applicant2, "field 'spinner_source_of_wealth_applicant2'", Spinner.class);
+    target.spinner_income_tab_applicant2 = Utils.findOptionalViewAsType(source, R.id.spinner_income_tab_applicant2, "field 'spinner_income_tab_applicant2'", Spinner.class);
+    target.spinner_tax_status_applicant2 = Utils.findOptionalViewAsType(source, R.id.spinner_tax_status_applicant2, "field 'spinner_tax_status_applicant2'", Spinner.class);
+    target.spinner_occupation_applicant3 = Utils.findOptionalViewAsType(source, R.id.spinner_occupation_applicant3, "field 'spinner_occupation_applicant3'", Spinner.class);
+    target.spinner_source_of_wealth_applicant3 = Utils.findOptionalViewAsType(source, R.id.spinner_source_of_wealth_applicant3, "field 'spinner_source_of_wealth_applicant3'", Spinner.class);
+    target.spinner_income_tab_applicant3 = Utils.findOptionalViewAsType(source, R.id.spinner_income_tab_applicant3, "field 'spinner_income_tab_applicant3'", Spinner.class);
+    target.spinner_tax_status_applicant3 = Utils.findOptionalViewAsType(source, R.id.spinner_tax_status_applicant3, "field 'spinner_tax_status_applicant3'", Spinner.class);
+    target.ll_applicant2 = Utils.findOptionalViewAsType(source, R.id.ll_applicant2, "field 'll_applicant2'", LinearLayout.class);
+    target.ll_applicant3 = Utils.findOptionalViewAsType(source, R.id.ll_applicant3, "field 'll_applicant3'", LinearLayout.class);
+    target.llHufLayouts = Utils.findOptionalViewAsType(source, R.id.llHufLayouts, "field 'llHufLayouts'", LinearLayout.class);
+    target.edt_net_worth = Utils.findOptionalViewAsType(source, R.id.edt_net_worth, "field 'edt_net_worth'", CustomRobotoRegularEdittextLength.class);
+    target.edt_net_worth_date = Utils.findOptionalViewAsType(source, R.id.edt_net_worth_date, "field 'edt_net_worth_date'", CustomRobotoRegularTextView.class);
+    target.llHufLayouts_app2 = Utils.findOptionalViewAsType(source, R.id.llHufLayouts_app2, "field 'llHufLayouts_app2'", LinearLayout.class);
+    target.edt_net_worth_app2 = Utils.findOptionalViewAsType(source, R.id.edt_net_worth_app2, "field 'edt_net_worth_app2'", CustomRobotoRegularEdittextLength.class);
+    target.edt_net_worth_date_app2 = Utils.findOptionalViewAsType(source, R.id.edt_net_worth_date_app2, "field 'edt_net_worth_date_app2'", CustomRobotoRegularTextView.class);
+    target.llHufLayouts_app3 = Utils.findOptionalViewAsType(source, R.id.llHufLayouts_app3, "field 'llHufLayouts_app3'", LinearLayout.class);
+    target.edt_net_worth_app3 = Utils.findOptionalViewAsType(source, R.id.edt_net_worth_app3, "field 'edt_net_worth_app3'", CustomRobotoRegularEdittextLength.class);
+    target.edt_net_worth_date_app3 = Utils.findOptionalViewAsType(source, R.id.edt_net_worth_date_app3, "field 'edt_net_worth_date_app3'", CustomRobotoRegularTextView.class);
     // These three fields go through Utils.e rather than Utils.c, unlike the fields above, so they
     // may follow a different lookup rule; keep each field on the helper it already uses.
-    target.tlNetWorth = Utils.e(source, R.id.tlNetWorth, "field 'tlNetWorth'", TextInputLayout.class);
-    target.tvNetWorthDateError = Utils.e(source, R.id.tvNetWorthDateError, "field 'tvNetWorthDateError'", CustomRobotoRegularTextView.class);
-    target.tvErrorMessage = Utils.e(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", CustomRobotoRegularTextView.class);
+    target.tlNetWorth = Utils.findRequiredViewAsType(source, R.id.tlNetWorth, "field 'tlNetWorth'", TextInputLayout.class);
+    target.tvNetWorthDateError = Utils.findRequiredViewAsType(source, R.id.tvNetWorthDateError, "field 'tvNetWorthDateError'", CustomRobotoRegularTextView.class);
+    target.tvErrorMessage = Utils.findRequiredViewAsType(source, R.id.tvErrorMessage, "field 'tvErrorMessage'", CustomRobotoRegularTextView.class);
   }
 
   @Override

@@ -3746,7 +3746,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     /**
      * Moves the pager back to index 3, the page before this step.
      */
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         ((AccountCreationActivity) mActivity).view_pager.setCurrentItem(3);
     }
@@ -3755,7 +3755,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * Selects email communication by setting mode "E" and restyling both toggles. Each view is
      * null-checked separately.
      */
-    @OnClick
+    @OnClick(R.id.btn_toggle_email)
     public void btn_toggle_email() {
         strCommunicationType = "Email";
         if (btn_toggle_email != null)
@@ -3774,7 +3774,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * Selects physical communication by setting mode "P". This mirrors btn_toggle_email with the
      * colors swapped.
      */
-    @OnClick
+    @OnClick(R.id.btn_toggle_physical)
     public void btn_toggle_physical() {
         strCommunicationType = "Physical";
         if (btn_toggle_physical != null)
@@ -3893,7 +3893,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     /**
      * Removes the shown cheque image row and restores the default upload prompt text.
      */
-    @OnClick
+    @OnClick(R.id.btn_remove_applicant_cancel_cheque)
     public void deleteApplicantCheque() {
         if (layout_upload_image_applicant_cehque_cancel != null) {
             layout_upload_image_applicant_cehque_cancel.setVisibility(View.GONE);
@@ -3903,7 +3903,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_remove_applicant_1)
     public void deleteApplicantSign1() {
         if (layout_upload_image_applicant_one != null) {
             layout_upload_image_applicant_one.setVisibility(View.GONE);
@@ -3913,7 +3913,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_remove_applicant_2)
     public void deleteApplicantSign2() {
         if (layout_upload_image_applicant_two != null) {
             layout_upload_image_applicant_two.setVisibility(View.GONE);
@@ -3923,7 +3923,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         }
     }
 
-    @OnClick
+    @OnClick(R.id.btn_remove_pan1)
     public void deletePan1() {
         if (llUploadPanApp1 != null) {
             llUploadPanApp1.setVisibility(View.GONE);
@@ -4357,7 +4357,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn__next)
     public void nextEvent()
     {
         // Ignore repeated taps within one second
@@ -5659,7 +5659,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * permission or open the picker straight away. The permission callback relies on actionType to
      * resume the same upload.
      */
-    @OnClick
+    @OnClick(R.id.layout_applicant_2_signature)
     public void uploadApplicant_2_signature() {
         actionType = AccountCaptureType.ACCOUNT_APPLICANT_SIGN2;
         // Write permission is checked for every upload, including a plain image pick.
@@ -5670,7 +5670,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_3_signature)
     public void uploadApplicant_3_signature() {
         actionType = AccountCaptureType.ACCOUNT_APPLICANT_SIGN3;
         if (ContextCompat.checkSelfPermission(mActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -5680,7 +5680,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_1_signature)
     public void uploadApplicant_1_signature() {
         actionType = AccountCaptureType.ACCOUNT_APPLICANT_SIGN1;
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -5690,7 +5690,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_cancelled_Check)
     public void uploadImageCancel() {
         actionType = AccountCaptureType.ACCOUNT_APPLICANT_CANCEL_CHEQUE;
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -5701,7 +5701,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     }
 
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_1_pan)
     public void uploadPanApp1() {
         actionType = AccountCaptureType.UPLOAD_PAN_APP1;
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -5711,7 +5711,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_2_pan)
     public void uploadPanApp2() {
         actionType = AccountCaptureType.UPLOAD_PAN_APP2;
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -5721,7 +5721,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             selectImage();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_applicant_3_pan)
     public void uploadPanApp3() {
         actionType = AccountCaptureType.UPLOAD_PAN_APP3;
         if (ContextCompat.checkSelfPermission(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)

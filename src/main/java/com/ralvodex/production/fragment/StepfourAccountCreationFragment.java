@@ -3181,7 +3181,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         }
     }
 
-    @OnClick()
+    @OnClick(R.id.layout_add_more_account)
     public void addAccountMore() {
 
         Utils.showLog("StepOneData_stepFour", "-> Name :" + ((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME1());
@@ -3245,7 +3245,7 @@ if (Common.isNetworkAvailable(mActivity)) {
     /**
      * Returns to the previous step at pager position 2.
      */
-    @OnClick()
+    @OnClick(R.id.btn_back)
 
     public void backEvent() {
         ((AccountCreationActivity) mActivity).view_pager.setCurrentItem(2);
@@ -3303,7 +3303,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTNSDLCLTID(accountHoldingType.equalsIgnoreCase("Physical") ? "" : checkbox_ndsl.isSelected() ? edt_client_id.getText().toString() : "");
     }
 
-    @OnClick
+    @OnClick(R.id.btn__next)
     public void nextEvent() {
 	 // Clicks less than 3000 ms after mLastClickTime are ignored. Nothing shown here ever updates
 	 // mLastClickTime, so with its initial value of 0 this guard only blocks clicks in the first

@@ -18,10 +18,6 @@ public class CountryBean {
         this.countryId = countryId;
     }
 
-    public String getCountryCode() {
-        return countryCode;
-    }
-
     public void setCountryCode(String countryCode) {
         this.countryCode = countryCode;
     }

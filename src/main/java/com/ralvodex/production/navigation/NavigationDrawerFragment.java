@@ -763,7 +763,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
         // at most one profile. Role 2 hides the profile block entirely.
         if (LoginRole == 3 || LoginRole == 4) {
             btnSwitch.setVisibility(View.GONE);
-            txtUsername.setText(SharedPrefrenceDataMethods.getSubBrokerName("SUBBROKER NAME", l()));
+            txtUsername.setText(SharedPrefrenceDataMethods.getSubBrokerName("SUBBROKER NAME", getActivity()));
             txt_type.setText("RM Details:");
         } else if (LoginRole == 2) {
             ll_hide_profile.setVisibility(View.GONE);

@@ -223,9 +223,9 @@ public class UploadImageGson extends JobIntentService {
                             .addJSONObjectBody(st5JsonObject)
                             .setTag("SAVECLIENTIMG4TiffFile")
                             .setPriority(com.androidnetworking.common.Priority.MEDIUM)
-                            .y(Utility.getOkHttpClient())
-                            .x()
-                            .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                            .setOkHttpClient(Utility.getOkHttpClient())
+                            .build()
+                            .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                                 @Override
                                 public void onError(com.androidnetworking.error.ANError anError) {
                                     Utils.showLog("saveClientImagesForTiffFile", "error-> " + anError.getMessage() +
@@ -391,9 +391,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Cheque", "error-> " + anError.getMessage() +
@@ -431,9 +431,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Pan1", "error-> " + anError.getMessage() +
@@ -499,9 +499,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Pan2", "error-> " + anError.getMessage() +
@@ -562,9 +562,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign3", "error-> " + anError.getMessage() +
@@ -623,9 +623,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign1", "error-> " + anError.getMessage() +
@@ -694,9 +694,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign2", "error-> " + anError.getMessage() +
@@ -761,9 +761,9 @@ public class UploadImageGson extends JobIntentService {
                 .addMultipartParameter("ImageName", fileName)
                 .addMultipartFile("image", mFile)
                 .setTag("documents")
-                .u(com.androidnetworking.common.Priority.MEDIUM)
-                .t()
-                .p(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+                .setPriority(com.androidnetworking.common.Priority.MEDIUM)
+                .build()
+                .getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
                     @Override
                     public void onError(com.androidnetworking.error.ANError anError) {
                         Utils.showLog("uploadStepFive_Sign3", "error-> " + anError.getMessage() +

@@ -47,7 +47,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.analytics.Tracker;
-import com.google.android.gms.analytics.d_2;
+import com.google.android.gms.analytics.HitBuilders.EventBuilder;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.ralvodex.production.R;
 import com.ralvodex.production.activity.AccountCreationActivity;
@@ -475,7 +475,7 @@ public class Utility {
                 time = data.getString("timestamp");
 
             activityEvent.setAnalyticsCollectionEnabled(true);
-            t.send(new d_2().d(name).c(screenName).e(type).f(0l).a());
+            t.send(new EventBuilder().setCategory(name).setAction(screenName).setLabel(type).setValue(0l).build());
             Bundle bundle = new Bundle();
             bundle.putString("name", name);
             bundle.putString("type", type);
@@ -1677,11 +1677,11 @@ public class Utility {
                 .add("app.alpha-funds.example", "sha256/4a6cPehI7OG6cuDZka5NDZ7FR8a60d3auda+sKfg4Ng=")
                 .add("app.alpha-funds.example", "sha256/x4QzPSC810K5/cMjb05Qm4k3Bw5zBn4lTdO/nEW/Td4=")
                 .add("kappa-funds.example", "sha256/h7Lo1abimfDwuy3+9Ey6BG0YiLsK8J2WmBs3m1QFlnY=")
-                .a("kappa-funds.example", "sha256/jQJTbIh0grw0/1TkHSumWb+Fs0Ggogr621gT3PvPKG0=")
-                .a("kappa-funds.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=").b();
+                .add("kappa-funds.example", "sha256/jQJTbIh0grw0/1TkHSumWb+Fs0Ggogr621gT3PvPKG0=")
+                .add("kappa-funds.example", "sha256/Vjs8r4z+80wjNcr1YKepWQboSIRi63WsWXhIMN+eWys=").build();
         okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder().addInterceptor(loggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        return builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).e(certificatePinner).c();
+        return builder.connectTimeout(60L, unit).readTimeout(60L, unit).writeTimeout(60L, unit).certificatePinner(certificatePinner).build();
     }
 
     /**
@@ -1729,7 +1729,7 @@ public class Utility {
             Utils.showLog("Device Log Verify", jsnobj.toString());
 
 
-            com.androidnetworking.AndroidNetworking.post("https://api.alpha-funds.example/api/SaveDevcieLog").addJSONObjectBody(jsnobj).setPriority(Priority.MEDIUM).setOkHttpClient(getOkHttpClient()).x().p(new JSONObjectRequestListener() {
+            com.androidnetworking.AndroidNetworking.post("https://api.alpha-funds.example/api/SaveDevcieLog").addJSONObjectBody(jsnobj).setPriority(Priority.MEDIUM).setOkHttpClient(getOkHttpClient()).build().getAsJSONObject(new JSONObjectRequestListener() {
                 @Override
                 public void onError(com.androidnetworking.error.ANError anError) {
                     if (null != anError && null != anError.getMessage()) {

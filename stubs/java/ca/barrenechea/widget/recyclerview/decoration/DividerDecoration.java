@@ -1,6 +1,6 @@
 // Replacement for header-decor's DividerDecoration: a RecyclerView item decoration that draws a
-// divider of the given height and colour, inset by the given padding, below every item but the
-// last of a vertical list. Own code written from BaseDecorationFragment's use.
+// divider of the given height and colour, inset by the given padding, below every item but the last
+// of a vertical list. Own code written from BaseDecorationFragment's use.
 package ca.barrenechea.widget.recyclerview.decoration;
 
 import android.content.Context;

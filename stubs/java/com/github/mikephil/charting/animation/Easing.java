@@ -11,8 +11,6 @@ public class Easing {
         float getInterpolation(float input);
     }
 
-    public static final EasingFunction Linear = input -> input;
-
     /** Quadratic ease-in for the first half, ease-out for the second. */
     public static final EasingFunction EaseInOutQuad = input -> {
         if (input < 0.5f) {

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarLineChartBase: a chart with an x axis and left and right y axes, whose ranges follow
-// the data; keeps the gesture and grid settings; draws nothing. Own code.
+// Stand-in for MPAndroidChart's BarLineChartBase: a chart with an x axis and left and right y axes,
+// whose ranges follow the data; keeps the gesture and grid settings; draws nothing. Own code.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;

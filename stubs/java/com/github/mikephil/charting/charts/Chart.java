@@ -1,5 +1,6 @@
-// Stand-in for MPAndroidChart's Chart: a plain View that keeps the data, description, legend, marker, listener and
-// settings the app hands it, so the screens run; it draws nothing but its background. Own code.
+// Stand-in for MPAndroidChart's Chart: a plain View that keeps the data, description, legend,
+// marker, listener and settings the app hands it, so the screens run; it draws nothing but its
+// background. Own code.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -84,26 +85,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         this.marker = marker;
     }
 
-    public IMarker getMarker() {
-        return marker;
-    }
-
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.selectionListener = listener;
-    }
-
-    public OnChartValueSelectedListener getOnChartValueSelectedListener() {
-        return selectionListener;
     }
 
     /** Sets the highlighted values; null clears the highlight. Listeners are not told. */
     public void highlightValues(Highlight[] highs) {
         this.highlighted = highs == null || highs.length == 0 ? null : highs;
         invalidate();
-    }
-
-    public Highlight[] getHighlighted() {
-        return highlighted;
     }
 
     public void setTouchEnabled(boolean enabled) {
@@ -130,10 +119,6 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
     public void animateX(int durationMillis) {
         this.animationDurationX = durationMillis;
         invalidate();
-    }
-
-    public void animateY(int durationMillis) {
-        animateY(durationMillis, Easing.Linear);
     }
 
     public void animateY(int durationMillis, Easing.EasingFunction easing) {

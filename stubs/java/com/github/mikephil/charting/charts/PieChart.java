@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's PieChart: keeps the hole, label, rotation and percent settings the app hands it;
-// draws nothing. Own code.
+// Stand-in for MPAndroidChart's PieChart: keeps the hole, label, rotation and percent settings the
+// app hands it; draws nothing. Own code.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -38,10 +38,6 @@ public class PieChart extends Chart<PieData> {
 
     public void setUsePercentValues(boolean enabled) {
         this.usePercentValues = enabled;
-    }
-
-    public boolean isUsePercentValuesEnabled() {
-        return usePercentValues;
     }
 
     public void setDrawHoleEnabled(boolean enabled) {

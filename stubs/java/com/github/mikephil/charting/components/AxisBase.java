@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's AxisBase: keeps an axis's settings and its range (given, or taken from the chart's
-// data); draws nothing. Own code.
+// Stand-in for MPAndroidChart's AxisBase: keeps an axis's settings and its range (given, or taken
+// from the chart's data); draws nothing. Own code.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -14,22 +14,15 @@ public abstract class AxisBase extends ComponentBase {
     private DashPathEffect gridDashPathEffect;
     private boolean drawGridLines = true;
     private boolean drawAxisLine = true;
-    private boolean drawLabels = true;
     private float granularity = 1f;
     private boolean granularityEnabled;
     private boolean customAxisMin;
-    private boolean customAxisMax;
-    protected float spaceMin;
     protected float spaceMax;
     protected float axisMinimum;
     protected float axisMaximum;
 
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setGridColor(int color) {
@@ -45,16 +38,8 @@ public abstract class AxisBase extends ComponentBase {
         this.drawGridLines = enabled;
     }
 
-    public boolean isDrawGridLinesEnabled() {
-        return drawGridLines;
-    }
-
     public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
-    }
-
-    public void setDrawLabels(boolean enabled) {
-        this.drawLabels = enabled;
     }
 
     public void setGranularity(float granularity) {
@@ -76,11 +61,6 @@ public abstract class AxisBase extends ComponentBase {
         this.axisMinimum = min;
     }
 
-    public void setAxisMaximum(float max) {
-        this.customAxisMax = true;
-        this.axisMaximum = max;
-    }
-
     public float getAxisMinimum() {
         return axisMinimum;
     }
@@ -90,13 +70,13 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     /**
-     * Sets the range from the data's minimum and maximum, unless a bound was given; an
+     * Sets the range from the data's minimum and maximum, unless a minimum was given; an
      * empty range is widened by one on each side. The chart calls this when its data is set or
      * changes.
      */
     public void calculate(float dataMin, float dataMax) {
-        float min = customAxisMin ? axisMinimum : dataMin - spaceMin;
-        float max = customAxisMax ? axisMaximum : dataMax + spaceMax;
+        float min = customAxisMin ? axisMinimum : dataMin;
+        float max = dataMax + spaceMax;
         if (min == max) {
             max += 1f;
             min -= 1f;
@@ -107,9 +87,5 @@ public abstract class AxisBase extends ComponentBase {
 
     protected boolean isAxisMinCustom() {
         return customAxisMin;
-    }
-
-    protected boolean isAxisMaxCustom() {
-        return customAxisMax;
     }
 }

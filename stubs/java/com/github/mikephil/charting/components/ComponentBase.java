@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's ComponentBase: the enabled flag, text size and offsets shared by the description,
-// legend and axes; kept as given. Own code.
+// Stand-in for MPAndroidChart's ComponentBase: the enabled flag, text size and offsets shared by
+// the description, legend and axes; kept as given. Own code.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -16,40 +16,16 @@ public abstract class ComponentBase {
         this.enabled = enabled;
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void setXOffset(float xOffset) {
         this.xOffset = xOffset;
-    }
-
-    public float getXOffset() {
-        return xOffset;
     }
 
     public void setYOffset(float yOffset) {
         this.yOffset = yOffset;
     }
 
-    public float getYOffset() {
-        return yOffset;
-    }
-
     /** Text size in dp. */
     public void setTextSize(float size) {
         this.textSize = size;
-    }
-
-    public float getTextSize() {
-        return textSize;
-    }
-
-    public void setTextColor(int color) {
-        this.textColor = color;
-    }
-
-    public int getTextColor() {
-        return textColor;
     }
 }

@@ -1,15 +1,6 @@
-// Stand-in for MPAndroidChart's Description: the chart's description label. Own code.
+// Stand-in for MPAndroidChart's Description: the chart's description label (only switched on or off
+// by the app). Own code.
 package com.github.mikephil.charting.components;
 
 public class Description extends ComponentBase {
-
-    private String text = "Description Label";
-
-    public void setText(String text) {
-        this.text = text;
-    }
-
-    public String getText() {
-        return text;
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's Legend: keeps the legend settings it is given; draws nothing. Own code.
+// Stand-in for MPAndroidChart's Legend: keeps the legend settings it is given; draws nothing. Own
+// code.
 package com.github.mikephil.charting.components;
 
 public class Legend extends ComponentBase {
@@ -42,32 +43,16 @@ public class Legend extends ComponentBase {
         this.form = form;
     }
 
-    public LegendForm getForm() {
-        return form;
-    }
-
     public void setHorizontalAlignment(LegendHorizontalAlignment value) {
         this.horizontalAlignment = value;
-    }
-
-    public LegendHorizontalAlignment getHorizontalAlignment() {
-        return horizontalAlignment;
     }
 
     public void setVerticalAlignment(LegendVerticalAlignment value) {
         this.verticalAlignment = value;
     }
 
-    public LegendVerticalAlignment getVerticalAlignment() {
-        return verticalAlignment;
-    }
-
     public void setOrientation(LegendOrientation value) {
         this.orientation = value;
-    }
-
-    public LegendOrientation getOrientation() {
-        return orientation;
     }
 
     public void setDrawInside(boolean value) {

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's MarkerView: a layout inflated into a RelativeLayout, filled for the highlighted entry by
-// subclasses. The stand-in charts keep it but never draw it. Own code.
+// Stand-in for MPAndroidChart's MarkerView: a layout inflated into a RelativeLayout, filled for the
+// highlighted entry by subclasses. The stand-in charts keep it but never draw it. Own code.
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 
 public class MarkerView extends RelativeLayout implements IMarker {
 
-    private MPPointF offset = new MPPointF(0f, 0f);
+    private final MPPointF offset = new MPPointF(0f, 0f);
     private WeakReference<Chart> chartView;
 
     /** Inflates layoutResource as this view's content. */
@@ -28,10 +28,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
         layout(0, 0, getMeasuredWidth(), getMeasuredHeight());
     }
 
-    public void setOffset(MPPointF offset) {
-        this.offset = offset != null ? offset : new MPPointF(0f, 0f);
-    }
-
     @Override
     public MPPointF getOffset() {
         return offset;
@@ -39,10 +35,6 @@ public class MarkerView extends RelativeLayout implements IMarker {
 
     public void setChartView(Chart chart) {
         this.chartView = new WeakReference<>(chart);
-    }
-
-    public Chart getChartView() {
-        return chartView == null ? null : chartView.get();
     }
 
     /** Measures and lays the marker out again after a subclass has filled it. */

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's XAxis: keeps the x-axis position and label angle; draws nothing. Own code.
+// Stand-in for MPAndroidChart's XAxis: keeps the x-axis position and label angle; draws nothing.
+// Own code.
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
@@ -16,10 +17,6 @@ public class XAxis extends AxisBase {
 
     public void setPosition(XAxisPosition position) {
         this.position = position;
-    }
-
-    public XAxisPosition getPosition() {
-        return position;
     }
 
     public void setLabelRotationAngle(float angle) {

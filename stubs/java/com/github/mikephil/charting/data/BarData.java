@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's BarData: the bar data sets of a BarChart, their bar width and side-by-side grouping.
-// Own code.
+// Stand-in for MPAndroidChart's BarData: the bar data sets of a BarChart, their bar width and side-
+// by-side grouping. Own code.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
@@ -15,10 +15,6 @@ public class BarData extends ChartData<IBarDataSet> {
     /** Bar width in x-axis units. */
     public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
-    }
-
-    public float getBarWidth() {
-        return barWidth;
     }
 
     /** The x-axis width of one group: one bar plus barSpace per set, plus groupSpace. */

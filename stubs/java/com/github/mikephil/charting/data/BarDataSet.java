@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's BarDataSet: the bars of one series; keeps what it is given, draws nothing. Own code.
+// Stand-in for MPAndroidChart's BarDataSet: the bars of one series; keeps what it is given, draws
+// nothing. Own code.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's BaseDataSet: the label, colours and value-text settings of a data set, kept as given. Own code.
+// Stand-in for MPAndroidChart's BaseDataSet: the label, colours and value-text settings of a data
+// set, kept as given. Own code.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -44,25 +45,8 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         this.colors = colors != null ? colors : new ArrayList<Integer>();
     }
 
-    public List<Integer> getColors() {
-        return colors;
-    }
-
-    /** The colour for the entry at index; the colours repeat when there are fewer. */
-    public int getColor(int index) {
-        return colors.isEmpty() ? Color.BLACK : colors.get(index % colors.size());
-    }
-
-    public int getColor() {
-        return getColor(0);
-    }
-
     public void setDrawValues(boolean enabled) {
         this.drawValues = enabled;
-    }
-
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
     }
 
     public void setDrawIcons(boolean enabled) {
@@ -74,17 +58,9 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         this.highlightEnabled = enabled;
     }
 
-    public boolean isHighlightEnabled() {
-        return highlightEnabled;
-    }
-
     @Override
     public void setValueTextSize(float size) {
         this.valueTextSize = size;
-    }
-
-    public float getValueTextSize() {
-        return valueTextSize;
     }
 
     @Override
@@ -92,17 +68,9 @@ public abstract class BaseDataSet<T extends Entry> implements IDataSet<T> {
         this.valueTextColor = color;
     }
 
-    public int getValueTextColor() {
-        return valueTextColor;
-    }
-
     @Override
     public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public void setFormLineWidth(float formLineWidth) {

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their combined range; settings given to it are
-// passed on to every set. Own code.
+// Stand-in for MPAndroidChart's ChartData: the data sets of a chart and their combined range;
+// settings given to it are passed on to every set. Own code.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;

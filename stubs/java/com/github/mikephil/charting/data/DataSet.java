@@ -18,10 +18,6 @@ public abstract class DataSet<T extends Entry> extends BaseDataSet<T> {
         calcMinMax();
     }
 
-    public List<T> getValues() {
-        return entries;
-    }
-
     public void setValues(List<T> values) {
         this.entries = values != null ? values : new ArrayList<T>();
         notifyDataSetChanged();

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's LineDataSet: keeps the line, circle and fill settings it is given; draws nothing. Own code.
+// Stand-in for MPAndroidChart's LineDataSet: keeps the line, circle and fill settings it is given;
+// draws nothing. Own code.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -41,10 +42,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.mode = mode;
     }
 
-    public Mode getMode() {
-        return mode;
-    }
-
     public void setLineWidth(float width) {
         this.lineWidth = width;
     }
@@ -76,10 +73,6 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
 
     public void setFillFormatter(IFillFormatter formatter) {
         this.fillFormatter = formatter;
-    }
-
-    public IFillFormatter getFillFormatter() {
-        return fillFormatter;
     }
 
     public void setFillDrawable(Drawable drawable) {

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's PieDataSet: keeps the slice and value-line settings it is given; draws nothing. Own code.
+// Stand-in for MPAndroidChart's PieDataSet: keeps the slice and value-line settings it is given;
+// draws nothing. Own code.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;

@@ -9,12 +9,4 @@ public class PieEntry extends Entry {
         super(0f, value);
         this.label = label;
     }
-
-    public float getValue() {
-        return getY();
-    }
-
-    public String getLabel() {
-        return label;
-    }
 }

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's IndexAxisValueFormatter: labels a whole-number axis value with the label at that index.
-// Own code.
+// Stand-in for MPAndroidChart's IndexAxisValueFormatter: labels a whole-number axis value with the
+// label at that index. Own code.
 package com.github.mikephil.charting.formatter;
 
 import java.util.ArrayList;

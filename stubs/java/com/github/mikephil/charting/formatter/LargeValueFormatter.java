@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's LargeValueFormatter: shortens large values with a suffix, e.g. 1500 -> "1.5k",
-// 2300000 -> "2.3m". Own code.
+// Stand-in for MPAndroidChart's LargeValueFormatter: shortens large values with a suffix, e.g. 1500
+// -> "1.5k", 2300000 -> "2.3m". Own code.
 package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;

@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's PercentFormatter: shows a value as a percentage with one decimal, e.g. "12.5 %".
-// Own code.
+// Stand-in for MPAndroidChart's PercentFormatter: shows a value as a percentage with one decimal,
+// e.g. "12.5 %". Own code.
 package com.github.mikephil.charting.formatter;
 
 import java.text.DecimalFormat;

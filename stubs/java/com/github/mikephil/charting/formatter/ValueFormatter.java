@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's ValueFormatter: turns axis and data values into label text; subclasses override
-// getFormattedValue. Own code.
+// Stand-in for MPAndroidChart's ValueFormatter: turns axis and data values into label text;
+// subclasses override getFormattedValue. Own code.
 package com.github.mikephil.charting.formatter;
 
 import com.github.mikephil.charting.components.AxisBase;

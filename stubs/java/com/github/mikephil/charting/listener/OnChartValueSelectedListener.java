@@ -1,5 +1,5 @@
-// Stand-in for MPAndroidChart's OnChartValueSelectedListener: told when a value is selected or the selection is cleared.
-// Own code.
+// Stand-in for MPAndroidChart's OnChartValueSelectedListener: told when a value is selected or the
+// selection is cleared. Own code.
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;

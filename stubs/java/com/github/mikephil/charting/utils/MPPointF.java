@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's MPPointF: a point with float coordinates (a marker's offset). Own code.
+// Stand-in for MPAndroidChart's MPPointF: a point with float coordinates (a marker's offset). Own
+// code.
 package com.github.mikephil.charting.utils;
 
 public class MPPointF {
@@ -6,19 +7,8 @@ public class MPPointF {
     public float x;
     public float y;
 
-    public MPPointF() {
-    }
-
     public MPPointF(float x, float y) {
         this.x = x;
         this.y = y;
-    }
-
-    public float getX() {
-        return x;
-    }
-
-    public float getY() {
-        return y;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Analytics v4's HitBuilders: builds hits as parameter maps
-// (Measurement Protocol keys) for the stand-in Tracker. Own code written from the app's calls.
+// Stand-in for Google Analytics v4's HitBuilders: builds hits as parameter maps (Measurement
+// Protocol keys) for the stand-in Tracker. Own code written from the app's calls.
 package com.google.android.gms.analytics;
 
 import java.util.HashMap;

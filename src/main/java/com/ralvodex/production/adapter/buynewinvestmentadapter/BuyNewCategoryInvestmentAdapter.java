@@ -54,7 +54,7 @@ public class BuyNewCategoryInvestmentAdapter extends RecyclerView.Adapter<BuyNew
         // With no image path the holder may still show the previous tile's image.
         if(dataList.get(i).getImagePath()!=null){
             // Shows a placeholder while loading and an error drawable if the image fails.
-            Picasso.get().load(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(i).getImagePath()).placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error).into(itemRowHolder.ivProduct);
         }
 
         itemRowHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class BuyNewInvestmentChildAdapter extends RecyclerView.Adapter<BuyNewInv
 
         // A null image path leaves the recycled image view unchanged.
         if(dataList.get(i).getImagePath()!=null){
-            Picasso.get().load(dataList.get(i).getImagePath()).h(Utility.GlideIcon()).c(R.drawable.ic_image_error).f(itemRowHolder.ivProduct);
+            Picasso.get().load(dataList.get(i).getImagePath()).placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error).into(itemRowHolder.ivProduct);
         }
         itemRowHolder.itemView.setVisibility(View.VISIBLE);
         // Width and height are reset here because inflation with a null parent drops the XML

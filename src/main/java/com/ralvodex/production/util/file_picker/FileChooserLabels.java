@@ -3,9 +3,8 @@ package com.ralvodex.production.util.file_picker;
 import java.io.Serializable;
 
 /**
- * Texts of the file chooser's buttons, dialogs and confirmations, handed to FileChooserActivity as
- * the "input_labels" extra; Serializable for that reason. A field left null keeps the chooser's
- * own text.
+ * Texts of the file chooser, passed to FileChooserActivity as the "input_labels" extra. A null
+ * text keeps the chooser's own.
  */
 public class FileChooserLabels implements Serializable {
 
@@ -21,7 +20,4 @@ public class FileChooserLabels implements Serializable {
     public String createFileDialogMessage;
     public String createFileDialogAcceptButton;
     public String createFileDialogCancelButton;
-
-    public FileChooserLabels() {
-    }
 }

@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's LineDataProvider: a chart that holds line data (handed to fill formatters). Own code.
+// Stand-in for MPAndroidChart's LineDataProvider: a chart that holds line data (handed to fill
+// formatters). Own code.
 package com.github.mikephil.charting.interfaces.dataprovider;
 
 import com.github.mikephil.charting.data.LineData;

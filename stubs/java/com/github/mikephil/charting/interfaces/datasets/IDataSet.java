@@ -1,4 +1,5 @@
-// Stand-in for MPAndroidChart's IDataSet: what charts and chart data read from a data set. Own code.
+// Stand-in for MPAndroidChart's IDataSet: what charts and chart data read from a data set. Own
+// code.
 package com.github.mikephil.charting.interfaces.datasets;
 
 import com.github.mikephil.charting.data.Entry;

@@ -2,30 +2,37 @@ package com.ralvodex.production.model.Requests.trSuccess;
 
 import com.ralvodex.production.model.DeviceInfo;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Request body whose keys carry no second annotation, unlike the response models; the field names
- * on the wire come only from the key names given here.
+ * The "UserRequest" block of the requests: who asks (UID, role), from where (app or web, flavor,
+ * IP address) and on which device. The fields carry @Expose, because the wrappers that hold it
+ * are serialised with excludeFieldsWithoutExposeAnnotation.
  */
 public class UserRequest {
 
     @SerializedName("AppOrWeb")
+    @Expose
     private String appOrWeb;
 
     @SerializedName("deviceInfo")
+    @Expose
     private DeviceInfo deviceInfo;
 
     @SerializedName("IPAddress")
+    @Expose
     private String iPAddress;
 
     /**
      * Primitive int, so an unset role id is sent as 0, not omitted.
      */
     @SerializedName("LoggedInRoleId")
+    @Expose
     private int loggedInRoleId;
 
     @SerializedName("Source")
+    @Expose
     private String source;
 
     /**
@@ -33,6 +40,7 @@ public class UserRequest {
      * them.
      */
     @SerializedName("UID")
+    @Expose
     private String uID;
 
     /**
