@@ -99,6 +99,7 @@ public final class Backend {
         InvestApi.register(store);
         SchemeApi.register(store);
         MiscApi.register(store);
+        RedeemApi.register(store);
         try {
             SSLContext ssl = sslContext(new File(dir, "server.p12"));
             String host = System.getProperty("backend.host", "127.0.0.1");

@@ -38,7 +38,7 @@ public class AumDetailsChildActivity_ViewBinding implements Unbinder {
         target.rl_back_upsell = Utils.castView(backUpsellView, R.id.rl_back_upsell
                 , "field 'rl_back_upsell'", RelativeLayout.class);
         this.backUpsellView = backUpsellView;
-        // DebouncingClickListener drops rapid repeat taps, so onBack() cannot call finish() twice
+        // DebouncingOnClickListener drops rapid repeat taps, so onBack() cannot call finish() twice
         // from one burst.
         backUpsellView.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -44,7 +44,6 @@ import com.ralvodex.production.util.Utils_Functions;
 import com.ralvodex.production.util.VolleyMultipartRequest;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +61,8 @@ import pub.devrel.easypermissions.EasyPermissions;
  * requests, refreshes the token when the server answers 650, shows the shared progress dialog,
  * swaps fragments into a container and relays the "alert.count" and internet broadcasts.
  * Subclasses override onSuccessResponse, onErrorResponse, onInternalError, onAlertListener and
- * OnInternetListener; here those only log.
+ * OnInternetListener; here onErrorResponse only logs, onInternalError shows the internal-error
+ * message and the others are empty.
  */
 public class BaseActivity extends AppCompatActivity implements JsonResponseListner, OnAlertListener, InternetAvailabilityListener, EasyPermissions.PermissionCallbacks {
 
@@ -290,17 +290,11 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
         }
     }
 
-    /**
-     * Fragments ask for permissions through this activity, so the result is forwarded to the
-     * activity and to its fragments' @AfterPermissionGranted methods.
-     */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        List<Object> receivers = new ArrayList<>();
-        receivers.add(this);
-        receivers.addAll(getSupportFragmentManager().getFragments());
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, receivers.toArray());
+        // Forward results to EasyPermissions (onPermissionsGranted / onPermissionsDenied).
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -450,11 +444,9 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
         Utils.showLog("BaseActivity", "executeJsonObjectRequest-> url-> " + url, "", "");
 
-        // Offline calls show the network message and send nothing.
-        if (!Common.isNetworkAvailable(mActivity)) {
-            Utility.showDialogValidation(mActivity, getString(R.string.error_network));
+        // Offline calls return with no feedback and no callback; callers check the network first.
+        if (!Common.isNetworkAvailable(mActivity))
             return;
-        }
 
         showProgressDialog();
         JSONObject jsonObject = toBody(requestType, url, jsonString);
@@ -475,11 +467,10 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
                 parseException(volleyError);
             }
         }) {
+            // The plain request carries no token; the *_Encrypt requests do.
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
-                Map<String, String> headers = new HashMap<>();
-                headers.put("token", SharedPrefrenceDataMethods.getToken(mActivity));
-                return headers;
+                return super.getHeaders();
             }
         };
 
@@ -504,10 +495,8 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
         Utils.showLog("BaseActivity", "executeJsonObjectRequest_Encrypt-> url-> " + url, "raw_Token", "-> [hidden]");
 
-        if (!Common.isNetworkAvailable(mActivity)) {
-            Utility.showDialogValidation(mActivity, getString(R.string.error_network));
+        if (!Common.isNetworkAvailable(mActivity))
             return;
-        }
 
         base_requestType = requestType;
         base_url = url;
@@ -555,10 +544,8 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
         Utils.showLog("BaseActivity", "executeJsonObjectRequest_Login_Encrypt-> url-> " + url);
 
-        if (!Common.isNetworkAvailable(mActivity)) {
-            Utility.showDialogValidation(mActivity, getString(R.string.error_network));
+        if (!Common.isNetworkAvailable(mActivity))
             return;
-        }
 
         showProgressDialog();
         JSONObject jsonObject = toBody(requestType, url, jsonString);
@@ -604,10 +591,8 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
         Utils.showLog("BaseActivity", "executeJsonObjectRequestImageUpload_Encrypt-> url-> " + url, "raw_Token", "-> [hidden]");
 
-        if (!Common.isNetworkAvailable(mActivity)) {
-            Utility.showDialogValidation(mActivity, getString(R.string.error_network));
+        if (!Common.isNetworkAvailable(mActivity))
             return;
-        }
 
         showProgressDialog();
         base_requestType = requestType;

@@ -43,6 +43,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailFilledData;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailRequest;
 import com.ralvodex.production.model.GetClientDetail.ClientDetails;
+import com.ralvodex.production.model.GetClientDetail.ClientList;
 import com.ralvodex.production.model.GetClientDetail.ClientListCompleteResponse;
 import com.ralvodex.production.model.GetClientDetail.ClientRequest;
 import com.ralvodex.production.model.MandateManager;
@@ -673,7 +674,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             if (completeClientListResponse.getResponse().getStatusCode() == 200) {
                 SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime(), BuildWealthActivity.this, "Timestamp");
 
-                ArrayList<ClientCreationBean> cListobj = completeClientListResponse.getClientList();
+                ArrayList<ClientList> cListobj = completeClientListResponse.getClientList();
                 // The progress dialog shown in callGetUpadteClientList is dismissed only on this
                 // success path.
                 hideProgressDialog();

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.ralvodex.production.R;
 import com.ralvodex.production.util.Utils;
 
-import lib.core.events.DateEvents;
+import com.splunk.mint.Mint;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -637,7 +637,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 					// caller as "DATE".
 					CalendarView.this.date_month_year = (String) view.getTag();
 					flag="Date selected 1 ...";
-					DateEvents.dateSelected(CalendarView.this.date_month_year);
+					Mint.leaveBreadcrumb(CalendarView.this.date_month_year);
 				notifyDataSetChanged();
 				// Refreshing the other grid lets its getView see the new flag and clear its own
 				// highlight.
@@ -906,7 +906,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 				if (date_month_year.equalsIgnoreCase(""+dateInArray)) {
 					CalendarView.this.date_month_year = (String) view.getTag();
 					flag="Date selected 2 ...";
-					DateEvents.dateSelected(CalendarView.this.date_month_year);
+					Mint.leaveBreadcrumb(CalendarView.this.date_month_year);
 					notifyDataSetChanged();
 					adapter1.notifyDataSetChanged();
 

@@ -460,7 +460,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                         }
                         try {
                             CommonKeyUtility.readNotificationCall(TAG, deviceInfo.getDeviceId(), "READ", jObj);
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }

@@ -550,7 +550,7 @@ public class ContentPersonalizeActivity extends BaseActivity {
                             pb_content_detail.setVisibility(View.GONE);
                             sv_content_detail.setVisibility(View.VISIBLE);
                             iv_share_personalized.setVisibility(View.VISIBLE);
-                            iv_contentfull.setOnTouchListener(new e.c.a.b_2(iv_contentfull.getContext()));
+                            iv_contentfull.setOnTouchListener(new com.bogdwellers.pinchtozoom.ImageMatrixTouchHandler(iv_contentfull.getContext()));
 
                             return false;
                         }

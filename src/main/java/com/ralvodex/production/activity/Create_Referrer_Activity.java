@@ -1524,6 +1524,56 @@ public class Create_Referrer_Activity extends BaseActivity implements CreateRefe
         });
     }
 
+    private void upload_Referrer_ARNCardFile(String strCreateReferrerID) {
+
+        String url = "https://api.broker-portal.example/api/UploadFile";
+        Utils.showLog("uploadStepFive_Documents_ARNCardFile ", "ID-> " + strCreateReferrerID);
+
+        showProgressWithText("Please wait... ARN Card uploaded!!");
+
+        Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, false);
+
+        com.androidnetworking.AndroidNetworking.upload(url)
+                .addMultipartParameter("SubbrokerCode", strCreateReferrerID)
+                .addMultipartParameter("Document_ID", "4")
+                .addMultipartFile("image", file_ARNCardFile)
+                .setTag("documents")
+                .setPriority(Priority.MEDIUM)
+                .build()
+                .setUploadProgressListener((bytesUploaded, totalBytes) -> Utils.showLog("DocumentARNCard_onProgress", "totalBytes-> " + totalBytes + ",    bytesUploaded-> " + bytesUploaded, "", "")).getAsJSONObject(new JSONObjectRequestListener() {
+
+            @Override
+            public void onError(com.androidnetworking.error.ANError error) {
+
+                hideProgressWithText();
+
+                Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
+                Toast.makeText(getApplicationContext(), "Something went wrong. Please try again", Toast.LENGTH_LONG).show();
+                Utils.showLog("PDF_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode(), "", "");
+            }
+
+            @Override
+            public void onResponse(JSONObject jObj) {
+                hideProgressWithText();
+                Utils.showLog("DocumentARN_Card_onResponse", "onResponse-> " + jObj, "", "");
+                Utils_Functions.enableDisableViewGroup(rl_create_referrer_root, true);
+
+                if (jObj.has("status_code") && jObj.optInt("status_code") == 200) {
+                    Utils.showLog("Raw_Response ", jObj.toString(), "", "");
+
+                    Utils.showToast_Long(mContext, "ARN Card uploaded");
+
+                } else {
+                    if (jObj.has("message")) {
+                        String strMessage = jObj.optString("message");
+                        Utils.showLog("Create_Referrer_Activity", "Error_upload_Referrer_ARNCardFile-> " + strMessage);
+                        Utils.showToast_Short(mContext, strMessage);
+                    }
+                }
+            }
+        });
+    }
+
     private void upload_Referrer_CancelledCheque(String strCreateReferrerID) {
 
         String url = "https://api.broker-portal.example/api/UploadFile";

@@ -65,7 +65,7 @@ public class FDPurchaseResultsActivity extends BaseActivity implements View.OnCl
         layout_back.setVisibility(View.VISIBLE);
         layout_back.setOnClickListener(this);
         // Leaving out the "list" extra gives an empty results list instead of a crash.
-        if (getIntent() != null && (ArrayList<FD_Scheme>) getIntent().getParcelableArrayListExtra("list") != null) {
+        if (getIntent() != null && getIntent().getParcelableArrayListExtra("list") != null) {
             fdSchemeList.addAll(getIntent().getParcelableArrayListExtra("list"));
         }
         setUpRecyclerView();

@@ -68,7 +68,7 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements DocU
         String productName = intent.getStringExtra("Product NAME");
 
         txt_module_name = findViewById(R.id.txt_module_name);
-        txt_module_name.setText(!TextUtils.isEmpty(productName) ? productName : getString(R.string.txt_buy));
+        txt_module_name.setText(!TextUtils.isEmpty(productName) ? productName : getString(R.string.buy_investments));
         layout_back = findViewById(R.id.layout_back);
         layout_back.setOnClickListener(v -> finish());
         card_lyt_continue = findViewById(R.id.card_lyt_continue);

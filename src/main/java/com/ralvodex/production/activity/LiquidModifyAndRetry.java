@@ -190,14 +190,14 @@ public class LiquidModifyAndRetry extends BaseActivity {
      * map object.
      */
     private void parseSchemeAndUpdateMap(List<Scheme> schemeList) {
-        Map<String, List<Map<String, ArrayList<String>>>> schemeDetailsMap = new HashMap<>();
+        Map<String, List<Map<String, List<String>>>> schemeDetailsMap = new HashMap<>();
         Map<String, List<SipSchemeDetails>> sipSchemeDetailsMap = new HashMap<>();
         for (Scheme scheme : schemeList) {
-            List<Map<String, ArrayList<String>>> schemeFrequencyByType = new ArrayList<>();
+            List<Map<String, List<String>>> schemeFrequencyByType = new ArrayList<>();
             List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
             for (SipSchemeDetailsList sipSchemeDetailsList : scheme.getSipSchemeDetailsLists()) {
                 ArrayList<String> sipDatesNumberList = new ArrayList<>();
-                Map<String, ArrayList<String>> sipDatesMap = new HashMap<>();
+                Map<String, List<String>> sipDatesMap = new HashMap<>();
 
                 for (SIPFREQUENCY sipFrequency : sipSchemeDetailsList.getSIPFREQUENCY()) {
                     sipDatesNumberList.add(sipFrequency.getSIPDATES());

@@ -56,6 +56,7 @@ import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SubBrokerDetails;
+import com.ralvodex.production.model.SubBrokerResponse;
 import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.PopupUtils;
@@ -74,10 +75,11 @@ import org.json.JSONObject;
 /**
  * Sign-in screen (email or mobile + password, Google, Facebook). It posts the same AppLogin_V4 as
  * RegisterActivity and reads the same LoginCompleteResponse: 200 signs the user in (one role is
- * used as is, several are offered in a chooser), 110 asks for the mobile number through the
- * register screen, 100 (a new social user) goes to OtpActivity, other codes show the server's
- * message. Role 5 then loads its client details (GetClientDetailV2_S) and opens the dashboard, or
- * KYC onboarding when it has no client code yet; roles 2, 3 and 4 open the dashboard.
+ * used as is, several are offered in a chooser), 110 asks for the mobile number and signs in
+ * again, 100 (an OTP was sent) goes to OtpActivity, other codes show the server's message. Role 5
+ * then loads its client details (GetClientDetailV2_S) and opens the dashboard, or KYC onboarding
+ * when it has no client code yet; roles 3 and 4 read their profile (getSubBrokerDetails) and
+ * role 2 its RM codes, then open the dashboard.
  */
 @SuppressWarnings("deprecation")
 public class LoginActivity extends BaseActivity {
@@ -116,7 +118,8 @@ public class LoginActivity extends BaseActivity {
 
     public enum AccountLoginType {
         ACCOUNT_LOGIN,
-        ACCOUNT_LOGIN_CLIENT
+        ACCOUNT_LOGIN_CLIENT,
+        ACCOUNT_LOGIN_SUBBROKER
     }
 
     @Override
@@ -195,7 +198,6 @@ public class LoginActivity extends BaseActivity {
 
     public void buttonLogin() {
         if (validationCheck()) {
-            SharedPrefrenceDataMethods.setLoginType(2, mActivity, "LOGIN TYPE");
             email = edit_email_or_phone.getText().toString().trim();
             fullName = "";
             mobileNo = "";
@@ -258,6 +260,10 @@ public class LoginActivity extends BaseActivity {
      * "2" a form sign-in.
      */
     private void callLoginService(String facebookId, String googleId, String custom) {
+        if (!Common.isNetworkAvailable(mActivity)) {
+            Utility.showDialogValidation(mActivity, getString(R.string.error_network));
+            return;
+        }
         fbId = facebookId;
         gId = googleId;
         isCustom = custom;
@@ -336,6 +342,8 @@ public class LoginActivity extends BaseActivity {
 
         } else if (actionType == AccountLoginType.ACCOUNT_LOGIN_CLIENT) {
             onClientDetails(result, gson);
+        } else if (actionType == AccountLoginType.ACCOUNT_LOGIN_SUBBROKER) {
+            onSubBrokerProfile(result);
         }
     }
 
@@ -482,12 +490,38 @@ public class LoginActivity extends BaseActivity {
             SharedPrefrenceDataMethods.setRMName(name, this, "RM_NAME");
             SharedPrefrenceDataMethods.setRMEmail(mail, this, "RM_EMAIL");
             SharedPrefrenceDataMethods.setRMPhone(phone, this, "RM_PHONE");
+            launchActivity(mActivity, DashBoardActivity.class, true);
         } else {
             SharedPrefrenceDataMethods.setSubBrokerID(code, this, "SubBrokerId");
             SharedPrefrenceDataMethods.setSubBrokerName(name, this, "SUBBROKER NAME");
             SharedPrefrenceDataMethods.setSubBrokerJoiningDate(TextUtils.isEmpty(subBrokerDetails.getCreatedDate()) ? "" : subBrokerDetails.getCreatedDate(), this, "SUBBROKER _JOINING_DATE");
+            callSubBrokerProfileApi(code);
         }
+    }
 
+    /**
+     * Roles 3 and 4: the partner's profile (name, phone, code) is read before the dashboard opens.
+     */
+    private void callSubBrokerProfileApi(String subBrokerCode) {
+        actionType = AccountLoginType.ACCOUNT_LOGIN_SUBBROKER;
+        Utils.showLog(TAG, "callSubBrokerProfileApi -> https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode-> " + subBrokerCode);
+        executeJsonObjectRequest(0, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
+    }
+
+    private void onSubBrokerProfile(JSONObject result) {
+        SubBrokerResponse subBrokerResponse = new Gson().fromJson(result.toString(), SubBrokerResponse.class);
+        if (subBrokerResponse.getResponse() != null && subBrokerResponse.getResponse().getStatusCode() == 200
+                && subBrokerResponse.getSubBrokerdetails() != null) {
+            SubBrokerDetails profileData = subBrokerResponse.getSubBrokerdetails();
+            SharedPrefrenceDataMethods.setSubBrokerName(TextUtils.isEmpty(profileData.getName()) ? "" : profileData.getName(), mActivity, "SUBBROKER NAME");
+            SharedPrefrenceDataMethods.setSubBrokerPhone(profileData.getMobileNo(), mActivity, "SUB_BROKER_PHONE");
+            if (!TextUtils.isEmpty(profileData.getSubBrokerCode()))
+                SharedPrefrenceDataMethods.setSubBrokerID(profileData.getSubBrokerCode(), mActivity, "SubBrokerId");
+            if (!TextUtils.isEmpty(profileData.getARNNo()))
+                SharedPrefrenceDataMethods.setARNumber(profileData.getARNNo(), this, "ARNN Number.");
+            if (!TextUtils.isEmpty(profileData.getEUINNo()))
+                SharedPrefrenceDataMethods.setEUINumber(profileData.getEUINNo(), this, "EUIN Number.");
+        }
         launchActivity(mActivity, DashBoardActivity.class, true);
     }
 

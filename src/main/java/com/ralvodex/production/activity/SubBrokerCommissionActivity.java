@@ -127,10 +127,9 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
         Utils.showLog("Open_SubBrokerCommissionActivity", "Click ok", "", "");
         mContext = SubBrokerCommissionActivity.this;
         //Fetch data from shared preference
-        String strLoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", SubBrokerCommissionActivity.this);
+        String strLoginRole = String.valueOf(SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", SubBrokerCommissionActivity.this));
 
-        // String.valueOf turns a null role into "null", so a missing role falls through to the
-        // blank title instead of throwing.
+        // A missing role reads as -1, so it falls through to the blank title.
         if (String.valueOf(strLoginRole).equalsIgnoreCase("3")) {
             tv_toolbar_subbroker_commission.setText(R.string.txt_brokerage);
         } else if (String.valueOf(strLoginRole).equalsIgnoreCase("4")) {

@@ -151,7 +151,7 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onSuccessResponse(JSONObject object) {
         super.onSuccessResponse(object);
-        // Parses the raw JSON into the model with the f_2 parser from e.g.b.
+        // Parses the raw JSON into the model with a Gson parser.
         SchemeVIewDetail result = new Gson().fromJson(object.toString(), SchemeVIewDetail.class);
         // Only when all three sections are missing is the result treated as no record; if any one
         // is present bindData runs, and it dereferences basic, redemption and performance without

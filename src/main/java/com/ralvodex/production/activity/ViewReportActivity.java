@@ -1014,7 +1014,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
         }
     }
 
-    private void pickFromDate(CustomRobotoRegularTextView edt_fromdate, int[] fromDay, int[] fromMonth, int[] fromYear,View m_mainView) {
+    void pickFromDate(CustomRobotoRegularTextView edt_fromdate, int[] fromDay, int[] fromMonth, int[] fromYear,View m_mainView) {
         final Calendar c20 = Calendar.getInstance();
         try {
             // The from-date picker reopens on the date already in the field. If the text cannot be

@@ -25,6 +25,6 @@ public final class ViewReportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onDashboardViewClick(this.textView, this.firstValues, this.secondValues, this.thirdValues, view);
+        this.activity.pickFromDate(this.textView, this.firstValues, this.secondValues, this.thirdValues, view);
     }
 }

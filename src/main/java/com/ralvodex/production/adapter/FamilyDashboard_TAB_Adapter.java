@@ -1,6 +1,5 @@
 package com.ralvodex.production.adapter;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 

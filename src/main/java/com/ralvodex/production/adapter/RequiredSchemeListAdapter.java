@@ -1088,7 +1088,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             public void onItemSelected(Spinner parent, View view, int position, long id) {
                 try {
                     if (!schemeFrequencyByType.isEmpty()) {
-                        List<String> list = new ArrayList<String>();
+                        ArrayList<String> list = new ArrayList<String>();
                         if (sipInstallmentDateAdapter != null) if (!TextUtils.isEmpty(sipFrequencyAdapter.getItem(position))) {
                             scheme.setFrequencyPosition(position);
                             scheme.getXsipTransaction().setFREQUENCYTYPE(sipFrequencyAdapter.getItem(position));

@@ -1,6 +1,5 @@
 package com.ralvodex.production.adapter;
 
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -8,7 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager of titled fragment pages (same shape as the nested ViewPagerAdapter of AUMActivity); the live page of a position is reached through getRegisteredFragment.
+ * Pager of titled fragment pages; the live page of a position is reached through
+ * getRegisteredFragment and a tab by its title through getPosition. The nested ViewPagerAdapter
+ * classes of AUMActivity and AumSchemeDetailsActivity are the same pager without those two.
  */
 public class ViewPagerAdapter extends SmartFragmentStatePagerAdapter {
     private final List<Fragment> mFragmentList = new ArrayList<>();

@@ -52,6 +52,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailFilledData;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailRequest;
 import com.ralvodex.production.model.GetClientDetail.ClientDetails;
+import com.ralvodex.production.model.GetClientDetail.ClientList;
 import com.ralvodex.production.model.GetClientDetail.ClientListCompleteResponse;
 import com.ralvodex.production.model.GetClientDetail.ClientRequest;
 import com.ralvodex.production.model.MandateList;
@@ -790,8 +791,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                     "Timestamp");
 
             //Inserting Client Data
-            final ArrayList<User_Client> clientArrayList = response.getClientList();
-            final ArrayList<User_Client> overtaggedList = response.getMovedClientList();
+            final ArrayList<ClientList> clientArrayList = response.getClientList();
+            final ArrayList<String> overtaggedList = response.getMovedClientList();
             final String loginCode = SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", mActivity);
             // With changes, the database work runs on a worker thread behind the progress dialog.
             // With none, the stored list is shown directly.

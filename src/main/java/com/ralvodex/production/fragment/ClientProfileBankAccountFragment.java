@@ -526,7 +526,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                             Utils.showLog("Mandate_error", "error-> " + error.getMessage() + ", Error_Response-> " + error.getResponse() + ",   Error_code-> " + error.getErrorCode());
                             hideProgressWithText();
                             Utils_Functions.enableDisableViewGroup(ll_client_profile_bank_root, true);
-                            Utils.showToast_Long(l(), "Something went wrong. Please try again");
+                            Utils.showToast_Long(getActivity(), "Something went wrong. Please try again");
                         }
 
                         @Override

@@ -74,6 +74,8 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
     TextView tv_errorhint_passing;
     @BindView(R.id.tv_errorhint_expiry)
     TextView tv_errorhint_expiry;
+    @BindView(R.id.tv_errorhint_business_starting_date)
+    TextView tv_errorhint_business_starting_date;
 
     @BindView(R.id.ll_parent_business_staring_date)
     LinearLayout ll_parent_business_staring_date;

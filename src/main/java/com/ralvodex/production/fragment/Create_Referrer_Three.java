@@ -409,7 +409,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     if(validated()) {
                         if (actv_create_referrer_ifsc.getText().toString().length() == 11 && edt_create_referrer_account_no.getText().toString().length() > 0) {
-                            if (Common.isNetworkAvailable(l())) {
+                            if (Common.isNetworkAvailable(getActivity())) {
                                 checkBankAcCNumber1 = 0;
                                 callBankAccNumberApi(edt_create_referrer_account_no.getText().toString(), actv_create_referrer_ifsc.getText().toString());
                             }
@@ -525,7 +525,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (Common.isNetworkAvailable(l()) && actv_create_referrer_ifsc.getText().toString().length() ==11) {
+                if (Common.isNetworkAvailable(getActivity()) && actv_create_referrer_ifsc.getText().toString().length() ==11) {
                     if (Objects.requireNonNull(edt_create_referrer_account_no.getText()).toString().length() > 0) {
                         if (checkBankAcCNumber1 == -1) {
                             checkBankAcCNumber1 = 0;
@@ -599,7 +599,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
         Handler handler = new Handler();
         handler.postDelayed(new Runnable() {
             public void run() {
-                if (Common.isNetworkAvailable(l()) && actv_create_referrer_ifsc.getText().toString().length() ==11) {
+                if (Common.isNetworkAvailable(getActivity()) && actv_create_referrer_ifsc.getText().toString().length() ==11) {
                     if (Objects.requireNonNull(edt_create_referrer_account_no.getText()).toString().length() > 0) {
                         if (checkBankAcCNumber1 == -1) {
                             checkBankAcCNumber1 = 0;
@@ -689,17 +689,17 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         hideProgressDialog();
                         // The reply can arrive after the fragment has detached. No dialog is shown
                         // then, and parseException is skipped too.
-                        if (l() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         if (error instanceof TimeoutError) {
-                            Utility.showDialogValidation(l(), "Timeout error. Please try again!");
+                            Utility.showDialogValidation(getActivity(), "Timeout error. Please try again!");
                         } else if (error instanceof NoConnectionError) {
-                            Utility.showDialogValidation(l(), l().getString(R.string.error_network));
+                            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
                         } else if (error instanceof ServerError) {
-                            Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL_API);
+                            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL_API);
                         } else {
-                            Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> " + URL_API);
+                            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> " + URL_API);
                         }
                         parseException(error);
 
@@ -709,7 +709,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> params = new HashMap<String, String>();
-                params.put("token", SharedPrefrenceDataMethods.getToken(l()));
+                params.put("token", SharedPrefrenceDataMethods.getToken(getActivity()));
                 params.put("Content-Type", "application/json");
                 return params;
             }
@@ -863,7 +863,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                                 if (response.has("Token")) {
                                     strToken = response.optString("Token");
                                     Utils.showLog("token", "Token_Refreshed");
-                                    SharedPrefrenceDataMethods.setToken(l(), strToken);
+                                    SharedPrefrenceDataMethods.setToken(getActivity(), strToken);
                                 }
 
                                 JSONObject resObjRes = response.getJSONObject("response");
@@ -881,7 +881,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                             }
                         } catch (JSONException e) {
                             try {
-                                Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+                                Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                             } catch (Exception ex) {
                                 e.printStackTrace();
                             }
@@ -889,7 +889,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         } catch (Exception e) {
                             e.printStackTrace();
                             try {
-                                Utility.saveExceptionLog(l(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
+                                Utility.saveExceptionLog(getActivity(), "", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
                             } catch (Exception ex) {
                                 ex.printStackTrace();
                             }
@@ -902,15 +902,15 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
                         hideProgressDialog();
-                        if (l() == null) {
+                        if (getActivity() == null) {
                             return;
                         }
                         if (error instanceof TimeoutError) {
-                            Utility.showDialogValidation(l(), "Timeout error. Please try again!");
+                            Utility.showDialogValidation(getActivity(), "Timeout error. Please try again!");
                         } else if (error instanceof NoConnectionError) {
-                            Utility.showDialogValidation(l(), l().getString(R.string.error_network));
+                            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
                         } else if (!(error instanceof ServerError)) {
-                            Utility.showDialogValidation(l(), l().getString(R.string.error_internal) + " ApiName --> https://api.backend.example/api/GetToken_V2");
+                            Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_internal) + " ApiName --> https://api.backend.example/api/GetToken_V2");
                         }
                         parseException(error);
 
@@ -1219,7 +1219,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                             // Only an SSL peer-verification failure is reported to the user, as a
                             // network error. Other failures are only logged.
                             if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")){
-                                Utility.showDialogValidation(l(),l().getString(R.string.error_network));
+                                Utility.showDialogValidation(getActivity(),getActivity().getString(R.string.error_network));
                             }
                             Utils.showLog("Raw_Response_Error " ,anError.getMessage(),"","");
                         }
@@ -1251,7 +1251,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         pb_create_referrer_three_frag.setVisibility(View.GONE);
                         if (anError != null && anError.getMessage() != null) {
                             if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")){
-                                Utility.showDialogValidation(l(),l().getString(R.string.error_network));
+                                Utility.showDialogValidation(getActivity(),getActivity().getString(R.string.error_network));
                             }
                             Utils.showLog("Raw_Response_Error " ,anError.getMessage(),"","");
                         }

@@ -87,7 +87,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
 
     private RecyclerView recyclerView;
     private TextView txt_no_record_found;
-    private d.a.a.a.a.b_2 decor;
+    private ca.barrenechea.widget.recyclerview.decoration.StickyHeaderDecoration decor;
     private TextView txt_dash_alert_count, networkTv;
     private Dialog dialog_viewPayout = null;
     private LinearLayout rl_root_dialog_commission;

@@ -235,17 +235,17 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
 
                 int WRITE_EXTERNAL_PERMISSION = ContextCompat.checkSelfPermission(mActivity,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                int READ_EXTERNAL_PERMISSION = ContextCompat.checkSelfPermission(l(),
+                int READ_EXTERNAL_PERMISSION = ContextCompat.checkSelfPermission(getActivity(),
                         Manifest.permission.READ_EXTERNAL_STORAGE);
 
                 // Both storage permissions are required; if either is missing both are requested
                 // and KYC onboarding opens from onRequestPermissionsResult instead.
                 if (WRITE_EXTERNAL_PERMISSION != PackageManager.PERMISSION_GRANTED
                         || READ_EXTERNAL_PERMISSION != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(l(),
+                    ActivityCompat.requestPermissions(getActivity(),
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, READ_PHONE_STATUS);
                 } else {
-                    Intent kycintent = new Intent(l(), KYCOnboardingActivity.class);
+                    Intent kycintent = new Intent(getActivity(), KYCOnboardingActivity.class);
                     kycintent.putExtra("family_client_creation", true);
                     startActivity(kycintent);
                 }

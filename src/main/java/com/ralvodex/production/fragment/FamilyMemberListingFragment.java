@@ -50,6 +50,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailFilledData;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailRequest;
 import com.ralvodex.production.model.GetClientDetail.ClientDetails;
+import com.ralvodex.production.model.GetClientDetail.ClientList;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Response;
@@ -347,7 +348,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
         familyMemberListResponse = jsonParser.fromJson(data.toString(), FamilyMemberListResponse.class);
         if (familyMemberListResponse.getResponse().getStatusCode() == 200) {
             SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime_(), getActivity(), "Timestamp");
-            ArrayList<User_Client> tempClients = familyMemberListResponse.getDataObject();
+            ArrayList<ClientList> tempClients = familyMemberListResponse.getDataObject();
             final String CurrentSubrokerCode = SharedPrefrenceDataMethods.getClientSubbroakerCode("NAVIGATION_SUBBROKER_CODE",
                     getActivity());
 

@@ -548,6 +548,11 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         }
     }
 
+    @OnClick(R.id.upload_pan)
+    public void uploadPAN() {
+        PANUploadApi();
+    }
+
     // PAN Upload API
     private void PANUploadApi() {
         final String CreatedBy;

@@ -39,8 +39,8 @@ public class KYCStepOneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Views that carry both a field and a click method are fetched once with c_2.d and then cast
-    // with c_2.b, so the field and the listener share one view instance.
+    // Views that carry both a field and a click method are fetched once with Utils.findRequiredView and then cast
+    // with Utils.castView, so the field and the listener share one view instance.
     view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edt_dob' and method 'dateOfBirthSet'");
     target.edt_dob = Utils.castView(view, R.id.edt_dob, "field 'edt_dob'", CustomRobotoRegularTextView.class);
     view7f090268 = view;
@@ -50,8 +50,8 @@ public class KYCStepOneFragment_ViewBinding implements Unbinder {
         target.dateOfBirthSet();
       }
     });
-    // c_2.e and c_2.c look up a view by id and type directly; the field-only bindings use one or
-    // the other, and the two are not interchangeable without checking c_2.
+    // Utils.findRequiredViewAsType and Utils.findOptionalViewAsType look up a view by id and type directly; the field-only bindings use one or
+    // the other, and the two are not interchangeable without checking Utils.
     target.edtFatherName = Utils.findRequiredViewAsType(source, R.id.edt_father_name, "field 'edtFatherName'", CustomRobotoLightTextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.btn_next, "field 'btn_next' and method 'nextEvent'");
     target.btn_next = Utils.castView(view, R.id.btn_next, "field 'btn_next'", CardView.class);

@@ -30,7 +30,7 @@ public class KYCStepThreeFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Fetched with c_2.d, then cast with c_2.b to CustomRobotoLightTextView, so the same view
+    // Fetched with Utils.findRequiredView, then cast with Utils.castView to CustomRobotoLightTextView, so the same view
     // serves the field and the listener.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
     target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
@@ -52,8 +52,8 @@ public class KYCStepThreeFragment_ViewBinding implements Unbinder {
         target.nextEvent();
       }
     });
-    // Most fields from here use c_2.c, while mother name, the marital checkboxes, llMaritalStatus
-    // and llGender use c_2.e; keep each call as it is unless c_2's behaviour is checked.
+    // Most fields from here use Utils.findOptionalViewAsType, while mother name, the marital checkboxes, llMaritalStatus
+    // and llGender use Utils.findRequiredViewAsType; keep each call as it is unless Utils' behaviour is checked.
     target.spinner_occupation = Utils.findOptionalViewAsType(source, R.id.spinner_occupation, "field 'spinner_occupation'", Spinner.class);
     target.spinner_source_of_wealth = Utils.findOptionalViewAsType(source, R.id.spinner_source_of_wealth, "field 'spinner_source_of_wealth'", Spinner.class);
     target.spinner_income_tab = Utils.findOptionalViewAsType(source, R.id.spinner_income_tab, "field 'spinner_income_tab'", Spinner.class);

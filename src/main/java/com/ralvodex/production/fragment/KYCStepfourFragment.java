@@ -1091,7 +1091,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 							// Only SSL peer verification failures get a dialog. Other errors are
 							// just logged.
 							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
-								Utility.showDialogValidation(l(), l().getString(R.string.error_network));
+								Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
 							Utils.showLog("Raw_Response_Error ", error.getMessage(),"","");
 						}
 					}
@@ -1174,7 +1174,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 					public void onError(ANError error) {
 						if (error != null && error.getMessage() != null) {
 							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
-								Utility.showDialogValidation(l(), l().getString(R.string.error_network));
+								Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
 							Utils.showLog("Raw_Response_Error ", error.getMessage(),"","");
 						}
 					}

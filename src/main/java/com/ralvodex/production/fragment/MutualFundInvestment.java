@@ -2094,7 +2094,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                         selectedSchemeList.add(scheme);
 
-                        List<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
+                        ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
                         selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
                         // Index 0 is the scheme added just above. The callers clear
                         // SchemeListManager's list before sending the request, so this holds only
@@ -2293,7 +2293,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                     selectedSchemeList.add(scheme);
 
-                    List<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
+                    ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
                     selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
                     // Same rule as the buy-more reply. The list was cleared by SellMethod, so the
                     // scheme added above sits at index 0. Its SIP detail list is first reset to
@@ -2588,7 +2588,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                             scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                             selectedSchemeList.add(scheme);
 
-                            List<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
+                            ArrayList<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
                             selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsList);
                             // The new SIP detail list replaces whatever the first scheme held
                             // before. Nothing is attached when the returned scheme code differs

@@ -82,7 +82,7 @@ public class StepfiveAccountCreationFragment_ViewBinding implements Unbinder {
     // btn_back with another widget type fails here, not later at the first click.
     target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
     view7f0900ad = view;
-    // ClickListener is a butterknife.c type that forwards to doClick. The listener captures target
+    // DebouncingOnClickListener forwards to doClick. The listener captures target
     // through the final constructor parameter, so a click that arrives after unbind() still
     // reaches the fragment.
     view.setOnClickListener(new DebouncingOnClickListener() {

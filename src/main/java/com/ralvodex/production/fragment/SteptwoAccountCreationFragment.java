@@ -349,13 +349,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     @BindView(R.id.edt_applicant_three_name)
     public CustomRobotoRegularEdittextLength edt_applicant_three_name;
 
-    @BindView(R.id.tab2_pekrn)
+    @BindView(R.id.tab_2_pekrn)
     CustomRobotoRegularTextView tab2Pekrn;
-    @BindView(R.id.tab2_pan)
+    @BindView(R.id.tab_2_pan)
     CustomRobotoRegularTextView tab2Pan;
-    @BindView(R.id.tab1_pekrn)
+    @BindView(R.id.tab_1_pekrn)
     CustomRobotoRegularTextView tab1Pekrn;
-    @BindView(R.id.tab1_pan)
+    @BindView(R.id.tab_1_pan)
     CustomRobotoRegularTextView tab1Pan;
     @BindView(R.id.edt_dob_applicant2)
     CustomRobotoRegularTextView edt_dob_applicant2;
@@ -2174,7 +2174,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * tap keeps applicant 2 and hides and clears applicant 3. The status callbacks keep the
      * listener in step with the visible sections.
      */
-    @OnClick
+    @OnClick(R.id.txt_add_Account)
     public void addAccount() {
         if (isAddAccount) {
             if (layout_applicant_2 != null) {
@@ -2236,7 +2236,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * Returns to the first page of the pager. Assumes the host activity is
      * AccountCreationActivity, otherwise the cast throws.
      */
-    @OnClick
+    @OnClick(R.id.btn_back)
     public void backEvent() {
         BaseActivity mActivity;
         mActivity = this.mActivity;
@@ -2305,7 +2305,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     /**
      * Opens a date picker for edt_minor_dob, limited to the last 100 years up to today.
      */
-    @OnClick
+    @OnClick(R.id.edt_minor_dob)
     public void dateOfBirthSet() {
         calendar = Calendar.getInstance();
         InputMethodManager imm = (InputMethodManager) mActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -2796,7 +2796,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * Values are copied and the pager moves only when validation passes. Index 2 is the third
      * step.
      */
-    @OnClick
+    @OnClick(R.id.btn_next)
     public void next() {
         Utility.keyboardhide(mActivity);
         if (validationCheck()) {
@@ -2949,7 +2949,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * Fires for every bound checkbox, so the id check keeps other boxes from toggling the minor
      * section.
      */
-    @OnCheckedChanged
+    @OnCheckedChanged(R.id.checkbox_minor)
     public void onMinorCBChecked(CompoundButton button, boolean checked){
         if (button.getId()== R.id.checkbox_minor){
             // Keeps the selected state equal to the checked state for views that style themselves
@@ -3016,7 +3016,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.tab_1_pan, R.id.tab_1_pekrn, R.id.tab_2_pan, R.id.tab_2_pekrn})
     public void onViewClicked(View view) {
         // Each applicant has a PAN and a PEKRN tab. The flag is true for the PAN tab and false for
         // the PEKRN tab, and the tapped tab is passed first.

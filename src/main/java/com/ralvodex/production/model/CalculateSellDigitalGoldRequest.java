@@ -37,113 +37,113 @@ public class CalculateSellDigitalGoldRequest implements Parcelable {
      * written, including "TransctionRefNumber".
      */
     @Expose
-    @RemoteName("Customer")
+    @SerializedName("Customer")
     private BuyDigitalGoldCustomer customer;
     @Expose
-    @RemoteName("OneGramGoldPrice")
+    @SerializedName("OneGramGoldPrice")
     private Double oneGramGoldPrice;
     @Expose
-    @RemoteName("CurrentValue")
+    @SerializedName("CurrentValue")
     private Double currentValue;
     @Expose
-    @RemoteName("InvestmentValue")
+    @SerializedName("InvestmentValue")
     private Double investmentValue;
     @Expose
-    @RemoteName("UnitsInValue")
+    @SerializedName("UnitsInValue")
     private Double unitsInValue;
     @Expose
-    @RemoteName("BankName")
+    @SerializedName("BankName")
     private String bankName;
     @Expose
-    @RemoteName("AccountNumber")
+    @SerializedName("AccountNumber")
     private String accountNumber;
     @Expose
-    @RemoteName("BranchName")
+    @SerializedName("BranchName")
     private String branchName;
     @Expose
-    @RemoteName("IFSC")
+    @SerializedName("IFSC")
     private String ifsc;
     @Expose
-    @RemoteName("MICR")
+    @SerializedName("MICR")
     private String micr;
     /**
      * AllUnits, IsAmount and IsUnits are independent Booleans here; nothing in this class keeps
      * them consistent with each other or with Amount and Units.
      */
     @Expose
-    @RemoteName("AllUnits")
+    @SerializedName("AllUnits")
     private Boolean allUnits;
     @Expose
-    @RemoteName("IsAmount")
+    @SerializedName("IsAmount")
     private Boolean isAmount;
     @Expose
-    @RemoteName("Amount")
+    @SerializedName("Amount")
     private Double amount;
     @Expose
-    @RemoteName("IsUnits")
+    @SerializedName("IsUnits")
     private Boolean isUnits;
     @Expose
-    @RemoteName("Units")
+    @SerializedName("Units")
     private Double units;
     @Expose
-    @RemoteName("AmountPerUnit")
+    @SerializedName("AmountPerUnit")
     private Double amountPerUnit;
     @Expose
-    @RemoteName("Channel")
+    @SerializedName("Channel")
     private String channel;
     @Expose
-    @RemoteName("TransctionRefNumber")
+    @SerializedName("TransctionRefNumber")
     private String transctionRefNumber;
     @Expose
-    @RemoteName("CurrencyPair")
+    @SerializedName("CurrencyPair")
     private String currencyPair;
     @Expose
-    @RemoteName("Quantity")
+    @SerializedName("Quantity")
     private Double quantity;
     @Expose
-    @RemoteName("QuoteId")
+    @SerializedName("QuoteId")
     private String quoteId;
     @Expose
-    @RemoteName("TotalAmount")
+    @SerializedName("TotalAmount")
     private Double totalAmount;
     @Expose
-    @RemoteName("TaxAmount")
+    @SerializedName("TaxAmount")
     private Double taxAmount;
     @Expose
-    @RemoteName("Tax1Amount")
+    @SerializedName("Tax1Amount")
     private Double tax1Amount;
     @Expose
-    @RemoteName("Tax2Amount")
+    @SerializedName("Tax2Amount")
     private Double tax2Amount;
     @Expose
-    @RemoteName("PreTaxAmount")
+    @SerializedName("PreTaxAmount")
     private Double preTaxAmount;
     @Expose
-    @RemoteName("ActualAmount")
+    @SerializedName("ActualAmount")
     private Double actualAmount;
     @Expose
-    @RemoteName("TaxType")
+    @SerializedName("TaxType")
     private String taxType;
     @Expose
-    @RemoteName("Tax1Perc")
+    @SerializedName("Tax1Perc")
     private Double tax1Perc;
     @Expose
-    @RemoteName("Tax2Perc")
+    @SerializedName("Tax2Perc")
     private Double tax2Perc;
     @Expose
-    @RemoteName("VPA")
+    @SerializedName("VPA")
     private String vpa;
     @Expose
-    @RemoteName("IsProfileCreated")
+    @SerializedName("IsProfileCreated")
     private Boolean isProfileCreated;
     @Expose
-    @RemoteName("Response")
+    @SerializedName("Response")
     private Response response;
     @Expose
-    @RemoteName("SchemeList")
+    @SerializedName("SchemeList")
     private DigiGoldSchemeList schemeList;
     @Expose
-    @RemoteName("ValidateTransactionRequest")
+    @SerializedName("ValidateTransactionRequest")
     private ValidateTransactionRequest validateTransactionRequest;
 
     /**

@@ -17,13 +17,13 @@ public class CalculateSellDigitalGoldResponse implements Parcelable {
      * sensitive, so keep each as written.
      */
     @Expose
-    @RemoteName("response")
+    @SerializedName("response")
     private com.ralvodex.production.model.Response response;
     @Expose
-    @RemoteName("Message")
+    @SerializedName("Message")
     private String message;
     @Expose
-    @RemoteName("ObjectResponse")
+    @SerializedName("ObjectResponse")
     private CalculateSellDigitalGoldObjectResponse objectResponse;
 
     /**

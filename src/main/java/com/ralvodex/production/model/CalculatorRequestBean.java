@@ -13,22 +13,22 @@ public class CalculatorRequestBean {
      * The key keeps the spelling "RateOfPercantage" and must match the remote side exactly.
      */
     @Expose
-    @RemoteName("RateOfPercantage")
+    @SerializedName("RateOfPercantage")
     private String rateOfPercantage;
 
     @Expose
-    @RemoteName("Duration")
+    @SerializedName("Duration")
     private String duration;
 
     @Expose
-    @RemoteName("TargetAmount")
+    @SerializedName("TargetAmount")
     private String targetAmount;
 
     /**
      * Unit for Duration; this class does not check that both are set or that they agree.
      */
     @Expose
-    @RemoteName("DurationType")
+    @SerializedName("DurationType")
     private String durationType;
     
     /**

@@ -10,27 +10,27 @@ import com.google.gson.annotations.SerializedName;
 public class CallBackRequestBean {
 
     @Expose
-    @RemoteName("Name")
+    @SerializedName("Name")
     private String name;
 
     @Expose
-    @RemoteName("EmailId")
+    @SerializedName("EmailId")
     private String emailId;
 
     @Expose
-    @RemoteName("PhoneNo")
+    @SerializedName("PhoneNo")
     private String phoneNo;
 
     @Expose
-    @RemoteName("Message")
+    @SerializedName("Message")
     private String message;
 
     @Expose
-    @RemoteName("UserAgent")
+    @SerializedName("UserAgent")
     private String userAgent;
 
     @Expose
-    @RemoteName("Browser")
+    @SerializedName("Browser")
     private String browser;
 
     /**
@@ -38,15 +38,15 @@ public class CallBackRequestBean {
      * strings, not the field names, decide the wire keys.
      */
     @Expose
-    @RemoteName("IPAddress")
+    @SerializedName("IPAddress")
     private String iPAddress;
 
     @Expose
-    @RemoteName("Version")
+    @SerializedName("Version")
     private String version;
 
     @Expose
-    @RemoteName("OS")
+    @SerializedName("OS")
     private String oS;
 
     /**

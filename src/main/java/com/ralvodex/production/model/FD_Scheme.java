@@ -16,21 +16,21 @@ public class FD_Scheme implements Parcelable{
      * JSON keys keep the server's exact casing and underscores. Renaming a key breaks mapping
      * silently: the field just stays null.
      */
-    @Expose @JsonKey("SchemeCode") private String SchemeCode;
-    @Expose @JsonKey("SchemeBaseName") private String SchemeBaseName;
-    @Expose @JsonKey("Interest_Payment_Frequency") private String Interest_Payment_Frequency;
-    @Expose @JsonKey("Ratings") private String Ratings;
-    @Expose @JsonKey("ROIDate") private String ROIDate;
+    @Expose @SerializedName("SchemeCode") private String SchemeCode;
+    @Expose @SerializedName("SchemeBaseName") private String SchemeBaseName;
+    @Expose @SerializedName("Interest_Payment_Frequency") private String Interest_Payment_Frequency;
+    @Expose @SerializedName("Ratings") private String Ratings;
+    @Expose @SerializedName("ROIDate") private String ROIDate;
 
     /**
      * Rates are boxed Doubles so that a tenure the scheme does not offer can stay null. Callers
      * must null-check before unboxing.
      */
-    @Expose @JsonKey("OneYearInterest") private Double OneYearInterest;
-    @Expose @JsonKey("TwoYearInterest") private Double TwoYearInterest;
-    @Expose @JsonKey("ThreeYearInterest") private Double ThreeYearInterest;
-    @Expose @JsonKey("FourYearInterest") private Double FourYearInterest;
-    @Expose @JsonKey("FiveYearInterest") private Double FiveYearInterest;
+    @Expose @SerializedName("OneYearInterest") private Double OneYearInterest;
+    @Expose @SerializedName("TwoYearInterest") private Double TwoYearInterest;
+    @Expose @SerializedName("ThreeYearInterest") private Double ThreeYearInterest;
+    @Expose @SerializedName("FourYearInterest") private Double FourYearInterest;
+    @Expose @SerializedName("FiveYearInterest") private Double FiveYearInterest;
 
     /**
      * These fields have no JSON key and are set only through setters or restored from a Parcel.
@@ -43,8 +43,8 @@ public class FD_Scheme implements Parcelable{
     private String frequencyName;
     private String tenureName;
 
-    @Expose @JsonKey("TaxBenefit") private String TaxBenefit;
-    @Expose @JsonKey("Description") private String Description;
+    @Expose @SerializedName("TaxBenefit") private String TaxBenefit;
+    @Expose @SerializedName("Description") private String Description;
 
 
     /**
@@ -66,13 +66,13 @@ public class FD_Scheme implements Parcelable{
     private Double OtherProductMAXAmount;
 
 
-    @Expose @JsonKey("P2P_Interest") private String P2P_Interest;
+    @Expose @SerializedName("P2P_Interest") private String P2P_Interest;
 
     private String resultMessage;
     private String resultUrl;
     private String resultStatus;
 
-    @Expose @JsonKey("ProductNoteFlag") private String ProductNoteFlag;
+    @Expose @SerializedName("ProductNoteFlag") private String ProductNoteFlag;
 
     /**
      * These three references are package-private and are read back in the Parcel constructor after

@@ -9,7 +9,7 @@ public class FactSheet {
      * Maps the server's "FormList" array. The list is null if the key is absent, since the field
      * has no initializer.
      */
-    @JsonKey("FormList")
+    @SerializedName("FormList")
     ArrayList<FactSheetModel> FormList;
 
     public ArrayList<FactSheetModel> getFormList() {

@@ -14,16 +14,16 @@ import java.util.List;
 public class FailedResponse implements Parcelable {
 
     @Expose
-    @JsonKey("response")
+    @SerializedName("response")
     private Response response;
     @Expose
-    @JsonKey("Message")
+    @SerializedName("Message")
     private String message;
     @Expose
-    @JsonKey("ObjectResponse")
+    @SerializedName("ObjectResponse")
     private String objectResponse;
     @Expose
-    @JsonKey("DataObject")
+    @SerializedName("DataObject")
     private List<String> dataObject = null;
 
     /**

@@ -11,10 +11,10 @@ public class FamilyMemberListResponse {
 
 
     @Expose
-    @JsonKey("response")
+    @SerializedName("response")
     private Response response;
     @Expose
-    @JsonKey("DataObject")
+    @SerializedName("DataObject")
     private ArrayList<ClientList> DataObject = new ArrayList<ClientList>();
 
     public ArrayList<ClientList> getDataObject() {

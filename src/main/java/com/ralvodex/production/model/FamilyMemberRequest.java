@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FamilyMemberRequest {
     @Expose
-    @JsonKey("FamilyHeadCode")
+    @SerializedName("FamilyHeadCode")
     private String familyHeadCode;
 
     public String getFamilyHeadCode() {

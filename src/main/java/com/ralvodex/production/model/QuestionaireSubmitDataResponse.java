@@ -49,7 +49,7 @@ public class QuestionaireSubmitDataResponse implements Parcelable {
     @SerializedName("SurveyName")
     private String SurveyName;
     /**
-     * Unlike its neighbours, this field carries only c_2.
+     * Unlike its neighbours, this field carries only @SerializedName.
      */
     @SerializedName("AssetType")
     private String AssetType;
@@ -81,7 +81,7 @@ public class QuestionaireSubmitDataResponse implements Parcelable {
     @SerializedName("AdditionalPurchaseAmountMultiple")
     private Double additionalPurchaseAmountMultiple;
     /**
-     * Unlike its neighbours, this field carries only c_2.
+     * Unlike its neighbours, this field carries only @SerializedName.
      */
     @SerializedName("MaximumPurchaseAmount")
     private Double maximumPurchaseAmount;

@@ -29,8 +29,8 @@ public class SchemeRequestGlobalBean implements Parcelable {
         }
     };
     /**
-     * Each field carries annotations a and c_2, and the c_2 string is its key in the external
-     * format. Renaming a Java field changes nothing there, but editing a c_2 string changes the
+     * Each field carries annotations @Expose and @SerializedName, and the @SerializedName string is its key in the external
+     * format. Renaming a Java field changes nothing there, but editing a @SerializedName string changes the
      * key that is read and written.
      */
     @Expose

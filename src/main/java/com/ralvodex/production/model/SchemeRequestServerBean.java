@@ -28,7 +28,7 @@ public class SchemeRequestServerBean implements Parcelable {
         }
     };
     /**
-     * The c_2 strings are the external keys and match SchemeRequestGlobalBean key for key. A copy
+     * The @SerializedName strings are the external keys and match SchemeRequestGlobalBean key for key. A copy
      * between the two beans therefore only has to move each field across and set LanguageId.
      */
     @Expose
@@ -118,7 +118,7 @@ public class SchemeRequestServerBean implements Parcelable {
     @SerializedName("modified_date")
     private String modifiedDate;
     /**
-     * The capitalised field name differs from Java convention, but only the c_2 key matters for
+     * The capitalised field name differs from Java convention, but only the @SerializedName key matters for
      * the external format.
      */
     @Expose

@@ -4,7 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Plain response holder, not Parcelable, with four sections read by their c_2 keys. Any section
+ * Plain response holder, not Parcelable, with four sections read by their @SerializedName keys. Any section
  * absent from the input stays null, so callers should check each getter before use.
  */
 public class SchemeVIewDetail {

@@ -7,7 +7,7 @@ import com.ralvodex.production.model.quickSearch.SeachSchemesList;
 import java.util.ArrayList;
 
 /**
- * Response wrapper for a scheme search. The c_2 key "seachSchemesList" is spelled this way, and
+ * Response wrapper for a scheme search. The @SerializedName key "seachSchemesList" is spelled this way, and
  * that exact spelling must be kept to match the external key.
  */
 public class SearchListBean {

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
  */
 public class SipSchemeDetails implements Parcelable {
     /**
-     * Annotations named a and c_2 are used as they stand; each c_2 value is the key this field
+     * The @Expose and @SerializedName annotations are used as they stand; each @SerializedName value is the key this field
      * pairs with.
      */
     @Expose

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 
 /**
- * Request body; the getter and setter names give the JSON keys no rename, since the c_2 values do
+ * Request body; the getter and setter names give the JSON keys no rename, since the @SerializedName values do
  * that.
  */
 public class SubBrokerDashboardRequest {

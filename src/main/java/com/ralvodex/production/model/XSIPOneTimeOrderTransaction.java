@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parcelable model of a one-time order row, with every value held as a String. Numeric-looking
  * fields such as AMOUNT and Qty are stored as text, so callers must parse them and handle failures
- * themselves. Each field carries the key string given in its c_2 annotation; renaming a Java field
+ * themselves. Each field carries the key string given in its @SerializedName annotation; renaming a Java field
  * leaves that key as it is.
  */
 public class XSIPOneTimeOrderTransaction implements Parcelable {

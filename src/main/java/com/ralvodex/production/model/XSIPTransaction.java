@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Parcelable model of a SIP registration row, with every value stored as a String. Dates, amounts,
  * installment counts and flags are kept as text as received, so callers must parse and validate
- * them. Each field carries the key string from its c_2 annotation.
+ * them. Each field carries the key string from its @SerializedName annotation.
  */
 public class XSIPTransaction implements Parcelable {
 
@@ -108,7 +108,7 @@ public class XSIPTransaction implements Parcelable {
     @SerializedName("LanguageId")
     private String LanguageId;
     /**
-     * This field has no c_2 or a annotation, unlike the fields above it. It is also absent from
+     * This field has no @SerializedName or @Expose annotation, unlike the fields above it. It is also absent from
      * both writeToParcel and the parcel constructor.
      */
     private String MandateType;

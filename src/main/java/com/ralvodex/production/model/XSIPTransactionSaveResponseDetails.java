@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Model for the XSIP save details in a transaction response. Each field's JSON key comes from the
- * string in its c_2 annotation, so renaming a field leaves the key alone, but editing the string
+ * string in its @SerializedName annotation, so renaming a field leaves the key alone, but editing the string
  * changes the key.
  */
 public class XSIPTransactionSaveResponseDetails implements Parcelable {

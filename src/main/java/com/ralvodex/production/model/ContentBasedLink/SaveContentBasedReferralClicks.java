@@ -16,7 +16,7 @@ public class SaveContentBasedReferralClicks {
     @SerializedName("Referral_Id")
     Integer Referral_Id = 0;
     /**
-     * Neither this field nor TransCompleted nor Referral_SchemeCode has the a or c_2 annotations,
+     * Neither this field nor TransCompleted nor Referral_SchemeCode has the @Expose or @SerializedName annotations,
      * unlike the fields around them.
      */
     public String Referral_ReferralLink = "";

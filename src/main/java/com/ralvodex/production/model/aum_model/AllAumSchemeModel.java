@@ -3,7 +3,7 @@ package com.ralvodex.production.model.aum_model;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Row of the all-schemes list; each field is filled from the response key named in its c_2
+ * Row of the all-schemes list; each field is filled from the response key named in its @SerializedName
  * annotation, so renaming a field is harmless but changing an annotation value breaks the mapping.
  */
 public class AllAumSchemeModel {

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 /**
  * Per-AMC summary row; read-only, with no constructor or setters, so values come only from
- * deserialization by the c_2 keys.
+ * deserialization by the @SerializedName keys.
  */
 public class AumAmcWiseModel {
     @SerializedName(value = "AMCNAme")

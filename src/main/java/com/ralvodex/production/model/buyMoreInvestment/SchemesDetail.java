@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Scheme record filled from JSON keys named in each c_2 annotation and passed between components
+ * Scheme record filled from JSON keys named in each @SerializedName annotation and passed between components
  * as a Parcelable. Every numeric field is boxed, so a key missing from the JSON stays null, and
  * the parcel code keeps that null through a round trip.
  */
@@ -15,7 +15,7 @@ public class SchemesDetail implements Parcelable {
 
     /**
      * The JSON key differs from the field name, so renaming the field does not change the key it
-     * binds to. Changing the c_2 string does.
+     * binds to. Changing the @SerializedName string does.
      */
     @Expose
     @SerializedName("Product_category_id")

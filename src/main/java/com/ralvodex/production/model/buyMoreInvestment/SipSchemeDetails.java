@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SIP limits for a scheme, read from the JSON keys named in c_2. Every value, including amounts
+ * SIP limits for a scheme, read from the JSON keys named in @SerializedName. Every value, including amounts
  * and instalment counts, is kept as a String, so callers parse it and deal with null or text that
  * is not a number.
  */

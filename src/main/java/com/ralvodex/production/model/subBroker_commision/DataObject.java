@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Model for one commission row parsed from JSON through the `a` and `c_2` annotations. Each `c_2`
+ * Model for one commission row parsed from JSON through the `@Expose` and `@SerializedName` annotations. Each `@SerializedName`
  * string is the JSON key, so renaming a Java field is harmless but changing a key string stops
  * that value from being filled in.
  */

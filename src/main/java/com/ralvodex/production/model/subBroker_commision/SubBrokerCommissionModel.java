@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Wrapper for the commission response: a status object, a link string and a list of commission
- * rows. Fields map to JSON keys through the `c_2` strings.
+ * rows. Fields map to JSON keys through the `@SerializedName` strings.
  */
 public class SubBrokerCommissionModel implements Parcelable
 {

@@ -7,7 +7,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * One holding's summary, parsed from JSON by its `c_2` keys. Boxed Doubles stay null when a key is
+ * One holding's summary, parsed from JSON by its `@SerializedName` keys. Boxed Doubles stay null when a key is
  * absent.
  */
 public class Investments implements Parcelable

@@ -48,9 +48,9 @@ public class ApiClient {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl("https://api.fundapp.example/api/")
-                    .a(retrofit2.converter.gson.GsonConverterFactory.create())
-                    .f(okHttpClient)
-                    .d();
+                    .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
+                    .client(okHttpClient)
+                    .build();
         }
         return retrofit;
     }
@@ -67,7 +67,7 @@ public class ApiClient {
         this.number = number;
         // Logs the request before it is queued; the callback below runs later, after this method
         // returns.
-        Utils.showLog("request", " --> " + call.request().url() + "");
+        Utils.showLog("request", " --> " + call.request().body() + "");
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
