@@ -97,7 +97,8 @@ for k in "${!packages[@]}"; do
       if ($1 == "int[]") { v = $0; sub(/^[^{]*/, "", v); id[$2 " " $3] = v } else id[$2 " " $3] = $4
       next
     }
-    ($2 " " $3) in id {   # symbols the linked table lacks (resources of an older dependency) are left out
+    ($2 " " $3) in id && !(($2 " " $3) in seen) {   # symbols the linked table lacks (resources of an older dependency) are left out; each once
+      seen[$2 " " $3] = 1
       if (!($2 in body)) order[++n] = $2
       body[$2] = body[$2] "    public static final " $1 " " $3 " = " id[$2 " " $3] ";\n"
     }

@@ -327,6 +327,25 @@ final class AccountApi {
         return null;
     }
 
+    /** Every word of a is a word of b or the initial of one (so "Rahul Sharma" matches "Rahul K Sharma"). */
+    private static boolean sameName(String a, String b) {
+        java.util.List<String> words = new java.util.ArrayList<>(java.util.Arrays.asList(norm(b).split(" ")));
+        for (String w : norm(a).split(" ")) {
+            boolean hit = false;
+            for (int i = 0; i < words.size() && !hit; i++) {
+                String x = words.get(i);
+                if (x.equals(w) || w.length() == 1 && x.startsWith(w) || x.length() == 1 && w.startsWith(x)) {
+                    words.remove(i);
+                    hit = true;
+                }
+            }
+            if (!hit) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     private static String norm(String s) {
         return s.toLowerCase(Locale.ROOT).replaceAll("[^a-z ]", "").replaceAll("\\s+", " ").trim();
     }
@@ -356,7 +375,7 @@ final class AccountApi {
             o.addProperty("Message", Json.s(o.getAsJsonObject("response"), "message"));
             return o;
         }
-        boolean match = !name.isEmpty() && (norm(h).equals(norm(name)) || norm(h).contains(norm(name)) || norm(name).contains(norm(h)));
+        boolean match = !name.isEmpty() && (sameName(name, h) || sameName(h, name));
         o = Json.status(200, match ? "Verified" : "Name mismatch");
         o.addProperty("Message", match ? "Account holder " + h + " verified."
                 : "Name at bank is " + h + " but the name entered is " + name + ". Do you want to continue?");
@@ -534,39 +553,40 @@ final class AccountApi {
         if (profiles.isEmpty()) {
             return Json.status(400, "Risk profile of client " + code + " is not done yet.");
         }
+        // Categories and their recommended allocation: data/risk-profiles.json (shared with J36).
+        JsonArray cats = Json.arr(JobData.get("risk-profiles.json").getAsJsonObject(), "Profiles");
         java.util.Map<String, Double> actual = new java.util.LinkedHashMap<>();
         double total = 0;
         for (JsonObject h : Store.all(st.holdings, "ClientCode", code)) {
             JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
             if (s != null) {
                 double v = Json.d(h, "Units") * st.nav(s);
-                actual.merge(Json.s(s, "AssetType"), v, Double::sum);
+                actual.merge(Json.s(s, "SEBICategory").toLowerCase(Locale.ROOT), v, Double::sum);
                 total += v;
             }
         }
         JsonArray list = new JsonArray();
         for (JsonObject p : profiles) {
-            JsonObject cat = Store.find(Json.arr(kyc(), "riskCategories"), "Category", Json.s(p, "Category"));
+            JsonObject cat = Store.find(cats, "RiskProfileName", Json.s(p, "Category"));
             JsonObject x = new JsonObject();
             x.addProperty("ClientCode", code);
-            x.addProperty("RiskProfileID", cat == null ? "" : Json.s(cat, "Id"));
+            x.addProperty("RiskProfileID", cat == null ? "" : Json.s(cat, "RiskProfileID"));
             x.addProperty("RiskProfileTitle", Json.s(p, "Category"));
-            x.addProperty("RiskProfileDescription", cat == null ? "" : Json.s(cat, "Description"));
+            x.addProperty("RiskProfileDescription", cat == null ? "" : Json.s(cat, "RiskProfileDescription"));
             x.addProperty("CAGR", cat == null ? "" : Json.s(cat, "CAGR"));
             x.addProperty("ThreeYearReturnLow", cat == null ? "" : Json.s(cat, "ThreeYearReturnLow"));
             x.addProperty("ThreeYearReturnHigh", cat == null ? "" : Json.s(cat, "ThreeYearReturnHigh"));
             x.addProperty("ReviewDate", Json.s(p, "ProfiledOn"));
             x.addProperty("NextReviewDate", Json.s(p, "ReviewDate"));
-            x.addProperty("ReviewRemarks", Json.s(p, "Remarks"));
+            x.addProperty("ReviewRemarks", Json.s(p, "ReviewRemarks"));
             JsonArray alloc = new JsonArray();
-            int i = 1;
-            for (JsonElement e : Json.arr(cat, "Allocation")) {
+            for (JsonElement e : Json.arr(cat, "AssetAllocation")) {
                 JsonObject a = e.getAsJsonObject();
                 JsonObject y = new JsonObject();
-                y.addProperty("ID", String.valueOf(i++));
-                y.addProperty("SEBI_Category", Json.s(a, "AssetClass"));
-                y.addProperty("Recommended", Json.s(a, "Percent"));
-                double v = actual.getOrDefault(Json.s(a, "AssetClass"), 0.0);
+                y.addProperty("ID", Json.s(a, "ID"));
+                y.addProperty("SEBI_Category", Json.s(a, "SEBI_Category"));
+                y.addProperty("Recommended", Json.s(a, "Allocation"));
+                double v = actual.getOrDefault(Json.s(a, "SEBI_Category").toLowerCase(Locale.ROOT), 0.0);
                 y.addProperty("Portfolio", String.valueOf(total == 0 ? 0 : Json.round(100 * v / total, 2)));
                 alloc.add(y);
             }

@@ -99,7 +99,25 @@ public final class Backend {
         InvestApi.register(store);
         SchemeApi.register(store);
         MiscApi.register(store);
+        PartnerBookApi.register(store);
+        AccountApi.register(store);
+        KycApi.register(store);
+        MandateApi.register(store);
+        PortfolioApi.register(store);
+        FundDiscoveryApi.register(store);
+        SpreadOrderApi.register(store);
+        PortfolioGoalApi.register(store);
         RedeemApi.register(store);
+        ReportsApi.register(store);
+        CommissionApi.register(store);
+        ReferralApi.register(store);
+        AlertApi.register(store);
+        RiskApi.register(store);
+        UpSellApi.register(store);
+        ChallanApi.register(store);
+        ContentApi.register(store);
+        GoldApi.register(store);
+        GoalApi.register(store);
         try {
             SSLContext ssl = sslContext(new File(dir, "server.p12"));
             String host = System.getProperty("backend.host", "127.0.0.1");
@@ -265,6 +283,7 @@ public final class Backend {
             }
             log(ex.getRequestMethod() + " " + host + path + " -> "
                     + Json.statusOf(out));
+            MoreData.moveHeaders(out, ex.getResponseHeaders());
             send(ex, 200, out);
         } catch (Throwable t) {
             t.printStackTrace();

@@ -396,7 +396,7 @@ final class PartnerBookApi {
         if (!pan.isEmpty() && Store.find(st.subBrokers, "PAN_No", pan) != null) {
             return Json.flat(400, "A partner with PAN " + pan + " already exists.");
         }
-        boolean advisor = "Advisor".equalsIgnoreCase(r.str("Type"));
+        boolean advisor = "Advisor".equalsIgnoreCase(r.str("Type")) || r.str("Type").isEmpty() && r.integer(0, "TypeId") == 3;
         int base = advisor ? 30000 : 40000;
         int max = base;
         for (JsonElement e : st.subBrokers) {

@@ -26,6 +26,8 @@ final class RedeemApi {
         Backend.open("GetInitialBankDetailsAsPerFolio", r -> folioBank(st, r));
         Backend.open("GetReedemptionQuestionaire", r -> questionnaire(st, sellData, r));
         Backend.open("SaveSellQuestionaireGoal", r -> saveAnswer(st, sellData, answers, r));
+        Backend.open("getBuyMoreSchemeDetailsForSTP_V1", r -> stpTarget(st, r));
+        Backend.open("GetIRDetailsForFolio", r -> irDetails(st, r));
     }
 
     static JsonObject holding(Store st, String client, String scheme, String folio) {
@@ -304,8 +306,7 @@ final class RedeemApi {
         }
         double amount = r.number(0, "Amount");
         double nav = st.nav(scheme);
-        double value = Json.d(h, "Units") * nav;
-        double limit = Math.min(50000, Math.floor(value * 0.9));
+        double limit = irLimit(st, h);
         if (amount <= 0 || amount > limit) {
             out = Json.status(400, "Instant redemption amount must be between Rs. 1 and Rs. " + (long) limit + ".");
             out.addProperty("ReturnCode", "0");
@@ -508,6 +509,130 @@ final class RedeemApi {
         a.addProperty("Status", "true".equalsIgnoreCase(r.str("Status")));
         JsonObject o = Json.ok("Answer saved.");
         o.addProperty("Message", Json.s(a, "Id"));
+        return o;
+    }
+
+    /**
+     * The scheme an STP transfers into, with its instalment rules (the SIP rules of the scheme)
+     * and the client's folio with that AMC. The client is the one named, else the signed-in client.
+     */
+    static JsonObject stpTarget(Store st, Req r) {
+        String code = r.str("ClientCode");
+        if (code.isEmpty() && r.session != null) {
+            code = Store.codeFor(r.session.user, 5);
+        }
+        JsonObject c = st.client(code);
+        if (c == null) {
+            return Json.status(400, code.isEmpty() ? "ClientCode is required." : "Client " + code + " not found.");
+        }
+        if (!st.maySee(r.session, code)) {
+            return Json.status(403, "You are not authorised for client " + code + ".");
+        }
+        if (!r.has("SchemeCode")) {
+            return Json.status(400, "Please select the scheme to transfer to.");
+        }
+        JsonObject s = st.scheme(r.str("SchemeCode"));
+        if (s == null) {
+            return Json.status(400, "Scheme " + r.str("SchemeCode") + " not found.");
+        }
+        if (Json.i(s, "IsSwitchAllowed") != 1 || Json.i(s, "IsPurchaseAllowed") != 1) {
+            return Json.status(400, "STP is not allowed into " + Json.s(s, "SchemeName") + ".");
+        }
+        String folio = "";
+        for (JsonObject h : Store.all(st.holdings, "ClientCode", code)) {
+            JsonObject hs = st.scheme(Json.s(h, "SchemeCode"));
+            if (hs != null && Json.s(hs, "AMCCode").equals(Json.s(s, "AMCCode"))) {
+                folio = Json.s(h, "FolioNo");
+            }
+        }
+        JsonObject o = Json.ok("Success");
+        o.add("SchemesDetail", FundDiscoveryApi.schemeDetail(st, s));
+        o.add("sipSchemeDetailsList", FundDiscoveryApi.sipRules(s));
+        o.add("clientStatus", FundDiscoveryApi.clientStatus(st, code));
+        o.addProperty("FolioNo", folio);
+        return o;
+    }
+
+    /** Instant redemption per folio and day: Rs. 50,000 less what was redeemed instantly today, at most 90% of the value. */
+    static final double IR_DAY_LIMIT = 50000;
+
+    static double irRedeemedToday(Store st, JsonObject h) {
+        double done = 0;
+        String today = Json.now("yyyy-MM-dd");
+        for (JsonElement e : st.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("Instant") && Json.s(o, "FolioNo").equals(Json.s(h, "FolioNo")) && Json.s(o, "OrderDate").startsWith(today)) {
+                done += Json.d(o, "Amount");
+            }
+        }
+        return done;
+    }
+
+    static double irLimit(Store st, JsonObject h) {
+        double value = Json.d(h, "Units") * st.nav(st.scheme(Json.s(h, "SchemeCode")));
+        return Math.max(0, Math.min(IR_DAY_LIMIT - irRedeemedToday(st, h), Math.floor(value * 0.9)));
+    }
+
+    /** Instant-redemption details of a folio: the eligible liquid scheme, its limits and the payout bank. */
+    static JsonObject irDetails(Store st, Req r) {
+        String folio = r.str("FolioNo");
+        JsonObject h = null;
+        for (JsonElement e : st.holdings) {
+            JsonObject x = e.getAsJsonObject();
+            JsonObject s = st.scheme(Json.s(x, "SchemeCode"));
+            if (Json.s(x, "FolioNo").equals(folio) && s != null && Json.i(s, "IsInstantRedeem") == 1) {
+                h = x;
+            }
+        }
+        if (h == null) {
+            JsonObject o = Json.status(400, "Instant redemption is not available for folio " + folio + ".");
+            o.addProperty("ReturnCode", "0");
+            o.addProperty("ReturnMsg", Json.s(o.getAsJsonObject("response"), "message"));
+            return o;
+        }
+        String code = Json.s(h, "ClientCode");
+        if (!st.maySee(r.session, code)) {
+            return Json.status(403, "You are not authorised for folio " + folio + ".");
+        }
+        JsonObject c = st.client(code);
+        JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
+        double value = Json.d(h, "Units") * st.nav(s);
+        double limit = irLimit(st, h);
+        JsonObject bank = defaultBank(c);
+        JsonObject ifsc = Store.find(Json.arr(st.masters, "ifsc"), "IFSC", Json.s(bank, "IFSC"));
+        JsonArray banks = new JsonArray();
+        JsonObject b = new JsonObject();
+        b.addProperty("AccountNumber", Json.s(bank, "AccNo"));
+        b.addProperty("AccountType", Json.s(bank, "AccType"));
+        b.addProperty("BankEligible", "Y");
+        b.addProperty("BankInfo", Json.s(bank, "BankName") + " - " + last4(Json.s(bank, "AccNo")));
+        b.addProperty("BankName", Json.s(bank, "BankName"));
+        b.addProperty("BranchCity", ifsc == null ? "" : Json.s(ifsc, "City"));
+        b.addProperty("BranchName", ifsc == null ? "" : Json.s(ifsc, "Branch"));
+        b.addProperty("IFSCCode", Json.s(bank, "IFSC"));
+        b.addProperty("PayoutID", "PO" + Json.s(c, "UmsId"));
+        banks.add(b);
+        JsonArray schemes = new JsonArray();
+        JsonObject x = new JsonObject();
+        x.addProperty("ClosingBalance", String.valueOf(Json.d(h, "Units")));
+        x.addProperty("DefaultBankAccountNo", Json.s(bank, "AccNo"));
+        x.addProperty("DefaultBankAvailable", Json.s(bank, "AccNo").isEmpty() ? "N" : "Y");
+        x.addProperty("MarketValue", String.valueOf(Json.round(value, 2)));
+        x.addProperty("Max_Amount", String.valueOf((long) limit));
+        x.addProperty("SchemeCode", Json.s(s, "SchemeCode"));
+        x.addProperty("SchemeName", Json.s(s, "SchemeName"));
+        x.addProperty("TaxStatus", Json.s(c, "TaxStatus"));
+        schemes.add(x);
+        JsonObject o = Json.ok(limit <= 0 ? "Instant redemption limit for today is used up." : "Success");
+        o.add("BankDetails", banks);
+        o.addProperty("FolioNo", folio);
+        o.addProperty("IRHeaderId", "IRH" + Json.s(c, "UmsId") + Json.now("MMdd"));
+        o.addProperty("IRPerDayAmount", String.valueOf((long) (IR_DAY_LIMIT - irRedeemedToday(st, h))));
+        o.addProperty("IRPerDayMaxAmountLimit", String.valueOf((long) limit));
+        o.addProperty("ReturnCode", limit <= 0 ? "0" : "1");
+        o.addProperty("ReturnMsg", Json.s(o.getAsJsonObject("response"), "message"));
+        o.add("SchemeDetails", schemes);
+        o.addProperty("UDP", "");
         return o;
     }
 }

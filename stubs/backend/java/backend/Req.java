@@ -33,6 +33,8 @@ final class Req {
     /** The body when it is a JSON array, else null. */
     JsonArray bodyArray;
     final Map<String, Long> files = new LinkedHashMap<>();
+    /** Every value of each form/query field, in order (a repeated field, e.g. a Retrofit list, keeps them all). */
+    final Map<String, java.util.List<String>> formValues = new LinkedHashMap<>();
     /** The live session named by the "token" header, or null. */
     final Store.Session session;
 
@@ -110,6 +112,7 @@ final class Req {
             String k = eq < 0 ? pair : pair.substring(0, eq);
             String v = eq < 0 ? "" : pair.substring(eq + 1);
             params.addProperty(decode(k), decode(v));
+            formValues.computeIfAbsent(decode(k), x -> new java.util.ArrayList<>()).add(decode(v));
         }
     }
 
@@ -158,6 +161,27 @@ final class Req {
     private static String attr(String head, String key) {
         java.util.regex.Matcher m = java.util.regex.Pattern.compile("[; ]" + key + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
+    }
+
+    /** All values of a form/query field (any case), or the JSON array / single value of a body key. */
+    java.util.List<String> all(String key) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (Entry<String, java.util.List<String>> e : formValues.entrySet()) {
+            if (e.getKey().equalsIgnoreCase(key)) {
+                out.addAll(e.getValue());
+            }
+        }
+        if (out.isEmpty()) {
+            JsonElement el = element(key);
+            if (el != null && el.isJsonArray()) {
+                for (JsonElement x : el.getAsJsonArray()) {
+                    out.add(x.isJsonPrimitive() ? x.getAsString() : x.toString());
+                }
+            } else if (el != null && !el.isJsonNull()) {
+                out.add(str(key));
+            }
+        }
+        return out;
     }
 
     String tokenHeader() {

@@ -24,4 +24,9 @@ public class Mint {
         Log.e(TAG, "handled exception [" + key + "=" + value + "]"
                 + (sessionStarted ? "" : " (no session)"), exception);
     }
+
+    /** Leaves a trail entry for a later crash report. */
+    public static void leaveBreadcrumb(String breadcrumb) {
+        Log.d(TAG, "breadcrumb: " + breadcrumb);
+    }
 }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
 /**
  * Network check and the one shared "please wait" dialog used around API calls. There is a single
@@ -17,8 +16,9 @@ public class Common {
     private static ProgressDialog mProgressDialog;
 
     /**
-     * True when the active network is connected and offers internet access. It does not check
-     * that the backend can be reached (see Utility.hasActiveInternetConnection for that).
+     * True when the active network is connected, read the way InternetConnectionReceiver reads it.
+     * It does not check that the backend can be reached (see Utility.hasActiveInternetConnection
+     * for that).
      */
     public static boolean isNetworkAvailable(Context context) {
         if (context == null) {
@@ -28,12 +28,8 @@ public class Common {
         if (connectivityManager == null) {
             return false;
         }
-        Network network = connectivityManager.getActiveNetwork();
-        if (network == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = connectivityManager.getNetworkCapabilities(network);
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
+        return networkInfo != null && networkInfo.isConnected();
     }
 
     /**

@@ -1,0 +1,146 @@
+package com.ralvodex.production;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/**
+ * Test helper that does the Android host's part: starts the stand-in backend, launches activities
+ * from the intents the app starts, and lets the main looper deliver what the network threads post.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    public static Application app() {
+        Backend.start();
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Idles the main looper, and runs the work given to JobIntentServices, until the condition
+     * holds or the time runs out.
+     */
+    public static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            runJobs();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    /**
+     * Hands each piece of work enqueued for a JobIntentService to a new instance of that service on
+     * a background thread, as the system's job engine does, idling the main looper meanwhile.
+     */
+    @SuppressWarnings("unchecked")
+    public static void runJobs() {
+        for (HostJobScheduler.Work work; (work = HostJobScheduler.WORK.poll()) != null; ) {
+            try {
+                Class<? extends Service> type = (Class<? extends Service>) Class.forName(work.service.getClassName());
+                Service service = Robolectric.buildService(type, work.intent).create().get();
+                Method handle = type.getDeclaredMethod("onHandleWork", Intent.class);
+                handle.setAccessible(true);
+                Intent intent = work.intent;
+                Thread worker = new Thread(() -> {
+                    try {
+                        handle.invoke(service, intent);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e.getCause());
+                    }
+                }, "job-" + type.getSimpleName());
+                worker.start();
+                long end = System.currentTimeMillis() + 30000;
+                while (worker.isAlive() && System.currentTimeMillis() < end) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+                    worker.join(20);
+                }
+                service.onDestroy();
+            } catch (ReflectiveOperationException | InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        app();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    /** Waits for the next activity the app starts, and launches it as the host would. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(long millis) {
+        Application app = app();
+        Intent[] next = new Intent[1];
+        if (!waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, millis)) {
+            return null;
+        }
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
+            return launch(type, next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The texts of the shown text views, in layout order. */
+    public static List<String> texts(Activity activity) {
+        List<String> out = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            CharSequence hint = ((TextView) view).getHint();
+            if (text != null && text.length() > 0) {
+                out.add(text.toString());
+            } else if (hint != null && hint.length() > 0) {
+                out.add(hint.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), out);
+            }
+        }
+    }
+}

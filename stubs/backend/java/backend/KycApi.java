@@ -1,0 +1,569 @@
+// Stand-in backend: eKYC onboarding (J13). Each step is kept on the client's "Ekyc" record.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Documents (POI, POA, signature, selfie), FATCA, cancelled cheque, video verification, contract
+ * PDF, Aadhaar e-sign and the final verification. "Reading" a document gives back what the KYC
+ * registry and the client record hold for that PAN, so the forms fill from the data.
+ */
+final class KycApi {
+    private KycApi() {
+    }
+
+    static void register(Store st) {
+        Backend.open("EKYCFileExecution", r -> fileExecution(st, r));
+        Backend.open("UpdatePOI", r -> updatePoi(st, r));
+        Backend.open("GET_EKYCDocumentType", r -> documentTypes(st, r));
+        Backend.open("UpdatePOA", r -> updatePoa(st, r));
+        Backend.open("UpdateFatcaAndFormData", r -> updateFatca(st, r));
+        Backend.open("UpdateCancelledCheque", r -> updateCheque(st, r));
+        Backend.open("EKYCVideoVerification", r -> video(st, r));
+        Backend.open("CreateContractPDFUrl", r -> contract(st, r));
+        Backend.open("AdharEsignURL", r -> esignUrl(st, r));
+        Backend.open("SaveAadhaarEsignSignedPDF", r -> esigned(st, r));
+        Backend.open("ExecuteVerificationEngine", r -> verify(st, r));
+        Backend.open("SaveEKYCClientData", r -> saveClientData(st, r));
+        Backend.open("SharedToClient", r -> sharedToClient(st, r));
+        Backend.open("GetHelpContent", r -> helpContent(st, r));
+    }
+
+    /** The client a KYC call is for and its Ekyc record, or an error answer in slot 1. */
+    private static Object[] ekyc(Store st, Req r) {
+        String code = r.str("ClientCode", "client_code");
+        JsonObject c = st.client(code);
+        if (c == null) {
+            return new Object[]{null, Json.status(400, "Client " + code + " not found.")};
+        }
+        if (!st.maySee(r.session, code)) {
+            return new Object[]{null, Json.status(403, "You are not authorised for client " + code + ".")};
+        }
+        String pan = r.str("PAN").toUpperCase(Locale.ROOT);
+        if (!pan.isEmpty() && !Json.s(c, "PAN").isEmpty() && !pan.equalsIgnoreCase(Json.s(c, "PAN"))) {
+            return new Object[]{null, Json.status(400, "PAN " + pan + " does not belong to client " + code + ".")};
+        }
+        if (!c.has("Ekyc")) {
+            JsonObject e = new JsonObject();
+            e.addProperty("PAN", pan.isEmpty() ? Json.s(c, "PAN") : pan);
+            e.addProperty("StartedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
+            e.add("Documents", new JsonObject());
+            c.add("Ekyc", e);
+            if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
+                c.addProperty("KYCStatus", "eKYC In Progress");
+            }
+        }
+        if (!pan.isEmpty() && Json.s(c, "PAN").isEmpty()) {
+            c.addProperty("PAN", pan);
+        }
+        return new Object[]{c, null};
+    }
+
+    private static String splitFirst(String s) {
+        return s == null ? "" : s;
+    }
+
+    private static JsonObject address(JsonObject c) {
+        JsonObject a = new JsonObject();
+        String line = (Json.s(c, "Address1") + " " + Json.s(c, "Address2") + " " + Json.s(c, "Address3")).trim().replaceAll("\\s+", " ");
+        a.addProperty("AddressLine", line);
+        a.addProperty("Pincode", Json.s(c, "Pincode"));
+        for (String[] k : new String[][]{{"District", "City"}, {"State", "State"}, {"City", "City"}, {"Country", "Country"}}) {
+            JsonArray v = new JsonArray();
+            if (!Json.s(c, k[1]).isEmpty()) {
+                v.add(Json.s(c, k[1]));
+            }
+            a.add(k[0], v);
+        }
+        return a;
+    }
+
+    /** What reading a document of this client gives: name, DOB, father, address, bank from the data. */
+    private static JsonObject reading(Store st, JsonObject c, String type, String docName) {
+        JsonObject k = AccountApi.kycRecord(st, Json.s(c, "PAN"));
+        String name = k != null && !Json.s(k, "Name").isEmpty() ? Json.s(k, "Name") : ClientApi.fullName(c);
+        JsonObject x = new JsonObject();
+        x.addProperty("Name", name);
+        x.addProperty("DOB", Json.s(c, "DOB"));
+        x.addProperty("FatherName", Json.s(c, "FatherName"));
+        x.addProperty("gender", Json.s(c, "Gender"));
+        x.addProperty("Sex", Json.s(c, "Gender"));
+        String line = (Json.s(c, "Address1") + " " + Json.s(c, "Address2") + " " + Json.s(c, "Address3") + " " + Json.s(c, "City")
+                + " " + Json.s(c, "State") + " " + Json.s(c, "Pincode")).trim().replaceAll("\\s+", " ");
+        x.addProperty("Address", line);
+        x.addProperty("pincode", Json.s(c, "Pincode"));
+        x.add("splitAddress", address(c));
+        String number;
+        switch (docName.toLowerCase(Locale.ROOT)) {
+            case "individualpan":
+                number = Json.s(c, "PAN");
+                break;
+            case "aadhaar":
+                number = "XXXXXXXX" + String.format("%04d", Math.abs(Json.s(c, "PAN").hashCode()) % 10000);
+                x.addProperty("uid", number);
+                x.addProperty("yob", Json.s(c, "DOB").length() >= 4 ? Json.s(c, "DOB").substring(0, 4) : "");
+                break;
+            case "passport":
+                number = "P" + String.format("%07d", Math.abs(Json.s(c, "PAN").hashCode()) % 10000000);
+                x.addProperty("PassportNumber", number);
+                x.addProperty("PlaceOfBirth", Json.s(c, "CityOfBirth"));
+                x.addProperty("Nationality", "Indian");
+                break;
+            case "voterid":
+                number = Json.s(c, "PAN").substring(0, 3) + String.format("%07d", Math.abs(Json.s(c, "PAN").hashCode()) % 10000000);
+                x.addProperty("EpicNumber", number);
+                break;
+            case "drivinglicence":
+                number = "DL" + Json.s(c, "Pincode") + String.format("%06d", Math.abs(Json.s(c, "PAN").hashCode()) % 1000000);
+                break;
+            default:
+                number = "";
+        }
+        x.addProperty("Number", number);
+        if ("cheque".equalsIgnoreCase(type) || docName.toLowerCase(Locale.ROOT).contains("cheque")) {
+            JsonArray banks = Json.arr(c, "Banks");
+            JsonObject b = banks.size() > 0 ? banks.get(0).getAsJsonObject() : new JsonObject();
+            x.addProperty("BankName", Json.s(b, "BankName"));
+            x.addProperty("AccountNumber", Json.s(b, "AccNo"));
+            x.addProperty("IFSC", Json.s(b, "IFSC"));
+            x.addProperty("MicrCode", Json.s(b, "MICR"));
+            JsonObject ifsc = Store.find(Json.arr(st.masters, "ifsc"), "IFSC", Json.s(b, "IFSC"));
+            x.addProperty("Branch", ifsc == null ? "" : Json.s(ifsc, "Branch"));
+        }
+        JsonObject summary = new JsonObject();
+        for (String f : new String[]{"Name", "DOB", "Number", "Address"}) {
+            summary.addProperty(f, Json.s(x, f));
+        }
+        summary.addProperty("Gender", Json.s(c, "Gender"));
+        summary.addProperty("GuardianName", Json.s(c, "FatherName"));
+        summary.add("splitAddress", address(c));
+        x.add("summary", summary);
+        return x;
+    }
+
+    /**
+     * A document file (multipart, any field holding the file) of Type POI / POA / CPOA /
+     * signature / selfie / video. Answers what was read from it.
+     */
+    static JsonObject fileExecution(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        long size = 0;
+        List<String> names = new ArrayList<>();
+        for (java.util.Map.Entry<String, Long> f : r.files.entrySet()) {
+            size += f.getValue();
+            names.add(r.str(f.getKey()));
+        }
+        if (size == 0) {
+            return Json.status(400, "Please upload the document image.");
+        }
+        String type = r.str("Type", "type");
+        String doc = r.str("DocumentName");
+        if (type.isEmpty() && doc.isEmpty()) {
+            return Json.status(400, "Type or DocumentName is required.");
+        }
+        JsonObject result = reading(st, c, type, doc);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("Type", type);
+        rec.addProperty("DocumentName", doc);
+        rec.addProperty("DocumentTypeId", r.str("DocumentTypeId"));
+        rec.addProperty("Files", String.join(",", names));
+        rec.addProperty("Size", size);
+        rec.addProperty("TransactionId", r.str("transactionId"));
+        rec.addProperty("UploadedBy", r.str("CreatedBy"));
+        rec.addProperty("UploadedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
+        String key = (type.isEmpty() ? doc : type).toUpperCase(Locale.ROOT);
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        ek.getAsJsonObject("Documents").add(key, rec);
+        if ("VIDEO".equals(key) || "video".equalsIgnoreCase(doc)) {
+            JsonObject v = ek.has("Video") ? ek.getAsJsonObject("Video") : new JsonObject();
+            if (!r.str("transactionId").isEmpty() && !r.str("transactionId").equals(Json.s(v, "TransactionId"))) {
+                return Json.status(400, "Video transaction " + r.str("transactionId") + " was not started.");
+            }
+            v.addProperty("Uploaded", true);
+            ek.add("Video", v);
+        }
+        JsonObject obj = new JsonObject();
+        obj.add("result", result);
+        JsonObject or = new JsonObject();
+        or.add("Object", obj);
+        JsonObject o = Json.object(200, doc.isEmpty() ? type + " uploaded." : doc + " read successfully.", or);
+        JsonArray dataObject = new JsonArray();
+        dataObject.add(or.deepCopy());
+        o.add("DataObject", dataObject);
+        return o;
+    }
+
+    static JsonObject updatePoi(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        String name = r.str("name");
+        String number = r.str("number").toUpperCase(Locale.ROOT);
+        if (name.isEmpty()) {
+            return Json.status(400, "Please enter your full name as on PAN.");
+        }
+        if (!number.isEmpty() && !number.equalsIgnoreCase(Json.s(c, "PAN"))) {
+            return Json.status(400, "PAN number " + number + " does not match the PAN " + Json.s(c, "PAN") + " of the client.");
+        }
+        JsonObject poi = new JsonObject();
+        poi.addProperty("type", r.str("type"));
+        poi.addProperty("number", number.isEmpty() ? Json.s(c, "PAN") : number);
+        poi.addProperty("name", name);
+        poi.addProperty("fatherName", r.str("fatherName"));
+        poi.addProperty("dob", r.str("dob"));
+        c.getAsJsonObject("Ekyc").add("POI", poi);
+        if (!r.str("fatherName").isEmpty()) {
+            c.addProperty("FatherName", r.str("fatherName"));
+        }
+        if (Json.parse(r.str("dob")) != null) {
+            c.addProperty("DOB", Json.fmt(Json.parse(r.str("dob")), "yyyy-MM-dd"));
+        }
+        return Json.object(200, "Proof of identity saved.", null);
+    }
+
+    static JsonObject documentTypes(Store st, Req r) {
+        JsonArray list = Json.arr(AccountApi.kyc(), "poaDocumentTypes").deepCopy();
+        JsonObject o = Json.ok("Success");
+        o.addProperty("Message", "Success");
+        o.add("DataObject", list);
+        o.add("ObjectResponse", null);
+        return o;
+    }
+
+    static JsonObject updatePoa(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonElement d = r.element("data");
+        if (d == null || !d.isJsonObject()) {
+            return Json.status(400, "Address details are required.");
+        }
+        JsonObject data = d.getAsJsonObject();
+        if (Json.s(data, "address1").isEmpty() || Json.s(data, "pincode").isEmpty()) {
+            return Json.status(400, "Please enter the address and PIN code.");
+        }
+        if (!Json.s(data, "pincode").matches("[1-9][0-9]{5}")) {
+            return Json.status(400, "Invalid PIN code " + Json.s(data, "pincode") + ".");
+        }
+        boolean correspondence = r.str("type").toLowerCase(Locale.ROOT).startsWith("corr") || "CPOA".equalsIgnoreCase(r.str("type"));
+        c.getAsJsonObject("Ekyc").add(correspondence ? "CPOA" : "POA", data.deepCopy());
+        if (!correspondence) {
+            c.addProperty("Address1", Json.s(data, "address1"));
+            c.addProperty("Address2", Json.s(data, "address2"));
+            c.addProperty("Address3", Json.s(data, "address3"));
+            c.addProperty("City", Json.s(data, "city"));
+            c.addProperty("State", Json.s(data, "state"));
+            c.addProperty("Pincode", Json.s(data, "pincode"));
+            c.addProperty("Country", Json.s(data, "country").isEmpty() ? "India" : Json.s(data, "country"));
+            if ("true".equals(r.str("sameAddress"))) {
+                c.getAsJsonObject("Ekyc").add("CPOA", data.deepCopy());
+            }
+        }
+        JsonObject o = Json.ok((correspondence ? "Correspondence" : "Permanent") + " address saved.");
+        o.addProperty("Message", Json.s(o.getAsJsonObject("response"), "message"));
+        return o;
+    }
+
+    static JsonObject updateFatca(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonElement f = r.element("FatcaData");
+        if (f == null || !f.isJsonObject()) {
+            return Json.object(400, "FATCA details are required.", null);
+        }
+        JsonObject fatca = f.getAsJsonObject();
+        List<String> missing = new ArrayList<>();
+        for (String k : new String[]{"Gender", "MaritalStatus", "FatherName", "MotherName", "OccupationCode", "AnnualIncome"}) {
+            if (Json.s(fatca, k).isEmpty()) {
+                missing.add(k);
+            }
+        }
+        if (!missing.isEmpty()) {
+            return Json.object(400, "Please fill " + String.join(", ", missing) + ".", null);
+        }
+        if (!Json.s(fatca, "NomineeName").isEmpty() && Json.s(fatca, "NomineeRelationShip").isEmpty()) {
+            return Json.object(400, "Please enter the nominee relationship.", null);
+        }
+        c.getAsJsonObject("Ekyc").add("FATCA", fatca.deepCopy());
+        c.addProperty("Gender", Json.s(fatca, "Gender"));
+        c.addProperty("FatherName", Json.s(fatca, "FatherName"));
+        c.addProperty("MotherName", Json.s(fatca, "MotherName"));
+        c.addProperty("Occupation", Json.s(fatca, "OccupationCode"));
+        if (!Json.s(fatca, "NomineeName").isEmpty()) {
+            c.addProperty("Nominee", Json.s(fatca, "NomineeName"));
+            c.addProperty("NomineeRelation", Json.s(fatca, "NomineeRelationShip"));
+        }
+        if (!Json.s(fatca, "PlaceOfBirth").isEmpty()) {
+            c.addProperty("CityOfBirth", Json.s(fatca, "PlaceOfBirth"));
+        }
+        JsonObject o = Json.object(200, "FATCA details saved.", null);
+        o.add("DataObject", null);
+        return o;
+    }
+
+    static JsonObject updateCheque(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonElement d = r.element("inputData");
+        JsonObject in = d != null && d.isJsonObject() ? d.getAsJsonObject() : new JsonObject();
+        String acc = Json.s(in, "AccountNumber");
+        String ifsc = Json.s(in, "IFSC").toUpperCase(Locale.ROOT);
+        JsonObject bank = Store.find(Json.arr(st.masters, "ifsc"), "IFSC", ifsc);
+        if (!acc.matches("[0-9]{9,18}")) {
+            return Json.object(400, "Invalid account number " + acc + ".", null);
+        }
+        if (bank == null) {
+            return Json.object(400, "Invalid IFSC code " + ifsc + ".", null);
+        }
+        JsonObject b = new JsonObject();
+        b.addProperty("AccType", Json.s(in, "BankType").isEmpty() ? "SB" : Json.s(in, "BankType"));
+        b.addProperty("AccNo", acc);
+        b.addProperty("IFSC", ifsc);
+        b.addProperty("MICR", Json.s(in, "MICRCode").isEmpty() ? Json.s(bank, "MICR") : Json.s(in, "MICRCode"));
+        b.addProperty("BankName", Json.s(bank, "BankName"));
+        JsonArray banks = Json.arr(c, "Banks");
+        boolean found = false;
+        for (JsonElement x : banks) {
+            found |= Json.s(x.getAsJsonObject(), "AccNo").equals(acc);
+        }
+        if (!found) {
+            b.addProperty("Default", banks.size() == 0 ? "Y" : "N");
+            banks.add(b);
+            c.add("Banks", banks);
+        }
+        c.getAsJsonObject("Ekyc").add("Bank", in.deepCopy());
+        JsonObject o = Json.object(200, "Bank account " + acc + " (" + Json.s(bank, "BankName") + ") saved.", null);
+        o.add("DataObject", null);
+        return o;
+    }
+
+    /** task start: a transaction id and the number to read out; task verify: needs the uploaded video. */
+    static JsonObject video(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject ek = ((JsonObject) e[0]).getAsJsonObject("Ekyc");
+        String task = r.str("task");
+        if ("verify".equalsIgnoreCase(task)) {
+            JsonObject v = ek.getAsJsonObject("Video");
+            if (v == null || !"true".equals(Json.s(v, "Uploaded"))) {
+                return Json.status(400, "Please record and upload the video first.");
+            }
+            v.addProperty("Verified", true);
+            JsonObject obj = new JsonObject();
+            obj.addProperty("TransactionId", Json.s(v, "TransactionId"));
+            obj.addProperty("Status", "Verified");
+            JsonObject or = new JsonObject();
+            or.add("Object", obj);
+            return Json.object(200, "Video verified.", or);
+        }
+        JsonObject v = new JsonObject();
+        v.addProperty("TransactionId", "VID" + Json.s((JsonObject) e[0], "ClientCode") + Long.toString(System.currentTimeMillis() % 1000000));
+        v.addProperty("RandNumber", String.format("%04d", st.nextInt(10000)));
+        v.addProperty("StartedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
+        ek.add("Video", v);
+        JsonObject obj = new JsonObject();
+        obj.addProperty("TransactionId", Json.s(v, "TransactionId"));
+        obj.addProperty("RandNumber", Json.s(v, "RandNumber"));
+        JsonObject or = new JsonObject();
+        or.add("Object", obj);
+        return Json.object(200, "Please read out " + Json.s(v, "RandNumber") + " in the video.", or);
+    }
+
+    /** Steps still missing before the contract can be made. */
+    private static List<String> missing(JsonObject c) {
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        JsonObject docs = ek.getAsJsonObject("Documents");
+        List<String> m = new ArrayList<>();
+        if (!ek.has("POI")) {
+            m.add("proof of identity");
+        }
+        if (!ek.has("POA")) {
+            m.add("proof of address");
+        }
+        if (!ek.has("FATCA")) {
+            m.add("FATCA details");
+        }
+        if (Json.arr(c, "Banks").size() == 0) {
+            m.add("bank account");
+        }
+        boolean sign = false;
+        for (String k : docs.keySet()) {
+            sign |= k.toUpperCase(Locale.ROOT).contains("SIGN");
+        }
+        if (!sign) {
+            m.add("signature");
+        }
+        return m;
+    }
+
+    static JsonObject contract(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        List<String> m = missing(c);
+        if (!m.isEmpty()) {
+            return Json.object(400, "Please complete: " + String.join(", ", m) + ".", null);
+        }
+        String pdf = "/Content/EKYC/" + Json.s(c, "ClientCode") + "/" + Json.s(c, "PAN") + "_contract_" + Json.now("yyyyMMddHHmmss") + ".pdf";
+        c.getAsJsonObject("Ekyc").addProperty("ContractPdf", pdf);
+        JsonObject x = new JsonObject();
+        x.addProperty("combinedPdf", pdf);
+        return Json.object(200, "Contract created.", x);
+    }
+
+    static JsonObject esignUrl(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        String file = r.str("inputFile");
+        if (!ek.has("ContractPdf") || !file.isEmpty() && !file.equals(Json.s(ek, "ContractPdf"))) {
+            return Json.object(400, "Please create the contract PDF first.", null);
+        }
+        String id = "ES" + Integer.toHexString((Json.s(c, "PAN") + Json.s(ek, "ContractPdf")).hashCode()).toUpperCase(Locale.ROOT);
+        String url = "https://app.fundhub.example/esign/" + id + "?type=" + (r.str("signatureType").isEmpty() ? "aadhaaresign" : r.str("signatureType"));
+        ek.addProperty("EsignId", id);
+        ek.addProperty("EsignURL", url);
+        JsonObject x = new JsonObject();
+        x.addProperty("AdharEsignURL", url);
+        JsonObject o = Json.object(200, "Success", x);
+        o.addProperty("AdharEsignURL", url);
+        return o;
+    }
+
+    static JsonObject esigned(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        if (!ek.has("EsignId")) {
+            return Json.object(400, "Aadhaar e-sign was not started.", null);
+        }
+        String signed = Json.s(ek, "ContractPdf").replace("_contract_", "_esigned_");
+        ek.addProperty("EsignedFile", signed);
+        JsonObject res = new JsonObject();
+        res.addProperty("esignedFile", signed);
+        JsonObject obj = new JsonObject();
+        obj.add("result", res);
+        JsonObject or = new JsonObject();
+        or.add("Object", obj);
+        JsonObject o = Json.object(200, "Signed document saved.", or);
+        o.addProperty("message", "Signed document saved.");
+        return o;
+    }
+
+    static JsonObject verify(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        List<String> m = missing(c);
+        if (!ek.has("EsignedFile")) {
+            m.add("Aadhaar e-sign");
+        }
+        if (!m.isEmpty()) {
+            return Json.status(400, "Verification failed. Pending: " + String.join(", ", m) + ".");
+        }
+        ek.addProperty("Verified", true);
+        ek.addProperty("VerifiedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
+        JsonObject o = Json.ok("Verification successful.");
+        o.addProperty("message", "Verification successful.");
+        return o;
+    }
+
+    static JsonObject saveClientData(Store st, Req r) {
+        Object[] e = ekyc(st, r);
+        if (e[0] == null) {
+            return (JsonObject) e[1];
+        }
+        JsonObject c = (JsonObject) e[0];
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        if (!"true".equals(Json.s(ek, "Verified"))) {
+            return Json.status(400, "eKYC of client " + Json.s(c, "ClientCode") + " is not verified yet.");
+        }
+        c.addProperty("KYCStatus", "KYC Verified");
+        boolean complete = Json.arr(c, "Banks").size() > 0 && !Json.s(c, "Address1").isEmpty();
+        c.addProperty("ProfileStatus", complete ? "Complete" : "Partial");
+        c.addProperty("ProfileMessage", complete ? "" : "Please complete your profile.");
+        c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
+        String msg = "eKYC of " + ClientApi.fullName(c) + " (" + Json.s(c, "ClientCode") + ") is complete.";
+        JsonObject o = Json.ok(msg);
+        o.addProperty("Message", msg);
+        o.addProperty("message", msg);
+        return o;
+    }
+
+    /** Sends the client the link to complete its own eKYC. */
+    static JsonObject sharedToClient(Store st, Req r) {
+        String code = r.str("ClientCode");
+        JsonObject c = st.client(code);
+        if (c == null) {
+            return Json.flat(400, "Client " + code + " not found.");
+        }
+        if (!st.maySee(r.session, code)) {
+            return Json.flat(403, "You are not authorised for client " + code + ".");
+        }
+        if ("KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
+            return Json.flat(400, "KYC of client " + code + " is already verified.");
+        }
+        String link = "https://app.fundhub.example/ekyc?client=" + code + "&pan=" + Json.s(c, "PAN");
+        String text = "Please complete your eKYC: " + link;
+        int sent = 0;
+        if (!Json.s(c, "Email").isEmpty()) {
+            st.send(Json.s(c, "Email"), text);
+            sent++;
+        }
+        if (!Json.s(c, "Mobile").isEmpty()) {
+            st.send(Json.s(c, "Mobile"), text);
+            sent++;
+        }
+        if (sent == 0) {
+            return Json.flat(400, "Client " + code + " has no e-mail or mobile number.");
+        }
+        return Json.flat(200, "eKYC link sent to " + ClientApi.fullName(c) + ".");
+    }
+
+    static JsonObject helpContent(Store st, Req r) {
+        String feature = r.str("Features");
+        String product = r.str("Product");
+        for (JsonElement e : Json.arr(AccountApi.kyc(), "helpContent")) {
+            JsonObject h = e.getAsJsonObject();
+            if (Json.s(h, "Features").equalsIgnoreCase(feature) && (Json.s(h, "Product").equalsIgnoreCase(product) || Json.s(h, "Product").isEmpty())) {
+                JsonObject x = new JsonObject();
+                x.add("Links", Json.arr(h, "Links").deepCopy());
+                return Json.object(200, "Success", x);
+            }
+        }
+        return Json.object(400, "No help content for " + feature + ".", null);
+    }
+}
