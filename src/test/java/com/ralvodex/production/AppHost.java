@@ -5,11 +5,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.ralvodex.production.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,9 +38,32 @@ public final class AppHost {
     private AppHost() {
     }
 
+    private static Application started;
+
+    /**
+     * The running application, with the stand-in backend up and the manifest's content providers
+     * created, as the system does when it starts the app's process (Firebase and Facebook start
+     * through theirs).
+     */
+    @SuppressWarnings("unchecked")
     public static Application app() {
         Backend.start();
-        return RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
+        if (started != app) {
+            started = app;
+            try {
+                PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+                if (info.providers != null) {
+                    for (ProviderInfo provider : info.providers) {
+                        Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(provider.name))
+                                .create(provider);
+                    }
+                }
+            } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return app;
     }
 
     /**
@@ -114,6 +143,22 @@ public final class AppHost {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Signs in through the login screen as a user does, and returns the screen the app opens
+     * next (null when it stays on the login screen).
+     */
+    public static Activity signIn(String user, String password) {
+        LoginActivity login = launch(LoginActivity.class, new Intent(app(), LoginActivity.class));
+        return signIn(login, user, password);
+    }
+
+    public static Activity signIn(LoginActivity login, String user, String password) {
+        ((TextView) login.findViewById(R.id.edit_email_or_phone)).setText(user);
+        ((TextView) login.findViewById(R.id.edit_password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return follow(20000);
     }
 
     /** The texts of the shown text views, in layout order. */
