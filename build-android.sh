@@ -26,7 +26,7 @@ extract() { # zip destdir
 STAMP=$WORK_DIR/.done
 if [ -f "$STAMP" ] && [ -f "$RES_APK" ] \
    && cmp -s "$AARS_DIR/main.txt" "$WORK_DIR/main.txt" && cmp -s "$AARS_DIR/test.txt" "$WORK_DIR/test.txt" \
-   && [ -z "$(find "$BASEDIR/res" "$BASEDIR/assets" "$BASEDIR/AndroidManifest.xml" "${BASH_SOURCE[0]}" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
+   && [ -z "$(find "$BASEDIR/res" "$BASEDIR/assets" "$BASEDIR/stable-ids.txt" "$BASEDIR/AndroidManifest.xml" "${BASH_SOURCE[0]}" -newer "$STAMP" -print -quit 2>/dev/null)" ]; then
   echo "aapt2: resources up to date"
   exit 0
 fi
@@ -42,6 +42,7 @@ mkdir -p "$WORK_DIR/compiled" "$WORK_DIR/aar" "$R_DIR" "$(dirname "$RES_APK")"
 packages=()   # library packages that get an R class
 rtxts=()      # ... and their R.txt
 overlays=()   # -R compiled.zip ...
+assetdirs=()  # -A <aar>/assets ...
 n=0
 for scope in main test; do
   if [ "$scope" = main ]; then dest=$CLASSES_DIR; else dest=$TEST_CLASSES_DIR; fi
@@ -63,6 +64,8 @@ for scope in main test; do
       "$AAPT2" compile --dir "$aar/res" -o "$WORK_DIR/compiled/$name.zip"
       overlays+=(-R "$WORK_DIR/compiled/$name.zip")
     fi
+    # assets a library ships (fonts, ...) go into the resource APK beside the app's own
+    if [ -d "$aar/assets" ] && [ -n "$(ls -A "$aar/assets")" ]; then assetdirs+=(-A "$aar/assets"); fi
     if [ -s "$aar/R.txt" ] && [ -f "$aar/AndroidManifest.xml" ]; then
       pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$aar/AndroidManifest.xml" | head -1)
       if [ -n "$pkg" ]; then packages+=("$pkg"); rtxts+=("$aar/R.txt"); fi
@@ -82,7 +85,9 @@ overlays+=(-R "$WORK_DIR/compiled/app.zip")
   --auto-add-overlay \
   --java "$R_DIR" \
   --output-text-symbols "$WORK_DIR/R.txt" \
+  $( [ -f "$BASEDIR/stable-ids.txt" ] && echo --stable-ids "$BASEDIR/stable-ids.txt" ) \
   $( [ -d "$BASEDIR/assets" ] && echo -A "$BASEDIR/assets" ) \
+  "${assetdirs[@]}" \
   "${overlays[@]}"
 
 # Library R classes (androidx.appcompat.R, ...): the AARs' code reads them at run time.
