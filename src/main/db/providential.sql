@@ -91,7 +91,7 @@ CREATE TABLE "ClientFatcaReportUpload" (
     "ums_id" TEXT
 );
 CREATE TABLE "ClientImageSyncGson" (
-    "id" INTEGER PRIMARY KEY AUTOINCREMENT,
+    "id" TEXT PRIMARY KEY,
     "gson" TEXT,
     "status" INTEGER DEFAULT 0
 );
@@ -196,7 +196,7 @@ CREATE TABLE "ClientMasterMFD" (
     "ums_id" TEXT
 );
 CREATE TABLE "Client_Image_Async" (
-    "id" INTEGER PRIMARY KEY AUTOINCREMENT,
+    "id" TEXT PRIMARY KEY,
     "image_name" TEXT,
     "ums_id" TEXT
 );
@@ -218,14 +218,14 @@ CREATE TABLE "InvestmentData" (
 );
 CREATE TABLE "ProductCategoriesList" (
     "Product_id" INTEGER PRIMARY KEY,
-    "action_performed" INTEGER,
-    "column_one" VARCHAR,
-    "created_date" TEXT,
-    "Description" TEXT,
-    "imagePath" TEXT,
-    "modified_date" TEXT,
     "Product_name" TEXT,
-    "status" INTEGER
+    "Description" TEXT,
+    "status" INTEGER,
+    "created_date" TEXT,
+    "modified_date" TEXT,
+    "imagePath" TEXT,
+    "action_performed" INTEGER,
+    "column_one" VARCHAR
 );
 CREATE TABLE "SchemeOneTime" (
     "SchemeCode" VARCHAR PRIMARY KEY,
@@ -263,10 +263,10 @@ CREATE TABLE "SchemeSIP" (
 );
 CREATE TABLE "TransactionTypeList" (
     "TransactionTypeId" INTEGER PRIMARY KEY,
-    "created_date" TEXT,
-    "modified_date" TEXT,
+    "TransactionName" TEXT,
     "status" INTEGER,
-    "TransactionName" TEXT
+    "created_date" TEXT,
+    "modified_date" TEXT
 );
 CREATE TABLE "User_Clients" (
     "app_name_one_pan" TEXT,
@@ -304,8 +304,8 @@ CREATE TABLE "User_Clients" (
     "ums_id" TEXT
 );
 CREATE TABLE "error" (
-    "id" INTEGER PRIMARY KEY AUTOINCREMENT,
-    "error_report" TEXT
+    "error_report" TEXT,
+    "id" INTEGER PRIMARY KEY AUTOINCREMENT
 );
 CREATE TABLE "mst_AccountType" (
     "Code" varchar(10) COLLATE NOCASE PRIMARY KEY,

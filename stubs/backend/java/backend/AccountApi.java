@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -182,7 +183,8 @@ final class AccountApi {
         c.addProperty("FirstName", first);
         c.addProperty("MiddleName", m(mfd, "PrimaryHolderMiddleName"));
         c.addProperty("LastName", m(mfd, "PrimaryHolderLastName"));
-        c.addProperty("DOB", m(mfd, "CLIENT_DOB"));
+        Date dob = Json.parse(m(mfd, "CLIENT_DOB"));
+        c.addProperty("DOB", dob == null ? m(mfd, "CLIENT_DOB") : Json.fmt(dob, "yyyy-MM-dd"));
         c.addProperty("Gender", m(mfd, "CLIENT_GENDER"));
         c.addProperty("PAN", pan);
         c.addProperty("Email", email);
@@ -229,7 +231,7 @@ final class AccountApi {
         boolean kycOk = verified(k) || "KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"));
         c.addProperty("KYCStatus", kycOk ? "KYC Verified" : "Pending");
         boolean complete = banks.size() > 0 && !Json.s(c, "Address1").isEmpty() && !Json.s(c, "DOB").isEmpty();
-        c.addProperty("ProfileStatus", complete ? "Complete" : "Partial");
+        c.addProperty("ProfileStatus", complete ? "Completed" : "Partial");
         c.addProperty("ProfileMessage", !kycOk ? "Please complete your KYC to start investing."
                 : complete ? "" : "Please complete the bank and address details of your profile.");
         c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));

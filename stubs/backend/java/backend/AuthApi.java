@@ -171,7 +171,9 @@ final class AuthApi {
             }
         }
         o.add("apploginRole", roles);
-        o.add("subBrokerDetails", sbDetails);
+        // a user without a sub-broker (a new self-signed-up investor) gets an empty object: the app
+        // reads its fields unguarded
+        o.add("subBrokerDetails", sbDetails != null ? sbDetails : new JsonObject());
         JsonObject ref = new JsonObject();
         ref.addProperty("Uid", Json.i(user, "uid"));
         ref.addProperty("ReferralCode", Json.s(user, "ReferralCode"));

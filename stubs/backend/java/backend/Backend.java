@@ -118,6 +118,7 @@ public final class Backend {
         ContentApi.register(store);
         GoldApi.register(store);
         GoalApi.register(store);
+        JourneyApi.register(store);
         try {
             SSLContext ssl = sslContext(new File(dir, "server.p12"));
             String host = System.getProperty("backend.host", "127.0.0.1");

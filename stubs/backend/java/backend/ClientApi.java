@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Date;
 import java.util.List;
 
 /** Client details and the client's own lists. */
@@ -55,7 +56,9 @@ final class ClientApi {
         m.addProperty("PrimaryHolderLastName", Json.s(c, "LastName"));
         m.addProperty("CLIENT_APPNAME2", "");
         m.addProperty("CLIENT_APPNAME3", "");
-        m.addProperty("CLIENT_DOB", Json.s(c, "DOB"));
+        // The app shows and splits the date of birth as dd/MM/yyyy.
+        Date dob = Json.parse(Json.s(c, "DOB"));
+        m.addProperty("CLIENT_DOB", dob == null ? Json.s(c, "DOB") : Json.fmt(dob, "dd/MM/yyyy"));
         m.addProperty("CLIENT_GENDER", Json.s(c, "Gender"));
         m.addProperty("CLIENT_FATHER_HUSBAND_GUARDIAN", Json.s(c, "FatherName"));
         m.addProperty("CLIENT_PAN", Json.s(c, "PAN"));

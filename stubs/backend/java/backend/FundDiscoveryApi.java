@@ -102,6 +102,25 @@ final class FundDiscoveryApi {
         return x;
     }
 
+    /** The scheme's SIP days (dd/MM/yyyy) in the month from fromDays days after today. */
+    static JsonArray nextSipDates(String sipDays, int fromDays) {
+        Set<Integer> days = new LinkedHashSet<>();
+        for (String d : sipDays.split(",")) {
+            if (!d.trim().isEmpty()) {
+                days.add(Integer.parseInt(d.trim()));
+            }
+        }
+        JsonArray out = new JsonArray();
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, fromDays);
+        for (int i = 0; i < 31; i++, c.add(Calendar.DAY_OF_MONTH, 1)) {
+            if (days.contains(c.get(Calendar.DAY_OF_MONTH))) {
+                out.add(String.format(Locale.ROOT, "%02d/%02d/%04d", c.get(Calendar.DAY_OF_MONTH), c.get(Calendar.MONTH) + 1, c.get(Calendar.YEAR)));
+            }
+        }
+        return out;
+    }
+
     /** SIP rules of a scheme: one entry per frequency, with its dates. */
     static JsonArray sipRules(JsonObject s) {
         JsonArray list = new JsonArray();
@@ -121,12 +140,19 @@ final class FundDiscoveryApi {
             d.addProperty("SIPMINIMUMINSTALLMENTNUMBERS", "6");
             d.addProperty("SIPMAXIMUMINSTALLMENTNUMBERS", "360");
             d.addProperty("SIPMAXIMUMGAP", "MONTHLY".equals(freq) ? "30" : "QUARTERLY".equals(freq) ? "90" : "7");
-            JsonObject dates = new JsonObject();
-            dates.addProperty("SchemeCode", Json.s(s, "SchemeCode"));
-            dates.addProperty("SIPFREQUENCY", freq);
-            dates.addProperty("SIPDATES", Json.s(s, "SIPDates"));
+            // One entry a SIP day (the app reads each entry's SIPDATES as one day of the month).
             JsonArray da = new JsonArray();
-            da.add(dates);
+            for (String day : Json.s(s, "SIPDates").split(",")) {
+                JsonObject dates = new JsonObject();
+                dates.addProperty("SchemeCode", Json.s(s, "SchemeCode"));
+                dates.addProperty("SIPFREQUENCY", freq);
+                dates.addProperty("SIPDATES", day.trim());
+                // The start dates a first installment may take: with a first order paid now, any SIP
+                // day from tomorrow; without one, from a week on (the registration's lead time).
+                dates.add("FirstOrderSIPDATES", nextSipDates(Json.s(s, "SIPDates"), 1));
+                dates.add("WithoutFirstOrderSIPDates", nextSipDates(Json.s(s, "SIPDates"), 7));
+                da.add(dates);
+            }
             JsonObject row = new JsonObject();
             row.add("sipSchemeDetails", d);
             row.add("SIPFREQUENCY", da);
@@ -245,7 +271,7 @@ final class FundDiscoveryApi {
         JsonArray list = new JsonArray();
         for (JsonElement e : st.schemes) {
             JsonObject s = e.getAsJsonObject();
-            String hay = (Json.s(s, "SchemeName") + " " + Json.s(s, "AMCName") + " " + Json.s(s, "SEBICategory")).toLowerCase(Locale.ROOT);
+            String hay = (Json.s(s, "SchemeName") + " " + Json.s(s, "AMCName") + " " + Json.s(s, "AMCCode") + " " + Json.s(s, "SEBICategory")).toLowerCase(Locale.ROOT);
             if (!text.isEmpty() && !hay.contains(text)
                     || txn.contains("sip") && Json.i(s, "IsSIPAllowed") != 1
                     || (txn.contains("switch") || txn.contains("stp")) && Json.i(s, "IsSwitchAllowed") != 1

@@ -20,9 +20,12 @@ final class GoalApi {
     private GoalApi() {
     }
 
+    /** The questionnaire's answer sets by id (with their plans and status), shared with JourneyApi. */
+    static final Map<Integer, JsonObject> SETS = new LinkedHashMap<>();
+
     static void register(Store st) {
         JsonObject data = MoreData.load("goals.json").getAsJsonObject();
-        Map<Integer, JsonObject> sets = new LinkedHashMap<>();
+        Map<Integer, JsonObject> sets = SETS;
         Backend.open("InvestmentCalculator", r -> calculator(r));
         Backend.open("getSchemesData", r -> schemes(st, r));
         Backend.open("GetQuestion", r -> question(st, data, sets, r));

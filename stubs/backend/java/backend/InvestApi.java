@@ -331,7 +331,7 @@ final class InvestApi {
             x.add("activeSTPList", new JsonArray());
             x.addProperty("SIPFlag", active.size() > 0 ? "Y" : "N");
             x.addProperty("STPFlag", "N");
-            x.addProperty("SWPFlag", "N");
+            x.addProperty("SWPFlag", Json.i(s, "IsRedeemAllowed") == 1 ? "Y" : "N");
             x.addProperty("LinkToGoalFlag", "N");
             x.addProperty("GoalID", 0);
             list.add(x);
@@ -415,7 +415,9 @@ final class InvestApi {
             t.addProperty("TransactionMode", Json.s(o, "PaymentMode"));
             t.addProperty("TransactionStatus", Json.s(o, "Status"));
             t.addProperty("TransactionDescription", Json.s(o, "TransactionType"));
-            t.addProperty("TransactionDate", Json.s(o, "OrderDate"));
+            // The history screen reads the date as dd/MM/yyyy.
+            Date on = Json.parse(Json.s(o, "OrderDate"));
+            t.addProperty("TransactionDate", on == null ? Json.s(o, "OrderDate") : Json.fmt(on, "dd/MM/yyyy"));
             t.addProperty("PurchasePrice", nav);
             t.addProperty("Units", Json.d(o, "Units") > 0 ? Json.d(o, "Units") : nav == 0 ? 0 : Json.round(amount / nav, 3));
             t.addProperty("Amount", Json.round(amount, 2));
@@ -572,7 +574,7 @@ final class InvestApi {
             x.addProperty("Units", Json.d(o, "Units") > 0 ? Json.d(o, "Units") : nav == 0 ? 0 : Json.round(amount / nav, 3));
             x.addProperty("NAV", nav);
             x.addProperty("Amount", Json.round(amount, 2));
-            x.addProperty("buy_Sell", "Redemption".equals(Json.s(o, "TransactionType")) ? "S" : "B");
+            x.addProperty("buy_Sell", "Redemption".equals(Json.s(o, "TransactionType")) ? "SELL" : "BUY");
             byDate.computeIfAbsent(Json.fmt(d, "yyyy-MM-dd"), k -> new JsonArray()).add(x);
         }
         JsonArray list = new JsonArray();
@@ -683,7 +685,8 @@ final class InvestApi {
             if (d != null && (from == null || !d.before(from)) && (to == null || !d.after(to))) {
                 JsonObject x = new JsonObject();
                 x.addProperty("NAV", Json.d(e.getAsJsonObject(), "NAV"));
-                x.addProperty("NAVDate", Json.s(e.getAsJsonObject(), "Date"));
+                // The graph reads each NAV date as yyyy-MM-dd'T'hh:mm:ss.
+                x.addProperty("NAVDate", Json.s(e.getAsJsonObject(), "Date") + "T00:00:00");
                 navs.add(x);
             }
         }

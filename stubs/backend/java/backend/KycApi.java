@@ -513,7 +513,7 @@ final class KycApi {
         }
         c.addProperty("KYCStatus", "KYC Verified");
         boolean complete = Json.arr(c, "Banks").size() > 0 && !Json.s(c, "Address1").isEmpty();
-        c.addProperty("ProfileStatus", complete ? "Complete" : "Partial");
+        c.addProperty("ProfileStatus", complete ? "Completed" : "Partial");
         c.addProperty("ProfileMessage", complete ? "" : "Please complete your profile.");
         c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
         String msg = "eKYC of " + ClientApi.fullName(c) + " (" + Json.s(c, "ClientCode") + ") is complete.";

@@ -20,7 +20,7 @@ final class MiscApi {
         Backend.open("SaveQueries", r -> saveQueryRemark(st, r));
         Backend.open("SaveDevcieLog", r -> deviceLog(st, r));
         Backend.open("SaveContentBasedReferralClicks", r -> referralClick(st, r));
-        Backend.open("GetLanguageList", r -> Json.object(200, "Success", Json.arr(st.masters, "languages")));
+        Backend.open("GetLanguageList", r -> languages(st));
         Backend.open("CheckIMandateOnScheme", r -> iMandate(st, r));
         Backend.open("GetTreeStructure", r -> tree(st, r));
         Backend.open("GetRiskProfileStatus", r -> riskStatus(st, r));
@@ -241,7 +241,8 @@ final class MiscApi {
             x.addProperty("RequestId", Json.s(q, "RequestId"));
             x.addProperty("Type", Json.s(q, "QueryType") + (Json.s(q, "SubType").isEmpty() ? "" : " - " + Json.s(q, "SubType")));
             x.addProperty("Query", Json.s(q, "Description"));
-            x.addProperty("Status", Json.s(q, "Status"));
+            // The app asks for and filters rows by the status code: "1" open, "2" closed.
+            x.addProperty("Status", "Open".equals(Json.s(q, "Status")) ? "1" : "2");
             x.addProperty("AssignedTo", Json.s(q, "AssignedTo"));
             x.addProperty("CreatedBy", Json.s(q, "Code"));
             x.addProperty("CreatedDate", Json.s(q, "CreatedDate"));
@@ -324,5 +325,21 @@ final class MiscApi {
         int clicks = Json.i(u, "ReferralClicks") + 1;
         u.addProperty("ReferralClicks", clicks);
         return Json.ok("Click " + clicks + " recorded for " + referrer + ".");
+    }
+
+    /** The language list as the settings and content screens read it: "Response" and "LanguageList" of Id and Name. */
+    static JsonObject languages(Store st) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(st.masters, "languages")) {
+            JsonObject l = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("Id", Json.i(l, "LanguageId"));
+            x.addProperty("Name", Json.s(l, "Language"));
+            list.add(x);
+        }
+        JsonObject o = new JsonObject();
+        o.add("Response", Json.envelope(200, "Success"));
+        o.add("LanguageList", list);
+        return o;
     }
 }

@@ -101,7 +101,7 @@ final class PartnerApi {
         o.add("subBrokerdetails", d);
         JsonObject u = st.userByCode(code);
         JsonObject settings = st.settings.get(code);
-        int lang = settings != null && "Hindi".equalsIgnoreCase(Json.s(settings, "Language")) ? 2 : 1;
+        int lang = languageId(st, settings);
         o.addProperty("languageid", lang);
         o.addProperty("Name", Json.s(sb, "Name"));
         o.addProperty("Mobile_No", Json.s(sb, "Mobile_No"));
@@ -139,11 +139,28 @@ final class PartnerApi {
             JsonObject o = Json.object(200, "First Time", null);
             return o;
         }
-        JsonObject o = Json.object(200, "Success", Json.copy(s));
+        // The settings screen reads the flags as booleans and Language as a language id.
+        JsonObject a = Json.copy(s);
+        String pic = Json.s(s, "ContentPartnerPic");
+        a.addProperty("ContentPartnerPic", "true".equalsIgnoreCase(pic) || "1".equals(pic));
+        a.addProperty("Language", languageId(st, s));
+        JsonObject o = Json.object(200, "Success", a);
         for (String k : new String[]{"CommunicationMode_Email", "CommunicationMode_SMS", "CommunicationMode_WhatsApp", "ContentPartnerPic", "Language", "TwoFactor"}) {
-            o.add(k, s.get(k));
+            o.add(k, a.get(k));
         }
         return o;
+    }
+
+    /** The id of the saved language (saved as an id by the app, or by name in the data); 1 when none. */
+    static int languageId(Store st, JsonObject settings) {
+        String lang = settings == null ? "" : Json.s(settings, "Language");
+        for (JsonElement e : Json.arr(st.masters, "languages")) {
+            JsonObject l = e.getAsJsonObject();
+            if (lang.equalsIgnoreCase(Json.s(l, "Language")) || lang.equals(Json.s(l, "LanguageId"))) {
+                return Json.i(l, "LanguageId");
+            }
+        }
+        return 1;
     }
 
     static JsonObject saveSetting(Store st, Req r) {
@@ -176,10 +193,11 @@ final class PartnerApi {
     static JsonObject alertCount(Store st, Req r) {
         String sb = r.str("SubBrokerCode");
         String client = r.str("ClientCode");
-        if ("null".equals(client)) {
+        // The app sends "0" for the side that does not apply to the signed-in role.
+        if ("null".equals(client) || "0".equals(client)) {
             client = "";
         }
-        if ("null".equals(sb)) {
+        if ("null".equals(sb) || "0".equals(sb)) {
             sb = "";
         }
         if (sb.isEmpty() && client.isEmpty()) {
@@ -551,7 +569,8 @@ final class PartnerApi {
         for (Map.Entry<String, Double> e : aumByScheme.entrySet()) {
             JsonObject x = new JsonObject();
             x.addProperty("SchemeCode", e.getKey());
-            x.addProperty("AUMValue", String.valueOf(Json.round(e.getValue(), 2)));
+            // whole rupees: the app reads this AUM with Integer.parseInt
+            x.addProperty("AUMValue", String.valueOf(Math.round(e.getValue())));
             byScheme.add(x);
         }
         o.add("AUMByProductList", byScheme);

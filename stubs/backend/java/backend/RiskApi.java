@@ -67,7 +67,7 @@ final class RiskApi {
             for (int y = 0; y <= years; y++) {
                 JsonObject v = new JsonObject();
                 v.addProperty("chartvalue", (float) Json.round(base * Math.pow(1 + cagr, y), 2));
-                v.addProperty("chartdate", Json.fmt(cal.getTime(), "yyyy"));
+                v.addProperty("chartdate", Json.fmt(cal.getTime(), "yyyy-MM-dd"));
                 v.addProperty("RiskProfileID", Json.i(p, "RiskProfileID"));
                 chart.add(v);
                 cal.add(Calendar.YEAR, 1);

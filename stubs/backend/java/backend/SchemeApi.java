@@ -148,8 +148,9 @@ final class SchemeApi {
     }
 
     static JsonObject quickOrderSearch(Store st, Req r) {
-        String amc = r.str("AMCCode");
-        String type = r.str("SchemeType");
+        // "All" (the spinners' first entries) means no fund-house or category filter.
+        String amc = "All".equalsIgnoreCase(r.str("AMCCode")) ? "" : r.str("AMCCode");
+        String type = "All".equalsIgnoreCase(r.str("SchemeType")) ? "" : r.str("SchemeType");
         String option = r.str("SchemeOptions");
         String text = r.str("SearchText").toLowerCase(Locale.ROOT);
         String txn = r.str("TransactionType").toLowerCase(Locale.ROOT);
@@ -204,7 +205,12 @@ final class SchemeApi {
         if (r.session != null && role == 5 && !st.maySee(r.session, code)) {
             return Json.status(403, "You are not authorised for client " + code + ".");
         }
-        Map<String, Map<String, Map<String, JsonArray>>> tree = new LinkedHashMap<>();
+        // The SIP screen reads ObjectResponse with one list a SIP status.
+        JsonObject lists = new JsonObject();
+        for (String k : new String[]{"ProvisionalSIP", "ActiveSIP", "Paused", "Suspended", "Terminiated"}) {
+            lists.add(k, new JsonArray());
+        }
+        Date today = new Date();
         for (JsonElement e : st.sips) {
             JsonObject s = e.getAsJsonObject();
             String cc = Json.s(s, "ClientCode");
@@ -213,64 +219,65 @@ final class SchemeApi {
                 continue;
             }
             JsonObject c = st.client(cc);
-            JsonObject sb = st.subBroker(Json.s(c, "SubBrokerCode"));
-            String rmCode = sb == null ? "" : Json.s(sb, "RMCode");
             JsonObject sc = st.scheme(Json.s(s, "SchemeCode"));
             JsonObject m = Store.find(st.mandates, "MandateId", Json.s(s, "MandateId"));
+            String status = Json.s(s, "Status");
+            // Installments fall due monthly from the start date, up to the registered count and
+            // no later than the end (or cease) date.
+            Date start = Json.parse(Json.s(s, "StartDate"));
+            Date end = Json.parse(Json.s(s, "DeclineDate").isEmpty() ? Json.s(s, "EndDate") : Json.s(s, "DeclineDate"));
+            int done = 0;
+            String last = "";
+            if (start != null) {
+                Calendar due = Calendar.getInstance();
+                due.setTime(start);
+                int max = s.has("Installments") ? s.get("Installments").getAsInt() : Integer.MAX_VALUE;
+                while (done < max && !due.getTime().after(today) && (end == null || !due.getTime().after(end))) {
+                    last = new java.text.SimpleDateFormat("yyyy-MM-dd").format(due.getTime());
+                    done++;
+                    due.add(Calendar.MONTH, 1);
+                }
+            }
             JsonObject d = new JsonObject();
-            d.addProperty("AMCName", Json.s(sc, "AMCName"));
+            d.addProperty("ClientCode", cc);
+            d.addProperty("clientName", ClientApi.fullName(c));
+            d.addProperty("SIPRegNo", Json.s(s, "SIPId"));
             d.addProperty("SchemeCode", Json.s(s, "SchemeCode"));
             d.addProperty("SchemeName", Json.s(sc, "SchemeName"));
-            d.addProperty("Folio", Json.s(s, "FolioNo"));
-            d.addProperty("RegistrationDate", Json.s(s, "RegistrationDate"));
             d.addProperty("StartDate", Json.s(s, "StartDate"));
-            d.addProperty("EndDate", Json.s(s, "EndDate"));
-            d.addProperty("SipDay", Json.s(s, "SipDay"));
-            d.addProperty("Amount", Json.s(s, "Amount"));
-            d.addProperty("SIPStatus", Json.s(s, "Status"));
-            d.addProperty("TerminateDate", Json.s(s, "DeclineDate"));
-            d.addProperty("TerminationReason", Json.s(s, "DeclineReason"));
             d.addProperty("Frequency", Json.s(s, "Frequency"));
-            d.addProperty("LatestNAV", String.valueOf(st.nav(sc)));
-            d.addProperty("LatestNAVDate", st.navDate(sc));
-            d.addProperty("Category", Json.s(sc, "SEBICategory"));
+            d.addProperty("SipDay", s.get("SipDay").getAsInt());
+            d.addProperty("Amount", Json.d(s, "Amount"));
+            d.addProperty("PauseSIP", "Paused".equalsIgnoreCase(status));
+            d.addProperty("PauseStartDate", Json.s(s, "PauseStartDate"));
+            d.addProperty("PauseEndDate", Json.s(s, "PauseEndDate"));
+            d.addProperty("SIPStatus", status);
+            d.addProperty("LastPaymentStatus", done == 0 ? "" : "Success");
+            d.addProperty("LastInstallmentDate", last);
+            d.addProperty("Folio", Json.s(s, "FolioNo"));
+            d.addProperty("Mode", m == null ? "" : Json.s(m, "MandateTypeName"));
+            d.addProperty("InstallmentsCompleted", String.valueOf(done));
+            d.addProperty("Reason", Json.s(s, "DeclineReason"));
+            d.addProperty("SEBICategory", Json.s(sc, "SEBICategory"));
+            d.addProperty("SubbrokerCode", Json.s(s, "SubBrokerCode"));
             d.addProperty("MandateId", Json.s(s, "MandateId"));
             d.addProperty("MandateStatus", m == null ? "" : Json.s(m, "Status"));
-            d.addProperty("MandateSubType", m == null ? "" : Json.s(m, "MandateTypeName"));
-            d.addProperty("MandateSubTypeInfo", "");
-            d.addProperty("SIPRegistrationNumber", Json.s(s, "SIPId"));
-            tree.computeIfAbsent(rmCode, k -> new LinkedHashMap<>())
-                    .computeIfAbsent(Json.s(c, "SubBrokerCode"), k -> new LinkedHashMap<>())
-                    .computeIfAbsent(cc, k -> new JsonArray()).add(d);
+            d.addProperty("RegistrationDate", Json.s(s, "RegistrationDate"));
+            d.addProperty("MinimumPauseInstallments", 1);
+            d.addProperty("MaximumPauseInstallments", 6);
+            String list = "Active".equalsIgnoreCase(status) ? "ActiveSIP"
+                    : "Paused".equalsIgnoreCase(status) ? "Paused"
+                    : "Suspended".equalsIgnoreCase(status) ? "Suspended"
+                    : "Provisional".equalsIgnoreCase(status) || "Pending".equalsIgnoreCase(status) ? "ProvisionalSIP"
+                    : "Terminiated";
+            lists.getAsJsonArray(list).add(d);
         }
-        JsonArray rms = new JsonArray();
-        for (Map.Entry<String, Map<String, Map<String, JsonArray>>> re : tree.entrySet()) {
-            JsonObject rm = st.rm(re.getKey());
-            JsonObject x = new JsonObject();
-            x.addProperty("RMCode", re.getKey());
-            x.addProperty("RMName", rm == null ? "" : Json.s(rm, "RMName"));
-            JsonArray sbs = new JsonArray();
-            for (Map.Entry<String, Map<String, JsonArray>> se : re.getValue().entrySet()) {
-                JsonObject sb = st.subBroker(se.getKey());
-                JsonObject y = new JsonObject();
-                y.addProperty("SubBrokerCode", se.getKey());
-                y.addProperty("SubBrokerName", sb == null ? "" : Json.s(sb, "Name"));
-                JsonArray cls = new JsonArray();
-                for (Map.Entry<String, JsonArray> ce : se.getValue().entrySet()) {
-                    JsonObject z = new JsonObject();
-                    z.addProperty("ClientCode", ce.getKey());
-                    z.addProperty("ClientName", ClientApi.fullName(st.client(ce.getKey())));
-                    z.add("sipDetails", ce.getValue());
-                    cls.add(z);
-                }
-                y.add("clientwiseList", cls);
-                sbs.add(y);
-            }
-            x.add("subBrokerwiseList", sbs);
-            rms.add(x);
+        int n = 0;
+        for (String k : lists.keySet()) {
+            n += lists.getAsJsonArray(k).size();
         }
-        JsonObject o = Json.ok(rms.size() == 0 ? "No SIPs found." : "Success");
-        o.add("rmList", rms);
+        JsonObject o = Json.ok(n == 0 ? "No SIPs found." : "Success");
+        o.add("ObjectResponse", lists);
         return o;
     }
 

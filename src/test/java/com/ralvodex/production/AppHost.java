@@ -15,6 +15,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralvodex.production.activity.LoginActivity;
 
 import org.robolectric.Robolectric;
@@ -47,6 +50,7 @@ public final class AppHost {
      */
     @SuppressWarnings("unchecked")
     public static Application app() {
+        retrofitOnMainThread();
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         if (started != app) {
@@ -62,6 +66,7 @@ public final class AppHost {
             } catch (PackageManager.NameNotFoundException | ClassNotFoundException e) {
                 throw new IllegalStateException(e);
             }
+            nameNetworks();
         }
         return app;
     }
@@ -159,6 +164,93 @@ public final class AppHost {
         ((TextView) login.findViewById(R.id.edit_password)).setText(password);
         login.findViewById(R.id.btn_login).performClick();
         return follow(20000);
+    }
+
+    /**
+     * Taps the shown view under root whose text is the given label (a drawer row, a dialog
+     * button): the nearest clickable view holding the text gets the click, as a finger would.
+     */
+    public static void tap(View root, String label) {
+        View[] hit = new View[1];
+        waitFor(() -> (hit[0] = find(root, label)) != null, 5000);
+        if (hit[0] == null) {
+            throw new AssertionError("no view shows '" + label + "'");
+        }
+        View target = hit[0];
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+    }
+
+    /**
+     * Opens the dashboard's drawer as a swipe does, scrolls its list to the entry with the given
+     * label and taps it.
+     */
+    public static void drawer(Activity activity, String label) {
+        RecyclerView list = activity.findViewById(R.id.drawerList);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 5000);
+        for (View v = list; v.getParent() instanceof View; v = (View) v.getParent()) {
+            if (v.getParent() instanceof DrawerLayout) {
+                ((DrawerLayout) v.getParent()).openDrawer(v);
+            }
+        }
+        for (int i = 0; i < list.getAdapter().getItemCount() && find(list, label) == null; i++) {
+            list.scrollToPosition(i);
+            waitFor(() -> !list.isLayoutRequested(), 1000);
+        }
+        tap(list, label);
+    }
+
+    private static View find(View view, String label) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View hit = find(group.getChildAt(i), label);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Makes Retrofit deliver its callbacks on the main looper, as it does on a device: it picks its
+     * Android platform (main-thread executor) when java.vm.name is "Dalvik", which the test JVM
+     * does not report, and otherwise calls back on OkHttp's threads. Takes effect only when called
+     * before Retrofit's first use in the run.
+     */
+    public static void retrofitOnMainThread() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    /**
+     * Gives the device's networks their type names ("WIFI", "MOBILE") as a device reports them;
+     * Robolectric's leave the name null, which the app's network check reads.
+     */
+    public static void nameNetworks() {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        for (android.net.NetworkInfo info : cm.getAllNetworkInfo()) {
+            if (info.getTypeName() == null) {
+                org.robolectric.util.ReflectionHelpers.setField(info, "mTypeName",
+                        info.getType() == android.net.ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            }
+        }
     }
 
     /** The texts of the shown text views, in layout order. */

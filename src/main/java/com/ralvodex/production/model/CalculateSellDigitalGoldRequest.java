@@ -32,7 +32,7 @@ public class CalculateSellDigitalGoldRequest implements Parcelable {
 
     };
     /**
-     * Each RemoteName string is the key used on the wire, so renaming a Java field is harmless but
+     * Each SerializedName string is the key used on the wire, so renaming a Java field is harmless but
      * changing the string changes what the remote side sees. The key spelling is kept exactly as
      * written, including "TransctionRefNumber".
      */

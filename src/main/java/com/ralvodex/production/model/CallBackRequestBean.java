@@ -34,7 +34,7 @@ public class CallBackRequestBean {
     private String browser;
 
     /**
-     * Field names iPAddress and oS come from the keys "IPAddress" and "OS"; the RemoteName
+     * Field names iPAddress and oS come from the keys "IPAddress" and "OS"; the SerializedName
      * strings, not the field names, decide the wire keys.
      */
     @Expose

@@ -2,13 +2,20 @@ package com.ralvodex.production.model;
 
 import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Request holder for a client code, a scheme code and a UserRequest. It carries no serialization
- * annotations, so its JSON keys, if any, follow the field names exactly, capitals included.
+ * Request holder for a client code, a scheme code and a UserRequest. The fields carry @Expose,
+ * because the caller serialises it with excludeFieldsWithoutExposeAnnotation.
  */
 public class getBuyMoreSchemeDetailsForSTP {
+    @Expose
+    @SerializedName("UserRequest")
     UserRequest userRequest;
+    @Expose
     String ClientCode;
+    @Expose
     String SchemeCode;
 
     public String getClientCode() {

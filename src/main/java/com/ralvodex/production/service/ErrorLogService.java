@@ -62,11 +62,8 @@ public class ErrorLogService extends JobIntentService {
     private void makeErrorRequest(Intent intent) {
         ErrorGetModel activitiesGetModel = DatabaseManager.getInstance(this).getError();
         if (activitiesGetModel != null && !TextUtils.isEmpty(activitiesGetModel.getError())) {
-            com.google.gson.Gson gson2 = new com.google.gson.Gson();
-            String json = gson2.toJson(activitiesGetModel.getError());
-
             try {
-                JSONObject jsonObject = new JSONObject(json);
+                JSONObject jsonObject = new JSONObject(activitiesGetModel.getError());
                 DatabaseManager.getInstance(this).deleteError(activitiesGetModel.getId());
                 makeJsonRequest("https://api.backend.example/api/SaveDevcieLog", jsonObject, intent);
             } catch (JSONException e) {

@@ -8,19 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 
+import com.ralvodex.production.AppHost;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AppUpdateBroadcastReceiverTest {
 
     @Test
     public void updateBroadcastOpensTheStoreListing() {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppHost.app();
         app.sendBroadcast(new Intent(app, AppUpdateBroadcastReceiver.class));
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -1,0 +1,88 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Screens a signed-in client (500101) opens: profile switch, risk profiling, quick search. */
+@RunWith(RobolectricTestRunner.class)
+public class ClientScreensTest {
+
+    private Activity dashboard;
+
+    @Before
+    public void signIn() {
+        AppHost.retrofitOnMainThread();
+        dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+    }
+
+    @Test
+    public void switchProfileListsTheFamily() {
+        // The drawer header's Switch button.
+        dashboard.findViewById(R.id.btnSwitch).performClick();
+        Activity a = AppHost.follow(10000);
+        assertTrue(a instanceof SwitchProfileActivity);
+        assertFalse(a.isFinishing());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Rahul K Sharma"), 10000));
+    }
+
+    @Test
+    public void riskProfilingAsksTheQuestions() {
+        // As RiskProfileFragment's Edit button builds it: no extras.
+        Activity a = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class));
+        assertFalse(a.isFinishing());
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Moderate"), 10000));
+    }
+
+    @Test
+    public void quickSearchListsMatches() {
+        // Nothing in the code starts SearchActivity; it opens on a plain intent.
+        FundSearchTest.searchFinds(AppHost.launch(SearchActivity.class, new Intent(AppHost.app(), SearchActivity.class)), R.id.edt_search_scheme);
+    }
+
+    @Test
+    public void transactionHistoryListsTheOrders() {
+        // The family page's member rows (MemberWiseTab_Fragment): "view transactions".
+        dashboard.findViewById(R.id.tvFamily).performClick();
+        RecyclerView members = (RecyclerView) find(dashboard.getWindow().getDecorView(), R.id.rv_memberwisetab);
+        assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0, 10000));
+        // Lays the list out so its rows are bound, as on screen.
+        members.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        members.layout(0, 0, 600, 4000);
+        find(members, R.id.layout_view_transaction).performClick();
+        Activity a = AppHost.follow(10000);
+        assertTrue(String.valueOf(a), a instanceof TransactionHistory);
+        assertFalse(a.isFinishing());
+        RecyclerView history = a.findViewById(R.id.history_recycle);
+        assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0, 10000));
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+}

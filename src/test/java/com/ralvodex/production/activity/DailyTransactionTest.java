@@ -1,0 +1,62 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+import com.ralvodex.production.fragment.BroughtFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/** The dashboard's daily-transaction tile, and its date filter. */
+@RunWith(RobolectricTestRunner.class)
+public class DailyTransactionTest {
+
+    @Before
+    public void setUp() {
+        AppHost.retrofitOnMainThread();
+    }
+
+    @Test
+    public void tileListsTransactionsAndFilterReloadsThem() {
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        assertTrue(AppHost.waitFor(() -> dashboard.findViewById(R.id.layout_daily_transaction) != null, 20000));
+        dashboard.findViewById(R.id.layout_daily_transaction).performClick();
+        Activity container = AppHost.follow(5000);
+        assertTrue(container instanceof DashboardContainerActivity);
+        assertFalse(container.isFinishing());
+        // The bought list is attached once getDailyTransactionsV2 answers.
+        assertTrue(AppHost.waitFor(() -> ((FragmentActivity) container).getSupportFragmentManager()
+                .findFragmentByTag(BroughtFragment.TAG) != null, 20000));
+
+        container.findViewById(R.id.filter_icon).performClick();
+        Activity filter = AppHost.follow(5000);
+        assertTrue(filter instanceof DailyTransactionFilter);
+        assertFalse(filter.isFinishing());
+        ((TextView) filter.findViewById(R.id.edt_from)).setText("2000-01-01");
+        ((TextView) filter.findViewById(R.id.edt_to)).setText("2099-12-31");
+        filter.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(filter.isFinishing());
+        ShadowActivity shadow = shadowOf(filter);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        shadowOf(container).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+        // The whole range holds the partner's orders.
+        assertTrue(AppHost.waitFor(() -> {
+            RecyclerView list = container.findViewById(R.id.boughtList);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        }, 20000));
+    }
+}

@@ -1,0 +1,135 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Partner screens opened from the dashboard drawer: SIP book, reports, brokerage, up-sell, settings. */
+@RunWith(RobolectricTestRunner.class)
+public class PartnerToolsTest {
+
+    @Before
+    public void mainThreadCallbacks() {
+        AppHost.retrofitOnMainThread();
+    }
+
+    /** Signs in as sub-broker 30001, taps the drawer row with the label and opens what it starts. */
+    static Activity fromDrawer(String user, String password, int label) {
+        Activity dash = AppHost.signIn(user, password);
+        assertTrue(String.valueOf(dash), dash instanceof DashBoardActivity);
+        RecyclerView list = dash.findViewById(R.id.drawerList);
+        // Lays the list out tall enough that every row is bound.
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 600, 20000);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (dash.getString(label).contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.item_name)).getText())) {
+                row = list.getChildAt(i);
+            }
+        }
+        row.performClick();
+        Activity next = AppHost.follow(10000);
+        assertFalse(next.isFinishing());
+        return next;
+    }
+
+    static Activity fromDrawer(int label) {
+        return fromDrawer("arjun.mehta@partner.example", "Sb@12345", label);
+    }
+
+    static void shows(Activity a, String text) {
+        assertTrue(text + " in " + AppHost.texts(a), AppHost.waitFor(() -> AppHost.texts(a).contains(text), 10000));
+    }
+
+    @Test
+    public void sipBookListsTheBooksSips() {
+        Activity a = fromDrawer(R.string.txt_sipdetail);
+        assertTrue(a instanceof SIPDetail);
+        // SIP 77001 of client 500101 (sub-broker 30001) is active.
+        shows(a, "77001");
+        assertEquals(View.VISIBLE, a.findViewById(R.id.txt_active).getVisibility());
+    }
+
+    @Test
+    public void upSellListsTheClients() {
+        Activity a = fromDrawer(R.string.txt_upsell);
+        assertTrue(a instanceof UpSellActivity);
+        shows(a, "Rahul K Sharma");
+        assertTrue(((RecyclerView) a.findViewById(R.id.rv_upsell)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void brokerageShowsEarnedCommission() {
+        Activity a = fromDrawer(R.string.txt_brokerage);
+        assertTrue(a instanceof SubBrokerBrokerageActivity);
+        shows(a, "Commission Earned");
+        RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
+        assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
+    }
+
+    @Test
+    public void reportsListTheReportTypes() {
+        Activity a = fromDrawer(R.string.txt_view_report);
+        assertTrue(a instanceof ViewReportActivity);
+        shows(a, "Holding Statement");
+    }
+
+    @Test
+    public void settingsShowTheSavedChoices() {
+        Activity a = fromDrawer(R.string.txt_setting);
+        assertTrue(a instanceof SettingActivity);
+        // Saved for 30001: e-mail and SMS on, WhatsApp off.
+        CompoundButton email = a.findViewById(R.id.chk_email);
+        assertTrue(AppHost.waitFor(email::isChecked, 10000));
+        assertFalse(((CompoundButton) a.findViewById(R.id.chk_whatsapp)).isChecked());
+    }
+
+    @Test
+    public void commissionScreenShowsTheMonths() {
+        // Nothing starts SubBrokerCommissionActivity (its push action opens the brokerage tabs);
+        // it opens on a plain intent for a signed-in sub-broker.
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        Activity a = AppHost.launch(SubBrokerCommissionActivity.class, new Intent(AppHost.app(), SubBrokerCommissionActivity.class));
+        assertFalse(a.isFinishing());
+        RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
+        assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
+    }
+
+    @Test
+    public void sipFilterOffersTheDateRange() {
+        // Started for a result by DashboardContainerActivity and SipDeclineFragment, with no extras;
+        // it reads the local client list only.
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        Activity a = AppHost.launch(SipFilter.class, new Intent(AppHost.app(), SipFilter.class));
+        assertFalse(a.isFinishing());
+        assertTrue(AppHost.texts(a).containsAll(Arrays.asList("From", "To")));
+    }
+
+    @Test
+    public void referredUsersAreListed() {
+        // Started by RefferalFragmet when the referrer taps a positive referral count.
+        AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
+        Activity a = AppHost.launch(RefferedUersDetailsActvty.class, new Intent(AppHost.app(), RefferedUersDetailsActvty.class));
+        assertFalse(a.isFinishing());
+        RecyclerView users = a.findViewById(R.id.user_details_list);
+        assertTrue(AppHost.waitFor(() -> users.getAdapter() != null && users.getAdapter().getItemCount() > 0, 10000));
+    }
+}

@@ -1,0 +1,96 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+import com.ralvodex.production.fragment.ClientInvestmentFragment;
+import com.ralvodex.production.fragment.DashboardFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J02: sign-in through the login screen, each role to its home, and the sign-in checks. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    /** The device's part: Retrofit answers on the main thread, networks carry their names. */
+    @Before
+    public void device() {
+        AppHost.retrofitOnMainThread();
+        AppHost.nameNetworks();
+    }
+
+    static Fragment home(Activity screen) {
+        FragmentActivity dashboard = (FragmentActivity) screen;
+        AppHost.waitFor(() -> dashboard.getSupportFragmentManager().findFragmentById(R.id.container) != null, 10000);
+        return dashboard.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The message of the validation dialog the app shows last (null when none is shown). */
+    static String shownMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.txt_mesg);
+        return message == null ? null : message.getText().toString();
+    }
+
+    @Test
+    public void clientSignsInToInvestments() {
+        Activity screen = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+
+        assertTrue(String.valueOf(screen), screen instanceof DashBoardActivity);
+        assertTrue(String.valueOf(home(screen)), home(screen) instanceof ClientInvestmentFragment);
+    }
+
+    @Test
+    public void subBrokerSignsInToDashboard() {
+        Activity screen = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+
+        assertTrue(String.valueOf(screen), screen instanceof DashBoardActivity);
+        assertTrue(String.valueOf(home(screen)), home(screen) instanceof DashboardFragment);
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() {
+        LoginActivity login = AppHost.launch(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
+        login.edit_email_or_phone.setText("arjun.mehta@partner.example");
+        login.edit_password.setText("Wrong@123");
+        login.btn_login.performClick();
+
+        AppHost.waitFor(() -> shownMessage() != null, 10000);
+        assertEquals("Invalid Email/Mobile or Password.", shownMessage());
+    }
+
+    @Test
+    public void emptyOrMalformedFieldsShowTheAppsOwnMessages() {
+        LoginActivity login = AppHost.launch(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
+        String[][] cases = {
+                {"", "Client@123", login.getString(R.string.empty_email_or_phone)},
+                {"98100", "Client@123", login.getString(R.string.inValid_phone)},
+                {"rahul.sharma@", "Client@123", login.getString(R.string.inValid_email)},
+                {"9810000004", "", login.getString(R.string.empty_password)},
+                {"9810000004", "Client", login.getString(R.string.valid_password_length)},
+        };
+        for (String[] c : cases) {
+            login.edit_email_or_phone.setText(c[0]);
+            login.edit_password.setText(c[1]);
+            login.btn_login.performClick();
+            AppHost.waitFor(() -> false, 50);
+
+            assertEquals(c[0] + "/" + c[1], c[2], shownMessage());
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+    }
+}

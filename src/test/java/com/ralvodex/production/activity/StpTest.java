@@ -1,0 +1,95 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.robolectric.shadows.ShadowToast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+import com.ralvodex.production.model.quickSearch.SchemeList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A client sets up a systematic transfer (STP) from a mutual-fund holding. */
+@RunWith(RobolectricTestRunner.class)
+public class StpTest {
+
+    @Before
+    public void setUp() {
+        AppHost.retrofitOnMainThread();
+        AppHost.nameNetworks();
+    }
+
+    @Test
+    public void stpFromAHoldingPicksTheTargetScheme() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
+                && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
+        AumActivitiesTest.row(products[0], 0).performClick();
+        Activity categoryWise = AppHost.follow(5000);
+        assertTrue(String.valueOf(categoryWise), categoryWise instanceof InvestmentCategoryWise);
+
+        RecyclerView[] holdings = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (holdings[0] = categoryWise.findViewById(R.id.recycler_view)) != null
+                && holdings[0].getAdapter() != null && holdings[0].getAdapter().getItemCount() > 0, 20000));
+        View stp = null;
+        for (int i = 0; stp == null && i < holdings[0].getAdapter().getItemCount(); i++) {
+            stp = AumActivitiesTest.row(holdings[0], i).findViewById(R.id.txt_stp);
+        }
+        assertNotNull(stp);
+        stp.performClick();
+        Activity search = AppHost.follow(20000);
+        assertTrue(String.valueOf(search), search instanceof ABCActivitySearch);
+        assertFalse(search.isFinishing());
+        ListView targets = search.findViewById(R.id.switch_list);
+        // The target is another scheme of the same fund house.
+        String source = ((TextView) search.findViewById(R.id.tv_name)).getText().toString();
+        int target = -1;
+        for (int i = 0; target < 0 && i < targets.getAdapter().getCount(); i++) {
+            if (!source.equals(((SchemeList) targets.getAdapter().getItem(i)).getSchemeName())) {
+                target = i;
+            }
+        }
+        assertTrue(target >= 0);
+        targets.performItemClick(null, target, 0);
+
+        Activity investment = AppHost.follow(5000);
+        assertTrue(String.valueOf(investment), investment instanceof ABCActivityInvestment);
+        assertFalse(investment.isFinishing());
+        // getBuyMoreSchemeDetailsForSTP_V1 gives the target scheme's transfer frequencies.
+        com.rey.material.widget.Spinner frequencies = investment.findViewById(R.id.spinner_transfer_duration);
+        String none = investment.getString(R.string.no_Freq_available);
+        assertTrue(AppHost.waitFor(() -> frequencies.getAdapter().getCount() > 0
+                && !none.equals(((ABCActivityInvestment) investment).frequency.get(0)), 20000));
+
+        com.rey.material.widget.Spinner dates = investment.findViewById(R.id.spinner_installment_date);
+        dates.setSelection(dates.getAdapter().getCount() - 1);
+        ((TextView) investment.findViewById(R.id.edt_transfer_amount)).setText("1000");
+        ((TextView) investment.findViewById(R.id.edit_number_of_installment)).setText("24");
+        investment.findViewById(R.id.btn_search).performClick();
+        Activity confirm = AppHost.follow(5000);
+        assertTrue(String.valueOf(confirm) + " " + ShadowToast.getTextOfLatestToast(), confirm instanceof ABCConfirmInvestment);
+        assertFalse(confirm.isFinishing());
+
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = AppHost.follow(20000);
+        assertTrue(String.valueOf(result), result instanceof ABCResultActivity);
+        assertFalse(result.isFinishing());
+        assertEquals("Successful", ((TextView) result.findViewById(R.id.txt_failed)).getText().toString());
+    }
+}

@@ -1,0 +1,77 @@
+package com.ralvodex.production.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.database.DatabaseManager;
+import com.ralvodex.production.util.Utility;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.List;
+
+import backend.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundSyncTest {
+
+    /**
+     * The connectivity broadcast reaches the manifest's InternetConnectionReceiver, which enqueues
+     * the sync and error-log services and tells open screens the network is back; ErrorLogService
+     * posts each stored error report to SaveDevcieLog and removes it from the local table.
+     */
+    @Test
+    public void reconnectSendsStoredErrorReportsAndAnnouncesTheNetwork() {
+        Application app = AppHost.app();
+        DatabaseManager db = DatabaseManager.getInstance(app);
+        Utility.saveExceptionLog(app, "BackgroundSyncTest", "1", new IllegalStateException("first report"));
+        Utility.saveExceptionLog(app, "BackgroundSyncTest", "2", new IllegalStateException("second report"));
+
+        app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        assertTrue(AppHost.waitFor(() -> Backend.sentMessages().stream().anyMatch(m -> m.contains("second report")), 20000));
+        assertTrue(Backend.sentMessages().stream().anyMatch(m -> m.startsWith("device-log") && m.contains("first report")));
+        assertNull(db.getError().getError());
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent network = sent.stream().filter(i -> "com.ralvodex.internet".equals(i.getAction())).findFirst().orElseThrow();
+        assertEquals(true, network.getBooleanExtra("network", false));
+    }
+
+    /**
+     * The last account-creation step stores the signature images to send and enqueues
+     * AppSyncDataService, which hands them to UploadImageGson; a stored set leaves the local
+     * queue once UploadClientImages has taken it.
+     */
+    @Test
+    public void storedSignatureImagesAreUploadedBySyncService() throws Exception {
+        Application app = AppHost.app();
+        DatabaseManager db = DatabaseManager.getInstance(app);
+        File sign = new File(app.getFilesDir(), "sign_500101.png");
+        try (FileOutputStream out = new FileOutputStream(sign)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JSONObject images = new JSONObject().put("ClientCode", "500101").put("ums_id", "500101")
+                .put("SignatureImage1", sign.getPath());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        db.insertGsonImagesData(screen, "500101", images.toString());
+        assertEquals(1, db.getImageGsonPath().size());
+
+        assertTrue(AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));
+    }
+}
