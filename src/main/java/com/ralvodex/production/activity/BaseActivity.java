@@ -466,13 +466,8 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
                 showVolleyError(volleyError, url);
                 parseException(volleyError);
             }
-        }) {
-            // The plain request carries no token; the *_Encrypt requests do.
-            @Override
-            public Map<String, String> getHeaders() throws AuthFailureError {
-                return super.getHeaders();
-            }
-        };
+        });
+        // The plain request carries no token; the *_Encrypt requests do.
 
         // 40000 ms timeout and no Volley retries: the 650 replay is the only resend.
         jsonObjectRequest.setRetryPolicy(new DefaultRetryPolicy(40000, 0, 1.0f));
