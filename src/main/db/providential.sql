@@ -201,10 +201,10 @@ CREATE TABLE "Client_Image_Async" (
     "ums_id" TEXT
 );
 CREATE TABLE "Client_Investment" (
-    "Amc_Code" TEXT,
     "Client_Code" TEXT,
     "Folio_No" TEXT,
-    "RTAScheme_Code" TEXT
+    "RTAScheme_Code" TEXT,
+    "Amc_Code" TEXT
 );
 CREATE TABLE "InvestmentData" (
     "arrow" VARCHAR(20),
@@ -361,7 +361,8 @@ CREATE TABLE "mst_ClientTaxStatus" (
 CREATE TABLE "mst_CountryNationality" (
     "Country_Id" INTEGER PRIMARY KEY,
     "Country" TEXT,
-    "Country_Code" TEXT
+    "Country_Code" TEXT,
+    "status" INTEGER
 );
 CREATE TABLE "mst_IFSCCodeData" (
     "ADDRESS" TEXT,
@@ -426,11 +427,11 @@ CREATE TABLE "mst_TaxStatus" (
     "Tax_Code" varchar(50),
     "Tax_Status" varchar(100)
 );
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country") VALUES (1, 'IN', 'India');
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country") VALUES (2, 'US', 'United States of America');
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country") VALUES (3, 'GB', 'United Kingdom');
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country") VALUES (4, 'AE', 'United Arab Emirates');
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country") VALUES (5, 'SG', 'Singapore');
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (1, 'IN', 'India', 1);
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (2, 'US', 'United States of America', 1);
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (3, 'GB', 'United Kingdom', 1);
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (4, 'AE', 'United Arab Emirates', 1);
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (5, 'SG', 'Singapore', 1);
 INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (1, 1, 'MA', 'Maharashtra', 1);
 INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (2, 1, 'DL', 'Delhi', 1);
 INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (3, 1, 'KA', 'Karnataka', 1);
@@ -471,6 +472,7 @@ INSERT INTO "mst_Occupation" ("Occupation", "Occupation_Code", "Type", "status")
 INSERT INTO "mst_Occupation" ("Occupation", "Occupation_Code", "Type", "status") VALUES ('Housewife', '06', 'O', 1);
 INSERT INTO "mst_Occupation" ("Occupation", "Occupation_Code", "Type", "status") VALUES ('Student', '07', 'O', 1);
 INSERT INTO "mst_Occupation" ("Occupation", "Occupation_Code", "Type", "status") VALUES ('Others', '08', 'O', 1);
+INSERT INTO "mst_Occupation" ("Occupation", "Occupation_Code", "Type", "status") VALUES ('Private Sector Service', '41', 'S', 1);
 INSERT INTO "mst_ClientOccupationCode" ("Code", "Details", "status") VALUES ('01', 'Business', 1);
 INSERT INTO "mst_ClientOccupationCode" ("Code", "Details", "status") VALUES ('02', 'Services', 1);
 INSERT INTO "mst_ClientOccupationCode" ("Code", "Details", "status") VALUES ('03', 'Professional', 1);

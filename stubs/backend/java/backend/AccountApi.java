@@ -19,6 +19,8 @@ final class AccountApi {
     static final JsonArray BANK_VALIDATIONS = new JsonArray();
     /** Client images and image sets received (UploadClientImages / saveClientImagesForTiffFileV2). */
     static final JsonArray IMAGES = new JsonArray();
+    /** The bytes of each image received by UploadClientImages, by its file name. */
+    private static final java.util.Map<String, byte[]> IMAGE_BYTES = new java.util.LinkedHashMap<>();
 
     static void register(Store st) {
         Backend.open("PanCheck_S", r -> panCheck(st, r));
@@ -228,7 +230,9 @@ final class AccountApi {
         }
         c.add("Banks", banks);
         JsonObject k = kycRecord(st, pan);
-        boolean kycOk = verified(k) || "KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"));
+        // The client itself is among the clients now, so the registry is asked too.
+        boolean kycOk = verified(k) || verified(Store.find(Json.arr(kyc(), "registry"), "PAN", pan))
+                || "KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"));
         c.addProperty("KYCStatus", kycOk ? "KYC Verified" : "Pending");
         boolean complete = banks.size() > 0 && !Json.s(c, "Address1").isEmpty() && !Json.s(c, "DOB").isEmpty();
         c.addProperty("ProfileStatus", complete ? "Completed" : "Partial");
@@ -265,10 +269,33 @@ final class AccountApi {
         x.addProperty("Size", size);
         x.addProperty("UploadedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
         IMAGES.add(x);
+        synchronized (IMAGE_BYTES) {
+            IMAGE_BYTES.put(r.str("image"), r.fileBytes.get("image"));
+        }
         JsonObject o = Json.ok(name + " uploaded (" + size + " bytes).");
         o.addProperty("message", name + " uploaded (" + size + " bytes).");
         o.addProperty("ImageName", name);
         return o;
+    }
+
+    /**
+     * The file /Content/ClientUploadImages/NAME: the bytes of the image uploaded under that file
+     * name, or under that name without its extension (UploadClientImages' ImageName); else null.
+     */
+    static byte[] clientImage(String file) {
+        synchronized (IMAGE_BYTES) {
+            byte[] b = IMAGE_BYTES.get(file);
+            if (b != null) {
+                return b;
+            }
+            String base = file.contains(".") ? file.substring(0, file.lastIndexOf('.')) : file;
+            for (JsonElement e : IMAGES) {
+                if (Json.s(e.getAsJsonObject(), "ImageName").equals(base)) {
+                    b = IMAGE_BYTES.get(Json.s(e.getAsJsonObject(), "FileName"));
+                }
+            }
+            return b;
+        }
     }
 
     /** The image names of a client, attached to its record; answers the names it kept. */

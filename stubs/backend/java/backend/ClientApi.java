@@ -118,6 +118,13 @@ final class ClientApi {
         d.addProperty("sub_broker_code", Json.s(c, "SubBrokerCode"));
         d.add("clientMasterMFD", master(c));
         d.add("clientFatcaReportUpload", new JsonArray());
+        // The documents the client uploaded (paths under the content root), by applicant.
+        JsonObject docs = c.has("Documents") ? c.getAsJsonObject("Documents") : new JsonObject();
+        for (int i = 1; i <= 3; i++) {
+            d.addProperty("appliaction" + i + "_image_name", Json.s(docs, "Signature" + i));
+            d.addProperty("application" + i + "_pan_image_name", Json.s(docs, "PAN" + i));
+        }
+        d.addProperty("cheque_image_name", Json.s(docs, "Cheque"));
         d.addProperty("ProfileStatus", Json.s(c, "ProfileStatus"));
         d.addProperty("KYCstatus", Json.s(c, "KYCStatus"));
         d.addProperty("ProfileMessage", Json.s(c, "ProfileMessage"));
@@ -185,8 +192,19 @@ final class ClientApi {
         x.addProperty("ADDRESS", Json.s(m, "BankAddress"));
         x.addProperty("Amount", Json.d(m, "Amount"));
         x.addProperty("Mandate_Type", Json.s(m, "MandateType"));
-        x.addProperty("Mandate_Type_Name", Json.s(m, "MandateTypeName"));
-        x.addProperty("Status", Json.s(m, "Status"));
+        // The app knows the exchange's names: E-NACH / Physical Bank Mandate, and a mandate
+        // registered but not yet authorised is "REGISTERED BY MEMBER" (e-NACH) or "SCAN IMAGE NOT
+        // UPLOADED" (paper), one whose scan is in is "UNDER PROCESSING".
+        String type = Json.s(m, "MandateType");
+        x.addProperty("Mandate_Type_Name", "X".equalsIgnoreCase(type) ? "Physical Bank Mandate"
+                : "N".equalsIgnoreCase(type) ? "E-NACH" : Json.s(m, "MandateTypeName"));
+        String status = Json.s(m, "Status");
+        if ("PENDING".equalsIgnoreCase(status)) {
+            status = "X".equalsIgnoreCase(type) ? "SCAN IMAGE NOT UPLOADED" : "REGISTERED BY MEMBER";
+        } else if ("UNDER REVIEW".equalsIgnoreCase(status)) {
+            status = "UNDER PROCESSING";
+        }
+        x.addProperty("Status", status);
         x.addProperty("Created_By", Json.s(m, "MemberCode"));
         x.addProperty("Created_date", Json.s(m, "CreatedDate"));
         x.addProperty("FileURL", Json.s(m, "FileURL"));
@@ -218,7 +236,8 @@ final class ClientApi {
         }
         JsonObject o = Json.ok(list.size() == 0 ? "No mandate found." : "Success");
         o.add("objMandateList", list);
-        o.addProperty("MandateAmount", String.valueOf(Json.round(approved, 2)));
+        // Whole rupees: the app reads it with Integer.parseInt.
+        o.addProperty("MandateAmount", String.valueOf(Math.round(approved)));
         o.addProperty("ENACH_MaxMandateAmount", "1000000");
         return o;
     }
@@ -277,7 +296,7 @@ final class ClientApi {
             return Json.status(400, "Please enter the mandate amount.");
         }
         JsonObject bank = Json.arr(c, "Banks").size() > 0 ? Json.arr(c, "Banks").get(0).getAsJsonObject() : new JsonObject();
-        String acc = r.str("AccountNumber", "AccountNo", "Account_Number");
+        String acc = r.str("AccountNumber", "AccountNo", "Account_Number", "CLIENT_ACCNO1");
         for (JsonElement b : Json.arr(c, "Banks")) {
             if (Json.s(b.getAsJsonObject(), "AccNo").equals(acc)) {
                 bank = b.getAsJsonObject();
@@ -319,11 +338,20 @@ final class ClientApi {
             return Json.status(400, "Email, Mobile or Code is required.");
         }
         JsonObject own = st.client(code);
+        // A family head signing in (his email or mobile) may switch into the members he heads;
+        // the app sends its partner code as Code.
+        java.util.Set<String> heads = new java.util.HashSet<>();
+        for (JsonElement e : st.clients) {
+            JsonObject c = e.getAsJsonObject();
+            if (!email.isEmpty() && Json.s(c, "Email").equalsIgnoreCase(email)
+                    || !mobile.isEmpty() && Json.s(c, "Mobile").equals(mobile)) {
+                heads.add(Json.s(c, "ClientCode"));
+            }
+        }
         JsonArray list = new JsonArray();
         for (JsonElement e : st.clients) {
             JsonObject c = e.getAsJsonObject();
-            boolean same = !email.isEmpty() && Json.s(c, "Email").equalsIgnoreCase(email)
-                    || !mobile.isEmpty() && Json.s(c, "Mobile").equals(mobile)
+            boolean same = heads.contains(Json.s(c, "ClientCode")) || heads.contains(Json.s(c, "ParentId"))
                     || own != null && Json.s(c, "ParentId").equals(Json.s(own, "ClientCode"));
             if (same) {
                 JsonObject x = new JsonObject();
@@ -388,6 +416,10 @@ final class ClientApi {
     }
 
     static JsonObject filterIfsc(Store st, Req r) {
+        String client = r.str("clientcode");
+        if (!client.isEmpty()) {
+            return mandateAccounts(st, r, client);
+        }
         String prefix = r.str("ifscCode", "IFSC", "prefix").toUpperCase();
         if (prefix.isEmpty()) {
             return Json.status(400, "Please enter the IFSC code.");
@@ -399,6 +431,31 @@ final class ClientApi {
             }
         }
         JsonObject o = Json.ok(list.size() == 0 ? "No IFSC found." : "Success");
+        o.add("filterIFSCs", list);
+        return o;
+    }
+
+    /** The client's bank accounts a new mandate can be drawn on. */
+    static JsonObject mandateAccounts(Store st, Req r, String code) {
+        JsonObject c = st.client(code);
+        if (c == null) {
+            return Json.status(400, "Client " + code + " not found.");
+        }
+        if (!st.maySee(r.session, code)) {
+            return denied(code);
+        }
+        JsonArray list = new JsonArray();
+        for (JsonElement e : Json.arr(c, "Banks")) {
+            JsonObject b = e.getAsJsonObject();
+            JsonObject x = new JsonObject();
+            x.addProperty("IFSCCode", Json.s(b, "IFSC"));
+            x.addProperty("AccountNo", Json.s(b, "AccNo"));
+            x.addProperty("AccountType", Json.s(b, "AccType"));
+            x.addProperty("BankName", Json.s(b, "BankName"));
+            x.addProperty("DefaultFlag", "Y".equalsIgnoreCase(Json.s(b, "Default")) ? "Y" : "N");
+            list.add(x);
+        }
+        JsonObject o = Json.ok(list.size() == 0 ? "No bank account found." : "Success");
         o.add("filterIFSCs", list);
         return o;
     }

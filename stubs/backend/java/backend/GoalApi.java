@@ -124,8 +124,32 @@ final class GoalApi {
     }
 
     /** One question of the survey, with the answer given earlier in this answer set (PrevResponse). */
+    /** The survey screen's first question: which goal to plan for; its answers are the surveys. */
+    static final int GOAL_QUESTION = 7;
+
+    static JsonObject goalQuestion(JsonObject data) {
+        JsonObject q = new JsonObject();
+        q.addProperty("QuestionId", String.valueOf(GOAL_QUESTION));
+        q.addProperty("ShortText", "My goal");
+        q.addProperty("Text", "What are you saving for?");
+        q.addProperty("FootNote", "");
+        q.addProperty("ConntrolName", "ImageList");
+        JsonArray rs = new JsonArray();
+        for (JsonElement e : Json.arr(data, "Surveys")) {
+            JsonObject s = e.getAsJsonObject();
+            JsonObject y = new JsonObject();
+            y.addProperty("Id", Json.i(s, "SurveyId"));
+            y.addProperty("NextQuestionId", Json.s(s, "FirstQuestionId"));
+            y.addProperty("DisplayText", Json.s(s, "SurveyName"));
+            y.addProperty("DisplayImage", Json.s(s, "DisplayImage"));
+            rs.add(y);
+        }
+        q.add("Responses", rs);
+        return q;
+    }
+
     static JsonObject question(Store st, JsonObject data, Map<Integer, JsonObject> sets, Req r) {
-        JsonObject q = questionById(data, r.integer(0, "QuestionId"));
+        JsonObject q = r.integer(0, "QuestionId") == GOAL_QUESTION ? goalQuestion(data) : questionById(data, r.integer(0, "QuestionId"));
         if (q == null) {
             return Json.status(400, "Question " + r.str("QuestionId") + " not found.");
         }

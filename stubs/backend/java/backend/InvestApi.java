@@ -302,8 +302,11 @@ final class InvestApi {
             x.addProperty("RedemptionAllowed", Json.i(s, "IsRedeemAllowed") == 1 ? "Y" : "N");
             x.addProperty("PurchaseAllowed", Json.i(s, "IsPurchaseAllowed") == 1 ? "Y" : "N");
             x.addProperty("SwitchFlag", Json.i(s, "IsSwitchAllowed") == 1 ? "Y" : "N");
-            x.addProperty("FreeUnits", Json.round(u, 3));
-            x.addProperty("FreeUnitsValue", Json.round(value, 2));
+            if ("ELSS".equalsIgnoreCase(Json.s(s, "SEBICategory"))) {
+                // Only lock-in (ELSS) holdings carry free units; the app takes their presence for ELSS.
+                x.addProperty("FreeUnits", Json.round(u, 3));
+                x.addProperty("FreeUnitsValue", Json.round(value, 2));
+            }
             JsonArray active = new JsonArray();
             for (JsonElement e : st.sips) {
                 JsonObject sp = e.getAsJsonObject();
@@ -332,8 +335,19 @@ final class InvestApi {
             x.addProperty("SIPFlag", active.size() > 0 ? "Y" : "N");
             x.addProperty("STPFlag", "N");
             x.addProperty("SWPFlag", Json.i(s, "IsRedeemAllowed") == 1 ? "Y" : "N");
-            x.addProperty("LinkToGoalFlag", "N");
-            x.addProperty("GoalID", 0);
+            // "1" with the goal when one of the client's goals holds this folio, else "0" (may link).
+            JsonObject linked = null;
+            for (JsonObject g : Store.all(PortfolioGoalApi.allGoals(), "ClientCode", code)) {
+                for (JsonElement l : Json.arr(g, "Links")) {
+                    if (Json.s(l.getAsJsonObject(), "SchemeCode").equalsIgnoreCase(Json.s(h, "SchemeCode"))
+                            && Json.s(l.getAsJsonObject(), "FolioNo").equals(Json.s(h, "FolioNo"))) {
+                        linked = g;
+                    }
+                }
+            }
+            x.addProperty("LinkToGoalFlag", linked == null ? "0" : "1");
+            x.addProperty("LinkToGoalMessage", linked == null ? "Link to goal" : "Linked to " + Json.s(linked, "GoalName"));
+            x.addProperty("GoalID", linked == null ? 0 : Json.i(linked, "GoalId"));
             list.add(x);
         }
         JsonObject sum = new JsonObject();
@@ -434,6 +448,21 @@ final class InvestApi {
         return o;
     }
 
+    /** The order-list state (WhereState) a status falls under: Pending, Confirmed, Rejected or InProgress. */
+    static String stateGroup(String status) {
+        String s = status.toLowerCase(Locale.ROOT);
+        if (s.contains("pending")) {
+            return "Pending";
+        }
+        if (s.contains("allot") || s.contains("processed") || s.contains("confirm")) {
+            return "Confirmed";
+        }
+        if (s.contains("reject") || s.contains("fail") || s.contains("cancel")) {
+            return "Rejected";
+        }
+        return "InProgress";
+    }
+
     /** Orders of a client, or of a partner's book, filtered by state, newest first, paged. */
     static JsonObject viewOrders(Store st, Req r) {
         String client = r.str("ClientCode");
@@ -462,7 +491,7 @@ final class InvestApi {
             if (!book.contains(Json.s(o, "ClientCode"))) {
                 continue;
             }
-            if (!state.isEmpty() && !"ALL".equalsIgnoreCase(state) && !Json.s(o, "Status").toLowerCase(Locale.ROOT).contains(state.toLowerCase(Locale.ROOT))) {
+            if (!state.isEmpty() && !"ALL".equalsIgnoreCase(state) && !state.replace(" ", "").equalsIgnoreCase(stateGroup(Json.s(o, "Status")))) {
                 continue;
             }
             if (!type.isEmpty() && !"ALL".equalsIgnoreCase(type) && !Json.s(o, "TransactionType").equalsIgnoreCase(type)) {

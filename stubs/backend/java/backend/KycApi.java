@@ -33,6 +33,163 @@ final class KycApi {
         Backend.open("SaveEKYCClientData", r -> saveClientData(st, r));
         Backend.open("SharedToClient", r -> sharedToClient(st, r));
         Backend.open("GetHelpContent", r -> helpContent(st, r));
+        Backend.open("GetEKYCRequirementInfo", r -> requirementInfo(st, r));
+        Backend.open("InitiateEKYC", r -> initiate(st, r));
+        Backend.open("GetEKYCStepsInfo", r -> stepsInfo(st, r));
+    }
+
+    /** The documents an e-KYC of this PAN and tax status asks for (shown before InitiateEKYC). */
+    static JsonObject requirementInfo(Store st, Req r) {
+        String pan = r.str("PAN").toUpperCase(Locale.ROOT);
+        if (!PartnerBookApi.PAN.matcher(pan).matches()) {
+            return Json.status(400, "Please enter a valid PAN.");
+        }
+        if (AccountApi.verified(AccountApi.kycRecord(st, pan))) {
+            return Json.status(300, "KYC of PAN " + pan + " is already verified.");
+        }
+        List<String> poa = new ArrayList<>();
+        for (JsonElement e : Json.arr(AccountApi.kyc(), "poaDocumentTypes")) {
+            poa.add(Json.s(e.getAsJsonObject(), "DocumentType"));
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("Title", "Keep these ready for the eKYC of " + pan);
+        info.addProperty("Message", "PAN card, address proof (" + String.join(" / ", poa)
+                + "), a cancelled cheque, your signature, a photo and a short video.");
+        return Json.object(200, "Success", info);
+    }
+
+    /**
+     * Starts the e-KYC of a PAN: the client holding it (which the caller must be allowed to see),
+     * or a new client of the calling partner made from the form (name, e-mail, phone, tax status).
+     */
+    static JsonObject initiate(Store st, Req r) {
+        String pan = r.str("PAN").toUpperCase(Locale.ROOT);
+        String name = r.str("Name").trim();
+        String email = r.str("Email").trim();
+        String phone = r.str("Phone").trim();
+        if (!PartnerBookApi.PAN.matcher(pan).matches()) {
+            return Json.object(400, "Please enter a valid PAN.", null);
+        }
+        if (name.isEmpty() || email.isEmpty() || !phone.matches("[6-9][0-9]{9}")) {
+            return Json.object(400, "Please enter the name, e-mail and a valid mobile number.", null);
+        }
+        JsonObject c = null;
+        for (JsonElement e : st.clients) {
+            if (Json.s(e.getAsJsonObject(), "PAN").equalsIgnoreCase(pan)) {
+                c = e.getAsJsonObject();
+            }
+        }
+        if (c != null && !st.maySee(r.session, Json.s(c, "ClientCode"))) {
+            return Json.object(300, "PAN " + pan + " is already registered with another partner's client.", null);
+        }
+        if (c == null) {
+            String sb = r.str("SubbrokerCode");
+            int max = 500900;
+            for (JsonElement e : st.clients) {
+                try {
+                    max = Math.max(max, Integer.parseInt(Json.s(e.getAsJsonObject(), "ClientCode")));
+                } catch (NumberFormatException ignored) {
+                    // non-numeric code
+                }
+            }
+            c = new JsonObject();
+            c.addProperty("ClientCode", String.valueOf(max + 1));
+            c.addProperty("UmsId", String.valueOf(max + 1));
+            c.addProperty("ParentId", String.valueOf(max + 1));
+            c.addProperty("SubBrokerCode", st.subBroker(sb) == null ? "" : sb);
+            String[] parts = name.split("\\s+", 2);
+            c.addProperty("FirstName", parts[0]);
+            c.addProperty("MiddleName", "");
+            c.addProperty("LastName", parts.length > 1 ? parts[1] : "");
+            c.addProperty("PAN", pan);
+            c.addProperty("Email", email);
+            c.addProperty("Mobile", phone);
+            c.addProperty("TaxStatus", r.str("TaxStatus"));
+            c.add("Banks", new JsonArray());
+            c.addProperty("ProfileStatus", "Partial");
+            c.addProperty("ProfileMessage", "Please complete your KYC to start investing.");
+            c.addProperty("LanguageId", 1);
+            c.addProperty("IsActive", 1);
+            c.addProperty("CreatedDate", Json.now("yyyy-MM-dd HH:mm:ss"));
+            st.clients.add(c);
+        }
+        if (!c.has("Ekyc")) {
+            JsonObject e = new JsonObject();
+            e.addProperty("PAN", pan);
+            e.addProperty("StartedOn", Json.now("yyyy-MM-dd HH:mm:ss"));
+            e.add("Documents", new JsonObject());
+            c.add("Ekyc", e);
+        }
+        if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
+            c.addProperty("KYCStatus", "eKYC In Progress");
+        }
+        JsonObject x = new JsonObject();
+        x.addProperty("ClientCode", Json.s(c, "ClientCode"));
+        x.addProperty("UserId", email);
+        x.addProperty("Created", Json.s(c.getAsJsonObject("Ekyc"), "StartedOn"));
+        return Json.object(200, "eKYC started for PAN " + pan + ".", x);
+    }
+
+    /** Which e-KYC steps of the client are done (StepValue 1), its form data and uploaded documents. */
+    static JsonObject stepsInfo(Store st, Req r) {
+        Object[] x = ekyc(st, r);
+        if (x[0] == null) {
+            return (JsonObject) x[1];
+        }
+        JsonObject c = (JsonObject) x[0];
+        JsonObject ek = c.getAsJsonObject("Ekyc");
+        JsonObject docs = ek.getAsJsonObject("Documents");
+        boolean[] done = {ek.has("POI"), ek.has("POA"), ek.has("FATCA"), ek.has("Bank"), docs.has("SIGNATURE"),
+                docs.has("PHOTO") || docs.has("SELFIE"), ek.has("Video") && ek.getAsJsonObject("Video").has("Uploaded"),
+                ek.has("EsignedFile"), ek.has("Verified")};
+        String[] names = {"POI", "POA", "Fatca", "CancelledCheque", "Signature", "Photo", "Video", "EsignAadhar", "VerificationEngine"};
+        JsonArray steps = new JsonArray();
+        for (int i = 0; i < names.length; i++) {
+            JsonObject step = new JsonObject();
+            step.addProperty("StepName", names[i]);
+            step.addProperty("StepValue", done[i] ? 1 : 0);
+            steps.add(step);
+        }
+        JsonObject m = new JsonObject();
+        m.addProperty("PANNO", Json.s(c, "PAN"));
+        m.addProperty("Name", ClientApi.fullName(c));
+        m.addProperty("DOB", Json.s(c, "DOB"));
+        m.addProperty("FatherName", Json.s(c, "FatherName"));
+        m.addProperty("MotherName", Json.s(c, "MotherName"));
+        m.addProperty("Gender", Json.s(c, "Gender"));
+        m.addProperty("Address1", Json.s(c, "Address1"));
+        m.addProperty("Address2", Json.s(c, "Address2"));
+        m.addProperty("Address3", Json.s(c, "Address3"));
+        m.addProperty("City", Json.s(c, "City"));
+        m.addProperty("State", Json.s(c, "State"));
+        m.addProperty("Country", Json.s(c, "Country"));
+        m.addProperty("CountryOfBirth", Json.s(c, "CountryOfBirth"));
+        m.addProperty("OccupationCode", Json.s(c, "Occupation"));
+        m.addProperty("NomineeName", Json.s(c, "Nominee"));
+        m.addProperty("NomineeRelationShip", Json.s(c, "NomineeRelation"));
+        JsonArray banks = Json.arr(c, "Banks");
+        if (banks.size() > 0) {
+            m.addProperty("AccountNumber1", Json.s(banks.get(0).getAsJsonObject(), "AccNo"));
+            m.addProperty("IFSCcode1", Json.s(banks.get(0).getAsJsonObject(), "IFSC"));
+        }
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, JsonElement> d : docs.entrySet()) {
+            JsonObject rec = d.getValue().getAsJsonObject();
+            JsonObject doc = new JsonObject();
+            try {
+                doc.addProperty("DocumentTypeId", Integer.parseInt(Json.s(rec, "DocumentTypeId")));
+            } catch (NumberFormatException e) {
+                doc.addProperty("DocumentTypeId", 0);
+            }
+            doc.addProperty("Type", d.getKey());
+            doc.addProperty("DocumentPath", "/Content/ClientUploadImages/" + Json.s(rec, "Files").replaceAll(",.*", ""));
+            list.add(doc);
+        }
+        JsonObject o = new JsonObject();
+        o.add("ekycStepsInfo", steps);
+        o.add("clientmasterData", m);
+        o.add("ekycDocs", list);
+        return Json.object(200, "Success", o);
     }
 
     /** The client a KYC call is for and its Ekyc record, or an error answer in slot 1. */

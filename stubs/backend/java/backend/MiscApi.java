@@ -81,11 +81,14 @@ final class MiscApi {
         JsonArray tree = new JsonArray();
         JsonArray flat = new JsonArray();
         for (JsonObject p : partners) {
-            JsonObject n = node(Json.s(p, "Name") + " (" + Json.s(p, "Code") + ")", Json.s(p, "Code"), Json.s(p, "Type"),
-                    rm != null ? code : Json.s(p, "RMCode"));
+            // The app's node types: SB3 advisor, SB4 referrer; it appends the code to referrer
+            // and client names itself.
+            boolean referrer = "Referrer".equalsIgnoreCase(Json.s(p, "Type"));
+            JsonObject n = node(Json.s(p, "Name") + (referrer ? "" : " (" + Json.s(p, "Code") + ")"), Json.s(p, "Code"),
+                    referrer ? "SB4" : "SB3", rm != null ? code : Json.s(p, "RMCode"));
             JsonArray kids = new JsonArray();
             for (JsonObject c : st.clientsOfSubBroker(Json.s(p, "Code"))) {
-                JsonObject k = node(ClientApi.fullName(c) + " (" + Json.s(c, "ClientCode") + ")", Json.s(c, "ClientCode"), "Client", Json.s(p, "Code"));
+                JsonObject k = node(ClientApi.fullName(c), Json.s(c, "ClientCode"), "Client", Json.s(p, "Code"));
                 k.add("nodes", null);
                 kids.add(k);
                 JsonObject x = new JsonObject();
@@ -98,6 +101,14 @@ final class MiscApi {
             }
             n.add("nodes", kids);
             tree.add(n);
+        }
+        // The app draws the first node as the root and lists its nodes: an RM's team hangs
+        // under the RM.
+        if (rm != null) {
+            JsonObject root = node(Json.s(rm, "RMName") + " (" + code + ")", code, "RM", "");
+            root.add("nodes", tree);
+            tree = new JsonArray();
+            tree.add(root);
         }
         JsonObject o = Json.ok("Success");
         o.add("Response", Json.envelope(200, "Success"));
@@ -157,11 +168,12 @@ final class MiscApi {
     static JsonObject querySubTypes(Store st, Req r) {
         int id = r.integer(-1, "TypeId");
         JsonObject t = Store.find(Json.arr(st.masters, "queryTypes"), "TypeId", String.valueOf(id));
-        if (t == null) {
+        // -1 is the app's "Type Of Query" placeholder, asked for whenever the form resets: no subtypes.
+        if (t == null && id != -1) {
             return Json.status(400, "Query type " + id + " not found.");
         }
         JsonArray list = new JsonArray();
-        for (JsonElement e : Json.arr(t, "SubTypes")) {
+        for (JsonElement e : t == null ? new JsonArray() : Json.arr(t, "SubTypes")) {
             JsonObject x = Json.copy(e.getAsJsonObject());
             x.addProperty("created_date", "2019-01-01 00:00:00");
             list.add(x);
@@ -213,6 +225,8 @@ final class MiscApi {
         q.add("Remarks", new JsonArray());
         st.queries.add(q);
         JsonObject o = Json.ok("Success");
+        // The callers of SaveCallLog_V2 take status "ok" as done (V3's caller reads the code only).
+        o.getAsJsonObject("response").addProperty("status", "ok");
         JsonObject res = new JsonObject();
         String msg = "Your query has been registered. Request Id: " + Json.s(q, "RequestId");
         res.addProperty("Result", msg);

@@ -164,7 +164,7 @@ final class PartnerApi {
     }
 
     static JsonObject saveSetting(Store st, Req r) {
-        String id = r.str("UserID", "UserId", "PartnerCode", "ClientCode");
+        String id = r.str("PartnerCode", "ClientCode", "UserID", "UserId"); // the code the settings are read by
         if (id.isEmpty()) {
             return Json.status(400, "UserID is required.");
         }
@@ -305,9 +305,12 @@ final class PartnerApi {
                 clients.add(webClient(c));
             }
             for (JsonObject sb : st.subBrokersOfRm(code)) {
+                // The app's SubBrokerListWeb fields.
                 JsonObject x = new JsonObject();
-                x.addProperty("SubBrokerCode", Json.s(sb, "Code"));
-                x.addProperty("SubBrokerName", Json.s(sb, "Name"));
+                x.addProperty("SubBroker_Code", Json.s(sb, "Code"));
+                x.addProperty("Name", Json.s(sb, "Name"));
+                x.addProperty("RM_Code", Json.s(sb, "RMCode"));
+                x.addProperty("Master_Broker", "true".equals(Json.s(sb, "Master_Broker")));
                 sbs.add(x);
             }
         }
@@ -317,11 +320,17 @@ final class PartnerApi {
         return o;
     }
 
+    /** A client as the app's ClientListWeb reads it. */
     private static JsonObject webClient(JsonObject c) {
         JsonObject x = new JsonObject();
-        x.addProperty("ClientCode", Json.s(c, "ClientCode"));
-        x.addProperty("ClientName", ClientApi.fullName(c));
-        x.addProperty("SubBrokerCode", Json.s(c, "SubBrokerCode"));
+        x.addProperty("client_code", Json.s(c, "ClientCode"));
+        x.addProperty("client_name", ClientApi.fullName(c));
+        x.addProperty("Sub_Broker_Code", Json.s(c, "SubBrokerCode"));
+        x.addProperty("email", Json.s(c, "Email"));
+        x.addProperty("phone_number", Json.s(c, "Mobile"));
+        x.addProperty("created_date", Json.s(c, "CreatedDate"));
+        x.addProperty("HoldingType", Json.s(c, "Holding"));
+        x.addProperty("is_active", Json.i(c, "IsActive"));
         return x;
     }
 

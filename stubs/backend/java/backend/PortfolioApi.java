@@ -50,6 +50,8 @@ final class PortfolioApi {
         double value;
         if (p != null && "Gold".equals(Json.s(p, "Kind"))) {
             value = Json.d(h, "Grams") * Json.d(products(), "goldPricePerGram");
+        } else if (p != null && "NPS".equals(Json.s(p, "Kind"))) {
+            value = Json.d(h, "Units") * Json.d(h, "NAV");
         } else if ("Cumulative".equalsIgnoreCase(Json.s(h, "PaymentFrequency"))) {
             value = invested * Math.pow(1 + Json.d(h, "InterestRate") / 100, years);
         } else {
@@ -237,6 +239,21 @@ final class PortfolioApi {
             x.addProperty("ROIDate", gold ? Json.s(products(), "goldPriceDate") : today);
             x.addProperty("TaxBenefit", pid == 8 ? "Section 54EC" : "");
             x.addProperty("BalanceQuantity", gold ? Json.d(h, "Grams") : 0);
+            // The price a gram fetches today (gold products' "NAV"); an NPS account's units and NAV.
+            if (gold) {
+                x.addProperty("Latest_NAV", Json.d(products(), "goldPricePerGram"));
+            } else if ("NPS".equals(Json.s(p, "Kind"))) {
+                x.addProperty("Latest_NAV", Json.d(h, "NAV"));
+                x.addProperty("BalanceQuantity", Json.d(h, "Units"));
+                x.addProperty("PRAN", Json.s(h, "PRAN"));
+                x.addProperty("Growth_Type", Json.s(h, "Growth_Type"));
+            }
+            // A bond's depository account and RBI investor id, as the holding records them.
+            for (String key : new String[]{"Options", "Depository_name", "ClientId", "DematId", "RBI_Investor_id"}) {
+                if (h.has(key)) {
+                    x.addProperty(key, Json.s(h, key));
+                }
+            }
             list.add(x);
         }
         JsonObject obj = new JsonObject();

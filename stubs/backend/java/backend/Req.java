@@ -33,6 +33,8 @@ final class Req {
     /** The body when it is a JSON array, else null. */
     JsonArray bodyArray;
     final Map<String, Long> files = new LinkedHashMap<>();
+    /** The bytes of each multipart file, by field name. */
+    final Map<String, byte[]> fileBytes = new LinkedHashMap<>();
     /** Every value of each form/query field, in order (a repeated field, e.g. a Retrofit list, keeps them all). */
     final Map<String, java.util.List<String>> formValues = new LinkedHashMap<>();
     /** The live session named by the "token" header, or null. */
@@ -151,6 +153,7 @@ final class Req {
             }
             if (attr(head, "filename") != null) {
                 files.put(name, (long) content.length());
+                fileBytes.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
                 params.addProperty(name, attr(head, "filename"));
             } else {
                 params.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));

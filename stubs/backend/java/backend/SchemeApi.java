@@ -248,7 +248,8 @@ final class SchemeApi {
             d.addProperty("Frequency", Json.s(s, "Frequency"));
             d.addProperty("SipDay", s.get("SipDay").getAsInt());
             d.addProperty("Amount", Json.d(s, "Amount"));
-            d.addProperty("PauseSIP", "Paused".equalsIgnoreCase(status));
+            // Whether the SIP may be paused: the app then offers the pause choices.
+            d.addProperty("PauseSIP", "Active".equalsIgnoreCase(status));
             d.addProperty("PauseStartDate", Json.s(s, "PauseStartDate"));
             d.addProperty("PauseEndDate", Json.s(s, "PauseEndDate"));
             d.addProperty("SIPStatus", status);

@@ -609,7 +609,7 @@ public class AccountCreationActivity extends com.ralvodex.production.activity.Ba
         super.onStart();
         // Registered in onStart and removed in onStop so the pair stays balanced. The banner is
         // only updated while the screen is visible.
-        registerReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
+        registerAppReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
     }
 
     /**

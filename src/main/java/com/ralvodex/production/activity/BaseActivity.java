@@ -124,7 +124,7 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
      * Android 13+ needs the exported flag on a runtime receiver; these only hear the app's own
      * broadcasts.
      */
-    private void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
+    public void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         else

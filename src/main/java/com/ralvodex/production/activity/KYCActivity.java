@@ -821,7 +821,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
         super.onStart();
         // This is registered in onStart and unregistered in onStop. The two calls must stay
         // paired, or unregisterReceiver throws for a receiver that isn't registered.
-        registerReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
+        registerAppReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
 
     }
     private BroadcastReceiver internetReceiver = new BroadcastReceiver() {

@@ -106,8 +106,9 @@ public class LiquidResultActivity extends BaseActivity implements PaymentLinkLis
 
 
     /**
-     * Each "scheme.status.spread" broadcast counts one investment as finished and refreshes the
-     * rows. No decrement happens before the adapter exists.
+     * Each "scheme.status.changed" broadcast (Scheme sends it when a liquid lump-sum or spread
+     * order is answered) counts one investment as finished and refreshes the rows. No decrement
+     * happens before the adapter exists.
      */
     private BroadcastReceiver schemeStatusReceiver = new BroadcastReceiver() {
         @Override
@@ -128,8 +129,8 @@ public class LiquidResultActivity extends BaseActivity implements PaymentLinkLis
         super.onStart();
         // Registered in onStart and removed in onStop, so broadcasts sent while the screen is
         // stopped are missed and the count is not lowered for them.
-        IntentFilter intentFilter = new IntentFilter("scheme.status.spread");
-        registerReceiver(schemeStatusReceiver, intentFilter);
+        IntentFilter intentFilter = new IntentFilter("scheme.status.changed");
+        registerAppReceiver(schemeStatusReceiver, intentFilter);
     }
 
     @Override

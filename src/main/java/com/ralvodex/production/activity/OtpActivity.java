@@ -1,9 +1,11 @@
 package com.ralvodex.production.activity;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.IntentSender;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -202,8 +204,11 @@ public class OtpActivity extends BaseActivity {
                 .addApi(Auth.CREDENTIALS_API)
                 .build();
         // The receiver is registered here and needs a matching unregister in the activity
-        // lifecycle.
-        registerReceiver(smsReceiver, intentFilter);
+        // lifecycle. Play services sends the SMS broadcast, so on Android 13+ it is exported.
+        if (Build.VERSION.SDK_INT >= 33)
+            registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+        else
+            registerReceiver(smsReceiver, intentFilter);
 
         // The code read from the SMS is only logged; it does not fill the OTP field.
         smsReceiver.setOnSmsReceiveListener((String code) -> {

@@ -106,8 +106,8 @@ public class ProvidentialApplicationClass extends Application {
     }
 
     /**
-     * On success storagePath ends with "/" only if the folder already existed; if it was just
-     * created there is no trailing slash, and if creation failed it stays null.
+     * On success storagePath is the folder's path ending with "/" (callers append a file name);
+     * if creation failed it stays null.
      */
     private void createImageFolder() {
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(
@@ -119,7 +119,7 @@ public class ProvidentialApplicationClass extends Application {
                 Utils.showLog(IMAGE_DIRECTORY_NAME, "Oops! Failed create "
                         + IMAGE_DIRECTORY_NAME + " directory");
             } else {
-                storagePath = mediaStorageDir.getPath();
+                storagePath = mediaStorageDir.getPath() + "/";
             }
         } else {
             storagePath = mediaStorageDir.getPath() + "/";

@@ -183,7 +183,7 @@ public class PurchaseSchemesResultActivity extends BaseActivity implements View.
     @Override
     protected void onStart() {
         super.onStart();
-        registerReceiver(schemeStatusReceiver,
+        registerAppReceiver(schemeStatusReceiver,
                 new IntentFilter(ACTION_SCHEME_STATUS_CHANGED));
     }
 

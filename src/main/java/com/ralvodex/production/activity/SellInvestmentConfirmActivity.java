@@ -360,7 +360,7 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 		super.onStart();
 		// The receiver is registered only between onStart and onStop. Order broadcasts sent while
 		// the screen is stopped are not counted, so the counter does not reach zero from them.
-		registerReceiver(schemeStatusReceiver, new IntentFilter("scheme.status.sell"));
+		registerAppReceiver(schemeStatusReceiver, new IntentFilter("scheme.status.sell"));
 	}
 
 

@@ -83,7 +83,8 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
         img_back.setOnClickListener(view -> onBackPressed());
         gridView.setOnItemClickListener((parent, view, position, id) -> {
             Intent intent = new Intent(SurveyActivity.this, QuestionaireActivity.class);
-            intent.putExtra("NextQuestionId", surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(position).getNextQuestionId());
+            // QuestionaireActivity reads the next question as an int extra.
+            intent.putExtra("NextQuestionId", Integer.parseInt(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(position).getNextQuestionId()));
             intent.putExtra("DisplayImage", surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(position).getDisplayImage());
             intent.putExtra("DisplayText", surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(position).getDisplayText());
             intent.putExtra("QuestionId", surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(position).getQuestionId());

@@ -508,7 +508,8 @@ public class SwitchToActivity extends BaseActivity {
 			edt_recurring_amount.setEnabled(true);
 		});
 
-		edt_recurring_amount.addTextChangedListener(new TextWatcher() {
+		// Both fields write the one shared AMOUNT.
+		TextWatcher amountWatcher = new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i,
 					int i1, int i2) {
@@ -521,7 +522,7 @@ public class SwitchToActivity extends BaseActivity {
 
 			@Override
 			public void afterTextChanged(Editable editable) {
-				String amount = edt_recurring_amount.getText().toString();
+				String amount = editable.toString();
 				if (amount.length() == 0) {
 
 					if (tempSchemeSelectionList != null
@@ -543,7 +544,9 @@ public class SwitchToActivity extends BaseActivity {
 				}
 
 			}
-		});
+		};
+		edt_recurring_amount.addTextChangedListener(amountWatcher);
+		edt_sip_one_time_amount.addTextChangedListener(amountWatcher);
 
 		// With byPass set, validation is skipped entirely and the order is built straight from the
 		// current selections. The flag is also forwarded to the confirm screen.

@@ -65,7 +65,7 @@ public class SwitchToConfirmActivity extends BaseActivity {
 		public void onReceive(Context context, Intent intent) {
 			// The shared static counter counts outstanding submissions; each submit path
 			// increments it once per request started (switch and/or one-time sell), and each
-			// "scheme.status.switch" broadcast decrements it, so the result screen opens only
+			// "scheme.status.switch" or "scheme.status.sell" broadcast decrements it, so the result screen opens only
 			// after the last reply arrives.
 			ConfirmPurchaseActivity.investmentCount--;
 			// A broadcast that arrives with no matching increment drives the count below zero, and
@@ -511,8 +511,10 @@ public class SwitchToConfirmActivity extends BaseActivity {
 		super.onStart();
 		// The receiver is registered only while the screen is started; broadcasts sent after
 		// onStop are missed and the counter is not decremented for them.
-		registerReceiver(schemeStatusReceiver, new IntentFilter(
-				"scheme.status.switch"), Context.RECEIVER_NOT_EXPORTED);
+		// The one-time sell reports on "scheme.status.sell".
+		IntentFilter filter = new IntentFilter("scheme.status.switch");
+		filter.addAction("scheme.status.sell");
+		registerReceiver(schemeStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	@Override

@@ -401,8 +401,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             mActivity = (BaseActivity) context;
             // The receivers registered here are removed in onDetach. Both steps go through
             // mActivity, so they must stay paired.
-            mActivity.registerReceiver(alert, new IntentFilter("alert.count"));
-            mActivity.registerReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
+            mActivity.registerAppReceiver(alert, new IntentFilter("alert.count"));
+            mActivity.registerAppReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
             setImage = this;
         } else {
             try {

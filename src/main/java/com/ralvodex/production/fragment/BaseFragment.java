@@ -670,8 +670,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
             mActivity = (BaseActivity) context;
             // Both receivers are unregistered in onDetach. Registering them anywhere else would
             // unbalance that pair.
-            mActivity.registerReceiver(this.alert, new IntentFilter("alert.count"));
-            mActivity.registerReceiver(this.internetReceiver, new IntentFilter("com.ralvodex.internet"));
+            mActivity.registerAppReceiver(this.alert, new IntentFilter("alert.count"));
+            mActivity.registerAppReceiver(this.internetReceiver, new IntentFilter("com.ralvodex.internet"));
             // The fragment receives its own image callbacks, so subclasses override imageCamGal.
             setImage = (Image_Camera_Gallery) this;
 

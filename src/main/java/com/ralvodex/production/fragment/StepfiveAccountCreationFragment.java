@@ -1053,10 +1053,10 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     private String generateImageUri(String fileName) {
         String imageUri = "";
         try {
-            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "/FundsApp");
+            File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), IMAGE_DIRECTORY_NAME);
             if (!file.exists()) {
                 if (!file.mkdirs()) {
-                    Utils.showLog("/FundsApp", "Oops! Failed create /FundsApp directory");
+                    Utils.showLog(IMAGE_DIRECTORY_NAME, "Oops! Failed create " + IMAGE_DIRECTORY_NAME + " directory");
                 }
             }
             if (file.canWrite()) {
@@ -1150,11 +1150,11 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         File mediaFile;
         // Public pictures location
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_PICTURES), "/FundsApp");
+                Environment.DIRECTORY_PICTURES), IMAGE_DIRECTORY_NAME);
         // Create the storage directory if it does not exist
         if (!mediaStorageDir.exists()) {
             if (!mediaStorageDir.mkdirs()) {
-                Utils.showLog("/FundsApp", "Oops! Failed create /FundsApp directory");
+                Utils.showLog(IMAGE_DIRECTORY_NAME, "Oops! Failed create " + IMAGE_DIRECTORY_NAME + " directory");
                 return null;
             }
         }
@@ -5279,8 +5279,11 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data_Send-> " + jsonString);
                     executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
                 } else {
-                    // offline: keep the client locally and save it later
+                    // offline: keep the client locally and save it later. The row written above
+                    // is marked unsynced ("0"), so AppSyncDataService posts it when the network
+                    // returns.
                     new Thread(() -> insertValueInDb()).start();
+                    databaseManager.updateResponseCodeAndMessgae(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId(), isSync, "", "");
                     Utility.showDialogForDataClientSave(mActivity, mActivity.getString(R.string.valid_step_client_registered));
                 }
             } else {

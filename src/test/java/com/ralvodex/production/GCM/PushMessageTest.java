@@ -49,6 +49,13 @@ public class PushMessageTest {
         Intent opens = shadowOf(posted.contentIntent).getSavedIntent();
         assertEquals(SIPDetail.class.getName(), opens.getComponent().getClassName());
         assertEquals("77", new JSONObject(opens.getStringExtra("payLoad")).getString("NotificationId"));
+
+        // The tray draws the message in the app's own layouts, collapsed and expanded.
+        for (android.widget.RemoteViews custom : new android.widget.RemoteViews[]{posted.contentView, posted.bigContentView}) {
+            android.view.View drawn = custom.apply(app, new android.widget.FrameLayout(app));
+            assertEquals("SIP due", ((android.widget.TextView) drawn.findViewById(com.ralvodex.production.R.id.text_title)).getText().toString());
+            assertEquals("Your SIP runs tomorrow", ((android.widget.TextView) drawn.findViewById(com.ralvodex.production.R.id.text_message)).getText().toString());
+        }
     }
 
     @Test

@@ -24,7 +24,10 @@ public class AumActivitiesTest {
         AppHost.retrofitOnMainThread();
     }
 
-    /** Dashboard AUM tile -> AMC-wise report -> an AMC's schemes -> a scheme's clients. */
+    /**
+     * Dashboard AUM tile -> AMC-wise report -> an AMC's schemes -> a scheme's clients; the Debt and
+     * Hybrid tabs list the AMC's schemes of that class.
+     */
     @Test
     public void aumReportDrillsDownFromTheDashboardTile() {
         Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
@@ -48,6 +51,34 @@ public class AumActivitiesTest {
         Activity clients = AppHost.follow(5000);
         assertTrue(clients instanceof AumDetailsChildActivity);
         assertFalse(clients.isFinishing());
+        assertTrue(AppHost.waitFor(() -> firstFilled(clients) != null, 20000));
+
+        // Beta's liquid fund is a debt scheme, Gamma's balanced fund a hybrid one.
+        assetTab(aum, amcs, "Beta Asset Management", R.string.debt_, R.id.rvAumDebt, "Liquid Fund - Growth");
+        assetTab(aum, amcs, "Gamma Investments", R.string.hybrid, R.id.rvAumGold, "Balanced Advantage Fund - IDCW");
+    }
+
+    /** Opens the AMC's schemes, taps the asset-class tab and checks its list holds the scheme. */
+    private static void assetTab(Activity aum, RecyclerView amcs, String amc, int tab, int list, String scheme) {
+        QueriesTest.clickRow(aum, amcs.getId(), amc);
+        Activity schemes = AppHost.follow(5000);
+        assertTrue(schemes instanceof AumSchemeDetailsActivity);
+        com.google.android.material.tabs.TabLayout tabs = schemes.findViewById(R.id.tabs);
+        String title = schemes.getString(tab);
+        assertTrue(title, AppHost.waitFor(() -> {
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if (title.contentEquals(tabs.getTabAt(i).getText())) {
+                    tabs.getTabAt(i).view.performClick();
+                    return true;
+                }
+            }
+            return false;
+        }, 20000));
+        RecyclerView rows = schemes.findViewById(list);
+        assertTrue(AppHost.waitFor(() -> rows.isShown() && rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1, 5000));
+        QueriesTest.clickRow(schemes, list, scheme);
+        Activity clients = AppHost.follow(5000);
+        assertTrue(clients instanceof AumDetailsChildActivity);
         assertTrue(AppHost.waitFor(() -> firstFilled(clients) != null, 20000));
     }
 

@@ -2,10 +2,17 @@ package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -19,8 +26,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A client picks what to invest in and fills the order. */
+import backend.Backend;
+
+/** A client picks what to invest in, fills the order and places it. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyFlowTest {
 
@@ -36,34 +46,157 @@ public class BuyFlowTest {
 
     @Test
     public void buyMoreCategoryOpensItsSchemes() {
+        Activity order = openOrder();
+        // The SIP instalment date opens the calendar of the scheme's allowed dates.
+        RecyclerView rows = order.findViewById(R.id.recycler_view_buy_investments);
+        AumActivitiesTest.row(rows, 0).findViewById(R.id.txt_installment_date).performClick();
+        Activity calendar = AppHost.follow(5000);
+        assertTrue(String.valueOf(calendar), calendar instanceof CalendarView);
+        assertFalse(calendar.isFinishing());
+        assertTrue(((TextView) calendar.findViewById(R.id.currentMonth1)).getText().length() > 0);
+    }
+
+    @Test
+    public void lumpsumOrderIsPlacedShownAndPaid() {
+        Activity order = openOrder();
+        oneTime(order, "5000");
+        order.findViewById(R.id.card_lyt_buy_now).performClick();
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ConfirmPurchaseActivity);
+        assertTrue(AppHost.texts(confirm).contains("Rs.5,000"));
+        // A client confirms without an OTP; OneTimeOrderTransaction_V1S1 places the order.
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = placed();
+        assertTrue(AppHost.texts(result).contains("Emerging Midcap Fund - Growth"));
+
+        // Pay opens the order's payment page.
+        result.findViewById(R.id.sip_payment).performClick();
+        Activity payment = AppHost.follow(5000);
+        assertTrue(String.valueOf(payment), payment instanceof PaymentActivity);
+        String url = shadowOf((WebView) payment.findViewById(R.id.webview_payment)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://app.fundhub.example/payment?order="));
+    }
+
+    @Test
+    public void amountBelowTheSchemeMinimumIsRefused() {
+        Activity order = openOrder();
+        // Emerging Midcap's minimum purchase is Rs. 500.
+        oneTime(order, "100");
+        order.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
+                "Please enter a valid one time min amount: Rs. 500, Emerging Midcap Fund - Growth"));
+        assertNull(AppHost.follow(500));
+    }
+
+    @Test
+    public void partnerConfirmsTheClientsOrderWithTheOtp() {
+        Activity partner = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        // The partner picks his client Rahul from the drawer's client list (the app's storage
+        // permission granted).
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.drawer(partner, partner.getString(R.string.txt_clients));
+        Activity clients = AppHost.follow(5000);
+        View[] rahul = new View[1];
+        assertTrue(AppHost.waitFor(() -> (rahul[0] = clientRow(clients.getWindow().getDecorView(), "Rahul")) != null, 20000));
+        rahul[0].performClick();
+        assertTrue(AppHost.follow(10000) instanceof InvestmentActivity);
+        Activity order = openOrder();
+        oneTime(order, "2500");
+        order.findViewById(R.id.card_lyt_buy_now).performClick();
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ConfirmPurchaseActivity);
+        TextView field = confirm.findViewById(R.id.edit_otp);
+        View go = confirm.findViewById(R.id.txt_confirm_transaction_pass);
+
+        // The OTP is sent to the client (ResendOTP) and confirmed (ConfirmOTP) before the order.
+        int sent = Backend.sentMessages().size();
+        confirm.findViewById(R.id.txt_resend).performClick();
+        assertTrue(AppHost.waitFor(() -> Backend.sentMessages().size() > sent, 10000));
+        String otp = Backend.lastOtp("rahul.sharma@client.example");
+        field.setText(otp.equals("1111") ? "2222" : "1111");
+        go.performClick();
+        assertTrue(AppHost.waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Invalid OTP. Please enter the correct OTP."), 10000));
+        assertNull(AppHost.follow(500));
+
+        field.setText(otp);
+        go.performClick();
+        placed();
+    }
+
+    /** Takes the first row's one-time purchase only, of the given amount. */
+    private static void oneTime(Activity order, String amount) {
+        RecyclerView rows = order.findViewById(R.id.recycler_view_buy_investments);
+        View row = AumActivitiesTest.row(rows, 0);
+        ((CompoundButton) row.findViewById(R.id.checkbox_sip_buy_investment)).setChecked(false);
+        ((CompoundButton) row.findViewById(R.id.checkbox_sip_one_time)).setChecked(true);
+        ((TextView) row.findViewById(R.id.edt_sip_one_time_amount)).setText(amount);
+    }
+
+    /** The result screen the confirmation opens, its order shown as placed. */
+    private static Activity placed() {
+        Activity result = AppHost.follow(10000);
+        assertTrue(String.valueOf(result), result instanceof PurchaseSchemesResultActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(result).contains("Successful"), 20000));
+        return result;
+    }
+
+    /** The client list's row (of whichever list holds it) whose client has the given name. */
+    static View clientRow(View view, String name) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                View row = AumActivitiesTest.row(list, i);
+                if (row.findViewById(R.id.layout_client) != null && texts(row).contains(name)) {
+                    return row.findViewById(R.id.layout_client);
+                }
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = clientRow(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    /** The order screen for the first scheme of the first "buy more" category. */
+    private static Activity openOrder() {
         // As InvestmentCategoryWise builds it for the client's "buy more" on a product other than gold.
-        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
+        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
         assertFalse(buy.isFinishing());
         GridView categories = buy.findViewById(R.id.grid_view_image_text);
         assertTrue(AppHost.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getCount() > 0, 20000));
         categories.performItemClick(null, 0, 0);
-
         Activity wealth = AppHost.follow(5000);
         assertTrue(String.valueOf(wealth), wealth instanceof BuildWealthActivity);
-        assertFalse(wealth.isFinishing());
         RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
         assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
-
         ((CompoundButton) AumActivitiesTest.row(schemes, 0).findViewById(R.id.checkbox_scheme)).setChecked(true);
         wealth.findViewById(R.id.card_lyt_continue).performClick();
         // BuyMoreForMultipleSchemes_V1 gives the chosen scheme's order options.
         Activity order = AppHost.follow(20000);
         assertTrue(String.valueOf(order), order instanceof BuyInvestmentsActivity);
         assertFalse(order.isFinishing());
-
-        // The SIP instalment date opens the calendar of the scheme's allowed dates.
         RecyclerView rows = order.findViewById(R.id.recycler_view_buy_investments);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 20000));
-        AumActivitiesTest.row(rows, 0).findViewById(R.id.txt_installment_date).performClick();
-        Activity calendar = AppHost.follow(5000);
-        assertTrue(String.valueOf(calendar), calendar instanceof CalendarView);
-        assertFalse(calendar.isFinishing());
-        assertTrue(((TextView) calendar.findViewById(R.id.currentMonth1)).getText().length() > 0);
+        return order;
     }
 
     @Test

@@ -3,8 +3,12 @@ package com.ralvodex.production.activity;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,8 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A referrer generates a challan for a client's unpaid order from the order list. */
+/** A referrer generates a cheque challan for a client's unpaid order from the order list (J26). */
 @RunWith(RobolectricTestRunner.class)
 public class ChallanTest {
 
@@ -25,24 +30,12 @@ public class ChallanTest {
         AppHost.retrofitOnMainThread();
     }
 
-    @Test
-    public void unpaidOrderOpensChallanWithBanksAndOrders() {
+    /** Referrer 40001 taps "Generate challan" on the unpaid order 90000104 of client 500201. */
+    private static Activity challanScreen() {
         Activity dashboard = AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
-        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_view_order));
-        RecyclerView[] list = new RecyclerView[1];
-        assertTrue(AppHost.waitFor(() -> (list[0] = dashboard.findViewById(R.id.viewOrderList)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 20000));
-        RecyclerView orders = list[0];
-        View challan = null;
-        for (int i = 0; challan == null && i < orders.getAdapter().getItemCount(); i++) {
-            // Date headers stand between the order rows.
-            View payment = AumActivitiesTest.row(orders, i).findViewById(R.id.ll_vieworder_item_payment_container);
-            if (payment != null && payment.getVisibility() == View.VISIBLE) {
-                challan = AumActivitiesTest.row(orders, i).findViewById(R.id.tv_view_generate_challan);
-            }
-        }
-        assertTrue("an unpaid order", challan != null);
-        challan.performClick();
+        View order = PaymentTest.row(PaymentTest.orders(dashboard), "90000104");
+        assertTrue("an unpaid order", order != null);
+        order.findViewById(R.id.tv_view_generate_challan).performClick();
 
         Activity create = AppHost.follow(5000);
         assertTrue(create instanceof CreateChallanActivity);
@@ -52,5 +45,31 @@ public class ChallanTest {
         RecyclerView unpaid = create.findViewById(R.id.rv_Challan);
         assertTrue(AppHost.waitFor(() -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0
                 && unpaid.getAdapter() != null && unpaid.getAdapter().getItemCount() > 0, 20000));
+        return create;
+    }
+
+    @Test
+    public void chequeChallanForTheSelectedOrderOpensItsPdf() {
+        Activity create = challanScreen();
+        AumActivitiesTest.row(create.findViewById(R.id.rv_Challan), 0).findViewById(R.id.llParent).performClick();
+        create.findViewById(R.id.card_lyt_Generate_challan).performClick();
+        ((TextView) create.findViewById(R.id.etChequeNumber)).setText("123456");
+        // The buttons take one tap per frame.
+        AppHost.waitFor(() -> false, 300);
+        create.findViewById(R.id.btn_submit).performClick();
+        // GenerateChallan answers with the challan's PDF, which opens in the viewer.
+        WebView[] pdf = new WebView[1];
+        assertTrue(SellSwitchTest.dialogText(), AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (pdf[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && shadowOf(pdf[0]).getLastLoadedUrl() != null, 20000));
+        assertTrue(shadowOf(pdf[0]).getLastLoadedUrl(), shadowOf(pdf[0]).getLastLoadedUrl()
+                .matches("https://docs.google.com/gview\\?embedded=true&url=https://api.fundapp.example/Content/Challan/CHG\\d+\\.pdf"));
+    }
+
+    @Test
+    public void challanWithoutAnOrderIsRefused() {
+        Activity create = challanScreen();
+        create.findViewById(R.id.card_lyt_Generate_challan).performClick();
+        assertTrue(SellSwitchTest.dialogShows(create.getString(R.string.please_select_at_least_one_order)));
     }
 }

@@ -3,24 +3,28 @@ package com.ralvodex.production.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
-import com.ralvodex.production.model.EditProfileManager;
-import com.ralvodex.production.common.SharedPrefrenceDataMethods;
-import com.ralvodex.production.database.DatabaseManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** A signed-in client's own portfolio host and profile editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,14 +52,140 @@ public class ClientProfileScreensTest {
     }
 
     @Test
+    public void familyHeadAddsAndRemovesAMember() {
+        // Rahul heads his family (Priya); from his profile he adds Anita (500301) by her e-mail.
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        Fragment[] info = {MandatesTest.openTab(dashboard, 0)};
+        RecyclerView members = info[0].getView().findViewById(R.id.rv_family_member);
+        assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2, 10000));
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
+        info[0].getView().findViewById(R.id.tv_create_family_head).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((TextView) add.findViewById(R.id.edt_add_family_head_email)).setText("anita.desai@client.example");
+        // CheckMemeberPresentOrNot finds her alone; AddUpdateClientHeadV2 inserts her.
+        add.findViewById(R.id.tv_create_family_head_sendotp).performClick();
+        assertTrue(AppHost.waitFor(() -> members.getAdapter().getItemCount() == 3, 10000));
+        View anita = memberRow(members, "Anita Desai");
+        assertEquals("500301", ((TextView) anita.findViewById(R.id.tv_item_member_code)).getText().toString());
+
+        // Removing her (Delete) leaves the family as it was.
+        anita.findViewById(R.id.tv_item_member_remove).performClick();
+        assertTrue(AppHost.waitFor(() -> members.getAdapter().getItemCount() == 2, 10000));
+        assertNull(memberRow(members, "Anita Desai"));
+    }
+
+    @Test
+    public void familyHeadLookupNeedsADetailOfAKnownClient() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        View info = MandatesTest.openTab(dashboard, 0).getView();
+        RecyclerView members = info.findViewById(R.id.rv_family_member);
+        assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2, 10000));
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
+        info.findViewById(R.id.tv_create_family_head).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        // Nothing entered: nothing is looked up.
+        add.findViewById(R.id.tv_create_family_head_sendotp).performClick();
+        assertEquals("Please enter any one of the information", ShadowToast.getTextOfLatestToast());
+        // CheckMemeberPresentOrNot knows no client with this e-mail; nobody is added.
+        ((TextView) add.findViewById(R.id.edt_add_family_head_email)).setText("nobody@client.example");
+        add.findViewById(R.id.tv_create_family_head_sendotp).performClick();
+        assertTrue(AppHost.waitFor(() -> "No client found with the details entered.".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(2, members.getAdapter().getItemCount());
+    }
+
+    private static View memberRow(RecyclerView list, String name) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 3000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView n = list.getChildAt(i).findViewById(R.id.tv_item_member_name);
+            if (name.contentEquals(n.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void editProfileOpensTheStoredClientForUpdate() {
-        // As ClientsInvestment's "edit profile" confirmation builds it: the client reloaded from the database.
-        SharedPrefrenceDataMethods.setUpdateRecord(true, dashboard, "Update");
-        Intent intent = new Intent(dashboard, AccountCreationActivity.class);
-        intent.putExtra("ums_id", DatabaseManager.getInstance(dashboard)
-                .getClientDataById(EditProfileManager.getClientCreationBean().getClientMasterMFD().getUmsId()));
-        Activity edit = AppHost.launch(AccountCreationActivity.class, intent);
-        assertFalse(edit.isFinishing());
+        // The profile page's toolbar button asks edit or deactivate; edit (chosen first) opens the
+        // stored client in the account editor.
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        MandatesTest.openTab(dashboard, 2);
+        AppHost.tap(dashboard.findViewById(R.id.tool_bar), dashboard.getString(R.string.str_edit_profile));
+        Dialog choice = ShadowDialog.getLatestDialog();
+        assertTrue(choice.findViewById(R.id.layout_edit_profile).isSelected());
+        choice.findViewById(R.id.card_lyt_continue).performClick();
+        Activity edit = AppHost.follow(5000);
+        assertTrue(String.valueOf(edit), edit instanceof AccountCreationActivity);
         assertEquals(edit.getString(R.string.txt_UPDATE_PROFILE), ((TextView) edit.findViewById(R.id.txt_module_name)).getText().toString());
+    }
+
+    @Test
+    public void workAndIncomeTabShowsTheClientsTaxStatus() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        View work = MandatesTest.openTab(dashboard, 2).getView();
+        // The first applicant's name as the client master holds it.
+        assertEquals("Rahul", FamilyDashboardTest.text(work, R.id.txt_client));
+        // Tax status 01 from the client master, named from the tax-status table.
+        assertEquals("Individual", FamilyDashboardTest.text(work, R.id.input_tax_status));
+        assertEquals(View.GONE, work.findViewById(R.id.ll_applicant2).getVisibility());
+    }
+
+    @Test
+    public void verificationTabShowsTheDocumentsTheTaxStatusNeeds() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        View verification = MandatesTest.openTab(dashboard, 3).getView();
+        assertEquals("Rahul", FamilyDashboardTest.text(verification, R.id.txt_client));
+        RecyclerView documents = verification.findViewById(R.id.recycler_view_verification);
+        assertTrue(AppHost.waitFor(() -> documents.getAdapter() != null && documents.getAdapter().getItemCount() == 1, 10000));
+        // Tax status 01 needs his signature and a cheque, which he uploaded; his PAN is verified, so
+        // GetClientDocumentsList needs no PAN copy.
+        assertTrue(AppHost.waitFor(() -> AumActivitiesTest.row(documents, 0).findViewById(R.id.row_one).getVisibility() == View.VISIBLE, 10000));
+        View row = AumActivitiesTest.row(documents, 0);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.row_four).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.pan_row_one).getVisibility());
+        // A sole holder: no second applicant's rows.
+        assertEquals(View.GONE, row.findViewById(R.id.row_two).getVisibility());
+    }
+
+    @Test
+    public void kycStatusListsTheKycHistory() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        View info = MandatesTest.openTab(dashboard, 0).getView();
+        TextView status = info.findViewById(R.id.btn_panstatus);
+        assertTrue(AppHost.waitFor(() -> "KYC Verified".contentEquals(status.getText()), 10000));
+        info.findViewById(R.id.ll_kyc_status).performClick();
+        Dialog list = ShadowDialog.getLatestDialog();
+        RecyclerView rows = list.findViewById(R.id.rvClientList);
+        // GetEKYCStatus: his one status, verified, with its date.
+        assertEquals(1, rows.getAdapter().getItemCount());
+        View row = AumActivitiesTest.row(rows, 0);
+        assertEquals("KYC Verified", FamilyDashboardTest.text(row, R.id.tvClientName));
+        assertEquals("10 Feb, 2020", FamilyDashboardTest.text(row, R.id.tvStatusDate));
+    }
+
+    @Test
+    public void riskTabShowsTheProfileItsAllocationAndHistory() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        View risk = MandatesTest.openTab(dashboard, 4).getView();
+        TextView name = risk.findViewById(R.id.txtRiskProfile);
+        assertTrue(AppHost.waitFor(() -> "Aggressive".contentEquals(name.getText()), 10000));
+        RecyclerView allocation = risk.findViewById(R.id.rvAssetAllocation);
+        // The aggressive profile's categories, each with its recommended share and his portfolio's.
+        assertEquals(3, allocation.getAdapter().getItemCount());
+        View first = AumActivitiesTest.row(allocation, 0);
+        assertEquals("Large Cap Fund", FamilyDashboardTest.text(first, R.id.txtRiskProfile));
+        assertEquals("40", FamilyDashboardTest.text(first, R.id.txtRecommended));
+        // The history opens collapsed; its header loads it (GetRiskProfile with the history flag).
+        assertEquals(View.GONE, risk.findViewById(R.id.rvHistory).getVisibility());
+        risk.findViewById(R.id.tv_history).performClick();
+        RecyclerView history = risk.findViewById(R.id.rvHistory);
+        assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0, 10000));
+        View last = AumActivitiesTest.row(history, 0);
+        // No earlier profile: the current one alone, with its categories.
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals("Aggressive", FamilyDashboardTest.text(last, R.id.txtRiskProfile));
+        RecyclerView items = last.findViewById(R.id.rvHistoryItem);
+        assertEquals(3, items.getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,11 +8,14 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.common.SharedPrefrenceDataMethods;
+import com.ralvodex.production.model.EditProfileManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +42,25 @@ public class ClientScreensTest {
         assertTrue(a instanceof SwitchProfileActivity);
         assertFalse(a.isFinishing());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Rahul K Sharma"), 10000));
+    }
+
+    @Test
+    public void switchProfileReopensTheDashboardForThePickedMember() {
+        dashboard.findViewById(R.id.btnSwitch).performClick();
+        Activity switcher = AppHost.follow(10000);
+        assertTrue(switcher instanceof SwitchProfileActivity);
+        // Rahul heads the family: Priya is listed; picking her loads her user and her details.
+        AppHost.tap(switcher.findViewById(R.id.mRList), "Priya Sharma");
+        Activity next = AppHost.follow(20000);
+        assertTrue(String.valueOf(next), next instanceof DashBoardActivity);
+        assertTrue(switcher.isFinishing());
+        assertEquals("500102", SharedPrefrenceDataMethods.getClientcode("Client Code", next));
+        assertEquals("500102", SharedPrefrenceDataMethods.getCustLoginClientCode("LOGIN_CUST_CLIENT_CODE", next));
+        // Rahul's stored profile gave way to Priya's, which the profile screens read.
+        assertEquals("500102", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
+        // The drawer greets her.
+        TextView user = next.findViewById(R.id.txtUsername);
+        assertTrue(AppHost.waitFor(() -> user.getText().toString().startsWith("Priya"), 10000));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -18,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Finding a fund (J18) from the buy dashboard: scheme search, quick order, survey, scheme detail. */
+/** Finding a fund (J18): the buy dashboard's categories, scheme search, quick order, survey, scheme detail, planner help. */
 @RunWith(RobolectricTestRunner.class)
 public class FundSearchTest {
 
@@ -56,18 +57,63 @@ public class FundSearchTest {
     }
 
     @Test
+    public void productCategoryListsItsFundCategories() {
+        androidx.recyclerview.widget.RecyclerView categories = buy.findViewById(R.id.rv_product_categoryList);
+        assertTrue(AppHost.waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() > 0, 10000));
+        // Mutual funds, a category with a buy option, lists its fund categories in the grid.
+        TextView funds = AumActivitiesTest.row(categories, 0).findViewById(R.id.btn_common);
+        assertEquals("Mutual Funds", funds.getText().toString());
+        android.widget.GridView grid = buy.findViewById(R.id.grid_view_image_text);
+        grid.setAdapter(null);
+        funds.performClick();
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0, 10000));
+    }
+
+    @Test
+    public void investmentPlannerOpensItsHelpGuide() {
+        // As the client's "Invest" opens the planner: no extras.
+        Activity planner = AppHost.launch(BuyNewInvestmentDashboardNew.class, new Intent(AppHost.app(), BuyNewInvestmentDashboardNew.class));
+        // GetHelpContent names the planner's guide; its link opens the guide in the viewer.
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(planner).contains("Planning your investments"), 20000));
+        planner.findViewById(R.id.ll_openPdf).performClick();
+        android.webkit.WebView page = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://app.fundhub.example/Content/Help/Planner/investment-planner.pdf",
+                org.robolectric.Shadows.shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
     public void quickOrderOpensWithTheMasters() {
         Activity a = tap(R.id.quick_order, QuickOrderActivity.class);
         // The transaction types come from the dashboard's GetMasterDataForQuickOrder answer.
         assertTrue(((Spinner) a.findViewById(R.id.spinner_transaction_type)).getAdapter().getCount() > 0);
         searchFinds(a, R.id.txt_search);
+
+        // The plan field's dialog ticks options; OK writes them into the field.
+        a.findViewById(R.id.mutual_fund_layout).performClick();
+        android.app.Dialog plans = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        AppHost.tap(plans.findViewById(R.id.list_view_alert), "Growth");
+        AppHost.tap(plans.findViewById(R.id.list_view_alert), "Interval");
+        plans.findViewById(R.id.btn_ok_alert).performClick();
+        assertEquals("Interval,Growth", ((TextView) a.findViewById(R.id.multiSelectionTextView)).getText().toString());
     }
 
     @Test
-    public void surveyOpens() {
-        // It calls no backend.
+    public void surveyOffersTheGoalsAndAGoalOpensItsQuestions() {
+        // Starting a questionnaire saves an answer set for the client: vikram's goals are not
+        // checked elsewhere, rahul's are.
+        AppHost.signIn("vikram.singh@client.example", "Client@789");
+        buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
         Activity a = tap(R.id.btn_survey, SurveyActivity.class);
         assertTrue(AppHost.texts(a).contains("My goal"));
+        // GetQuestion 7 lists the goal categories; a category starts its questionnaire.
+        android.widget.GridView goals = a.findViewById(R.id.gridView);
+        assertTrue(AppHost.waitFor(() -> goals.getAdapter() != null && goals.getChildCount() > 0, 10000));
+        goals.performItemClick(goals.getChildAt(0), 0, goals.getAdapter().getItemId(0));
+        Activity questions = AppHost.follow(10000);
+        assertTrue(String.valueOf(questions), questions instanceof QuestionaireActivity);
+        assertFalse(questions.isFinishing());
+        // The first goal's first question is asked.
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(questions).contains("How much will your child's education cost in today's money?"), 10000));
     }
 
     @Test

@@ -1,10 +1,13 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,13 +15,21 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.razorpay.PaymentData;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** A client buys digital gold; without a gold profile he is sent to fill his details first. */
+import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/** A client buys digital gold; without a gold profile she is sent to fill her details first. */
 @RunWith(RobolectricTestRunner.class)
 public class GoldTest {
 
@@ -26,6 +37,128 @@ public class GoldTest {
     public void setUp() {
         AppHost.retrofitOnMainThread();
         AppHost.nameNetworks();
+    }
+
+    @Test
+    public void buyingGoldIsPaidAndInvoiced() throws Exception {
+        // Rahul has his gold profile.
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        DigitalGoldStepsActivity steps = openBuy(dashboard);
+        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        // CalculateBuyDigitalGold quotes the grams and the total with GST on a sheet.
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        Dialog quote = ShadowDialog.getLatestDialog();
+        double total = Double.parseDouble(((TextView) quote.findViewById(R.id.txt_total_amount)).getText().toString().replace(",", ""));
+        assertTrue(String.valueOf(total), total > 990 && total <= 1000);
+        AppHost.waitFor(() -> false, 1100);
+        quote.findViewById(R.id.lyt_confirm).performClick();
+        // ValidateOrder opens the order the payment gateway is handed.
+        assertTrue(AppHost.waitFor(() -> steps.validateOrderObjectResponse != null, 10000));
+        String order = steps.validateOrderObjectResponse.getId();
+        // The gateway reports the payment, signed with the merchant's secret as it signs.
+        String payment = "pay_" + order.hashCode();
+        PaymentData paid = new PaymentData();
+        set(paid, "setOrderId", order);
+        set(paid, "setPaymentId", payment);
+        set(paid, "setSignature", hmac("standin-gold-secret", order + "|" + payment));
+        steps.onPaymentSuccess(payment, paid);
+        // executeOrderPayinRequest credits the gold; step two shows it, then the invoice.
+        ViewPager pager = steps.findViewById(R.id.view_pager);
+        TextView done = steps.findViewById(R.id.txt_success_msg);
+        assertTrue(AppHost.waitFor(() -> pager.getCurrentItem() == 1 && done.getText().toString().startsWith("You have bought "), 10000));
+        steps.findViewById(R.id.card_lyt_invoice).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != quote
+                && ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission) != null, 10000));
+    }
+
+    @Test
+    public void buyAmountMustLieWithinTheSchemesLimits() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        DigitalGoldStepsActivity steps = openBuy(dashboard);
+        TextView amount = steps.findViewById(R.id.edt_amount_units);
+        // BuyDigitalGold gives the limits: Rs. 100 to Rs. 2,00,000; nothing outside them is quoted.
+        amount.setText("50");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertEquals(steps.getString(R.string.validation_min_amount_gold) + " Rs. 100", message());
+        amount.setText("250000");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertEquals(steps.getString(R.string.validation_max_amount_gold) + " Rs. 200000", message());
+        assertNull(steps.validateOrderObjectResponse);
+    }
+
+    /** The message of the validation dialog on screen, which is then closed. */
+    private static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        d.dismiss();
+        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
+    }
+
+    @Test
+    public void sellingGoldPaysOutToTheBank() {
+        // Rahul holds gold (12.5 gm); he sells a tenth of a gram.
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        // As InvestmentCategoryWise's sell popup builds it for digital gold.
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", "10");
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", false);
+        DigitalGoldStepsActivity steps = AppHost.launch(DigitalGoldStepsActivity.class, intent);
+        // SellDigitalGold gives the holding and the rate.
+        android.widget.RadioButton units = AppHost.waitFor(() -> steps.findViewById(R.id.txt_unit_total) != null, 20000)
+                ? steps.findViewById(R.id.txt_unit_total) : null;
+        assertNotNull(units);
+        AppHost.waitFor(() -> false, 2000);
+        units.setChecked(true);
+        ((TextView) steps.findViewById(R.id.edt_sip_one_time_amount)).setText("0.1");
+        steps.findViewById(R.id.layout_confirm).performClick();
+        // CalculateSellDigitalGold quotes the payout; confirming executes it (ExecuteOrderWithPayOut).
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        Dialog quote = ShadowDialog.getLatestDialog();
+        AppHost.waitFor(() -> false, 1100);
+        quote.findViewById(R.id.lyt_confirm).performClick();
+        ViewPager pager = steps.findViewById(R.id.view_pager);
+        TextView result = steps.findViewById(R.id.txt_result);
+        assertTrue(AppHost.waitFor(() -> pager.getCurrentItem() == 1 && result.getText().toString().startsWith("You have sold 0.1 gm of gold."), 10000));
+    }
+
+    private static DigitalGoldStepsActivity openBuy(Activity dashboard) {
+        // As InvestmentCategoryWise builds it for "buy" on the digital gold product (id 10).
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", 10);
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", true);
+        DigitalGoldStepsActivity steps = AppHost.launch(DigitalGoldStepsActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> {
+            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
+            return name != null && name.getText().length() > 0;
+        }, 20000));
+        return steps;
+    }
+
+    private static void set(PaymentData data, String setter, String value) throws Exception {
+        Method m = PaymentData.class.getDeclaredMethod(setter, String.class);
+        m.setAccessible(true);
+        m.invoke(data, value);
+    }
+
+    private static String hmac(String secret, String text) throws Exception {
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(secret.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
+        StringBuilder sb = new StringBuilder();
+        for (byte b : mac.doFinal(text.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b));
+        }
+        return sb.toString();
     }
 
     @Test

@@ -30,6 +30,61 @@ public class InvestmentScreensTest {
     }
 
     @Test
+    public void portfolioShowsEachHoldingAtItsCurrentValue() {
+        Activity dashboard = signedIn();
+        // The client's home lists his products; mutual funds (first) open his holdings.
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
+                && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
+        AumActivitiesTest.row(products[0], 0).performClick();
+        Activity categoryWise = AppHost.follow(5000);
+        assertTrue(String.valueOf(categoryWise), categoryWise instanceof InvestmentCategoryWise);
+        RecyclerView[] holdings = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (holdings[0] = categoryWise.findViewById(R.id.recycler_view)) != null
+                && holdings[0].getAdapter() != null && holdings[0].getAdapter().getItemCount() > 0, 20000));
+        java.util.List<String> names = new java.util.ArrayList<>();
+        String rs = categoryWise.getString(R.string.rs);
+        for (int i = 0; i < holdings[0].getAdapter().getItemCount(); i++) {
+            android.view.View row = AumActivitiesTest.row(holdings[0], i);
+            TextView name = row.findViewById(R.id.tv_name);
+            if (name == null || name.getText().length() == 0) {
+                continue;
+            }
+            names.add(name.getText().toString());
+            // Units at the latest NAV make the current value (units shown to 2 places, NAV to 3, value to the rupee).
+            double units = amount(row, R.id.tv_units, rs);
+            double nav = amount(row, R.id.tv_units_val, rs);
+            double value = amount(row, R.id.tv_currentvalue_val, rs);
+            assertEquals(name.getText() + " " + units + " x " + nav, units * nav, value, 1 + nav * 0.005 + units * 0.0005);
+        }
+        assertTrue(names.toString(), names.contains("Bluechip Growth Fund - Growth"));
+    }
+
+    @Test
+    public void holdingStatementIsRequestedForTheLastThreeMonths() {
+        android.view.View bluechip = FamilyDashboardTest.rowOf(mutualFundHoldings(), R.id.tv_name, "Bluechip Growth Fund - Growth");
+        // The holding's "request statement": the period defaults to the last three months.
+        bluechip.findViewById(R.id.ll_req_rts_statement).performClick();
+        android.app.Dialog period = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.text.SimpleDateFormat dmy = new java.text.SimpleDateFormat("dd/MM/yyyy", java.util.Locale.ENGLISH);
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.MONTH, -3);
+        assertEquals(dmy.format(from.getTime()), FamilyDashboardTest.text(period.getWindow().getDecorView(), R.id.edt_fromdate));
+        assertEquals(dmy.format(new java.util.Date()), FamilyDashboardTest.text(period.getWindow().getDecorView(), R.id.edt_todate));
+        period.findViewById(R.id.btn_submit).performClick();
+        // RTASOA makes the folio's statement, which opens in the document viewer.
+        android.app.Dialog[] pdf = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (pdf[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != period
+                && pdf[0].isShowing() && pdf[0].findViewById(R.id.wv_commission) != null, 10000));
+        String url = org.robolectric.Shadows.shadowOf((android.webkit.WebView) pdf[0].findViewById(R.id.wv_commission)).getLastLoadedUrl();
+        assertTrue(url, url.contains("RTASOA/500101/1011223_45_"));
+    }
+
+    private static double amount(android.view.View row, int id, String rs) {
+        return Double.parseDouble(((TextView) row.findViewById(id)).getText().toString().replace(rs, "").replaceAll("[^0-9.]", ""));
+    }
+
+    @Test
     public void navHistoryShowsTheSchemesNavs() {
         signedIn();
         // TransactionHistoryAdapter's NAV-history row starts the graph with the scheme's name and code.
@@ -52,15 +107,48 @@ public class InvestmentScreensTest {
         assertTrue("product answered", AppHost.waitFor(() -> "Fixed Deposits".contentEquals(title.getText()), 10000));
     }
 
+    /** Signs in and opens the client's mutual-fund holdings from his home page's product row. */
+    private static RecyclerView mutualFundHoldings() {
+        Activity dashboard = signedIn();
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
+                && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
+        FamilyDashboardTest.rowOf(products[0], R.id.tvProductName, "Mutual Funds").performClick();
+        Activity categoryWise = AppHost.follow(5000);
+        RecyclerView[] holdings = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (holdings[0] = categoryWise.findViewById(R.id.recycler_view)) != null
+                && holdings[0].getAdapter() != null && holdings[0].getAdapter().getItemCount() > 0, 20000));
+        return holdings[0];
+    }
+
     @Test
-    public void goalDetailsShowsTheGoal() {
-        signedIn();
-        // GoalBasedSchemeListAdapter's goal row passes the goal's id.
-        Intent intent = new Intent(AppHost.app(), GoalBasedTrackingDetailsActivity.class).putExtra("GoalId", 101);
-        Activity goal = AppHost.launch(GoalBasedTrackingDetailsActivity.class, intent);
-        assertFalse(goal.isFinishing());
+    public void linkedHoldingOpensItsGoal() {
+        // His Bluechip folio counts towards his Retirement goal (client-goals.json).
+        android.view.View bluechip = FamilyDashboardTest.rowOf(mutualFundHoldings(), R.id.tv_name, "Bluechip Growth Fund - Growth");
+        assertEquals("Linked to Retirement", FamilyDashboardTest.text(bluechip, R.id.tv_link_to_goal));
+        bluechip.findViewById(R.id.tv_link_to_goal).performClick();
+        Activity goal = AppHost.follow(5000);
+        assertTrue(String.valueOf(goal), goal instanceof GoalBasedTrackingDetailsActivity);
         TextView name = goal.findViewById(R.id.tvGoalName);
         assertTrue("goal answered", AppHost.waitFor(() -> "Retirement".contentEquals(name.getText()), 10000));
+    }
+
+    @Test
+    public void unlinkedHoldingOffersTheGoalsToLinkTo() {
+        android.view.View taxSaver = FamilyDashboardTest.rowOf(mutualFundHoldings(), R.id.tv_name, "Tax Saver ELSS Fund - Growth");
+        assertEquals("Link to goal", FamilyDashboardTest.text(taxSaver, R.id.tv_link_to_goal));
+        taxSaver.findViewById(R.id.tv_link_to_goal).performClick();
+        // GetGoals: his own goal first, then the goals he may start (data/client-goals.json templates).
+        android.app.Dialog[] popup = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (popup[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && popup[0].isShowing() && popup[0].findViewById(R.id.rvSubBrokerList) != null, 10000));
+        RecyclerView goals = popup[0].findViewById(R.id.rvSubBrokerList);
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        for (int i = 0; i < goals.getAdapter().getItemCount(); i++) {
+            labels.add(FamilyDashboardTest.text(AumActivitiesTest.row(goals, i), R.id.tvClientName));
+        }
+        assertEquals(labels.toString(), "Retirement", labels.get(0));
+        assertTrue(labels.toString(), labels.size() > 1 && labels.lastIndexOf("Retirement") == 0);
     }
 
     @Test

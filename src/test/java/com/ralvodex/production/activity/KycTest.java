@@ -1,10 +1,14 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -14,6 +18,9 @@ import com.ralvodex.production.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.Backend;
 
 /** A partner completing a client's KYC: the onboarding form, then the e-KYC steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,5 +55,98 @@ public class KycTest {
         Activity steps = AppHost.launch(KYCActivity.class, intent);
         assertFalse(steps.isFinishing());
         assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+    }
+
+    /**
+     * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
+     * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
+     * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one.
+     */
+    @Test
+    public void newClientWithoutKycGoesToTheEkycSteps() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        // RefferalTab_Fragment's popup entry "Client".
+        Activity onboarding = AppHost.launch(KYCOnboardingActivity.class,
+                new Intent(AppHost.app(), KYCOnboardingActivity.class).putExtra("ScreeName", "TreeStructure"));
+        ((TextView) onboarding.findViewById(R.id.edt_full_name)).setText("Tanvi Shah");
+        ((TextView) onboarding.findViewById(R.id.edt_email)).setText("tanvi.shah@client.example");
+        ((TextView) onboarding.findViewById(R.id.edt_mobile)).setText("9810000041");
+        ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText("CKLPS6021H");
+        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Rekha Shah");
+        AppHost.waitFor(() -> false, 1500);
+        assertFalse(((CompoundButton) onboarding.findViewById(R.id.sw_kyc)).isChecked());
+
+        onboarding.findViewById(R.id.btn_next).performClick();
+        assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp("9810000041") != null, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000041"));
+        onboarding.findViewById(R.id.btn_next).performClick();
+        // The documents notice; its OK starts the e-KYC.
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
+        assertEquals(KYCActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("CKLPS6021H", next[0].getStringExtra("pan"));
+        assertFalse(next[0].getStringExtra("clientCode").isEmpty());
+        assertFalse(next[0].getBooleanExtra("update_info", true));
+        assertTrue(onboarding.isFinishing());
+
+        KYCActivity steps = AppHost.launch(KYCActivity.class, next[0]);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        assertEquals(0, steps.view_pager.getCurrentItem());
+
+        View one = steps.fragments[0].getView();
+        // Step one, proof of identity: the PAN card is photographed (the device's camera writes
+        // the picture where the app asked), cropped, and read by EKYCFileExecution.
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        Intent capture = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(steps.getPackageManager()).addResolveInfoForIntent(capture, camera);
+        one.findViewById(R.id.ll_pan_upload).performClick();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
+        android.net.Uri picture = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture.getPath())) {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(steps).receiveResult(shot, Activity.RESULT_OK, null);
+        AppHost.waitFor(() -> false, 300);
+        Intent crop = shadowOf(steps).getNextStartedActivityForResult().intent;
+        shadowOf(steps).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
+        View upload = one.findViewById(R.id.upload_pan);
+        assertTrue(AppHost.waitFor(() -> upload.getVisibility() == View.VISIBLE, 5000));
+        upload.performClick();
+        TextView name = one.findViewById(R.id.edt_full_name);
+        assertTrue("PAN read", AppHost.waitFor(() -> "Tanvi Shah".contentEquals(name.getText()), 10000));
+        assertEquals("CKLPS6021H", ((TextView) one.findViewById(R.id.edt_pan_number)).getText().toString());
+
+        // The card gave no father's name: the step's own rule stops it; filled in with the date of
+        // birth, UpdatePOI saves the proof and the steps move on to the address proof.
+        one.findViewById(R.id.btn_next).performClick();
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(steps.getString(R.string.enter_father_name), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_mesg)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) one.findViewById(R.id.edt_father_name)).setText("Mahesh Shah");
+        one.findViewById(R.id.edt_dob).performClick();
+        AppHost.waitFor(() -> false, 300);
+        com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment picker = (com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment)
+                steps.getSupportFragmentManager().findFragmentByTag("datepicker");
+        picker.onDayOfMonthSelected(1994, 4, 12);
+        picker.getDialog().findViewById(steps.getResources().getIdentifier("done_button", "id", steps.getPackageName())).performClick();
+        assertEquals("12/05/1994", ((TextView) one.findViewById(R.id.edt_dob)).getText().toString());
+        one.findViewById(R.id.btn_next).performClick();
+        assertTrue("POI saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 1, 10000));
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The partner drawer's entries that open screens of their own. */
+/** The partner dashboard, and the drawer's entries that open screens of their own. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerDrawerTest {
 
@@ -64,6 +66,144 @@ public class PartnerDrawerTest {
         assertTrue(personalize instanceof ContentPersonalizeActivity);
         assertFalse(personalize.isFinishing());
         assertTrue(AppHost.waitFor(() -> !UtilsJson.strJson_FileName.isEmpty(), 20000));
+    }
+
+    @Test
+    public void dashboardShowsPerformanceAndTheRecommendedFunds() {
+        signIn("arjun.mehta@partner.example", "Sb@12345");
+        RecyclerView[] home = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (home[0] = dashboard.findViewById(R.id.list)) != null
+                && home[0].getAdapter() != null && home[0].getAdapter().getItemCount() == 2, 20000));
+        // Lets the settings and latest-content calls that follow the summary finish.
+        AppHost.waitFor(() -> false, 2000);
+
+        // Below the summary, the business performance row.
+        android.widget.TextView newClients = AumActivitiesTest.row(home[0], 1).findViewById(R.id.txt_new_client_values);
+        assertTrue(String.valueOf(newClients.getText()), newClients.getText().toString().matches("#\\d+"));
+
+        // The recommended-funds card shows this month's form in the viewer.
+        AumActivitiesTest.row(home[0], 0).findViewById(R.id.cv_recommended_funds).performClick();
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (page[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
+        String url = org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=") && url.endsWith(".pdf"));
+    }
+
+    @Test
+    public void brokerageStructureListsASchemesRatesAndHistory() {
+        signIn("arjun.mehta@partner.example", "Sb@12345");
+        Activity brokerage = open(dashboard.getString(R.string.txt_brokerage), SubBrokerBrokerageActivity.class);
+        AppHost.tap(brokerage.findViewById(R.id.tbl_brokerage), "Commission Structure");
+        android.view.View search = brokerage.findViewById(R.id.iv_search);
+        AppHost.waitFor(search::isShown, 5000);
+
+        // Searching before an AMC is picked is refused.
+        search.performClick();
+        assertEquals(brokerage.getString(R.string.amc_selection), SignInTest.shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        pick(brokerage, R.id.rl_amc_selection, "Alpha Mutual Fund");
+        pick(brokerage, R.id.rl_scheme_catg, "Large Cap Fund");
+        AppHost.waitFor(() -> false, 100);
+        search.performClick();
+        RecyclerView schemes = brokerage.findViewById(R.id.rv_scheme_brokerage);
+        assertTrue(AppHost.waitFor(() -> schemes.isShown() && schemes.getAdapter() != null && schemes.getAdapter().getItemCount() == 1, 20000));
+
+        // The scheme's row opens its structure history: this year's and last year's.
+        AppHost.tap(schemes, "Bluechip Growth Fund - Growth");
+        android.app.Dialog archive = ShadowDialog.getLatestDialog();
+        RecyclerView history = archive.findViewById(R.id.rvSubBrokerList);
+        assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2, 20000));
+    }
+
+    /** Opens a picker dialog from the field and taps the row with the label. */
+    private static void pick(Activity screen, int field, String label) {
+        // Butter Knife takes one tap per frame.
+        AppHost.waitFor(() -> false, 100);
+        screen.findViewById(field).performClick();
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        AppHost.tap(picker.findViewById(R.id.rvSubBrokerList), label);
+        assertFalse(picker.isShowing());
+    }
+
+    @Test
+    public void sipBookPicksAClientAndAsksToPauseItsSip() {
+        signIn("neha.kapoor@partner.example", "Ref@12345");
+        Activity book = open(dashboard.getString(R.string.txt_sipdetail), SIPDetail.class);
+        RecyclerView sips = book.findViewById(R.id.rv_sip_detail);
+        assertTrue(AppHost.waitFor(() -> sips.getAdapter() != null && sips.getAdapter().getItemCount() > 0, 20000));
+
+        // The client picker narrows the book to one client (it takes a tap every five seconds).
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        book.findViewById(R.id.rlClient).performClick();
+        android.app.Dialog clients = ShadowDialog.getLatestDialog();
+        AppHost.tap(clients.findViewById(R.id.rvSubBrokerList), "Vikram Singh");
+        assertTrue(AppHost.waitFor(() -> sips.getAdapter() != null && AppHost.texts(book).contains("77002"), 20000));
+
+        // An active SIP may be paused: the prompt offers the instalments to skip; two are asked for.
+        AppHost.waitFor(() -> false, 200);
+        android.view.View card = AumActivitiesTest.row(sips, 0);
+        card.findViewById(R.id.ll_item_sip_cancelsip).performClick();
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        android.widget.ListView instalments = prompt.findViewById(R.id.rview_installment);
+        assertEquals(6, instalments.getAdapter().getCount());
+        assertTrue(AppHost.waitFor(() -> instalments.getChildCount() > 1, 5000));
+        assertEquals("Stop SIP for 2 Months", ((android.widget.TextView) instalments.getChildAt(1).findViewById(R.id.row_spn_tv)).getText().toString());
+        instalments.performItemClick(instalments.getChildAt(1), 1, 1);
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != prompt
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_rta_statement_message) != null, 20000));
+        String result = ((android.widget.TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_rta_statement_message)).getText().toString();
+        assertTrue(result, result.startsWith("Your query has been registered."));
+    }
+
+    @Test
+    public void sipDeclinesOfAFilteredRangeAreListed() {
+        signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_sip_decline));
+        assertTrue(AppHost.waitFor(() -> dashboard.findViewById(R.id.sipDeclineList) != null, 10000));
+
+        // The list opens on the last 30 days; the filter's range reaches the ceased SIP 77003.
+        android.view.View[] filterItem = new android.view.View[1];
+        assertTrue(AppHost.waitFor(() -> (filterItem[0] = dashboard.findViewById(R.id.edit_item)) != null, 5000));
+        filterItem[0].performClick();
+        Activity filter = AppHost.follow(5000);
+        assertTrue(String.valueOf(filter), filter instanceof SipFilter);
+        ((android.widget.TextView) filter.findViewById(R.id.edt_from)).setText("2026-01-01");
+        ((android.widget.TextView) filter.findViewById(R.id.edt_to)).setText("2026-12-31");
+        filter.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(filter.isFinishing());
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
+        org.robolectric.Shadows.shadowOf(dashboard).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
+
+        RecyclerView list = dashboard.findViewById(R.id.sipDeclineList);
+        assertTrue(AppHost.waitFor(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000));
+        // A date header, then the SIP's row: a ceased SIP shows as bounced.
+        assertTrue(AppHost.texts(dashboard).containsAll(java.util.Arrays.asList("Balanced Advantage Fund - IDCW", "Bounce")));
+    }
+
+    @Test
+    public void subBrokerTreeOpensAClientsPortfolio() {
+        signIn("kavita.rao@rm.example", "Rm@12345");
+        Activity tree = open(dashboard.getString(R.string.txt_subbrokers), ClientRefferal_TABActivity.class);
+        RecyclerView nodes = tree.findViewById(R.id.rv_treestructure);
+        assertTrue(AppHost.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0, 20000));
+
+        // The RM's sub-brokers are listed; a sub-broker's arrow opens its clients, and a client
+        // node ("C") opens that client's investments.
+        AppHost.waitFor(() -> false, 200);
+        android.view.View arrow = null;
+        for (int i = 0; i < nodes.getChildCount() && arrow == null; i++) {
+            if ("Arjun Mehta (30001)".contentEquals(((android.widget.TextView) nodes.getChildAt(i).findViewById(R.id.tv_item_treestructure_name)).getText())) {
+                arrow = nodes.getChildAt(i).findViewById(R.id.iv_item_treestructure_arrow);
+            }
+        }
+        arrow.performClick();
+        AppHost.tap(nodes, "Rahul K Sharma (500101)");
+        Activity portfolio = AppHost.follow(20000);
+        assertTrue(String.valueOf(portfolio), portfolio instanceof InvestmentActivity);
+        assertFalse(portfolio.isFinishing());
     }
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Partner screens opened from the dashboard drawer: SIP book, reports, brokerage, up-sell, settings. */
+/** Screens opened from the dashboard drawer: SIP book, reports, brokerage, up-sell, settings (partners and clients). */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerToolsTest {
 
@@ -31,7 +31,7 @@ public class PartnerToolsTest {
         AppHost.retrofitOnMainThread();
     }
 
-    /** Signs in as sub-broker 30001, taps the drawer row with the label and opens what it starts. */
+    /** Signs in (sub-broker 30001 unless named), taps the drawer row with the label and opens what it starts. */
     static Activity fromDrawer(String user, String password, int label) {
         Activity dash = AppHost.signIn(user, password);
         assertTrue(String.valueOf(dash), dash instanceof DashBoardActivity);
@@ -86,10 +86,46 @@ public class PartnerToolsTest {
     }
 
     @Test
-    public void reportsListTheReportTypes() {
+    public void clientHoldingStatementOpensTheFile() {
+        Activity a = fromDrawer("vikram.singh@client.example", "Client@789", R.string.txt_view_report);
+        shows(a, "Holding Statement");
+        QueriesTest.clickRow(a, R.id.rv_report, "Holding Statement");
+        // GetReportFile names the client's statement; the viewer shows it from the report folder.
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
+                && (page[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.reports.example/content/reports/1/HoldingStatement_500201.pdf",
+                org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl());
+    }
+
+    @Test
+    public void clientCapitalGainsOfTheLatestYearOpenWithTheirSheet() {
+        Activity a = fromDrawer("priya.sharma@client.example", "Client@456", R.string.txt_view_report);
+        shows(a, "Realised Gain / Loss");
+        QueriesTest.clickRow(a, R.id.rv_report, "Realised Gain / Loss");
+        // The year picker; GetFinancialYear_S fills its years, and the first is taken when none is picked.
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (picker[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && picker[0].findViewById(R.id.tvGenerateReport) != null, 10000));
+        AppHost.waitFor(() -> false, 2000);
+        picker[0].findViewById(R.id.tvGenerateReport).performClick();
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        assertTrue(AppHost.waitFor(() -> (page[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
+        String url = org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*/content/reports/2/RealisedGainLoss_500102_.+\\.pdf"));
+        // Client 500102 redeemed in November (order 90000103): getRealizedGainLossReport's sheet can go to tax software.
+        assertEquals(View.VISIBLE, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw).getVisibility());
+    }
+
+    @Test
+    public void partnerReportWithoutAClientIsRefused() {
         Activity a = fromDrawer(R.string.txt_view_report);
         assertTrue(a instanceof ViewReportActivity);
-        shows(a, "Holding Statement");
+        shows(a, "Transaction Statement");
+        QueriesTest.clickRow(a, R.id.rv_report, "Transaction Statement");
+        assertTrue(SellSwitchTest.dialogShows(a.getString(R.string.pls_select_client)));
     }
 
     @Test
@@ -100,6 +136,28 @@ public class PartnerToolsTest {
         CompoundButton email = a.findViewById(R.id.chk_email);
         assertTrue(AppHost.waitFor(email::isChecked, 10000));
         assertFalse(((CompoundButton) a.findViewById(R.id.chk_whatsapp)).isChecked());
+    }
+
+    @Test
+    public void savedSettingShowsWhenTheScreenReloads() {
+        Activity a = fromDrawer("vikram.singh@client.example", "Client@789", R.string.txt_setting);
+        assertTrue(a instanceof SettingActivity);
+        CompoundButton whatsapp = a.findViewById(R.id.chk_whatsapp);
+        // GetClientProfileSetting's answer lands first; the save button ignores taps within a second.
+        AppHost.waitFor(() -> false, 2000);
+        whatsapp.performClick();
+        boolean chosen = whatsapp.isChecked();
+        a.findViewById(R.id.btn_update_setting).performClick();
+        assertTrue(AppHost.waitFor(() -> "Information Updated Successfully.".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        // Saving applies the language and returns to the dashboard; the setting opened again shows the choice.
+        Activity dashboard = AppHost.follow(5000);
+        assertTrue(String.valueOf(dashboard), dashboard instanceof DashBoardActivity);
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_setting));
+        Activity reloaded = AppHost.follow(5000);
+        assertTrue(String.valueOf(reloaded), reloaded instanceof SettingActivity);
+        CompoundButton again = reloaded.findViewById(R.id.chk_whatsapp);
+        AppHost.waitFor(() -> false, 3000);
+        assertEquals(chosen, again.isChecked());
     }
 
     @Test

@@ -7,31 +7,93 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 
+import java.time.Duration;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Paying an unpaid order: the order's payment page opens in the app. */
+/** The order list (J26): its rows, its state filter, and paying an unpaid order from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 
-    @Test
-    public void unpaidOrderOpensItsPaymentPage() {
+    @Before
+    public void setUp() {
         AppHost.retrofitOnMainThread();
-        Activity dashboard = AppHost.signIn("vikram.singh@client.example", "Client@789");
-        assertTrue(dashboard instanceof DashBoardActivity);
-        // ViewOrderFragment's "Pay" on an unpaid order passes the order's BSEPaymentLink from
-        // getViewOrderV5 (order 90000104 is awaiting payment).
-        String link = "https://app.fundhub.example/payment?order=90000104";
-        Activity payment = AppHost.launch(PaymentActivity.class, new Intent(AppHost.app(), PaymentActivity.class).putExtra("Extra Payment Url", link));
+    }
+
+    /** Opens the drawer's "View order"; returns the list once getViewOrderV5 filled it. */
+    static RecyclerView orders(Activity dashboard) {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_view_order));
+        RecyclerView[] list = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (list[0] = dashboard.findViewById(R.id.viewOrderList)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 20000));
+        return list[0];
+    }
+
+    /** The row showing the order number, or null; date headers stand between the rows. */
+    static View row(RecyclerView list, String orderNo) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            TextView no = AumActivitiesTest.row(list, i).findViewById(R.id.txt_order_no);
+            if (no != null && orderNo.contentEquals(no.getText())) {
+                return AumActivitiesTest.row(list, i);
+            }
+        }
+        return null;
+    }
+
+    /** A user reads the list a while: the state tabs ignore taps within 5 s of the last. */
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+    }
+
+    @Test
+    public void unpaidOrderRowOpensItsPaymentPage() {
+        // Order 90000104 of client 500201 (referrer 40001) awaits payment.
+        Activity dashboard = AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
+        View order = row(orders(dashboard), "90000104");
+        assertTrue("order 90000104 listed", order != null);
+        assertEquals(View.VISIBLE, order.findViewById(R.id.ll_vieworder_item_payment_container).getVisibility());
+        order.findViewById(R.id.tv_view_item_pay).performClick();
+
+        Activity payment = AppHost.follow(5000);
+        assertTrue(String.valueOf(payment), payment instanceof PaymentActivity);
         assertFalse(payment.isFinishing());
         WebView page = payment.findViewById(R.id.webview_payment);
-        assertEquals(link, shadowOf(page).getLastLoadedUrl());
+        assertEquals("https://app.fundhub.example/payment?order=90000104", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void confirmedFilterListsAllottedOrders() {
+        // Sub-broker 30001's book holds allotted orders (90000101, 90000105).
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        RecyclerView list = orders(dashboard);
+        pause();
+        dashboard.findViewById(R.id.txt_confirmed).performClick();
+        AppHost.waitFor(() -> false, 1500);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertTrue("allotted order under Confirmed", row(list, "90000105") != null);
+    }
+
+    @Test
+    public void rejectedFilterWithNoOrdersSaysSo() {
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        RecyclerView list = orders(dashboard);
+        pause();
+        dashboard.findViewById(R.id.txt_rejected).performClick();
+        View none = dashboard.findViewById(R.id.txt_not_found);
+        assertTrue(AppHost.waitFor(() -> none.getVisibility() == View.VISIBLE, 10000));
+        assertEquals(View.GONE, list.getVisibility());
     }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.rey.material.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,73 @@ public class QueriesTest {
         View noData = remarks.findViewById(R.id.tv_queries_remark_no_data);
         assertTrue("remarks answered", AppHost.waitFor(() -> remarkList.getAdapter() != null && remarkList.getAdapter().getItemCount() > 0, 10000));
         assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    /** Opens the contact form from the partner's query list ("create new"). */
+    private static Activity contactForm() {
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_query));
+        Activity queries = AppHost.follow(5000);
+        assertTrue(queries instanceof QueriesActivity);
+        // The button ignores taps within a second of the screen opening.
+        AppHost.waitFor(() -> false, 1500);
+        queries.findViewById(R.id.btn_create_new_client).performClick();
+        Activity contact = AppHost.follow(5000);
+        assertTrue(String.valueOf(contact), contact instanceof ContactUsActivity);
+        return contact;
+    }
+
+    @Test
+    public void raisedQueryIsRegisteredAndListedAsOpen() {
+        Activity contact = contactForm();
+        Spinner types = contact.findViewById(R.id.spinner_query_type);
+        assertTrue(AppHost.waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() > 1, 20000));
+        types.setSelection(3);
+        Spinner subTypes = contact.findViewById(R.id.spinner_query_subtype);
+        assertTrue(AppHost.waitFor(() -> subTypes.getAdapter() != null && subTypes.getAdapter().getCount() > 1, 20000));
+        subTypes.setSelection(1);
+        String text = "Payout for November not yet in my bank account";
+        ((TextView) contact.findViewById(R.id.edt_query1)).setText(text);
+        contact.findViewById(R.id.lyt_send).performClick();
+        // SaveCallLog_V3 answers with the new request's id; the form clears for the next query.
+        assertTrue(AppHost.waitFor(() -> SellSwitchTest.dialogShows("Your query has been registered. Request Id: "), 20000));
+        AppHost.waitFor(() -> false, 1000);
+        // and no error after it (the form's reset asks for the placeholder type's subtypes)
+        assertEquals(1, messages().size());
+        assertEquals("", ((TextView) contact.findViewById(R.id.edt_query1)).getText().toString());
+
+        // Back returns to the list, which now holds the query.
+        contact.onBackPressed();
+        Activity queries = AppHost.follow(5000);
+        assertTrue(queries instanceof QueriesActivity);
+        RecyclerView list = queries.findViewById(R.id.rv_subbroker_queries);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000));
+        boolean listed = false;
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            listed |= text.contentEquals(((TextView) AumActivitiesTest.row(list, i).findViewById(R.id.txt_query)).getText());
+        }
+        assertTrue(listed);
+    }
+
+    @Test
+    public void queryWithoutATypeIsNotSent() {
+        Activity contact = contactForm();
+        ((TextView) contact.findViewById(R.id.edt_query1)).setText("Where is my payout?");
+        contact.findViewById(R.id.lyt_send).performClick();
+        assertTrue(SellSwitchTest.dialogShows(contact.getString(R.string.valid_Please_select)));
+        assertEquals("Where is my payout?", ((TextView) contact.findViewById(R.id.edt_query1)).getText().toString());
+    }
+
+    /** The messages of the message dialogs still showing. */
+    private static java.util.List<String> messages() {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            TextView m = d.findViewById(R.id.txt_mesg);
+            if (d.isShowing() && m != null) {
+                out.add(m.getText().toString());
+            }
+        }
+        return out;
     }
 
     /** Taps the row of the list whose text is the given label, as a user taps a drawer entry. */

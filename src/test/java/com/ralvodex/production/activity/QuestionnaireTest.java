@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -8,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.model.SchemeListManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,14 +27,60 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /**
- * The goal questionnaire: questions answered one by one, the answers previewed, then the plan's
- * schemes.
+ * The goal questionnaire: questions answered one by one, the answers previewed, the plan's
+ * schemes, then the plan bought through the mandate screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionnaireTest {
 
     @Test
-    public void goalAnsweredPreviewedAndPlanned() {
+    public void goalAnsweredPlannedAndSubmittedThroughTheMandate() {
+        Activity plan = plan();
+        Activity confirm = submit(plan);
+        // Each of the plan's SIPs is confirmed on the chosen mandate.
+        assertTrue(AppHost.texts(confirm).contains("Bluechip Growth Fund - Growth"));
+        assertTrue(AppHost.texts(confirm).contains("M880001"));
+        assertTrue(AppHost.texts(confirm).contains("Rs.6,300"));
+    }
+
+    @Test
+    public void planSipAboveTheMandateFailsAndIsModifiedAndRetried() {
+        Activity plan = plan();
+        // The client raises the equity SIP beyond the Rs. 1,00,000 his mandate M880001 may debit.
+        RecyclerView sips = plan.findViewById(R.id.rv_que_schemes);
+        ((TextView) AumActivitiesTest.row(sips, 0).findViewById(R.id.edtPurchaseAmount)).setText("150000");
+        Activity confirm = submit(plan);
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = AppHost.follow(10000);
+        assertTrue(String.valueOf(result), result instanceof PurchaseSchemesResultActivity);
+        RecyclerView rows = result.findViewById(R.id.recycler_view_purchase_investment);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(result).contains("Failed"), 20000));
+        View failed = AumActivitiesTest.row(rows, 0);
+        String reason = ((TextView) failed.findViewById(R.id.txt_sip_error)).getText().toString();
+        assertTrue(reason, reason.startsWith("Mandate M880001 has only Rs. ") && reason.endsWith("Please select another mandate."));
+
+        failed.findViewById(R.id.sip_trans_moidify_retry).performClick();
+        Activity retry = AppHost.follow(10000);
+        assertTrue(String.valueOf(retry), retry instanceof ModifyAndRetryActivity);
+        RecyclerView left = retry.findViewById(R.id.recycler_view_buy_modify_retry_investments);
+        assertTrue(AppHost.waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1, 10000));
+        assertTrue(AppHost.texts(retry).contains("Bluechip Growth Fund - Growth"));
+
+        // Lowered within the mandate, the SIP is confirmed and registered.
+        ((TextView) AumActivitiesTest.row(left, 0).findViewById(R.id.edt_sip_amount)).setText("5000");
+        // The row stores the amount from a worker thread.
+        assertTrue(AppHost.waitFor(() -> "5000".equals(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()), 5000));
+        retry.findViewById(R.id.card_lyt_buy_now).performClick();
+        Activity again = AppHost.follow(10000);
+        assertTrue(String.valueOf(again), again instanceof ConfirmPurchaseActivity);
+        again.findViewById(R.id.lyt_confirm).performClick();
+        Activity done = AppHost.follow(10000);
+        assertTrue(String.valueOf(done), done instanceof PurchaseSchemesResultActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(done).contains("Successful"), 20000));
+    }
+
+    /** Answers the Child Education goal and opens its plan, every scheme row shown. */
+    private static Activity plan() {
         // A phone-sized screen: the plan lists its schemes below the allocation and its buttons.
         RuntimeEnvironment.setQualifiers("+h900dp");
         AppHost.retrofitOnMainThread();
@@ -63,8 +114,27 @@ public class QuestionnaireTest {
         assertTrue(plan instanceof QuestionaireSchemesActivity);
         assertFalse(plan.isFinishing());
         RecyclerView sips = plan.findViewById(R.id.rv_que_schemes);
-        assertTrue("plan's schemes", AppHost.waitFor(() -> sips.getAdapter() != null && sips.getAdapter().getItemCount() > 0, 5000));
+        assertTrue("plan's schemes", AppHost.waitFor(() -> sips.getAdapter() != null && sips.getAdapter().getItemCount() == 2, 5000));
+        // The client scrolls down the plan's SIPs.
+        sips.scrollToPosition(1);
+        AppHost.waitFor(() -> !sips.isLayoutRequested(), 2000);
+        sips.scrollToPosition(0);
+        AppHost.waitFor(() -> !sips.isLayoutRequested(), 2000);
+        return plan;
+    }
 
+    /** Submits the plan, keeps the client's mandate on the mandate screen and opens the confirmation. */
+    private static Activity submit(Activity plan) {
+        plan.findViewById(R.id.btn_submitt).performClick();
+        Activity mandate = AppHost.follow(10000);
+        assertTrue(String.valueOf(mandate), mandate instanceof QuestionaireMandateActivity);
+        ListView mandates = mandate.findViewById(R.id.list_mandate);
+        assertTrue("client's mandates", AppHost.waitFor(() -> mandates.getAdapter() != null && mandates.getAdapter().getCount() == 1, 10000));
+        assertEquals(0, mandates.getCheckedItemPosition());
+        mandate.findViewById(R.id.card_lyt_continue).performClick();
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ConfirmPurchaseActivity);
+        return confirm;
     }
 
     private static void next(Activity questions) {

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.model.quickOrderMaster.AMCMaster;
@@ -21,17 +23,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Selling and switching a holding (J22, J23), started from the client's "other folio" order. */
+/** Selling and switching a holding (J22, J23), from the client's "other folio" order or the holding's row. */
 @RunWith(RobolectricTestRunner.class)
 public class SellSwitchTest {
 
+    private Activity dash;
     private Dialog folio;
 
     /** Client 500101 opens "View other folio", names folio 1011223/45 and picks its scheme by search. */
     @Before
     public void pickFolioScheme() {
         AppHost.retrofitOnMainThread();
-        Activity dash = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        dash = AppHost.signIn("rahul.sharma@client.example", "Client@123");
         dash.findViewById(R.id.layout_view_other_folio).performClick();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
             if (d.findViewById(R.id.txt_folio) != null) {
@@ -67,10 +70,34 @@ public class SellSwitchTest {
         assertEquals(": HDFC Bank", ((TextView) sell.findViewById(R.id.txt_bank_name)).getText().toString());
     }
 
-    @Test
-    public void switchOfAllUnitsIsPlaced() {
+    /**
+     * "Switch" on the folio, or on the holding's row of the client's mutual funds
+     * (MutualFundInvestment, which checks the amounts; the folio's switch skips them), then the
+     * first scheme QuickSearch offers to switch into.
+     */
+    private Activity switchTo(boolean holdingRow) {
         AppHost.nameNetworks();
-        folio.findViewById(R.id.tvSwitch).performClick();
+        if (holdingRow) {
+            folio.dismiss();
+            RecyclerView[] list = new RecyclerView[1];
+            assertTrue(AppHost.waitFor(() -> (list[0] = dash.findViewById(R.id.rvProductCategory)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 20000));
+            AumActivitiesTest.row(list[0], 0).performClick();
+            Activity funds = AppHost.follow(5000);
+            assertTrue(AppHost.waitFor(() -> (list[0] = funds.findViewById(R.id.recycler_view)) != null
+                    && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0, 20000));
+            View holding = null;
+            for (int i = 0; holding == null && i < list[0].getAdapter().getItemCount(); i++) {
+                TextView name = AumActivitiesTest.row(list[0], i).findViewById(R.id.tv_name);
+                if (name != null && "Bluechip Growth Fund - Growth".contentEquals(name.getText())) {
+                    holding = AumActivitiesTest.row(list[0], i);
+                }
+            }
+            holding.findViewById(R.id.layout_see_transaction).performClick();
+            holding.findViewById(R.id.txt_switch).performClick();
+        } else {
+            folio.findViewById(R.id.tvSwitch).performClick();
+        }
         Activity sw = AppHost.follow(10000);
         assertTrue(String.valueOf(sw), sw instanceof SwitchInvestment);
         assertFalse(sw.isFinishing());
@@ -81,6 +108,45 @@ public class SellSwitchTest {
         Activity to = AppHost.follow(10000);
         assertTrue(String.valueOf(to) + dialogText(), to instanceof SwitchToActivity);
         assertFalse(to.isFinishing());
+        return to;
+    }
+
+    /** Ticks the one-time section alone, picks "amount" and types it. */
+    private static void oneTimeAmount(Activity to, String amount) {
+        to.findViewById(R.id.txt_check_recurring_amt).performClick();
+        to.findViewById(R.id.txt_check_one_time).performClick();
+        to.findViewById(R.id.layout_amount_total).performClick();
+        ((TextView) to.findViewById(R.id.edt_sip_one_time_amount)).setText(amount);
+        to.findViewById(R.id.layout_confirm).performClick();
+    }
+
+    @Test
+    public void switchOfAnAmountIsPlaced() {
+        Activity to = switchTo(true);
+        oneTimeAmount(to, "5000");
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SwitchToConfirmActivity);
+        // The typed amount reaches the order.
+        assertEquals("Rs. 5000", ((TextView) confirm.findViewById(R.id.txt_amount_value)).getText().toString());
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        // The result opens once the order's reply is heard.
+        Activity result = AppHost.follow(10000);
+        assertTrue(String.valueOf(result) + dialogText(), result instanceof SwitchToResultActivity);
+        assertEquals("Rs. 5,000", ((TextView) result.findViewById(R.id.txt_amount_value)).getText().toString());
+        assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
+    }
+
+    @Test
+    public void switchAboveTheHoldingsValueIsRefused() {
+        Activity to = switchTo(true);
+        oneTimeAmount(to, "99999999");
+        assertTrue(dialogText(), dialogShows(to.getString(R.string.amount_greater_than_current)));
+        assertTrue(AppHost.follow(1000) == null);
+    }
+
+    @Test
+    public void switchOfAllUnitsIsPlaced() {
+        Activity to = switchTo(false);
         // The switch section starts ticked; switch all units of the folio.
         if (!to.findViewById(R.id.txt_all_recurring_units).isSelected()) {
             to.findViewById(R.id.layout_all_unit_recurring).performClick();
@@ -116,6 +182,18 @@ public class SellSwitchTest {
         assertFalse(result.isFinishing());
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
         assertTrue(AppHost.texts(result).stream().anyMatch(t -> t.matches("Order \\d+ placed successfully\\.")));
+    }
+
+    /** Whether a shown dialog holds the text. */
+    static boolean dialogShows(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            StringBuilder b = new StringBuilder();
+            collect(d.getWindow().getDecorView(), b);
+            if (b.toString().contains(text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     static String dialogText() {

@@ -63,6 +63,38 @@ public class SignInTest {
     }
 
     @Test
+    public void googleAccountWithoutAMobileAsksForOneThenSendsAnOtp() {
+        LoginActivity login = AppHost.launch(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
+        login.findViewById(R.id.btn_google_plus).performClick();
+        // The Google account chooser's answer: an account the server has never seen.
+        Intent chooser = org.robolectric.Shadows.shadowOf(login).getNextStartedActivityForResult().intent;
+        while (org.robolectric.Shadows.shadowOf(AppHost.app()).getNextStartedActivity() != null) {
+            // The chooser is answered here, not launched.
+        }
+        Intent picked = new Intent()
+                .putExtra("googleSignInStatus", new com.google.android.gms.common.api.Status(0))
+                .putExtra("googleSignInAccount", com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                        "g-new-7001", null, "meera.iyer@example.com", "Meera Iyer", "Meera", "Iyer", null,
+                        System.currentTimeMillis() / 1000 + 3600, "g-new-7001", new java.util.HashSet<>()));
+        org.robolectric.Shadows.shadowOf(login).receiveResult(chooser, Activity.RESULT_OK, picked);
+
+        // Status 110: the app asks for a mobile number, checks it, and signs up with it.
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.edt_mobile_number) != null, 10000);
+        Dialog mobile = ShadowDialog.getLatestDialog();
+        TextView number = mobile.findViewById(R.id.edt_mobile_number);
+        number.setText("98100");
+        mobile.findViewById(R.id.btnOk).performClick();
+        assertEquals(login.getString(R.string.inValid_phone), shownMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+        number.setText("9810007001");
+        mobile.findViewById(R.id.btnOk).performClick();
+
+        Activity otp = AppHost.follow(10000);
+        assertTrue(String.valueOf(otp), otp instanceof OtpActivity);
+        assertEquals("9810007001", otp.getIntent().getStringExtra("Mobile_No"));
+    }
+
+    @Test
     public void wrongPasswordShowsServerMessage() {
         LoginActivity login = AppHost.launch(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
         login.edit_email_or_phone.setText("arjun.mehta@partner.example");

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +37,60 @@ public class StpTest {
 
     @Test
     public void stpFromAHoldingPicksTheTargetScheme() {
+        ABCActivityInvestment investment = stpForm();
+        com.rey.material.widget.Spinner dates = investment.findViewById(R.id.spinner_installment_date);
+        dates.setSelection(dates.getAdapter().getCount() - 1);
+        ((TextView) investment.findViewById(R.id.edt_transfer_amount)).setText("1000");
+        ((TextView) investment.findViewById(R.id.edit_number_of_installment)).setText("24");
+        investment.findViewById(R.id.btn_search).performClick();
+        Activity confirm = AppHost.follow(5000);
+        assertTrue(String.valueOf(confirm) + " " + ShadowToast.getTextOfLatestToast(), confirm instanceof ABCConfirmInvestment);
+        assertFalse(confirm.isFinishing());
+
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = AppHost.follow(20000);
+        assertTrue(String.valueOf(result), result instanceof ABCResultActivity);
+        assertFalse(result.isFinishing());
+        assertEquals("Successful", ((TextView) result.findViewById(R.id.txt_failed)).getText().toString());
+    }
+
+    @Test
+    public void stpFormHoldsTheAmountWithinTheHoldingAndTheSchemesMinimums() {
+        ABCActivityInvestment investment = stpForm();
+        com.rey.material.widget.Spinner dates = investment.findViewById(R.id.spinner_installment_date);
+        dates.setSelection(dates.getAdapter().getCount() - 1);
+        TextView amount = investment.findViewById(R.id.edt_transfer_amount);
+        TextView instalments = investment.findViewById(R.id.edit_number_of_installment);
+        instalments.setText("24");
+        // More than the holding is worth: with its free (unlocked) units shown, more than they are worth.
+        amount.setText("99999999");
+        investment.findViewById(R.id.btn_search).performClick();
+        boolean free = investment.findViewById(R.id.ll_free_units).getVisibility() == View.VISIBLE;
+        String over = dialogText();
+        assertTrue(over, free ? over.startsWith(investment.getString(R.string.elss_reedeem_amounts_validation, ""))
+                : over.equals(investment.getString(R.string.valid_stp_amount)));
+        // Less than the target scheme takes a transfer.
+        amount.setText("1");
+        investment.findViewById(R.id.btn_search).performClick();
+        assertTrue(dialogText().startsWith("Minimum investment amount in "));
+        // Fewer transfers than the frequency needs.
+        amount.setText("1000");
+        instalments.setText("1");
+        investment.findViewById(R.id.btn_search).performClick();
+        assertTrue(dialogText().startsWith(investment.getString(R.string.valid_min_installment_recurring)));
+        assertEquals(null, shadowOf(investment).getNextStartedActivity());
+    }
+
+    /** The message of the latest validation dialog, which is then closed. */
+    private static String dialogText() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        d.dismiss();
+        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
+    }
+
+    /** From the signed-in client's first holding's STP button to the transfer form of another scheme. */
+    private static ABCActivityInvestment stpForm() {
         Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
         assertNotNull(dashboard);
         RecyclerView[] products = new RecyclerView[1];
@@ -76,20 +132,6 @@ public class StpTest {
         String none = investment.getString(R.string.no_Freq_available);
         assertTrue(AppHost.waitFor(() -> frequencies.getAdapter().getCount() > 0
                 && !none.equals(((ABCActivityInvestment) investment).frequency.get(0)), 20000));
-
-        com.rey.material.widget.Spinner dates = investment.findViewById(R.id.spinner_installment_date);
-        dates.setSelection(dates.getAdapter().getCount() - 1);
-        ((TextView) investment.findViewById(R.id.edt_transfer_amount)).setText("1000");
-        ((TextView) investment.findViewById(R.id.edit_number_of_installment)).setText("24");
-        investment.findViewById(R.id.btn_search).performClick();
-        Activity confirm = AppHost.follow(5000);
-        assertTrue(String.valueOf(confirm) + " " + ShadowToast.getTextOfLatestToast(), confirm instanceof ABCConfirmInvestment);
-        assertFalse(confirm.isFinishing());
-
-        confirm.findViewById(R.id.lyt_confirm).performClick();
-        Activity result = AppHost.follow(20000);
-        assertTrue(String.valueOf(result), result instanceof ABCResultActivity);
-        assertFalse(result.isFinishing());
-        assertEquals("Successful", ((TextView) result.findViewById(R.id.txt_failed)).getText().toString());
+        return (ABCActivityInvestment) investment;
     }
 }

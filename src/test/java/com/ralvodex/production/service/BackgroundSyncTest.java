@@ -61,15 +61,16 @@ public class BackgroundSyncTest {
     public void storedSignatureImagesAreUploadedBySyncService() throws Exception {
         Application app = AppHost.app();
         DatabaseManager db = DatabaseManager.getInstance(app);
-        File sign = new File(app.getFilesDir(), "sign_500101.png");
+        // A new client's draft (no client code yet), so no existing client's images change.
+        File sign = new File(app.getFilesDir(), "sign_1797100000001.png");
         try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JSONObject images = new JSONObject().put("ClientCode", "500101").put("ums_id", "500101")
+        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "1797100000001")
                 .put("SignatureImage1", sign.getPath());
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-        db.insertGsonImagesData(screen, "500101", images.toString());
+        db.insertGsonImagesData(screen, "1797100000001", images.toString());
         assertEquals(1, db.getImageGsonPath().size());
 
         assertTrue(AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));

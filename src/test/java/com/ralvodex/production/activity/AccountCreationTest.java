@@ -1,0 +1,265 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+import com.ralvodex.production.adapter.AccountCreationAdapter;
+import com.ralvodex.production.database.DatabaseManager;
+import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
+import com.ralvodex.production.service.PanCheckService;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+/** J12: a partner opens an MF account for a new client through the five steps. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountCreationTest {
+
+    @Before
+    public void setUp() {
+        AppHost.retrofitOnMainThread();
+    }
+
+    /** The account form as KYCOnboardingActivity.proceed opens it for a client whose PAN is KYC verified. */
+    private static AccountCreationActivity open(String name, String email, String mobile) {
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        assertNotNull(dashboard);
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Intent intent = new Intent(dashboard, AccountCreationActivity.class).putExtra("login_flag", false)
+                .putExtra("client_create", true).putExtra("family_client_creation", false)
+                .putExtra("client_full_name", name).putExtra("client_email", email).putExtra("client_mobile", mobile);
+        AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, intent);
+        AppHost.waitFor(() -> false, 500);
+        return a;
+    }
+
+    private static View step(AccountCreationActivity a, int i) {
+        return ((AccountCreationAdapter) a.view_pager.getAdapter()).getRegisteredFragment(i).getView();
+    }
+
+    private static void type(View root, int id, String text) {
+        ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** The message of the app's validation dialog on screen, dismissing it; null when none shows. */
+    private static String message() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || !d.isShowing() || d.findViewById(R.id.txt_mesg) == null) {
+            return null;
+        }
+        String text = ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
+        d.dismiss();
+        return text;
+    }
+
+    /** Taps a step's own Next and returns the page shown afterwards. */
+    private static int next(AccountCreationActivity a, int page) {
+        step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next).performClick();
+        AppHost.waitFor(() -> false, 1500);
+        return a.view_pager.getCurrentItem();
+    }
+
+    /** Opens the date picker of a date field and confirms the date it offers (25 years ago). */
+    private static void pickDate(Activity a, View field) {
+        field.performClick();
+        AppHost.waitFor(() -> false, 300);
+        DialogFragment picker = (DialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("datepicker");
+        assertNotNull("no date picker", picker);
+        picker.getDialog().findViewById(a.getResources().getIdentifier("done_button", "id", a.getPackageName())).performClick();
+        AppHost.waitFor(() -> false, 300);
+    }
+
+    /**
+     * Signs for the first applicant as a user does: the signature area's "Signature" choice opens
+     * the signature pad, a stroke is drawn and saved, and the pad's result comes back.
+     */
+    private static void sign(AccountCreationActivity a) {
+        step(a, 4).findViewById(R.id.layout_applicant_1_signature).performClick();
+        AppHost.waitFor(() -> false, 200);
+        ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(2), 2, 2);
+        AppHost.waitFor(() -> false, 200);
+        Intent padIntent = shadowOf(a).getNextStartedActivityForResult().intent;
+        SignaturePadActivity pad = AppHost.launch(SignaturePadActivity.class, padIntent);
+        View surface = pad.findViewById(R.id.signature_pad);
+        long t = SystemClock.uptimeMillis();
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 20, 0));
+        pad.findViewById(R.id.save_button).performClick();
+        assertTrue(pad.isFinishing());
+        shadowOf(a).receiveResult(padIntent, Activity.RESULT_OK, null);
+        AppHost.waitFor(() -> false, 300);
+    }
+
+    /** Fills the five steps for a single-holder resident individual and ticks the terms. */
+    private static void fill(AccountCreationActivity a, String first, String last, String email, String mobile, String pan, String account) {
+        fill(a, first, last, email, mobile, pan, account, false);
+    }
+
+    /** As above; with panOffline the PAN is typed while the network is away (no PAN check answers). */
+    private static void fill(AccountCreationActivity a, String first, String last, String email, String mobile, String pan, String account, boolean panOffline) {
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, first);
+        type(one, R.id.edt_last_name, last);
+        type(one, R.id.edt_email, email);
+        type(one, R.id.edt_mobile, mobile);
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        if (panOffline) {
+            shadowOf(cm).setActiveNetworkInfo(null);
+        }
+        type(one, R.id.edt_aaplicant_two_pan_number, pan);
+        AppHost.waitFor(() -> false, 300);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        AppHost.waitFor(() -> false, 1500);
+        assertEquals(1, next(a, 0));
+        View two = step(a, 1);
+        type(two, R.id.edt_place_country_birth, "India");
+        type(two, R.id.edt_city_of_birth, "Pune");
+        type(two, R.id.edt_country, "India");
+        type(two, R.id.edt_state, "Maharashtra");
+        type(two, R.id.edt_city, "Pune");
+        type(two, R.id.edt_pincode, "411001");
+        type(two, R.id.edt_addres_1, "14 FC Road");
+        assertEquals(2, next(a, 1));
+        assertEquals(3, next(a, 2));
+        type(step(a, 3), R.id.edt_account_number_0, account);
+        type(step(a, 3), R.id.edt_ifce_code_0, "HDFC0000240");
+        // The first tap has BankValidationAPI_S check the account; the next one moves on.
+        next(a, 3);
+        assertEquals(4, next(a, 3));
+        sign(a);
+        ((CompoundButton) step(a, 4).findViewById(R.id.check_tems_condition)).setChecked(true);
+    }
+
+    /**
+     * Client_SaveV5 creates the client; the local copy takes the code the server gave and the
+     * signature goes up through the sync service. Reopened for update, the screen has
+     * ImageDownloadService fetch the stored signature back from the server into the pictures
+     * folder.
+     */
+    @Test
+    public void partnerCreatesClientWhoseSignatureIsUploadedAndFetchedBack() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
+        step(a, 4).findViewById(R.id.btn__next).performClick();
+        String[] shown = new String[1];
+        assertTrue(AppHost.waitFor(() -> (shown[0] = message()) != null, 20000));
+        assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
+
+        DatabaseManager db = DatabaseManager.getInstance(a);
+        String ums = a.clientCreationBean.getClientMasterMFD().getUmsId();
+        ClientCreationBean stored = db.getClientDataById(ums);
+        assertNotEquals("0", stored.getClientMasterMFD().getCLIENTCODE());
+        assertTrue("signature uploaded", AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));
+
+        String signature = stored.getAppliaction1ImageName();
+        assertFalse(signature == null || signature.isEmpty());
+        File kept = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Providential/" + signature);
+        Bitmap signed = BitmapFactory.decodeFile(kept.getPath());
+        assertNotNull(signed);
+        // As on another device: the picture is not on this one.
+        assertTrue(kept.delete());
+        // ClientListFragment opens a stored client this way.
+        AppHost.launch(AccountCreationActivity.class, new Intent(a, AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, stored));
+        assertTrue("signature downloaded", AppHost.waitFor(kept::exists, 20000));
+        Bitmap back = BitmapFactory.decodeFile(kept.getPath());
+        assertEquals(signed.getWidth(), back.getWidth());
+        assertEquals(signed.getHeight(), back.getHeight());
+    }
+
+    /**
+     * On a patchy network (away while the PAN is typed and at the last step) the last step keeps
+     * the client in the local database; when the network returns the sync service posts it to
+     * Client_SaveV5 and the local copy gets its client code. PanCheckService then checks the PAN
+     * that was never checked.
+     */
+    @Test
+    public void clientSavedOfflineIsSentWhenTheNetworkReturns() {
+        AccountCreationActivity a = open("Rohit Iyer", "rohit.iyer@client.example", "9810000032");
+        fill(a, "Rohit", "Iyer", "rohit.iyer@client.example", "9810000032", "BXRPI4521L", "50100011225566", true);
+        ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+
+        step(a, 4).findViewById(R.id.btn__next).performClick();
+        String[] shown = new String[1];
+        assertTrue(AppHost.waitFor(() -> (shown[0] = message()) != null, 5000));
+        assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
+        DatabaseManager db = DatabaseManager.getInstance(a);
+        String ums = a.clientCreationBean.getClientMasterMFD().getUmsId();
+        assertTrue(AppHost.waitFor(() -> db.getClientDataById(ums) != null, 5000));
+        assertEquals("0", db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        assertTrue("draft synced", AppHost.waitFor(() -> !"0".equals(db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE()), 20000));
+
+        // PanCheckService, which no screen starts, enqueued as its class expects: PanCheck_S
+        // confirms the stored client's unchecked PAN and the service marks it checked.
+        assertEquals(0, db.getClientDataById(ums).getOne_pan_status());
+        PanCheckService.enqueueWork(a, new Intent().putExtra("ums", ums));
+        assertTrue("PAN checked", AppHost.waitFor(() -> db.getClientDataById(ums).getOne_pan_status() == 1, 20000));
+    }
+
+    /** Step one's and step four's own rules stop the form with the app's messages. */
+    @Test
+    public void badContactPanOrIfscStopsTheStep() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, "Kavya");
+        type(one, R.id.edt_email, "kavya.menon@client");
+        type(one, R.id.edt_mobile, "9810000031");
+        assertEquals(0, next(a, 0));
+        assertEquals(a.getString(R.string.inValid_email), message());
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "1810000031");
+        assertEquals(0, next(a, 0));
+        assertEquals(a.getString(R.string.inValid_indian_phone), message());
+        type(one, R.id.edt_mobile, "9810000031");
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        assertEquals(0, next(a, 0));
+        assertEquals(a.getString(R.string.pan_number), message());
+
+        a.view_pager.setCurrentItem(3);
+        type(step(a, 3), R.id.edt_account_number_0, "50100011223344");
+        type(step(a, 3), R.id.edt_ifce_code_0, "HDFC00002");
+        assertEquals(3, next(a, 3));
+        assertEquals(a.getString(R.string.valid_ifsc_11_character), message());
+    }
+}

@@ -1,0 +1,155 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TabHost;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+import com.ralvodex.production.fragment.ProfileFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** A client (Priya, 500102, no mandate yet) manages her bank mandates from her profile. */
+@RunWith(RobolectricTestRunner.class)
+public class MandatesTest {
+
+    @Test
+    public void bankAccountsTabCreatesAndDeletesAMandate() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("priya.sharma@client.example", "Client@456");
+        assertTrue(String.valueOf(dashboard), dashboard instanceof DashBoardActivity);
+        AppHost.nameNetworks();
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        layout(rows);
+        assertEquals(View.VISIBLE, find(rows, R.id.txt_no_record_found).getVisibility());
+
+        // Create: an e-NACH mandate of Rs. 25,000 on her default account (FilterIFSCCode).
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
+        find(rows, R.id.txt_create_mandate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        RecyclerView accounts = create.findViewById(R.id.rv_mandate);
+        assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
+        ((TextView) create.findViewById(R.id.edit_amount)).setText("25000");
+        create.findViewById(R.id.card_lyt_continue).performClick();
+        // More than her approved mandates cover (none): she confirms the amount.
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm != create);
+        confirm.findViewById(R.id.card_lyt_continue).performClick();
+        ListView mandates = (ListView) find(rows, R.id.list_mandate);
+        assertTrue(AppHost.waitFor(() -> {
+            layout(rows);
+            return mandates.getAdapter() != null && mandates.getAdapter().getCount() == 1 && mandates.getChildCount() == 1;
+        }, 10000));
+        View row = mandates.getChildAt(0);
+        assertEquals("Rs. 25,000", ((TextView) row.findViewById(R.id.txt_mandate_amount)).getText().toString());
+        assertEquals("REGISTERED BY MEMBER", ((TextView) row.findViewById(R.id.txt_mandate_status)).getText().toString());
+        assertEquals("00112233445566", ((TextView) row.findViewById(R.id.txt_mandate_account)).getText().toString());
+
+        // Delete it (DeleteMandate): the list is empty again.
+        ShadowDialog.getLatestDialog().dismiss();
+        row.findViewById(R.id.remove_btn).performClick();
+        Dialog sure = ShadowDialog.getLatestDialog();
+        assertNotNull(sure);
+        sure.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(AppHost.waitFor(() -> {
+            layout(rows);
+            return find(rows, R.id.txt_no_record_found).getVisibility() == View.VISIBLE;
+        }, 10000));
+    }
+
+    @Test
+    public void mandateAmountMustBeAboveZeroAndWithinTheENachCeiling() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("priya.sharma@client.example", "Client@456");
+        AppHost.nameNetworks();
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        layout(rows);
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
+        find(rows, R.id.txt_create_mandate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        RecyclerView accounts = create.findViewById(R.id.rv_mandate);
+        assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
+        TextView amount = create.findViewById(R.id.edit_amount);
+        amount.setText("0");
+        create.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount), "0"), message(create));
+        // GetClientMandateList caps an e-NACH mandate at Rs. 10,00,000.
+        amount.setText("1500000");
+        create.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount_max), "1000000 /-"), message(create));
+        assertTrue(create.isShowing());
+    }
+
+    /** The message of the validation dialog shown over the create-mandate dialog, which is then closed. */
+    private static String message(Dialog create) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != create && d.isShowing());
+        d.dismiss();
+        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
+    }
+
+    /** Lays the list out as on a phone screen, so its rows are bound. */
+    private static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 6000);
+    }
+
+    private static View find(View v, int id) {
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View hit = find(((ViewGroup) v).getChildAt(i), id);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Opens the profile page's tab (0 info ... 4 risk) as tapping its header does and returns the tab's
+     * fragment once shown. The first page is reached by tapping another tab and back: Robolectric's
+     * ShadowTabHost does not announce the first tab added (a device's TabHost.addTab selects it),
+     * so FragmentTabHost builds no page until a tab is selected.
+     */
+    static Fragment openTab(Activity dashboard, int index) {
+        Fragment[] profile = new Fragment[1];
+        assertTrue(AppHost.waitFor(() -> (profile[0] = ((FragmentActivity) dashboard).getSupportFragmentManager()
+                .findFragmentByTag(ProfileFragment.TAG)) != null && profile[0].getView() != null, 10000));
+        TabHost tabs = dashboard.findViewById(R.id.tabhost);
+        assertTrue(AppHost.waitFor(() -> tabs.getCurrentTabTag() != null, 10000));
+        // What tapping a tab's header does.
+        if (index == 0) {
+            tabs.setCurrentTab(1);
+        }
+        tabs.setCurrentTab(index);
+        Fragment[] tab = new Fragment[1];
+        assertTrue(AppHost.waitFor(() -> (tab[0] = profile[0].getChildFragmentManager().findFragmentByTag("Tab_" + (index + 1))) != null
+                && tab[0].isAdded() && tab[0].getView() != null, 10000));
+        return tab[0];
+    }
+}

@@ -1,0 +1,82 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** A client (Priya, 500102, now Moderate) chooses another risk profile and its review date. */
+@RunWith(RobolectricTestRunner.class)
+public class RiskProfilingTest {
+
+    @Test
+    public void choosingAProfileSavesItWithItsReviewDate() {
+        AppHost.retrofitOnMainThread();
+        assertNotNull(AppHost.signIn("priya.sharma@client.example", "Client@456"));
+        AppHost.nameNetworks();
+        // As RiskProfileFragment's Edit button builds it: no extras.
+        RiskProfilingMainActivity profiling = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class));
+        ViewPager pager = profiling.findViewById(R.id.vp_asset_catg);
+        // Her current profile is the page first shown.
+        assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 10000));
+        assertEquals("Moderate", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        pager.setCurrentItem(0);
+        ((TextView) profiling.findViewById(R.id.edt_remarks)).setText("Needs capital safety");
+        profiling.findViewById(R.id.btn_submit).performClick();
+
+        // RiskProfileSubmission answers; the review-date dialog tells of the change.
+        DialogFragment[] review = new DialogFragment[1];
+        assertTrue(AppHost.waitFor(() -> (review[0] = (DialogFragment) profiling.getSupportFragmentManager()
+                .findFragmentByTag("fromRiskProfileInside")) != null && review[0].getDialog() != null, 10000));
+        Dialog dialog = review[0].getDialog();
+        TextView message = dialog.findViewById(R.id.tv_rp_success_message);
+        assertTrue(message.getText().toString(), message.getText().toString().startsWith("Your risk profile is changed from Moderate to Conservative."));
+        // GetTimePeriod's default period (a year) fills the date.
+        TextView date = dialog.findViewById(R.id.edt_review_date);
+        assertTrue(AppHost.waitFor(() -> date.getText().length() == 10, 10000));
+        String next = date.getText().toString();
+        dialog.findViewById(R.id.btn_submit).performClick();
+
+        // SaveTimePeriod confirms the date; OK closes profiling with its result.
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.texts(profiling).toString(), textsOf(done).contains("Next risk profile review is on " + next + "."));
+        AppHost.tap(done.getWindow().getDecorView(), profiling.getString(R.string.dialog_ok));
+        assertTrue(profiling.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(profiling).getResultCode());
+    }
+
+    private static java.util.List<String> textsOf(Dialog dialog) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(android.view.View v, java.util.List<String> out) {
+        if (v instanceof TextView) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
