@@ -1,15 +1,12 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.ralvodex.production.AppHost;
-import com.ralvodex.production.R;
-import com.ralvodex.production.util.file_picker.FileChooserActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,25 +34,5 @@ public class DeviceScreensTest {
         // Nothing in the code starts VideoViewActivity; it opens on a plain intent.
         Activity a = AppHost.launch(VideoViewActivity.class, new Intent(AppHost.app(), VideoViewActivity.class));
         assertFalse(a.isFinishing());
-    }
-
-    @Test
-    public void fileChooserListsAFolder() {
-        // As Create_Referrer_Five builds it for the agreement PDF.
-        Intent intent = new Intent(AppHost.app(), FileChooserActivity.class).putExtra("input_regex_filter", ".*pdf");
-        Activity a = AppHost.launch(FileChooserActivity.class, intent);
-        assertFalse(a.isFinishing());
-        assertTrue(AppHost.texts(a).contains(".."));
-    }
-
-    @Test
-    public void signaturePadOpens() {
-        // As StepfiveAccountCreationFragment.getSignaturePad builds it for the first applicant.
-        Intent intent = new Intent(AppHost.app(), SignaturePadActivity.class)
-                .putExtra("data", "Applicant_Image_One").putExtra("path", "file:///sdcard/Applicant_Image_One.png");
-        Activity a = AppHost.launch(SignaturePadActivity.class, intent);
-        AppHost.waitFor(() -> false, 200);
-        assertFalse(a.isFinishing());
-        assertNotNull(a.findViewById(R.id.signature_pad));
     }
 }

@@ -80,6 +80,13 @@ public class ReferrerCreationTest {
         next(create);
         assertEquals(4, page(create));
         assertEquals(View.VISIBLE, create.findViewById(R.id.tv_create_referrer_submit).getVisibility());
+        // The agreement upload opens the app's PDF chooser on a folder.
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        create.findViewById(R.id.ll_container_upload_agreement_file).performClick();
+        Activity chooser = AppHost.follow(5000);
+        assertTrue(String.valueOf(chooser), chooser instanceof com.ralvodex.production.util.file_picker.FileChooserActivity);
+        assertTrue(AppHost.texts(chooser).contains(".."));
+        chooser.finish();
 
         ((CompoundButton) create.findViewById(R.id.cb_agree_create_referrer)).setChecked(true);
         create.findViewById(R.id.tv_create_referrer_submit).performClick();
