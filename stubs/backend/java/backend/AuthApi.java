@@ -412,8 +412,17 @@ final class AuthApi {
         }
         if (phone.isEmpty()) {
             phone = Json.s(u, "mobile");
-        } else if (!phone.equals(Json.s(u, "mobile"))) {
-            return Json.status(400, "This Mobile Number does not belong to " + email + ".");
+        } else {
+            // An e-mail shared by several users: the number chosen names the user.
+            u = null;
+            for (JsonElement e : st.users) {
+                if (Json.s(e.getAsJsonObject(), "email").equalsIgnoreCase(email) && phone.equals(Json.s(e.getAsJsonObject(), "mobile"))) {
+                    u = e.getAsJsonObject();
+                }
+            }
+            if (u == null) {
+                return Json.status(400, "This Mobile Number does not belong to " + email + ".");
+            }
         }
         Store.Otp o = st.newOtp(email, phone, "password reset");
         JsonObject p = new JsonObject();

@@ -188,6 +188,23 @@ public final class Backend {
         }
     }
 
+    /**
+     * Has GetAppVersionDetailsV3 name another build (as a new release would) with its force-update
+     * flag ("0" optional, "1" forced); returns the build and flag named before, to put back.
+     */
+    public static String[] releaseBuild(String buildVersion, String isForceUpdate) {
+        String[] before = null;
+        for (JsonElement e : Json.arr(store.masters, "appVersions")) {
+            JsonObject v = e.getAsJsonObject();
+            if (before == null) {
+                before = new String[]{Json.s(v, "BuildVersion"), Json.s(v, "IsForceUpdate")};
+            }
+            v.addProperty("BuildVersion", buildVersion);
+            v.addProperty("IsForceUpdate", isForceUpdate);
+        }
+        return before;
+    }
+
     /** Names of the endpoints served, in order. */
     public static List<String> endpointNames() {
         List<String> names = new ArrayList<>();

@@ -207,7 +207,8 @@ final class ClientApi {
         x.addProperty("Status", status);
         x.addProperty("Created_By", Json.s(m, "MemberCode"));
         x.addProperty("Created_date", Json.s(m, "CreatedDate"));
-        x.addProperty("FileURL", Json.s(m, "FileURL"));
+        // A paper mandate's FileURL is its form to print and sign; UploadedFileName the signed scan.
+        x.addProperty("FileURL", "X".equalsIgnoreCase(type) ? "MandateForms/" + Json.s(m, "ClientCode") + "/" + Json.s(m, "MandateId") + ".pdf" : "");
         x.addProperty("UploadedFileName", Json.s(m, "FileURL"));
         x.addProperty("IsFileUploaded", Json.d(m, "IsFileUploaded"));
         x.addProperty("MandateFlag", "APPROVED".equalsIgnoreCase(Json.s(m, "Status")) ? "1" : "0");

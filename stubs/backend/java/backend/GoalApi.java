@@ -638,7 +638,7 @@ final class GoalApi {
                 x.addProperty("GoalStatus", "Saved for later");
                 x.addProperty("Message", "Rs. " + (long) Json.d(plan, "MonthlySIP") + " a month for " + Json.i(plan, "Years") + " years to reach Rs. "
                         + (long) Json.d(plan, "Target") + ".");
-                x.addProperty("ShowArrow", "Y");
+                x.addProperty("ShowArrow", "1");
                 later.add(x);
             }
         }

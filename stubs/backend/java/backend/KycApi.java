@@ -231,13 +231,31 @@ final class KycApi {
         String line = (Json.s(c, "Address1") + " " + Json.s(c, "Address2") + " " + Json.s(c, "Address3")).trim().replaceAll("\\s+", " ");
         a.addProperty("AddressLine", line);
         a.addProperty("Pincode", Json.s(c, "Pincode"));
-        for (String[] k : new String[][]{{"District", "City"}, {"State", "State"}, {"City", "City"}, {"Country", "Country"}}) {
-            JsonArray v = new JsonArray();
+        // A part not read is left out: the app takes the first element of any list it gets.
+        for (String[] k : new String[][]{{"District", "City"}, {"State", "State"}, {"City", "City"}}) {
             if (!Json.s(c, k[1]).isEmpty()) {
+                JsonArray v = new JsonArray();
                 v.add(Json.s(c, k[1]));
+                a.add(k[0], v);
             }
-            a.add(k[0], v);
         }
+        // The country as ISO code, ISO3 code and name (the app reads the name at index 2); an
+        // Indian document's country is India when the record has none.
+        String country = Json.s(c, "Country").isEmpty() ? "India" : Json.s(c, "Country");
+        JsonArray v = new JsonArray();
+        for (String iso : Locale.getISOCountries()) {
+            Locale l = new Locale("", iso);
+            if (l.getDisplayCountry(Locale.ENGLISH).equalsIgnoreCase(country)) {
+                v.add(iso);
+                v.add(l.getISO3Country());
+                break;
+            }
+        }
+        while (v.size() < 2) {
+            v.add("");
+        }
+        v.add(country);
+        a.add("Country", v);
         return a;
     }
 

@@ -263,7 +263,7 @@ final class MiscApi {
             x.addProperty("ClientCode", c == null ? "" : Json.s(c, "ClientCode"));
             x.addProperty("ClientName", c == null ? "" : ClientApi.fullName(c));
             x.addProperty("Mode", "App");
-            x.addProperty("Attachment", "");
+            x.addProperty("Attachment", Json.s(q, "Attachment"));
             list.add(x);
         }
         JsonObject obj = new JsonObject();

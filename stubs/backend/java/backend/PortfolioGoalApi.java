@@ -76,7 +76,11 @@ final class PortfolioGoalApi {
         return Json.arr(JobData.get("client-goals.json").getAsJsonObject(), "goals");
     }
 
-    /** The client's own goals (isExistingGoal "1") and the goals it can start ("0"). */
+    /**
+     * The client's own goals (isExistingGoal "1") and the goals it can start next to them ("0").
+     * A client with no goal yet gets none: the app then offers the goal-based plan's goals
+     * (getInvestmentPlan_GoalBased) to start one from the holding.
+     */
     static JsonObject goals(Store st, Req r) {
         String code = r.str("ClientCode");
         if (st.client(code) == null) {
@@ -95,7 +99,7 @@ final class PortfolioGoalApi {
             list.add(x);
             have.add(Json.s(g, "GoalName").toLowerCase(java.util.Locale.ROOT));
         }
-        for (JsonElement e : Json.arr(JobData.get("client-goals.json").getAsJsonObject(), "templates")) {
+        for (JsonElement e : have.isEmpty() ? new JsonArray() : Json.arr(JobData.get("client-goals.json").getAsJsonObject(), "templates")) {
             JsonObject t = e.getAsJsonObject();
             if (have.contains(Json.s(t, "GoalName").toLowerCase(java.util.Locale.ROOT))) {
                 continue;

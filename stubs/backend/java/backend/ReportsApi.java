@@ -188,7 +188,7 @@ final class ReportsApi {
         Date d = Json.parse(date);
         x.addProperty("Month", d == null ? "" : Json.fmt(d, "MMM"));
         x.addProperty("SchemeName", Json.s(scheme, "SchemeName"));
-        x.addProperty("TransactionDate", d == null ? date : Json.fmt(d, "dd/MM/yyyy"));
+        x.addProperty("TransactionDate", d == null ? date : Json.fmt(d, "yyyy-MM-dd'T'HH:mm:ss"));
         x.addProperty("TransactionDescription", desc);
         x.addProperty("Year", d == null ? "" : Json.fmt(d, "yyyy"));
         return x;
@@ -339,7 +339,7 @@ final class ReportsApi {
             x.addProperty("Amount", Json.d(dv, "Amount"));
             x.addProperty("Payout_ReInvest", Json.s(dv, "Mode"));
             x.addProperty("Categoryid", isDebt ? "2" : "1");
-            x.addProperty("TransactionDate", Json.fmt(Json.parse(Json.s(dv, "Date")), "dd/MM/yyyy"));
+            x.addProperty("TransactionDate", Json.fmt(Json.parse(Json.s(dv, "Date")), "yyyy-MM-dd'T'HH:mm:ss"));
             (isDebt ? debt : eq).add(x);
             double[] sum = isDebt ? debtSum : eqSum;
             sum[payout ? 0 : 1] += Json.d(dv, "Amount");
@@ -387,7 +387,7 @@ final class ReportsApi {
             x.addProperty("Remarks", Json.s(m, "BankName") + " a/c " + Json.s(m, "AccountNumber"));
             x.addProperty("RMName", rm == null ? "" : Json.s(rm, "RMName"));
             x.addProperty("SubBroker", sb == null ? "" : Json.s(sb, "Name"));
-            x.addProperty("MandateCreationDate", Json.s(m, "CreatedDate"));
+            x.addProperty("MandateCreationDate", Json.parse(Json.s(m, "CreatedDate")) == null ? "" : Json.fmt(Json.parse(Json.s(m, "CreatedDate")), "yyyy-MM-dd'T'HH:mm:ss"));
             x.addProperty("Amount", (int) Json.d(m, "Amount"));
             x.addProperty("MandateType", Json.s(m, "MandateTypeName"));
             list.add(x);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -82,6 +84,16 @@ public class AccountCreationTest {
         String text = ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
         d.dismiss();
         return text;
+    }
+
+    /** The dialog on screen that holds the given view, or null. */
+    private static Dialog shown(int viewId) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(viewId) != null) {
+                return d;
+            }
+        }
+        return null;
     }
 
     /** Taps a step's own Next and returns the page shown afterwards. */
@@ -176,6 +188,15 @@ public class AccountCreationTest {
     public void partnerCreatesClientWhoseSignatureIsUploadedAndFetchedBack() {
         AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
         fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
+        // The last step's privacy link opens the policy page in the terms dialog.
+        step(a, 4).findViewById(R.id.customRobotoRegularTextView7).performClick();
+        Dialog policy = shown(R.id.webView_need_help);
+        assertEquals(a.getString(R.string.privacy_policy), ((TextView) policy.findViewById(R.id.wv_titleTxt)).getText().toString());
+        WebView page = policy.findViewById(R.id.webView_need_help);
+        assertEquals(a.getString(R.string.privacy_policy_link), shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        policy.findViewById(R.id.btn_ok).performClick();
+        assertFalse(policy.isShowing());
         step(a, 4).findViewById(R.id.btn__next).performClick();
         String[] shown = new String[1];
         assertTrue(AppHost.waitFor(() -> (shown[0] = message()) != null, 20000));
@@ -261,5 +282,35 @@ public class AccountCreationTest {
         type(step(a, 3), R.id.edt_ifce_code_0, "HDFC00002");
         assertEquals(3, next(a, 3));
         assertEquals(a.getString(R.string.valid_ifsc_11_character), message());
+
+        // Leaving the unsaved form asks first; going on closes it, back to the screen under it.
+        a.onBackPressed();
+        Dialog leave = shown(R.id.card_lyt_continue);
+        assertEquals(a.getString(R.string.do_you_want_to_continue_the_process_later), ((TextView) leave.findViewById(R.id.txt_mesg)).getText().toString());
+        assertFalse(a.isFinishing());
+        leave.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(a.isFinishing());
+    }
+
+    /**
+     * A mobile number already on file: before creating, the last step lists the clients
+     * GetClientListByEmailMobile names for it; Cancel keeps the form unsent.
+     */
+    @Test
+    public void clientsSharingTheMobileAreListedBeforeCreation() {
+        AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
+        fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
+        step(a, 4).findViewById(R.id.btn__next).performClick();
+        assertTrue(AppHost.waitFor(() -> shown(R.id.list_client) != null, 20000));
+        Dialog same = shown(R.id.list_client);
+        ListView rows = same.findViewById(R.id.list_client);
+        assertEquals(String.format(a.getString(R.string.txt_client_same_mob_email), "2"), ((TextView) same.findViewById(R.id.number_of_clients)).getText().toString());
+        TextView first = rows.getAdapter().getView(0, null, rows).findViewById(R.id.row_spn_tv);
+        assertEquals("Rahul K Sharma", first.getText().toString());
+        same.findViewById(R.id.card_lyt_cancel).performClick();
+        assertFalse(same.isShowing());
+        AppHost.waitFor(() -> false, 1000);
+        assertNull(message());
+        assertEquals(4, a.view_pager.getCurrentItem());
     }
 }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,12 +23,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.model.DeleteSchemeCode;
+import com.ralvodex.production.model.Scheme;
+import com.ralvodex.production.model.SchemeListManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
 
 import backend.Backend;
 
@@ -47,13 +58,125 @@ public class BuyFlowTest {
     @Test
     public void buyMoreCategoryOpensItsSchemes() {
         Activity order = openOrder();
-        // The SIP instalment date opens the calendar of the scheme's allowed dates.
         RecyclerView rows = order.findViewById(R.id.recycler_view_buy_investments);
-        AumActivitiesTest.row(rows, 0).findViewById(R.id.txt_installment_date).performClick();
+        View row = AumActivitiesTest.row(rows, 0);
+
+        // The factsheet link lists the AMC's monthly factsheets (DownloadForm), this month first.
+        row.findViewById(R.id.llPdf).performClick();
+        assertTrue(AppHost.waitFor(() -> dialogView(R.id.rvFactSheetList) != null, 10000));
+        RecyclerView sheets = dialogView(R.id.rvFactSheetList);
+        assertEquals(12, sheets.getAdapter().getItemCount());
+        assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date()),
+                ((TextView) AumActivitiesTest.row(sheets, 0).findViewById(R.id.tvMonth)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        // The SIP cut-off link opens the payment help page.
+        row.findViewById(R.id.sip_cutoff).performClick();
+        WebView help = dialogView(R.id.webView_need_help);
+        assertEquals(order.getString(R.string.payment_help_link), shadowOf(help).getLastLoadedUrl());
+
+        // The number of instalments starts at the scheme's maximum and must not go below its minimum.
+        row.findViewById(R.id.txt_sip_month).performClick();
+        Dialog count = ShadowDialog.getLatestDialog();
+        TextView instalments = count.findViewById(R.id.edt_installmentrs);
+        assertEquals("360", instalments.getText().toString());
+        instalments.setText("5");
+        count.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(order.getString(R.string.valid_min_installment_recurring) + "6"));
+        ShadowDialog.getLatestDialog().dismiss();
+        instalments.setText("24");
+        count.findViewById(R.id.card_lyt_continue).performClick();
+        assertFalse(count.isShowing());
+        assertEquals("24", SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getNOOFINSTALLMENTS());
+
+        // The SIP instalment date opens the calendar of the scheme's allowed dates.
+        row.findViewById(R.id.txt_installment_date).performClick();
         Activity calendar = AppHost.follow(5000);
         assertTrue(String.valueOf(calendar), calendar instanceof CalendarView);
         assertFalse(calendar.isFinishing());
         assertTrue(((TextView) calendar.findViewById(R.id.currentMonth1)).getText().length() > 0);
+
+        // Removing the only scheme from the cart closes the order and hands the removed scheme back.
+        String code = SchemeListManager.getSelectedSchemeList().get(0).getSchemeCode();
+        row.findViewById(R.id.lyt_cancel_scheme).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(order.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(order).getResultCode());
+        ArrayList<DeleteSchemeCode> removed = shadowOf(order).getResultIntent().getParcelableArrayListExtra("Extra Scheme Code");
+        assertEquals(code, removed.get(0).getSchemeCode());
+    }
+
+    @Test
+    public void sipBeyondTheMandatesRoomAsksForAMandateOrTheSameDate() {
+        Activity order = openOrder();
+        RecyclerView rows = order.findViewById(R.id.recycler_view_buy_investments);
+        View row = AumActivitiesTest.row(rows, 0);
+        // A monthly SIP of Rs. 99,000: within Rahul's Rs. 1,00,000 mandate M880001, beyond what its
+        // active SIPs leave free (CheckMandateValue).
+        ((CompoundButton) row.findViewById(R.id.checkbox_sip_one_time)).setChecked(false);
+        ((CompoundButton) row.findViewById(R.id.checkbox_sip_buy_investment)).setChecked(true);
+        ((TextView) row.findViewById(R.id.edt_sip_amount)).setText("99000");
+        Scheme scheme = SchemeListManager.getSelectedSchemeList().get(0);
+        assertTrue(AppHost.waitFor(() -> "99000".equals(scheme.getXsipTransaction().getINSTALLMENTAMOUNT()), 5000));
+        row.findViewById(R.id.txt_sip_month).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.card_lyt_continue).performClick();
+        pickFirstDate(order, row);
+        assertTrue(AppHost.waitFor(() -> scheme.getCurrentValue() != null, 10000));
+
+        // A new mandate above his approved mandates' Rs. 1,00,000 is confirmed first, as an e-NACH UMRN.
+        row.findViewById(R.id.btn_create_mandate).performClick();
+        Dialog create = ShadowDialog.getLatestDialog();
+        assertTrue(AppHost.waitFor(() -> ((RecyclerView) create.findViewById(R.id.rv_mandate)).getAdapter() != null, 10000));
+        ((TextView) create.findViewById(R.id.edit_amount)).setText("150000");
+        create.findViewById(R.id.card_lyt_continue).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(order.getString(R.string.umrn), ((TextView) confirm.findViewById(R.id.umrn)).getText().toString());
+        confirm.findViewById(R.id.image_cross).performClick();
+        assertTrue(create.isShowing());
+        create.findViewById(R.id.txt_cancel).performClick();
+
+        // No later SIP date leaves room for it either: only its own date is offered.
+        order.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertTrue(AppHost.waitFor(() -> dialogView(R.id.proceed_with_same_date) != null, 20000));
+        assertEquals(View.GONE, dialogView(R.id.proceed_with_other_date).getVisibility());
+        assertTrue(((TextView) dialogView(R.id.txt_msg)).getText().toString().contains(scheme.getSchemeName()));
+        dialogView(R.id.proceed_with_same_date).performClick();
+        Activity next = AppHost.follow(10000);
+        assertTrue(String.valueOf(next), next instanceof ConfirmPurchaseActivity);
+        assertTrue(AppHost.texts(next).contains("Rs.99,000"));
+    }
+
+    /** Opens the row's SIP calendar, picks its first offered date and hands it back to the order. */
+    private static void pickFirstDate(Activity order, View row) {
+        row.findViewById(R.id.txt_installment_date).performClick();
+        Activity calendar = AppHost.follow(5000);
+        List<String> dates = calendar.getIntent().getStringArrayListExtra("Installment Date");
+        pick:
+        for (int grid : new int[] {R.id.calendar1, R.id.calendar2}) {
+            GridView month = calendar.findViewById(grid);
+            for (int i = 0; i < month.getAdapter().getCount(); i++) {
+                View cell = month.getAdapter().getView(i, null, month).findViewById(R.id.calendar_day_gridcell);
+                String tag = String.valueOf(cell.getTag());
+                if (dates.contains(tag.indexOf('/') == 1 ? "0" + tag : tag)) {
+                    cell.performClick();
+                    break pick;
+                }
+            }
+        }
+        calendar.findViewById(R.id.btn_done).performClick();
+        shadowOf(order).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+    }
+
+    /** The view of the given id in the showing dialog that has it (the latest first), else null. */
+    private static <T extends View> T dialogView(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i).findViewById(id);
+            }
+        }
+        return null;
     }
 
     @Test

@@ -91,6 +91,22 @@ public class ClientProfileScreensTest {
         add.findViewById(R.id.tv_create_family_head_sendotp).performClick();
         assertTrue(AppHost.waitFor(() -> "No client found with the details entered.".equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertEquals(2, members.getAdapter().getItemCount());
+        // Details of two clients (Anita's e-mail, Vikram's mobile): a picker lists both; closing it adds nobody.
+        ((TextView) add.findViewById(R.id.edt_add_family_head_email)).setText("anita.desai@client.example");
+        ((TextView) add.findViewById(R.id.edt_add_family_head_mobile)).setText("9810000006");
+        add.findViewById(R.id.tv_create_family_head_sendotp).performClick();
+        Dialog[] picker = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (picker[0] = ShadowDialog.getLatestDialog()).isShowing()
+                && picker[0].findViewById(R.id.rv_family_memberlist) != null, 10000));
+        RecyclerView found = picker[0].findViewById(R.id.rv_family_memberlist);
+        assertEquals(2, found.getAdapter().getItemCount());
+        View vikram = AumActivitiesTest.row(found, 0);
+        assertEquals("Vikram Singh", FamilyDashboardTest.text(vikram, R.id.tv_item_c_name_CheckMemeberPresentOrNot));
+        assertEquals("500201", FamilyDashboardTest.text(vikram, R.id.tv_item_c_code_CheckMemeberPresentOrNot));
+        assertEquals("500301", FamilyDashboardTest.text(AumActivitiesTest.row(found, 1), R.id.tv_item_c_code_CheckMemeberPresentOrNot));
+        picker[0].findViewById(R.id.tv_close_dialog_checkfamilymember).performClick();
+        assertTrue(AppHost.waitFor(() -> !picker[0].isShowing(), 5000));
+        assertEquals(2, members.getAdapter().getItemCount());
     }
 
     private static View memberRow(RecyclerView list, String name) {

@@ -109,7 +109,14 @@ public class InvestmentScreensTest {
 
     /** Signs in and opens the client's mutual-fund holdings from his home page's product row. */
     private static RecyclerView mutualFundHoldings() {
-        Activity dashboard = signedIn();
+        return mutualFundHoldings("rahul.sharma@client.example", "Client@123");
+    }
+
+    private static RecyclerView mutualFundHoldings(String user, String password) {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn(user, password);
+        assertTrue(dashboard instanceof DashBoardActivity);
+        AppHost.nameNetworks();
         RecyclerView[] products = new RecyclerView[1];
         assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
                 && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
@@ -149,6 +156,66 @@ public class InvestmentScreensTest {
         }
         assertEquals(labels.toString(), "Retirement", labels.get(0));
         assertTrue(labels.toString(), labels.size() > 1 && labels.lastIndexOf("Retirement") == 0);
+    }
+
+    @Test
+    public void holdingOfAClientWithoutGoalsStartsAGoalOfThePlan() {
+        // Vikram has no goal yet (client-goals.json): GetGoals lists none, so the goal-based plan's
+        // goals are offered and the chosen one is set up with the holding linked to it.
+        RecyclerView holdings = mutualFundHoldings("vikram.singh@client.example", "Client@789");
+        android.view.View midcap = FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Emerging Midcap Fund - Growth");
+        midcap.findViewById(R.id.tv_link_to_goal).performClick();
+        android.app.Dialog[] popup = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (popup[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && popup[0].isShowing() && popup[0].findViewById(R.id.rvGoalList) != null, 10000));
+        FamilyDashboardTest.rowOf(popup[0].findViewById(R.id.rvGoalList), R.id.tvProductName, "Car").performClick();
+        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Vikram's Car", FamilyDashboardTest.text(form.getWindow().getDecorView(), R.id.editNewGoalName));
+        ((TextView) form.findViewById(R.id.edtTargetCorpus)).setText("600000");
+        ((TextView) form.findViewById(R.id.edtTimeFrame)).setText("3");
+        android.widget.Spinner risk = form.findViewById(R.id.spinnerRisk);
+        AppHost.waitFor(() -> risk.getSelectedView() != null, 2000);
+        assertEquals("Conservative", FamilyDashboardTest.text(risk.getSelectedView(), R.id.tvRiskName));
+        form.findViewById(R.id.btnSubmit).performClick();
+        // The success dialog; the saved goal also makes the goal tab fetch the goals again.
+        android.app.Dialog[] done = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (done[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof com.ralvodex.production.util.sweet_alert.SweetAlertDialog && d.isShowing())
+                .reduce((a, b) -> b).orElse(null)) != null, 10000));
+        AppHost.tap(done[0].getWindow().getDecorView(), "Ok");
+        midcap = FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Emerging Midcap Fund - Growth");
+        assertEquals("Your goal Vikram's Car of Rs. 600000 in 3 years is created with Emerging Midcap Fund - Growth linked to it.",
+                FamilyDashboardTest.text(midcap, R.id.tv_link_to_goal));
+    }
+
+    @Test
+    public void goalTabTracksHisGoalsAndANewGoalJoinsThem() {
+        Activity dashboard = signedIn();
+        // His home's investments have a "Goal based" tab (GoalWiseTrackingFragment): fetchGoalStatus.
+        AppHost.tap(dashboard.getWindow().getDecorView(), dashboard.getString(R.string.goal_based));
+        RecyclerView goals = dashboard.findViewById(R.id.rvCompletedProductList);
+        assertTrue(AppHost.waitFor(() -> goals.getAdapter() != null && goals.getAdapter().getItemCount() > 0, 20000));
+        android.view.View retirement = FamilyDashboardTest.rowOf(goals, R.id.tvProductName, "Retirement");
+        // Indian grouping (2,00,00,000) on a device; the JVM's en-IN format groups by thousands.
+        assertEquals("Rs. 20000000", FamilyDashboardTest.text(retirement, R.id.tvTargetCorpus).replace(",", ""));
+        assertEquals("20 years", FamilyDashboardTest.text(retirement, R.id.tvTimeFrame));
+        // A goal he has none of yet ("Own House", a tile of getInvestmentPlan_GoalBased) is set up in the form.
+        RecyclerView tiles = ((android.view.View) goals.getParent()).findViewById(R.id.rvProductCategory);
+        FamilyDashboardTest.rowOf(tiles, R.id.tvProductName, "Own House").performClick();
+        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((TextView) form.findViewById(R.id.editNewGoalName)).setText("Own House");
+        ((TextView) form.findViewById(R.id.edtTargetCorpus)).setText("4500000");
+        ((TextView) form.findViewById(R.id.edtTimeFrame)).setText("8");
+        android.widget.Spinner risk = form.findViewById(R.id.spinnerRisk);
+        risk.setSelection(1);
+        AppHost.waitFor(() -> risk.getSelectedView() != null, 2000);
+        assertEquals("Moderate", FamilyDashboardTest.text(risk.getSelectedView(), R.id.tvRiskName));
+        form.findViewById(R.id.btnSubmit).performClick();
+        // SaveNewGoalData, then the goals are fetched again.
+        assertTrue(AppHost.waitFor(() -> goals.getAdapter().getItemCount() == 2, 10000));
+        android.view.View house = FamilyDashboardTest.rowOf(goals, R.id.tvProductName, "Own House");
+        assertEquals("Rs. 4500000", FamilyDashboardTest.text(house, R.id.tvTargetCorpus).replace(",", ""));
+        assertEquals("8 years", FamilyDashboardTest.text(house, R.id.tvTimeFrame));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.ralvodex.production.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -88,6 +89,22 @@ public class JourneyTest {
         assertTrue(String.valueOf(again), again instanceof BuyNewInvestmentDashboardNew);
         RecyclerView saved = again.findViewById(R.id.rvPreviousGoals);
         assertTrue("saved plan listed", AppHost.waitFor(() -> saved.getAdapter() != null && saved.getAdapter().getItemCount() == 1, 20000));
+        assertEquals("Child Education", FamilyDashboardTest.text(AumActivitiesTest.row(saved, 0), R.id.tvSurveyName));
+
+        // Her home's "Goal based" tab (fetchGoalStatus) lists it among the goals saved for later;
+        // a tap resumes its plan.
+        Activity home = AppHost.launch(DashBoardActivity.class, new Intent(AppHost.app(), DashBoardActivity.class));
+        AppHost.tap(home.getWindow().getDecorView(), home.getString(R.string.goal_based));
+        RecyclerView later = home.findViewById(R.id.rvLaterProductList);
+        assertTrue("later goals", AppHost.waitFor(() -> later.getAdapter() != null && later.getAdapter().getItemCount() == 1, 20000));
+        android.view.View row = AumActivitiesTest.row(later, 0);
+        assertEquals("Child Education", FamilyDashboardTest.text(row, R.id.tvProductName));
+        assertEquals("Saved for later", FamilyDashboardTest.text(row, R.id.tvStatusTrack));
+        row.performClick();
+        Activity resumed = AppHost.follow(10000);
+        assertTrue(String.valueOf(resumed), resumed instanceof QuestionaireSchemesActivity);
+        RecyclerView resumedSchemes = resumed.findViewById(R.id.rv_que_schemes);
+        assertTrue(AppHost.waitFor(() -> resumedSchemes.getAdapter() != null && resumedSchemes.getAdapter().getItemCount() > 0, 10000));
     }
 
     private static void next(Activity questions) {

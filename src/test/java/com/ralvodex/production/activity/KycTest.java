@@ -60,7 +60,8 @@ public class KycTest {
     /**
      * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
      * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
-     * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one.
+     * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one; the
+     * identity and address proofs are read and saved, and step three opens.
      */
     @Test
     public void newClientWithoutKycGoesToTheEkycSteps() {
@@ -110,21 +111,7 @@ public class KycTest {
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(steps.getPackageManager()).addResolveInfoForIntent(capture, camera);
-        one.findViewById(R.id.ll_pan_upload).performClick();
-        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        choices.performItemClick(choices.getChildAt(0), 0, 0);
-        Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
-        android.net.Uri picture = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture.getPath())) {
-            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        shadowOf(steps).receiveResult(shot, Activity.RESULT_OK, null);
-        AppHost.waitFor(() -> false, 300);
-        Intent crop = shadowOf(steps).getNextStartedActivityForResult().intent;
-        shadowOf(steps).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
+        photograph(steps, one.findViewById(R.id.ll_pan_upload));
         View upload = one.findViewById(R.id.upload_pan);
         assertTrue(AppHost.waitFor(() -> upload.getVisibility() == View.VISIBLE, 5000));
         upload.performClick();
@@ -148,5 +135,66 @@ public class KycTest {
         assertEquals("12/05/1994", ((TextView) one.findViewById(R.id.edt_dob)).getText().toString());
         one.findViewById(R.id.btn_next).performClick();
         assertTrue("POI saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 1, 10000));
+
+        // Step two, proof of address: both sides of the Aadhaar card (the document offered first)
+        // are photographed and read; the stand-in knows no address of a new client, so it is
+        // typed, and UpdatePOA saves it, the correspondence address being the same.
+        View two = steps.fragments[1].getView();
+        assertTrue("documents listed", AppHost.waitFor(() -> ((com.rey.material.widget.Spinner) two.findViewById(R.id.spinner_addr_doc_type)).getAdapter() != null, 10000));
+        // Meanwhile the step fetches the location its upload carries.
+        AppHost.waitFor(() -> false, 1500);
+        photograph(steps, two.findViewById(R.id.layout_address_Check));
+        assertTrue(AppHost.waitFor(() -> two.findViewById(R.id.layout_upload_image_address).getVisibility() == View.VISIBLE, 5000));
+        photograph(steps, two.findViewById(R.id.ll_upload_addr_back));
+        View read = two.findViewById(R.id.tv_upload_poa);
+        assertTrue(AppHost.waitFor(() -> read.getVisibility() == View.VISIBLE, 5000));
+        read.performClick();
+        TextView number = two.findViewById(R.id.edt_doc_no);
+        assertTrue("POA read", AppHost.waitFor(() -> number.getText().toString().startsWith("XXXXXXXX"), 10000));
+        assertEquals("Tanvi Shah", ((TextView) two.findViewById(R.id.edt_full_name)).getText().toString());
+        ((TextView) two.findViewById(R.id.edt_addres_1)).setText("7 Lake View Road");
+        ((TextView) two.findViewById(R.id.edt_pincode)).setText("411001");
+        ((TextView) two.findViewById(R.id.edt_city)).setText("Pune");
+        ((TextView) two.findViewById(R.id.edt_state)).setText("Maharashtra");
+        ((TextView) two.findViewById(R.id.tv_district)).setText("Pune");
+        two.findViewById(R.id.cv_addr_verify).performClick();
+        assertTrue("POA saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
+
+        // Step three: the father/spouse field offers its two relations; the spouse entry fills in
+        // the plain value.
+        View three = steps.fragments[2].getView();
+        TextView relation = three.findViewById(R.id.edt_nominee_relationship);
+        relation.performClick();
+        AppHost.waitFor(() -> false, 300);
+        android.widget.ListPopupWindow offered = shadowOf(AppHost.app()).getLatestListPopupWindow();
+        assertTrue(offered.isShowing());
+        android.widget.ListView relations = offered.getListView();
+        View spouse = relations.getAdapter().getView(1, null, relations);
+        assertEquals("SPOUSE ( Husband / Wife )", ((TextView) spouse.findViewById(R.id.tv_element)).getText().toString());
+        relations.performItemClick(spouse, 1, 1);
+        assertEquals("SPOUSE", relation.getText().toString());
+        assertFalse(offered.isShowing());
+    }
+
+    /**
+     * Photographs a document as a user does: the area's "Take Photo" choice starts the camera, the
+     * device's camera writes the picture where the app asked, and the crop screen hands it back.
+     */
+    private static void photograph(KYCActivity steps, View area) {
+        area.performClick();
+        android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices.getChildAt(0), 0, 0);
+        Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
+        android.net.Uri picture = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture.getPath())) {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(steps).receiveResult(shot, Activity.RESULT_OK, null);
+        AppHost.waitFor(() -> false, 300);
+        Intent crop = shadowOf(steps).getNextStartedActivityForResult().intent;
+        shadowOf(steps).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
     }
 }

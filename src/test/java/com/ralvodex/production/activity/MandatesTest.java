@@ -101,6 +101,31 @@ public class MandatesTest {
         assertTrue(create.isShowing());
     }
 
+    @Test
+    public void paperMandatePrintsItsForm() {
+        // Vikram's physical mandate M880002 awaits his signed scan: its row offers the form to print.
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("vikram.singh@client.example", "Client@789");
+        AppHost.nameNetworks();
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        ListView mandates = (ListView) find(rows, R.id.list_mandate);
+        assertTrue(AppHost.waitFor(() -> {
+            layout(rows);
+            return mandates.getAdapter() != null && mandates.getChildCount() == 1;
+        }, 10000));
+        View row = mandates.getChildAt(0);
+        assertEquals("SCAN IMAGE NOT UPLOADED", ((TextView) row.findViewById(R.id.txt_mandate_status)).getText().toString());
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 5500, 8000);
+        row.findViewById(R.id.layout_print).performClick();
+        Dialog print = ShadowDialog.getLatestDialog();
+        assertTrue(print.isShowing());
+        android.webkit.WebView form = print.findViewById(R.id.wv_print);
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.mandates.example/MandateForms/500201/M880002.pdf",
+                org.robolectric.Shadows.shadowOf(form).getLastLoadedUrl());
+    }
+
     /** The message of the validation dialog shown over the create-mandate dialog, which is then closed. */
     private static String message(Dialog create) {
         Dialog d = ShadowDialog.getLatestDialog();

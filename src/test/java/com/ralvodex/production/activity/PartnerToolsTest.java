@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Screens opened from the dashboard drawer: SIP book, reports, brokerage, up-sell, settings (partners and clients). */
+/** Screens opened from the dashboard drawer: SIP book, brokerage, up-sell, settings (partners and clients); reports are in ReportsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerToolsTest {
 
@@ -83,49 +83,6 @@ public class PartnerToolsTest {
         shows(a, "Commission Earned");
         RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
         assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
-    }
-
-    @Test
-    public void clientHoldingStatementOpensTheFile() {
-        Activity a = fromDrawer("vikram.singh@client.example", "Client@789", R.string.txt_view_report);
-        shows(a, "Holding Statement");
-        QueriesTest.clickRow(a, R.id.rv_report, "Holding Statement");
-        // GetReportFile names the client's statement; the viewer shows it from the report folder.
-        android.webkit.WebView[] page = new android.webkit.WebView[1];
-        assertTrue(AppHost.waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && (page[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
-                && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
-        assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.reports.example/content/reports/1/HoldingStatement_500201.pdf",
-                org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl());
-    }
-
-    @Test
-    public void clientCapitalGainsOfTheLatestYearOpenWithTheirSheet() {
-        Activity a = fromDrawer("priya.sharma@client.example", "Client@456", R.string.txt_view_report);
-        shows(a, "Realised Gain / Loss");
-        QueriesTest.clickRow(a, R.id.rv_report, "Realised Gain / Loss");
-        // The year picker; GetFinancialYear_S fills its years, and the first is taken when none is picked.
-        android.app.Dialog[] picker = new android.app.Dialog[1];
-        assertTrue(AppHost.waitFor(() -> (picker[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
-                && picker[0].findViewById(R.id.tvGenerateReport) != null, 10000));
-        AppHost.waitFor(() -> false, 2000);
-        picker[0].findViewById(R.id.tvGenerateReport).performClick();
-        android.webkit.WebView[] page = new android.webkit.WebView[1];
-        assertTrue(AppHost.waitFor(() -> (page[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
-                && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
-        String url = org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl();
-        assertTrue(url, url.matches(".*/content/reports/2/RealisedGainLoss_500102_.+\\.pdf"));
-        // Client 500102 redeemed in November (order 90000103): getRealizedGainLossReport's sheet can go to tax software.
-        assertEquals(View.VISIBLE, org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw).getVisibility());
-    }
-
-    @Test
-    public void partnerReportWithoutAClientIsRefused() {
-        Activity a = fromDrawer(R.string.txt_view_report);
-        assertTrue(a instanceof ViewReportActivity);
-        shows(a, "Transaction Statement");
-        QueriesTest.clickRow(a, R.id.rv_report, "Transaction Statement");
-        assertTrue(SellSwitchTest.dialogShows(a.getString(R.string.pls_select_client)));
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.widget.TextView;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 
+import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +82,7 @@ public class PasswordTest {
         ((TextView) password.findViewById(R.id.edt_Confirm_Password)).setText("Priya@2027");
         password.findViewById(R.id.btnOk).performClick();
         try {
-            AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != password && ShadowDialog.getLatestDialog().isShowing(), 10000);
+            AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog && ShadowDialog.getLatestDialog().isShowing(), 10000);
             AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Ok");
             Activity back = AppHost.follow(5000);
             assertTrue(String.valueOf(back), back instanceof LoginActivity);
@@ -90,6 +92,29 @@ public class PasswordTest {
         } finally {
             restore(email, "Priya@2027", "Client@456");
         }
+    }
+
+    /**
+     * An e-mail two users share (two numbers): the user types which number gets the OTP; one not
+     * on file is refused.
+     */
+    @Test
+    public void emailWithTwoNumbersAsksWhichOneGetsTheOtp() {
+        LoginActivity login = AppHost.launch(LoginActivity.class, new Intent(AppHost.app(), LoginActivity.class));
+        login.btn_forgot_password.performClick();
+        Activity forget = AppHost.follow(5000);
+        ((TextView) forget.findViewById(R.id.edit_email)).setText("sunil.verma@partner.example");
+        forget.findViewById(R.id.submit_button).performClick();
+        Dialog entry = dialogWith(R.id.edit_entry);
+        assertEquals("Phone Number", ((TextView) entry.findViewById(R.id.txt_title)).getText().toString());
+        TextView number = entry.findViewById(R.id.edit_entry);
+        number.setText("9810000099");
+        entry.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals("Please enter valid Phone Number", String.valueOf(number.getError()));
+        number.setText("9810000017");
+        entry.findViewById(R.id.card_lyt_continue).performClick();
+        dialogWith(R.id.edt_OTP);
+        assertNotNull(Backend.lastOtp("9810000017"));
     }
 
     @Test

@@ -62,9 +62,22 @@ public class PaymentTest {
     public void unpaidOrderRowOpensItsPaymentPage() {
         // Order 90000104 of client 500201 (referrer 40001) awaits payment.
         Activity dashboard = AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
-        View order = row(orders(dashboard), "90000104");
+        RecyclerView list = orders(dashboard);
+        View order = row(list, "90000104");
         assertTrue("order 90000104 listed", order != null);
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_vieworder_item_payment_container).getVisibility());
+        // Its status header unfolds the order's timeline: placed (dated), payment and allotment to come.
+        order.findViewById(R.id.ll_order_confirm).performClick();
+        RecyclerView states = row(list, "90000104").findViewById(R.id.rv_status);
+        assertEquals(View.VISIBLE, states.getVisibility());
+        assertEquals(3, states.getAdapter().getItemCount());
+        View placed = AumActivitiesTest.row(states, 0);
+        assertEquals("Order Placed", FamilyDashboardTest.text(placed, R.id.tv_status));
+        assertFalse(FamilyDashboardTest.text(placed, R.id.tv_status_date).isEmpty());
+        View paid = AumActivitiesTest.row(states, 1);
+        assertEquals("Payment", FamilyDashboardTest.text(paid, R.id.tv_status));
+        assertEquals("", FamilyDashboardTest.text(paid, R.id.tv_status_date));
+        order = row(list, "90000104");
         order.findViewById(R.id.tv_view_item_pay).performClick();
 
         Activity payment = AppHost.follow(5000);

@@ -47,6 +47,40 @@ public class QueriesTest {
         assertEquals(View.GONE, noData.getVisibility());
     }
 
+    @Test
+    public void closedTabShowsAQuerysAttachmentAndItsRemarks() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_query));
+        Activity queries = AppHost.follow(5000);
+        ((com.google.android.material.tabs.TabLayout) queries.findViewById(R.id.tbl_queries)).getTabAt(1).select();
+        // GetOpenQueriesForPartner with status 2: Rahul's closed query 5987, raised with a scan.
+        View closed = ((androidx.fragment.app.FragmentActivity) queries).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof com.ralvodex.production.fragment.ClosedQueriesFragment).findFirst().get().getView();
+        RecyclerView list = closed.findViewById(R.id.rv_subbroker_queries);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1, 10000));
+        View row = AumActivitiesTest.row(list, 0);
+        assertEquals("Rahul K Sharma - 500101", FamilyDashboardTest.text(row, R.id.txt_client_name));
+        assertEquals("5987", FamilyDashboardTest.text(row, R.id.txt_client_status));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.img_attach).getVisibility());
+
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 1500, 3000);
+        row.findViewById(R.id.img_attach).performClick();
+        android.app.Dialog scan = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(scan.isShowing());
+        assertEquals("Rahul K Sharma   5987", FamilyDashboardTest.text(scan.getWindow().getDecorView(), R.id.tv_header));
+        scan.findViewById(R.id.tv_close).performClick();
+        assertFalse(scan.isShowing());
+
+        // The card opens its remarks read-only (no query card to edit).
+        row.findViewById(R.id.cv_queries).performClick();
+        Activity remarks = AppHost.follow(5000);
+        assertTrue(remarks instanceof QueryRemarkActivity);
+        assertEquals(View.GONE, remarks.findViewById(R.id.cv_queries).getVisibility());
+        RecyclerView remarkList = remarks.findViewById(R.id.rv_queries_remark);
+        assertTrue(AppHost.waitFor(() -> remarkList.getAdapter() != null && remarkList.getAdapter().getItemCount() == 1, 10000));
+    }
+
     /** Opens the contact form from the partner's query list ("create new"). */
     private static Activity contactForm() {
         Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");

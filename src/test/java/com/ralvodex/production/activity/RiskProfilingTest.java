@@ -55,7 +55,8 @@ public class RiskProfilingTest {
         dialog.findViewById(R.id.btn_submit).performClick();
 
         // SaveTimePeriod confirms the date; OK closes profiling with its result.
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing(), 10000));
+        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
+                && textsOf(ShadowDialog.getLatestDialog()).contains("Next risk profile review is on " + next + "."), 10000);
         Dialog done = ShadowDialog.getLatestDialog();
         assertTrue(AppHost.texts(profiling).toString(), textsOf(done).contains("Next risk profile review is on " + next + "."));
         AppHost.tap(done.getWindow().getDecorView(), profiling.getString(R.string.dialog_ok));

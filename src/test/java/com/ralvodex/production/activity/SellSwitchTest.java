@@ -68,6 +68,14 @@ public class SellSwitchTest {
         View bank = sell.findViewById(R.id.layout_bank_details);
         assertTrue(AppHost.waitFor(() -> bank.getVisibility() == View.VISIBLE, 10000));
         assertEquals(": HDFC Bank", ((TextView) sell.findViewById(R.id.txt_bank_name)).getText().toString());
+        // The folio was bought in 2021: its gain is long term (GetCapitalGainForSellV2); the info
+        // icon opens that line's note and the disclaimer.
+        TextView longTerm = sell.findViewById(R.id.tvLongTermText);
+        assertTrue(AppHost.waitFor(() -> !longTerm.getText().toString().matches("(Rs\\. 0)?"), 10000));
+        sell.findViewById(R.id.ivLongTermInfo).performClick();
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertEquals("Units held for more than 1 year.", ((TextView) info.findViewById(R.id.tvNote)).getText().toString());
+        assertTrue(((TextView) info.findViewById(R.id.tvDisclaimer)).getText().toString().startsWith("Capital gains are estimated"));
     }
 
     /**
@@ -182,6 +190,40 @@ public class SellSwitchTest {
         assertFalse(result.isFinishing());
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
         assertTrue(AppHost.texts(result).stream().anyMatch(t -> t.matches("Order \\d+ placed successfully\\.")));
+    }
+
+    /**
+     * A sale of Rs. 20000 or more asks first why (GetReedemptionQuestionaire); the reason's
+     * options follow, and "Redeem anyway" goes on to the confirm page with the amount.
+     */
+    @Test
+    public void largeSaleAsksWhyFirst() {
+        AppHost.nameNetworks();
+        folio.findViewById(R.id.tvSell).performClick();
+        Activity sell = AppHost.follow(10000);
+        sell.findViewById(R.id.txt_check_one_time).performClick();
+        sell.findViewById(R.id.layout_amount_total).performClick();
+        ((TextView) sell.findViewById(R.id.edt_sip_one_time_amount)).setText("30000");
+        sell.findViewById(R.id.layout_confirm).performClick();
+        Dialog[] ask = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (ask[0] = ShadowDialog.getLatestDialog()) != null
+                && ask[0].findViewById(R.id.rview_installment) != null && ask[0].isShowing(), 10000));
+        ListView reasons = ask[0].findViewById(R.id.rview_installment);
+        View reason = reasons.getAdapter().getView(1, null, reasons);
+        TextView why = reason.findViewById(R.id.row_spn_tv);
+        assertEquals("I am not happy with the returns", why.getText().toString());
+        why.performClick();
+        ask[0].findViewById(R.id.btn_que_submit).performClick();
+        assertEquals(View.VISIBLE, ask[0].findViewById(R.id.ll_sell_scr2).getVisibility());
+        assertTrue(((TextView) ask[0].findViewById(R.id.tvSelectClient)).getText().toString().startsWith("Returns of equity funds"));
+        ListView options = ask[0].findViewById(R.id.rview_installment_screen2);
+        assertEquals(3, options.getAdapter().getCount());
+        View redeem = options.getAdapter().getView(2, null, options);
+        assertEquals("Redeem anyway", ((TextView) redeem.findViewById(R.id.btnOption)).getText().toString());
+        options.performItemClick(redeem, 2, 2);
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SellInvestmentConfirmActivity);
+        assertEquals("Rs. 30,000", ((TextView) confirm.findViewById(R.id.txt_amount_value)).getText().toString());
     }
 
     /** Whether a shown dialog holds the text. */

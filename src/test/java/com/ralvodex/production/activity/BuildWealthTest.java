@@ -1,0 +1,72 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.CompoundButton;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.GCM.MyFirebaseMessagingService;
+import com.ralvodex.production.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The build-wealth schemes a partner opens from a push message. */
+@RunWith(RobolectricTestRunner.class)
+public class BuildWealthTest {
+
+    @Test
+    public void partnerPicksTheClientTheSchemesAreBoughtFor() throws Exception {
+        AppHost.retrofitOnMainThread();
+        AppHost.nameNetworks();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        // A data message naming the build-wealth screen and a product (CustomNumber): its
+        // notification opens the screen with the message as "payLoad".
+        Application app = AppHost.app();
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:91")
+                .putExtra("Title", "Grow your wealth").putExtra("Body", "Top funds for your clients").putExtra("NotificationId", "91")
+                .putExtra("ActionType", ".activity.BuildWealthActivity").putExtra("CustomNumber", "1").putExtra("OrderType", "1");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, message).create().get();
+        Thread worker = new Thread(() -> service.handleIntent(message));
+        worker.start();
+        worker.join(10000);
+        Intent opens = shadowOf(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(91).contentIntent).getSavedIntent();
+        Activity wealth = AppHost.launch(BuildWealthActivity.class, opens);
+        RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
+        assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
+        ((CompoundButton) AumActivitiesTest.row(schemes, 0).findViewById(R.id.checkbox_scheme)).setChecked(true);
+        wealth.findViewById(R.id.card_lyt_continue).performClick();
+
+        // A partner first picks the client (GetUpdatedClientList: his clients).
+        Dialog[] popup = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (popup[0] = ShadowDialog.getLatestDialog()) != null && popup[0].isShowing()
+                && popup[0].findViewById(R.id.rvClientList) != null, 20000));
+        RecyclerView clients = popup[0].findViewById(R.id.rvClientList);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < clients.getAdapter().getItemCount(); i++) {
+            names.add(FamilyDashboardTest.text(AumActivitiesTest.row(clients, i), R.id.tvClientName));
+        }
+        assertEquals("[Priya Sharma, Rahul K Sharma]", names.toString());
+        FamilyDashboardTest.rowOf(clients, R.id.tvClientName, "Priya Sharma").performClick();
+        assertTrue(((CompoundButton) FamilyDashboardTest.rowOf(clients, R.id.tvClientName, "Priya Sharma").findViewById(R.id.check_box)).isChecked());
+        popup[0].findViewById(R.id.btnOk).performClick();
+        // The chosen schemes' order options, for that client.
+        Activity order = AppHost.follow(20000);
+        assertTrue(String.valueOf(order), order instanceof BuyInvestmentsActivity);
+        assertEquals("500102", com.ralvodex.production.model.EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
+    }
+}

@@ -1,0 +1,190 @@
+package com.ralvodex.production.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvodex.production.AppHost;
+import com.ralvodex.production.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/** ViewReportActivity's reports (drawer "View Report"): files, and the reports shown as popups. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @Before
+    public void mainThreadCallbacks() {
+        AppHost.retrofitOnMainThread();
+    }
+
+    static Activity reports(String user, String password) {
+        return PartnerToolsTest.fromDrawer(user, password, R.string.txt_view_report);
+    }
+
+    /** The latest dialog once it holds the view. */
+    static Dialog dialogWith(int view) {
+        Dialog[] d = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].findViewById(view) != null, 20000));
+        return d[0];
+    }
+
+    /** Taps the report's row once GetReportList_S has filled the list. */
+    static void open(Activity a, String report) {
+        PartnerToolsTest.shows(a, "Holding Statement");
+        QueriesTest.clickRow(a, R.id.rv_report, report);
+    }
+
+    /** Taps the report, then Generate on its option dialog (dates/year as the dialog fills them). */
+    static void generate(Activity a, String report) {
+        open(a, report);
+        Dialog options = dialogWith(R.id.tvGenerateReport);
+        // The year lists asked for when the screen opened land first.
+        AppHost.waitFor(() -> false, 2000);
+        options.findViewById(R.id.tvGenerateReport).performClick();
+    }
+
+    /** The row of the popup's list that shows the text, scrolling down from the top to bind it. */
+    static View row(Dialog d, int list, String text) {
+        RecyclerView rv = d.findViewById(list);
+        View[] row = new View[1];
+        rv.scrollBy(0, -1000000);
+        boolean found = AppHost.waitFor(() -> {
+            for (int i = 0; i < rv.getChildCount() && row[0] == null; i++) {
+                if (has(rv.getChildAt(i), text)) {
+                    row[0] = rv.getChildAt(i);
+                }
+            }
+            if (row[0] == null) {
+                rv.scrollBy(0, Math.max(20, rv.getHeight() / 2));
+            }
+            return row[0] != null;
+        }, 10000);
+        assertTrue(text + " in " + rv.getResources().getResourceEntryName(list) + " of " + SellSwitchTest.dialogText(), found);
+        return row[0];
+    }
+
+    private static boolean has(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return true;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            if (has(((ViewGroup) v).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void clientHoldingStatementOpensTheFile() {
+        Activity a = reports("vikram.singh@client.example", "Client@789");
+        PartnerToolsTest.shows(a, "Holding Statement");
+        QueriesTest.clickRow(a, R.id.rv_report, "Holding Statement");
+        // GetReportFile names the client's statement; the viewer shows it from the report folder.
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && (page[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
+        assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.reports.example/content/reports/1/HoldingStatement_500201.pdf",
+                Shadows.shadowOf(page[0]).getLastLoadedUrl());
+    }
+
+    @Test
+    public void clientCapitalGainsOfTheLatestYearOpenWithTheirSheet() {
+        Activity a = reports("priya.sharma@client.example", "Client@456");
+        // The year picker; GetFinancialYear_S fills its years, and the first is taken when none is picked.
+        generate(a, "Realised Gain / Loss");
+        android.webkit.WebView[] page = new android.webkit.WebView[1];
+        assertTrue(AppHost.waitFor(() -> (page[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
+                && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
+        String url = Shadows.shadowOf(page[0]).getLastLoadedUrl();
+        assertTrue(url, url.matches(".*/content/reports/2/RealisedGainLoss_500102_.+\\.pdf"));
+        // Client 500102 redeemed in November (order 90000103): getRealizedGainLossReport's sheet can go to tax software.
+        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw).getVisibility());
+    }
+
+    @Test
+    public void partnerReportWithoutAClientIsRefused() {
+        Activity a = PartnerToolsTest.fromDrawer(R.string.txt_view_report);
+        assertTrue(a instanceof ViewReportActivity);
+        PartnerToolsTest.shows(a, "Transaction Statement");
+        QueriesTest.clickRow(a, R.id.rv_report, "Transaction Statement");
+        assertTrue(SellSwitchTest.dialogShows(a.getString(R.string.pls_select_client)));
+    }
+
+    @Test
+    public void cashFlowOpensAMonthsInvestments() {
+        Activity a = reports("rahul.sharma@client.example", "Client@123");
+        generate(a, "Cash Flow");
+        // Every year ("All"): an opening row, then one row a month; October 2026 holds the 25,000 purchase of SC2002.
+        Dialog flow = dialogWith(R.id.rvCashFlowList);
+        row(flow, R.id.rvCashFlowList1, "Op.Bal");
+        row(flow, R.id.rvCashFlowList1, "Oct-26");
+        View october = row(flow, R.id.rvCashFlowList, "25,000");
+        october.findViewById(R.id.tvCashInvested).performClick();
+        Dialog month = dialogWith(R.id.rvCashInvested);
+        assertEquals("2026 Oct " + a.getString(R.string.cash_invested), text(month.getWindow().getDecorView(), R.id.tvTitle));
+        View purchase = row(month, R.id.rvCashInvested, "Liquid Fund - Growth");
+        assertEquals("25,000", text(purchase, R.id.tvAmount));
+        assertEquals("Purchase", text(purchase, R.id.tvTransactionDescription));
+        row(month, R.id.rvCashInvested1, "05-10-2026");
+    }
+
+    @Test
+    public void dividendReportOpensItsCategory() {
+        // 500102 holds SC3002 (Balanced Advantage, an equity category); it pays every quarter, so
+        // the last three months (the dialog's default range) hold one payout.
+        Activity a = reports("priya.sharma@client.example", "Client@456");
+        generate(a, "Dividend Report");
+        Dialog paid = dialogWith(R.id.rvDividendReport);
+        row(paid, R.id.rvDividendReport1, "Debt");
+        row(paid, R.id.rvDividendReport1, "Equity").findViewById(R.id.llParent).performClick();
+        Dialog equity = dialogWith(R.id.rvDebt);
+        assertEquals(a.getString(R.string.equity_category_report), text(equity.getWindow().getDecorView(), R.id.tvTitle));
+        row(equity, R.id.rvDebt1, "Balanced Advantage Fund - IDCW");
+        View payout = row(equity, R.id.rvDebt, "Payout");
+        assertTrue(text(payout, R.id.tvTransactionDate), text(payout, R.id.tvTransactionDate).matches("\\d{2}-\\d{2}-2026"));
+    }
+
+    @Test
+    public void mandateReportListsTheClientsMandates() {
+        Activity a = reports("rahul.sharma@client.example", "Client@123");
+        open(a, "Mandate Report");
+        Dialog d = dialogWith(R.id.rvMandate);
+        assertEquals(a.getString(R.string.mandate_report), text(d.getWindow().getDecorView(), R.id.tvTitle));
+        View m = row(d, R.id.rvMandate, "M880001");
+        assertEquals("APPROVED", text(m, R.id.tvStatus));
+        assertEquals("18-12-2023", text(m, R.id.tvMandateDate));
+        assertEquals(java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "in")).format(100000), text(m, R.id.tvAmount));
+    }
+
+    @Test
+    public void partnerPerformanceListsTheBooksHoldings() {
+        // Sub-broker 30001 (role 3) reports on its own code over the default last three months.
+        Activity a = PartnerToolsTest.fromDrawer(R.string.txt_view_report);
+        generate(a, "Partner Performance");
+        Dialog d = dialogWith(R.id.rvMandate);
+        assertEquals(a.getString(R.string.partner_performance_report), text(d.getWindow().getDecorView(), R.id.tvTitle));
+        View holding = row(d, R.id.rvMandate, "3099881/03");
+        assertEquals("Balanced Advantage Fund - IDCW", text(holding, R.id.tvScheme));
+        // 500102 held 150 more units before its November redemption: a change against the earlier value.
+        assertTrue(text(holding, R.id.tvPerChange), text(holding, R.id.tvPerChange).matches("\\d+\\.\\d{2}%"));
+    }
+}
