@@ -3,6 +3,7 @@ package com.ralvodex.production;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.ContentProvider;
@@ -23,6 +24,7 @@ import com.ralvodex.production.activity.LoginActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -181,6 +183,27 @@ public final class AppHost {
             target = (View) target.getParent();
         }
         target.performClick();
+    }
+
+    /**
+     * The newest shown dialog holding the view, once one does (a progress dialog may sit on top of
+     * it).
+     */
+    public static Dialog dialogWith(int viewId) {
+        Dialog[] hit = new Dialog[1];
+        waitFor(() -> {
+            List<Dialog> shown = ShadowDialog.getShownDialogs();
+            for (int i = shown.size() - 1; i >= 0 && hit[0] == null; i--) {
+                if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                    hit[0] = shown.get(i);
+                }
+            }
+            return hit[0] != null;
+        }, 20000);
+        if (hit[0] == null) {
+            throw new AssertionError("no dialog shows view " + viewId);
+        }
+        return hit[0];
     }
 
     /**

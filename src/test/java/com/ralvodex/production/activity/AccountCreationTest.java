@@ -86,16 +86,6 @@ public class AccountCreationTest {
         return text;
     }
 
-    /** The dialog on screen that holds the given view, or null. */
-    private static Dialog shown(int viewId) {
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.findViewById(viewId) != null) {
-                return d;
-            }
-        }
-        return null;
-    }
-
     /** Taps a step's own Next and returns the page shown afterwards. */
     private static int next(AccountCreationActivity a, int page) {
         step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next).performClick();
@@ -190,7 +180,7 @@ public class AccountCreationTest {
         fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
         // The last step's privacy link opens the policy page in the terms dialog.
         step(a, 4).findViewById(R.id.customRobotoRegularTextView7).performClick();
-        Dialog policy = shown(R.id.webView_need_help);
+        Dialog policy = AppHost.dialogWith(R.id.webView_need_help);
         assertEquals(a.getString(R.string.privacy_policy), ((TextView) policy.findViewById(R.id.wv_titleTxt)).getText().toString());
         WebView page = policy.findViewById(R.id.webView_need_help);
         assertEquals(a.getString(R.string.privacy_policy_link), shadowOf(page).getLastLoadedUrl());
@@ -285,7 +275,7 @@ public class AccountCreationTest {
 
         // Leaving the unsaved form asks first; going on closes it, back to the screen under it.
         a.onBackPressed();
-        Dialog leave = shown(R.id.card_lyt_continue);
+        Dialog leave = AppHost.dialogWith(R.id.card_lyt_continue);
         assertEquals(a.getString(R.string.do_you_want_to_continue_the_process_later), ((TextView) leave.findViewById(R.id.txt_mesg)).getText().toString());
         assertFalse(a.isFinishing());
         leave.findViewById(R.id.card_lyt_continue).performClick();
@@ -301,8 +291,7 @@ public class AccountCreationTest {
         AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
         fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
         step(a, 4).findViewById(R.id.btn__next).performClick();
-        assertTrue(AppHost.waitFor(() -> shown(R.id.list_client) != null, 20000));
-        Dialog same = shown(R.id.list_client);
+        Dialog same = AppHost.dialogWith(R.id.list_client);
         ListView rows = same.findViewById(R.id.list_client);
         assertEquals(String.format(a.getString(R.string.txt_client_same_mob_email), "2"), ((TextView) same.findViewById(R.id.number_of_clients)).getText().toString());
         TextView first = rows.getAdapter().getView(0, null, rows).findViewById(R.id.row_spn_tv);

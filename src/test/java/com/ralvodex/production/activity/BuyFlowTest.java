@@ -63,8 +63,7 @@ public class BuyFlowTest {
 
         // The factsheet link lists the AMC's monthly factsheets (DownloadForm), this month first.
         row.findViewById(R.id.llPdf).performClick();
-        assertTrue(AppHost.waitFor(() -> dialogView(R.id.rvFactSheetList) != null, 10000));
-        RecyclerView sheets = dialogView(R.id.rvFactSheetList);
+        RecyclerView sheets = AppHost.dialogWith(R.id.rvFactSheetList).findViewById(R.id.rvFactSheetList);
         assertEquals(12, sheets.getAdapter().getItemCount());
         assertEquals(new SimpleDateFormat("MMM yyyy", Locale.ENGLISH).format(new Date()),
                 ((TextView) AumActivitiesTest.row(sheets, 0).findViewById(R.id.tvMonth)).getText().toString());
@@ -72,7 +71,7 @@ public class BuyFlowTest {
 
         // The SIP cut-off link opens the payment help page.
         row.findViewById(R.id.sip_cutoff).performClick();
-        WebView help = dialogView(R.id.webView_need_help);
+        WebView help = AppHost.dialogWith(R.id.webView_need_help).findViewById(R.id.webView_need_help);
         assertEquals(order.getString(R.string.payment_help_link), shadowOf(help).getLastLoadedUrl());
 
         // The number of instalments starts at the scheme's maximum and must not go below its minimum.
@@ -138,10 +137,10 @@ public class BuyFlowTest {
 
         // No later SIP date leaves room for it either: only its own date is offered.
         order.findViewById(R.id.card_lyt_buy_now).performClick();
-        assertTrue(AppHost.waitFor(() -> dialogView(R.id.proceed_with_same_date) != null, 20000));
-        assertEquals(View.GONE, dialogView(R.id.proceed_with_other_date).getVisibility());
-        assertTrue(((TextView) dialogView(R.id.txt_msg)).getText().toString().contains(scheme.getSchemeName()));
-        dialogView(R.id.proceed_with_same_date).performClick();
+        Dialog dates = AppHost.dialogWith(R.id.proceed_with_same_date);
+        assertEquals(View.GONE, dates.findViewById(R.id.proceed_with_other_date).getVisibility());
+        assertTrue(((TextView) dates.findViewById(R.id.txt_msg)).getText().toString().contains(scheme.getSchemeName()));
+        dates.findViewById(R.id.proceed_with_same_date).performClick();
         Activity next = AppHost.follow(10000);
         assertTrue(String.valueOf(next), next instanceof ConfirmPurchaseActivity);
         assertTrue(AppHost.texts(next).contains("Rs.99,000"));
@@ -169,16 +168,6 @@ public class BuyFlowTest {
     }
 
     /** The view of the given id in the showing dialog that has it (the latest first), else null. */
-    private static <T extends View> T dialogView(int id) {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
-                return shown.get(i).findViewById(id);
-            }
-        }
-        return null;
-    }
-
     @Test
     public void lumpsumOrderIsPlacedShownAndPaid() {
         Activity order = openOrder();

@@ -27,36 +27,38 @@ public class FixedDepositTest {
     @Test
     public void schemesOfEachProductListedAndChosenOneGoesOn() {
         AppHost.retrofitOnMainThread();
-        AppHost.signIn("rahul.sharma@client.example", "Client@123");
-        // Product id, the tile's name, the row's name and tick box, the product's first scheme.
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        // The buy dashboard's product tiles (GetProductCategoryMaster).
+        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
+        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
+        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
+        // The tile's name, the row's name and tick box, the product's first scheme.
         Object[][] products = {
-                {2, "Fixed Deposits", R.id.txt_scheme_name, R.id.layout_check_box, "Shriram Finance FD"},
-                {4, "Peer to Peer", R.id.txt_scheme_name_p2p, R.id.layout_check_box_p2p, "P2P Lending Pool"},
-                {6, "NPS", R.id.txt_scheme_name_nps, R.id.layout_check_box_nps, "NPS Tier I - Auto Choice"},
-                {7, "Bonds", R.id.txt_scheme_name_bond, R.id.layout_check_box_bond, "PFC Taxable Bond 2031"},
-                {8, "Capital Gain Bonds", R.id.txt_scheme_name_cgb, R.id.layout_check_box_cgb, "REC 54EC Capital Gain Bond"},
+                {"Fixed Deposits", R.id.txt_scheme_name, R.id.layout_check_box, "Shriram Finance FD"},
+                {"Peer to Peer", R.id.txt_scheme_name_p2p, R.id.layout_check_box_p2p, "P2P Lending Pool"},
+                {"NPS", R.id.txt_scheme_name_nps, R.id.layout_check_box_nps, "NPS Tier I - Auto Choice"},
+                {"Bonds", R.id.txt_scheme_name_bond, R.id.layout_check_box_bond, "PFC Taxable Bond 2031"},
+                {"Capital Gain Bonds", R.id.txt_scheme_name_cgb, R.id.layout_check_box_cgb, "REC 54EC Capital Gain Bond"},
         };
         for (Object[] p : products) {
-            // BuyNewInvestmentDashboard's product tile starts the scheme list with the product's
-            // id and name, and ACTION 0.
-            Intent intent = new Intent(AppHost.app(), FDBuildWealthActivity.class)
-                    .putExtra("Category Id", (int) p[0]).putExtra("Product NAME", (String) p[1]).putExtra("ACTION", 0);
-            Activity schemes = AppHost.launch(FDBuildWealthActivity.class, intent);
+            FamilyDashboardTest.rowOf(tiles, R.id.btn_common, (String) p[0]).findViewById(R.id.btn_common).performClick();
+            Activity schemes = AppHost.follow(5000);
+            assertTrue(p[0] + ": " + schemes, schemes instanceof FDBuildWealthActivity);
             assertFalse(schemes.isFinishing());
             RecyclerView list = schemes.findViewById(R.id.recycler_view_build_wealth);
-            assertTrue(p[1] + " schemes answered", AppHost.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000));
-            TextView name = list.getChildAt(0).findViewById((int) p[2]);
-            assertEquals(p[4], name.getText().toString());
+            assertTrue(p[0] + " schemes answered", AppHost.waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0, 10000));
+            TextView name = list.getChildAt(0).findViewById((int) p[1]);
+            assertEquals(p[3], name.getText().toString());
 
-            list.getChildAt(0).findViewById((int) p[3]).performClick();
+            list.getChildAt(0).findViewById((int) p[2]).performClick();
             schemes.findViewById(R.id.card_lyt_continue).performClick();
-            Activity buy = AppHost.follow(5000);
-            assertTrue(p[1] + ": " + buy, buy instanceof FixedDepositBuySchemesActivity);
-            assertFalse(buy.isFinishing());
-            RecyclerView chosen = buy.findViewById(R.id.rv_fd_schemes);
+            Activity order = AppHost.follow(5000);
+            assertTrue(p[0] + ": " + order, order instanceof FixedDepositBuySchemesActivity);
+            assertFalse(order.isFinishing());
+            RecyclerView chosen = order.findViewById(R.id.rv_fd_schemes);
             assertTrue(AppHost.waitFor(() -> chosen.getAdapter() != null && chosen.getChildCount() == 1, 5000));
-            assertEquals(p[4], ((TextView) chosen.getChildAt(0).findViewById((int) p[2])).getText().toString());
-            buy.finish();
+            assertEquals(p[3], ((TextView) chosen.getChildAt(0).findViewById((int) p[1])).getText().toString());
+            order.finish();
             schemes.finish();
         }
     }

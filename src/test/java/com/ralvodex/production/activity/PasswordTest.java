@@ -40,14 +40,6 @@ public class PasswordTest {
     }
 
     /** The dialog the app shows next that holds the given view. */
-    private static Dialog dialogWith(int viewId) {
-        AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 10000);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertNotNull("no dialog with view " + viewId, shown == null ? null : shown.findViewById(viewId));
-        return shown;
-    }
-
     /** Puts the user's password back through the stand-in, so other tests find it unchanged. */
     private static void restore(String email, String current, String original) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL("https://api.app.example/api/ChangePassword").openConnection();
@@ -74,10 +66,10 @@ public class PasswordTest {
 
         ((TextView) forget.findViewById(R.id.edit_email)).setText(email);
         forget.findViewById(R.id.submit_button).performClick();
-        Dialog otp = dialogWith(R.id.edt_OTP);
+        Dialog otp = AppHost.dialogWith(R.id.edt_OTP);
         ((TextView) otp.findViewById(R.id.edt_OTP)).setText(Backend.lastOtp(email));
         otp.findViewById(R.id.btnOk).performClick();
-        Dialog password = dialogWith(R.id.edt_Password);
+        Dialog password = AppHost.dialogWith(R.id.edt_Password);
         ((TextView) password.findViewById(R.id.edt_Password)).setText("Priya@2027");
         ((TextView) password.findViewById(R.id.edt_Confirm_Password)).setText("Priya@2027");
         password.findViewById(R.id.btnOk).performClick();
@@ -105,7 +97,7 @@ public class PasswordTest {
         Activity forget = AppHost.follow(5000);
         ((TextView) forget.findViewById(R.id.edit_email)).setText("sunil.verma@partner.example");
         forget.findViewById(R.id.submit_button).performClick();
-        Dialog entry = dialogWith(R.id.edit_entry);
+        Dialog entry = AppHost.dialogWith(R.id.edit_entry);
         assertEquals("Phone Number", ((TextView) entry.findViewById(R.id.txt_title)).getText().toString());
         TextView number = entry.findViewById(R.id.edit_entry);
         number.setText("9810000099");
@@ -113,7 +105,7 @@ public class PasswordTest {
         assertEquals("Please enter valid Phone Number", String.valueOf(number.getError()));
         number.setText("9810000017");
         entry.findViewById(R.id.card_lyt_continue).performClick();
-        dialogWith(R.id.edt_OTP);
+        AppHost.dialogWith(R.id.edt_OTP);
         assertNotNull(Backend.lastOtp("9810000017"));
     }
 

@@ -165,7 +165,7 @@ public class QueriesTest {
         throw new AssertionError("no row " + label);
     }
 
-    private static boolean hasText(View view, String label) {
+    static boolean hasText(View view, String label) {
         if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
             return true;
         }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,13 +32,6 @@ public class ReportsTest {
         return PartnerToolsTest.fromDrawer(user, password, R.string.txt_view_report);
     }
 
-    /** The latest dialog once it holds the view. */
-    static Dialog dialogWith(int view) {
-        Dialog[] d = new Dialog[1];
-        assertTrue(AppHost.waitFor(() -> (d[0] = ShadowDialog.getLatestDialog()) != null && d[0].findViewById(view) != null, 20000));
-        return d[0];
-    }
-
     /** Taps the report's row once GetReportList_S has filled the list. */
     static void open(Activity a, String report) {
         PartnerToolsTest.shows(a, "Holding Statement");
@@ -50,7 +41,7 @@ public class ReportsTest {
     /** Taps the report, then Generate on its option dialog (dates/year as the dialog fills them). */
     static void generate(Activity a, String report) {
         open(a, report);
-        Dialog options = dialogWith(R.id.tvGenerateReport);
+        Dialog options = AppHost.dialogWith(R.id.tvGenerateReport);
         // The year lists asked for when the screen opened land first.
         AppHost.waitFor(() -> false, 2000);
         options.findViewById(R.id.tvGenerateReport).performClick();
@@ -63,7 +54,7 @@ public class ReportsTest {
         rv.scrollBy(0, -1000000);
         boolean found = AppHost.waitFor(() -> {
             for (int i = 0; i < rv.getChildCount() && row[0] == null; i++) {
-                if (has(rv.getChildAt(i), text)) {
+                if (QueriesTest.hasText(rv.getChildAt(i), text)) {
                     row[0] = rv.getChildAt(i);
                 }
             }
@@ -74,22 +65,6 @@ public class ReportsTest {
         }, 10000);
         assertTrue(text + " in " + rv.getResources().getResourceEntryName(list) + " of " + SellSwitchTest.dialogText(), found);
         return row[0];
-    }
-
-    private static boolean has(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return true;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (has(((ViewGroup) v).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -134,16 +109,16 @@ public class ReportsTest {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         generate(a, "Cash Flow");
         // Every year ("All"): an opening row, then one row a month; October 2026 holds the 25,000 purchase of SC2002.
-        Dialog flow = dialogWith(R.id.rvCashFlowList);
+        Dialog flow = AppHost.dialogWith(R.id.rvCashFlowList);
         row(flow, R.id.rvCashFlowList1, "Op.Bal");
         row(flow, R.id.rvCashFlowList1, "Oct-26");
         View october = row(flow, R.id.rvCashFlowList, "25,000");
         october.findViewById(R.id.tvCashInvested).performClick();
-        Dialog month = dialogWith(R.id.rvCashInvested);
-        assertEquals("2026 Oct " + a.getString(R.string.cash_invested), text(month.getWindow().getDecorView(), R.id.tvTitle));
+        Dialog month = AppHost.dialogWith(R.id.rvCashInvested);
+        assertEquals("2026 Oct " + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
         View purchase = row(month, R.id.rvCashInvested, "Liquid Fund - Growth");
-        assertEquals("25,000", text(purchase, R.id.tvAmount));
-        assertEquals("Purchase", text(purchase, R.id.tvTransactionDescription));
+        assertEquals("25,000", FamilyDashboardTest.text(purchase, R.id.tvAmount));
+        assertEquals("Purchase", FamilyDashboardTest.text(purchase, R.id.tvTransactionDescription));
         row(month, R.id.rvCashInvested1, "05-10-2026");
     }
 
@@ -153,26 +128,26 @@ public class ReportsTest {
         // the last three months (the dialog's default range) hold one payout.
         Activity a = reports("priya.sharma@client.example", "Client@456");
         generate(a, "Dividend Report");
-        Dialog paid = dialogWith(R.id.rvDividendReport);
+        Dialog paid = AppHost.dialogWith(R.id.rvDividendReport);
         row(paid, R.id.rvDividendReport1, "Debt");
         row(paid, R.id.rvDividendReport1, "Equity").findViewById(R.id.llParent).performClick();
-        Dialog equity = dialogWith(R.id.rvDebt);
-        assertEquals(a.getString(R.string.equity_category_report), text(equity.getWindow().getDecorView(), R.id.tvTitle));
+        Dialog equity = AppHost.dialogWith(R.id.rvDebt);
+        assertEquals(a.getString(R.string.equity_category_report), FamilyDashboardTest.text(equity.getWindow().getDecorView(), R.id.tvTitle));
         row(equity, R.id.rvDebt1, "Balanced Advantage Fund - IDCW");
         View payout = row(equity, R.id.rvDebt, "Payout");
-        assertTrue(text(payout, R.id.tvTransactionDate), text(payout, R.id.tvTransactionDate).matches("\\d{2}-\\d{2}-2026"));
+        assertTrue(FamilyDashboardTest.text(payout, R.id.tvTransactionDate), FamilyDashboardTest.text(payout, R.id.tvTransactionDate).matches("\\d{2}-\\d{2}-2026"));
     }
 
     @Test
     public void mandateReportListsTheClientsMandates() {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         open(a, "Mandate Report");
-        Dialog d = dialogWith(R.id.rvMandate);
-        assertEquals(a.getString(R.string.mandate_report), text(d.getWindow().getDecorView(), R.id.tvTitle));
+        Dialog d = AppHost.dialogWith(R.id.rvMandate);
+        assertEquals(a.getString(R.string.mandate_report), FamilyDashboardTest.text(d.getWindow().getDecorView(), R.id.tvTitle));
         View m = row(d, R.id.rvMandate, "M880001");
-        assertEquals("APPROVED", text(m, R.id.tvStatus));
-        assertEquals("18-12-2023", text(m, R.id.tvMandateDate));
-        assertEquals(java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "in")).format(100000), text(m, R.id.tvAmount));
+        assertEquals("APPROVED", FamilyDashboardTest.text(m, R.id.tvStatus));
+        assertEquals("18-12-2023", FamilyDashboardTest.text(m, R.id.tvMandateDate));
+        assertEquals(java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "in")).format(100000), FamilyDashboardTest.text(m, R.id.tvAmount));
     }
 
     @Test
@@ -180,11 +155,11 @@ public class ReportsTest {
         // Sub-broker 30001 (role 3) reports on its own code over the default last three months.
         Activity a = PartnerToolsTest.fromDrawer(R.string.txt_view_report);
         generate(a, "Partner Performance");
-        Dialog d = dialogWith(R.id.rvMandate);
-        assertEquals(a.getString(R.string.partner_performance_report), text(d.getWindow().getDecorView(), R.id.tvTitle));
+        Dialog d = AppHost.dialogWith(R.id.rvMandate);
+        assertEquals(a.getString(R.string.partner_performance_report), FamilyDashboardTest.text(d.getWindow().getDecorView(), R.id.tvTitle));
         View holding = row(d, R.id.rvMandate, "3099881/03");
-        assertEquals("Balanced Advantage Fund - IDCW", text(holding, R.id.tvScheme));
+        assertEquals("Balanced Advantage Fund - IDCW", FamilyDashboardTest.text(holding, R.id.tvScheme));
         // 500102 held 150 more units before its November redemption: a change against the earlier value.
-        assertTrue(text(holding, R.id.tvPerChange), text(holding, R.id.tvPerChange).matches("\\d+\\.\\d{2}%"));
+        assertTrue(FamilyDashboardTest.text(holding, R.id.tvPerChange), FamilyDashboardTest.text(holding, R.id.tvPerChange).matches("\\d+\\.\\d{2}%"));
     }
 }
