@@ -427,23 +427,23 @@ CREATE TABLE "mst_TaxStatus" (
     "Tax_Code" varchar(50),
     "Tax_Status" varchar(100)
 );
-INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (1, 'IN', 'India', 1);
+INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (106, 'IN', 'India', 1);
 INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (2, 'US', 'United States of America', 1);
 INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (3, 'GB', 'United Kingdom', 1);
 INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (4, 'AE', 'United Arab Emirates', 1);
 INSERT INTO "mst_CountryNationality" ("Country_Id", "Country_Code", "Country", "status") VALUES (5, 'SG', 'Singapore', 1);
-INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (1, 1, 'MA', 'Maharashtra', 1);
-INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (2, 1, 'DL', 'Delhi', 1);
-INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (3, 1, 'KA', 'Karnataka', 1);
-INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (4, 1, 'GJ', 'Gujarat', 1);
-INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (5, 1, 'TN', 'Tamil Nadu', 1);
+INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (1, 106, 'MA', 'Maharashtra', 1);
+INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (2, 106, 'DL', 'Delhi', 1);
+INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (3, 106, 'KA', 'Karnataka', 1);
+INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (4, 106, 'GJ', 'Gujarat', 1);
+INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (5, 106, 'TN', 'Tamil Nadu', 1);
 INSERT INTO "mst_StateCode" ("State_Id", "Country_Id", "State_Code", "State_Name", "status") VALUES (6, 2, 'CA', 'California', 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (1, 'Mumbai', 1, 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (2, 'Pune', 1, 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (3, 'New Delhi', 2, 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (4, 'Bengaluru', 3, 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (5, 'Ahmedabad', 4, 1);
-INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (6, 'Chennai', 5, 1);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (1, 'Mumbai', 1, 106);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (2, 'Pune', 1, 106);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (3, 'New Delhi', 2, 106);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (4, 'Bengaluru', 3, 106);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (5, 'Ahmedabad', 4, 106);
+INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (6, 'Chennai', 5, 106);
 INSERT INTO "mst_Cities" ("city_id", "city_name", "State_Id", "Country_Id") VALUES (7, 'San Francisco', 6, 2);
 INSERT INTO "mst_ClientHolding" ("CODE", "DETAILS", "status") VALUES ('SI', 'Single', 1);
 INSERT INTO "mst_ClientHolding" ("CODE", "DETAILS", "status") VALUES ('JO', 'Joint', 1);
