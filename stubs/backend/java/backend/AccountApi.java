@@ -161,17 +161,10 @@ final class AccountApi {
             p.addProperty("email", email);
             p.addProperty("mobile", mobile);
             // A client created by a partner gets no login of its own until it signs up.
-            int max = 500900;
-            for (JsonElement e : st.clients) {
-                try {
-                    max = Math.max(max, Integer.parseInt(Json.s(e.getAsJsonObject(), "ClientCode")));
-                } catch (NumberFormatException ignored) {
-                    // non-numeric code
-                }
-            }
+            String next = String.valueOf(st.nextClientCode());
             c = new JsonObject();
-            c.addProperty("ClientCode", String.valueOf(max + 1));
-            c.addProperty("ParentId", String.valueOf(max + 1));
+            c.addProperty("ClientCode", next);
+            c.addProperty("ParentId", next);
             c.addProperty("SubBrokerCode", sb);
             c.addProperty("CreatedDate", Json.now("yyyy-MM-dd HH:mm:ss"));
             c.addProperty("LanguageId", 1);

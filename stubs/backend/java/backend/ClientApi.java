@@ -494,15 +494,8 @@ final class ClientApi {
 
     /** After the sign-up OTP: the user and a new client record (KYC still to do). */
     static JsonObject createSignedUpClient(Store st, JsonObject p) {
-        int max = 500900;
-        for (JsonElement e : st.clients) {
-            try {
-                max = Math.max(max, Integer.parseInt(Json.s(e.getAsJsonObject(), "ClientCode")));
-            } catch (NumberFormatException ignored) {
-                // non-numeric code
-            }
-        }
-        String code = String.valueOf(max + 1);
+        int next = st.nextClientCode();
+        String code = String.valueOf(next);
         int uid = 100;
         for (JsonElement e : st.users) {
             uid = Math.max(uid, Json.i(e.getAsJsonObject(), "uid"));
@@ -524,7 +517,7 @@ final class ClientApi {
         }
         JsonObject c = new JsonObject();
         c.addProperty("ClientCode", code);
-        c.addProperty("UmsId", String.valueOf(7000 + (max + 1) % 1000));
+        c.addProperty("UmsId", String.valueOf(7000 + next % 1000));
         c.addProperty("ParentId", code);
         c.addProperty("SubBrokerCode", sbCode);
         c.addProperty("FirstName", parts[0]);

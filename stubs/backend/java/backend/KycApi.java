@@ -84,18 +84,11 @@ final class KycApi {
         }
         if (c == null) {
             String sb = r.str("SubbrokerCode");
-            int max = 500900;
-            for (JsonElement e : st.clients) {
-                try {
-                    max = Math.max(max, Integer.parseInt(Json.s(e.getAsJsonObject(), "ClientCode")));
-                } catch (NumberFormatException ignored) {
-                    // non-numeric code
-                }
-            }
+            String code = String.valueOf(st.nextClientCode());
             c = new JsonObject();
-            c.addProperty("ClientCode", String.valueOf(max + 1));
-            c.addProperty("UmsId", String.valueOf(max + 1));
-            c.addProperty("ParentId", String.valueOf(max + 1));
+            c.addProperty("ClientCode", code);
+            c.addProperty("UmsId", code);
+            c.addProperty("ParentId", code);
             c.addProperty("SubBrokerCode", st.subBroker(sb) == null ? "" : sb);
             String[] parts = name.split("\\s+", 2);
             c.addProperty("FirstName", parts[0]);

@@ -217,6 +217,19 @@ final class Store {
         }
     }
 
+    /** The numeric client code after the highest one given (from 500901). */
+    int nextClientCode() {
+        int max = 500900;
+        for (JsonElement e : clients) {
+            try {
+                max = Math.max(max, Integer.parseInt(Json.s(e.getAsJsonObject(), "ClientCode")));
+            } catch (NumberFormatException ignored) {
+                // non-numeric code
+            }
+        }
+        return max + 1;
+    }
+
     String nextOrderNo() {
         return String.valueOf(++nextOrder);
     }

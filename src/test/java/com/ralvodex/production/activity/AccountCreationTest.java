@@ -75,16 +75,6 @@ public class AccountCreationTest {
         ((TextView) root.findViewById(id)).setText(text);
     }
 
-    /** The message of the app's validation dialog on screen, dismissing it; null when none shows. */
-    private static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || !d.isShowing() || d.findViewById(R.id.txt_mesg) == null) {
-            return null;
-        }
-        String text = ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
-        d.dismiss();
-        return text;
-    }
 
     /** Taps a step's own Next and returns the page shown afterwards. */
     private static int next(AccountCreationActivity a, int page) {
@@ -189,7 +179,7 @@ public class AccountCreationTest {
         assertFalse(policy.isShowing());
         step(a, 4).findViewById(R.id.btn__next).performClick();
         String[] shown = new String[1];
-        assertTrue(AppHost.waitFor(() -> (shown[0] = message()) != null, 20000));
+        assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 20000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
 
         DatabaseManager db = DatabaseManager.getInstance(a);
@@ -230,7 +220,7 @@ public class AccountCreationTest {
 
         step(a, 4).findViewById(R.id.btn__next).performClick();
         String[] shown = new String[1];
-        assertTrue(AppHost.waitFor(() -> (shown[0] = message()) != null, 5000));
+        assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 5000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
         DatabaseManager db = DatabaseManager.getInstance(a);
         String ums = a.clientCreationBean.getClientMasterMFD().getUmsId();
@@ -257,21 +247,21 @@ public class AccountCreationTest {
         type(one, R.id.edt_email, "kavya.menon@client");
         type(one, R.id.edt_mobile, "9810000031");
         assertEquals(0, next(a, 0));
-        assertEquals(a.getString(R.string.inValid_email), message());
+        assertEquals(a.getString(R.string.inValid_email), SignInTest.closeMessage());
         type(one, R.id.edt_email, "kavya.menon@client.example");
         type(one, R.id.edt_mobile, "1810000031");
         assertEquals(0, next(a, 0));
-        assertEquals(a.getString(R.string.inValid_indian_phone), message());
+        assertEquals(a.getString(R.string.inValid_indian_phone), SignInTest.closeMessage());
         type(one, R.id.edt_mobile, "9810000031");
         pickDate(a, one.findViewById(R.id.edt_dob));
         assertEquals(0, next(a, 0));
-        assertEquals(a.getString(R.string.pan_number), message());
+        assertEquals(a.getString(R.string.pan_number), SignInTest.closeMessage());
 
         a.view_pager.setCurrentItem(3);
         type(step(a, 3), R.id.edt_account_number_0, "50100011223344");
         type(step(a, 3), R.id.edt_ifce_code_0, "HDFC00002");
         assertEquals(3, next(a, 3));
-        assertEquals(a.getString(R.string.valid_ifsc_11_character), message());
+        assertEquals(a.getString(R.string.valid_ifsc_11_character), SignInTest.closeMessage());
 
         // Leaving the unsaved form asks first; going on closes it, back to the screen under it.
         a.onBackPressed();
@@ -299,7 +289,7 @@ public class AccountCreationTest {
         same.findViewById(R.id.card_lyt_cancel).performClick();
         assertFalse(same.isShowing());
         AppHost.waitFor(() -> false, 1000);
-        assertNull(message());
+        assertNull(SignInTest.closeMessage());
         assertEquals(4, a.view_pager.getCurrentItem());
     }
 }

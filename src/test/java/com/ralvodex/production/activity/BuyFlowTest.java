@@ -81,7 +81,7 @@ public class BuyFlowTest {
         assertEquals("360", instalments.getText().toString());
         instalments.setText("5");
         count.findViewById(R.id.card_lyt_continue).performClick();
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(SellSwitchTest.dialogText()
                 .contains(order.getString(R.string.valid_min_installment_recurring) + "6"));
         ShadowDialog.getLatestDialog().dismiss();
         instalments.setText("24");
@@ -196,7 +196,7 @@ public class BuyFlowTest {
         oneTime(order, "100");
         order.findViewById(R.id.card_lyt_buy_now).performClick();
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains(
+        assertTrue(SellSwitchTest.dialogText().contains(
                 "Please enter a valid one time min amount: Rs. 500, Emerging Midcap Fund - Growth"));
         assertNull(AppHost.follow(500));
     }
@@ -228,7 +228,7 @@ public class BuyFlowTest {
         String otp = Backend.lastOtp("rahul.sharma@client.example");
         field.setText(otp.equals("1111") ? "2222" : "1111");
         go.performClick();
-        assertTrue(AppHost.waitFor(() -> texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+        assertTrue(AppHost.waitFor(() -> SellSwitchTest.dialogText()
                 .contains("Invalid OTP. Please enter the correct OTP."), 10000));
         assertNull(AppHost.follow(500));
 
@@ -260,7 +260,7 @@ public class BuyFlowTest {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 View row = AumActivitiesTest.row(list, i);
-                if (row.findViewById(R.id.layout_client) != null && texts(row).contains(name)) {
+                if (row.findViewById(R.id.layout_client) != null && SellSwitchTest.texts(row).contains(name)) {
                     return row.findViewById(R.id.layout_client);
                 }
             }
@@ -275,18 +275,6 @@ public class BuyFlowTest {
         return null;
     }
 
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) {
-            out.append(((TextView) view).getText()).append('\n');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out.toString();
-    }
 
     /** The order screen for the first scheme of the first "buy more" category. */
     private static Activity openOrder() {

@@ -85,21 +85,14 @@ public class GoldTest {
         amount.setText("50");
         AppHost.waitFor(() -> false, 1100);
         steps.findViewById(R.id.card_lyt_buy_now).performClick();
-        assertEquals(steps.getString(R.string.validation_min_amount_gold) + " Rs. 100", message());
+        assertEquals(steps.getString(R.string.validation_min_amount_gold) + " Rs. 100", SignInTest.closeMessage());
         amount.setText("250000");
         AppHost.waitFor(() -> false, 1100);
         steps.findViewById(R.id.card_lyt_buy_now).performClick();
-        assertEquals(steps.getString(R.string.validation_max_amount_gold) + " Rs. 200000", message());
+        assertEquals(steps.getString(R.string.validation_max_amount_gold) + " Rs. 200000", SignInTest.closeMessage());
         assertNull(steps.validateOrderObjectResponse);
     }
 
-    /** The message of the validation dialog on screen, which is then closed. */
-    private static String message() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != null && d.isShowing());
-        d.dismiss();
-        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
-    }
 
     @Test
     public void sellingGoldPaysOutToTheBank() {

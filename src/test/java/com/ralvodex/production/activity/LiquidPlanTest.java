@@ -160,10 +160,10 @@ public class LiquidPlanTest {
 
         field.setText(otp.substring(0, 3));
         go.performClick();
-        assertEquals(confirm.getString(R.string.hint_OTP), dialogText().trim());
+        assertEquals(confirm.getString(R.string.hint_OTP), dialogText());
         field.setText(otp.equals("1111") ? "2222" : "1111");
         go.performClick();
-        assertEquals("Invalid OTP. Please enter the correct OTP.", dialogText().trim());
+        assertEquals("Invalid OTP. Please enter the correct OTP.", dialogText());
         assertNull(AppHost.follow(500));
 
         field.setText(otp);
@@ -185,24 +185,7 @@ public class LiquidPlanTest {
 
     /** The text of the dialog the screen shows next, which is then closed. */
     private static String dialogText() {
-        android.app.Dialog[] shown = new android.app.Dialog[1];
-        assertTrue(AppHost.waitFor(() -> (shown[0] = ShadowDialog.getLatestDialog()) != null && shown[0].isShowing()
-                && !(shown[0] instanceof android.app.ProgressDialog), 10000));
-        android.app.Dialog d = shown[0];
-        StringBuilder out = new StringBuilder();
-        collect(d.getWindow().getDecorView(), out);
-        d.dismiss();
-        return out.toString();
-    }
-
-    private static void collect(View v, StringBuilder out) {
-        if (v instanceof TextView) {
-            out.append(((TextView) v).getText()).append('\n');
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
+        AppHost.waitFor(() -> SignInTest.shownMessage() != null, 10000);
+        return SignInTest.closeMessage();
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -40,11 +39,11 @@ public class MandatesTest {
         RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
         layout(rows);
-        assertEquals(View.VISIBLE, find(rows, R.id.txt_no_record_found).getVisibility());
+        assertEquals(View.VISIBLE, rows.findViewById(R.id.txt_no_record_found).getVisibility());
 
         // Create: an e-NACH mandate of Rs. 25,000 on her default account (FilterIFSCCode).
         AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
-        find(rows, R.id.txt_create_mandate).performClick();
+        rows.findViewById(R.id.txt_create_mandate).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
         RecyclerView accounts = create.findViewById(R.id.rv_mandate);
         assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
@@ -54,7 +53,7 @@ public class MandatesTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm != create);
         confirm.findViewById(R.id.card_lyt_continue).performClick();
-        ListView mandates = (ListView) find(rows, R.id.list_mandate);
+        ListView mandates = (ListView) rows.findViewById(R.id.list_mandate);
         assertTrue(AppHost.waitFor(() -> {
             layout(rows);
             return mandates.getAdapter() != null && mandates.getAdapter().getCount() == 1 && mandates.getChildCount() == 1;
@@ -72,7 +71,7 @@ public class MandatesTest {
         sure.findViewById(R.id.card_lyt_continue).performClick();
         assertTrue(AppHost.waitFor(() -> {
             layout(rows);
-            return find(rows, R.id.txt_no_record_found).getVisibility() == View.VISIBLE;
+            return rows.findViewById(R.id.txt_no_record_found).getVisibility() == View.VISIBLE;
         }, 10000));
     }
 
@@ -86,18 +85,18 @@ public class MandatesTest {
         assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
         layout(rows);
         AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
-        find(rows, R.id.txt_create_mandate).performClick();
+        rows.findViewById(R.id.txt_create_mandate).performClick();
         Dialog create = ShadowDialog.getLatestDialog();
         RecyclerView accounts = create.findViewById(R.id.rv_mandate);
         assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
         TextView amount = create.findViewById(R.id.edit_amount);
         amount.setText("0");
         create.findViewById(R.id.card_lyt_continue).performClick();
-        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount), "0"), message(create));
+        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount), "0"), SignInTest.closeMessage());
         // GetClientMandateList caps an e-NACH mandate at Rs. 10,00,000.
         amount.setText("1500000");
         create.findViewById(R.id.card_lyt_continue).performClick();
-        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount_max), "1000000 /-"), message(create));
+        assertEquals(String.format(dashboard.getString(R.string.valid_mandate_amount_max), "1000000 /-"), SignInTest.closeMessage());
         assertTrue(create.isShowing());
     }
 
@@ -110,7 +109,7 @@ public class MandatesTest {
         AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
         RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
         assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
-        ListView mandates = (ListView) find(rows, R.id.list_mandate);
+        ListView mandates = (ListView) rows.findViewById(R.id.list_mandate);
         assertTrue(AppHost.waitFor(() -> {
             layout(rows);
             return mandates.getAdapter() != null && mandates.getChildCount() == 1;
@@ -126,13 +125,6 @@ public class MandatesTest {
                 org.robolectric.Shadows.shadowOf(form).getLastLoadedUrl());
     }
 
-    /** The message of the validation dialog shown over the create-mandate dialog, which is then closed. */
-    private static String message(Dialog create) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertTrue(d != create && d.isShowing());
-        d.dismiss();
-        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
-    }
 
     /** Lays the list out as on a phone screen, so its rows are bound. */
     private static void layout(View v) {
@@ -140,20 +132,6 @@ public class MandatesTest {
         v.layout(0, 0, 720, 6000);
     }
 
-    private static View find(View v, int id) {
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View hit = find(((ViewGroup) v).getChildAt(i), id);
-                if (hit != null) {
-                    return hit;
-                }
-            }
-        }
-        return null;
-    }
 
     /**
      * Opens the profile page's tab (0 info ... 4 risk) as tapping its header does and returns the tab's

@@ -56,28 +56,12 @@ public class RiskProfilingTest {
 
         // SaveTimePeriod confirms the date; OK closes profiling with its result.
         AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != dialog && ShadowDialog.getLatestDialog().isShowing()
-                && textsOf(ShadowDialog.getLatestDialog()).contains("Next risk profile review is on " + next + "."), 10000);
+                && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Next risk profile review is on " + next + "."), 10000);
         Dialog done = ShadowDialog.getLatestDialog();
-        assertTrue(AppHost.texts(profiling).toString(), textsOf(done).contains("Next risk profile review is on " + next + "."));
+        assertTrue(AppHost.texts(profiling).toString(), QueriesTest.hasText(done.getWindow().getDecorView(), "Next risk profile review is on " + next + "."));
         AppHost.tap(done.getWindow().getDecorView(), profiling.getString(R.string.dialog_ok));
         assertTrue(profiling.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(profiling).getResultCode());
     }
 
-    private static java.util.List<String> textsOf(Dialog dialog) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(android.view.View v, java.util.List<String> out) {
-        if (v instanceof TextView) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -229,9 +229,7 @@ public class SellSwitchTest {
     /** Whether a shown dialog holds the text. */
     static boolean dialogShows(String text) {
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            StringBuilder b = new StringBuilder();
-            collect(d.getWindow().getDecorView(), b);
-            if (b.toString().contains(text)) {
+            if (texts(d.getWindow().getDecorView()).contains(text)) {
                 return true;
             }
         }
@@ -240,13 +238,14 @@ public class SellSwitchTest {
 
     static String dialogText() {
         Dialog d = ShadowDialog.getLatestDialog();
-        StringBuilder b = new StringBuilder();
-        collect(d == null ? null : d.getWindow().getDecorView(), b);
-        return b.toString();
+        return d == null ? "" : texts(d.getWindow().getDecorView());
     }
 
-    private static void collect(View v, StringBuilder b) {
+    /** The texts of the view and the views in it, each followed by '|'. */
+    static String texts(View v) {
+        StringBuilder b = new StringBuilder();
         if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) collect(((android.view.ViewGroup) v).getChildAt(i), b);
+        if (v instanceof android.view.ViewGroup) for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) b.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
+        return b.toString();
     }
 }

@@ -46,6 +46,15 @@ public class SignInTest {
         return message == null ? null : message.getText().toString();
     }
 
+    /** The message of the validation dialog the app shows last, which is then closed (null when none is shown). */
+    static String closeMessage() {
+        String message = shownMessage();
+        if (message != null) {
+            ShadowDialog.getLatestDialog().dismiss();
+        }
+        return message;
+    }
+
     @Test
     public void clientSignsInToInvestments() {
         Activity screen = AppHost.signIn("rahul.sharma@client.example", "Client@123");

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -66,28 +65,21 @@ public class StpTest {
         amount.setText("99999999");
         investment.findViewById(R.id.btn_search).performClick();
         boolean free = investment.findViewById(R.id.ll_free_units).getVisibility() == View.VISIBLE;
-        String over = dialogText();
+        String over = SignInTest.closeMessage();
         assertTrue(over, free ? over.startsWith(investment.getString(R.string.elss_reedeem_amounts_validation, ""))
                 : over.equals(investment.getString(R.string.valid_stp_amount)));
         // Less than the target scheme takes a transfer.
         amount.setText("1");
         investment.findViewById(R.id.btn_search).performClick();
-        assertTrue(dialogText().startsWith("Minimum investment amount in "));
+        assertTrue(SignInTest.closeMessage().startsWith("Minimum investment amount in "));
         // Fewer transfers than the frequency needs.
         amount.setText("1000");
         instalments.setText("1");
         investment.findViewById(R.id.btn_search).performClick();
-        assertTrue(dialogText().startsWith(investment.getString(R.string.valid_min_installment_recurring)));
+        assertTrue(SignInTest.closeMessage().startsWith(investment.getString(R.string.valid_min_installment_recurring)));
         assertEquals(null, shadowOf(investment).getNextStartedActivity());
     }
 
-    /** The message of the latest validation dialog, which is then closed. */
-    private static String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        d.dismiss();
-        return ((TextView) d.findViewById(R.id.txt_mesg)).getText().toString();
-    }
 
     /** From the signed-in client's first holding's STP button to the transfer form of another scheme. */
     private static ABCActivityInvestment stpForm() {
