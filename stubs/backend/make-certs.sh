@@ -8,13 +8,14 @@
 #   src/main/res/raw/testcaroot   the same CA certificate (PEM), read by the app as R.raw.testcaroot
 #   stubs/backend/hosts           hosts file for -Djdk.net.hosts.file: localhost and every named host -> 127.0.0.1
 # The host list is taken from the sources (every *.example host), plus the two outside hosts the
-# app calls directly (connectivity check and geo lookup).
+# app calls directly (connectivity check and geo lookup) and Branch's API host and link domain
+# (BranchApi, links in data/branch-links.json).
 set -e
 cd "$(dirname "$0")"
 ROOT=../..
 OUT=$(mktemp -d)
 trap 'rm -rf "$OUT"' EXIT
-HOSTS=$( { grep -rhoE '[A-Za-z0-9.-]+\.example\b' $ROOT/src/main/java | sort -u; echo clients3.google.com; echo ipapi.co; } )
+HOSTS=$( { grep -rhoE '[A-Za-z0-9.-]+\.example\b' $ROOT/src/main/java | sort -u; echo clients3.google.com; echo ipapi.co; echo api2.branch.io; echo ralvodex.test-app.link; } )
 
 echo "127.0.0.1 localhost" > hosts
 SAN=""

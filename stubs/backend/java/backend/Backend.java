@@ -126,6 +126,7 @@ public final class Backend {
             server = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(host), port), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(ssl));
             server.createContext("/", Backend::serve);
+            BranchApi.register(server);
             ExecutorService pool = Executors.newFixedThreadPool(8, r -> {
                 Thread t = new Thread(r, "stand-in-backend");
                 t.setDaemon(true);
