@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.activity.LoginActivity;
 
+import io.branch.referral.Branch;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -56,6 +58,9 @@ public final class AppHost {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
         if (started != app) {
+            if (started != null) {
+                newProcess();
+            }
             started = app;
             try {
                 PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
@@ -71,6 +76,22 @@ public final class AppHost {
             nameNetworks();
         }
         return app;
+    }
+
+    /**
+     * The app's next start runs in a new process, where Branch starts afresh (its session opened
+     * at this start, not one left from an earlier screen or test): its singleton is dropped (the
+     * SDK's own reset, Branch.shutDown) and made again as the application's onCreate makes it.
+     */
+    public static void newProcess() {
+        try {
+            Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+            shutDown.setAccessible(true);
+            shutDown.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Branch.getAutoInstance(RuntimeEnvironment.getApplication());
     }
 
     /**
