@@ -197,7 +197,7 @@ public class BuyFlowTest {
         order.findViewById(R.id.card_lyt_buy_now).performClick();
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 5000));
         assertTrue(SellSwitchTest.dialogText().contains(
-                "Please enter a valid one time min amount: Rs. 500, Emerging Midcap Fund - Growth"));
+                "The minimum one-time amount is Rs. 500 for Emerging Midcap Fund - Growth"));
         assertNull(AppHost.follow(500));
     }
 
