@@ -150,11 +150,11 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
             FirebaseMessaging.getInstance().subscribeToTopic("RM");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> RM");
 
-            // For role 2 any sub-broker identity left from an earlier session is cleared, so
-            // role-2 requests do not carry a stale sub-broker ID.
+            // For role 2 any sub-broker chosen earlier is cleared, and the sub-broker ID is the
+            // RM's own code again, which the RM's reports and client list send.
             SharedPrefrenceDataMethods.setSubBrokerName("", mActivity, "SUBBROKER NAME");
             SharedPrefrenceDataMethods.setSubBrokerPhone("", mActivity, "SUB_BROKER_PHONE");
-            SharedPrefrenceDataMethods.setSubBrokerID("", mActivity, "SubBrokerId");
+            SharedPrefrenceDataMethods.setSubBrokerID(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity), mActivity, "SubBrokerId");
         } else if (LoginRole == 3) {
             FirebaseMessaging.getInstance().subscribeToTopic("SubBroker");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> Advisor");

@@ -59,4 +59,15 @@ public class DailyTransactionTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         }, 20000));
     }
+
+    /** An RM (role 2) gets the transactions of the partners under them: the tile sends the RM's code. */
+    @Test
+    public void rmTileListsTransactions() {
+        Activity dashboard = AppHost.signIn("kavita.rao@rm.example", "Rm@12345");
+        assertTrue(AppHost.waitFor(() -> dashboard.findViewById(R.id.layout_daily_transaction) != null, 20000));
+        dashboard.findViewById(R.id.layout_daily_transaction).performClick();
+        Activity container = AppHost.follow(5000);
+        assertTrue(AppHost.waitFor(() -> ((FragmentActivity) container).getSupportFragmentManager()
+                .findFragmentByTag(BroughtFragment.TAG) != null, 20000));
+    }
 }
