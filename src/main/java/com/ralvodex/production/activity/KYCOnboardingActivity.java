@@ -339,9 +339,11 @@ public class KYCOnboardingActivity extends BaseActivity {
             intent.putExtra("login_flag", isLogin);
             intent.putExtra("client_create", isClientCreate);
             intent.putExtra("family_client_creation", familyClientCreation);
-            intent.putExtra("client_full_name", edt_full_name.getText().toString().trim());
-            intent.putExtra("client_email", edt_email.getText().toString().trim());
-            intent.putExtra("client_mobile", edt_mobile.getText().toString().trim());
+            intent.putExtra("screen", "kycOnboarding");
+            intent.putExtra("pan", edtAaplicantTwoPanNumber.getText().toString().trim());
+            intent.putExtra("name", edt_full_name.getText().toString().trim());
+            intent.putExtra("email", edt_email.getText().toString().trim());
+            intent.putExtra("mobile", edt_mobile.getText().toString().trim());
             if (!TextUtils.isEmpty(screenName) && !TextUtils.isEmpty(partnerCode)) {
                 intent.putExtra("ScreeName", screenName);
                 intent.putExtra("CODE", partnerCode);

@@ -61,7 +61,7 @@ public class AccountCreationTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Intent intent = new Intent(dashboard, AccountCreationActivity.class).putExtra("login_flag", false)
                 .putExtra("client_create", true).putExtra("family_client_creation", false)
-                .putExtra("client_full_name", name).putExtra("client_email", email).putExtra("client_mobile", mobile);
+                .putExtra("screen", "kycOnboarding").putExtra("name", name).putExtra("email", email).putExtra("mobile", mobile);
         AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, intent);
         AppHost.waitFor(() -> false, 500);
         return a;

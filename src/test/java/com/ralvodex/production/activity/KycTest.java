@@ -26,8 +26,9 @@ import backend.Backend;
 @RunWith(RobolectricTestRunner.class)
 public class KycTest {
 
+    /** A KYC-verified PAN goes on, after the mobile's OTP, to the account form filled with what was typed. */
     @Test
-    public void onboardingChecksThePansKyc() {
+    public void onboardingChecksThePansKycAndFillsTheAccountForm() {
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
@@ -40,6 +41,20 @@ public class KycTest {
         ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText("BQZPK1234M");
         CompoundButton kyc = onboarding.findViewById(R.id.sw_kyc);
         assertTrue("PAN check answered", AppHost.waitFor(kyc::isChecked, 10000));
+
+        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
+        onboarding.findViewById(R.id.btn_next).performClick();
+        assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp("9810000011") != null, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000011"));
+        onboarding.findViewById(R.id.btn_next).performClick();
+        Activity form = AppHost.follow(10000);
+        assertTrue(String.valueOf(form), form instanceof AccountCreationActivity);
+        AppHost.waitFor(() -> false, 500);
+        assertEquals("BQZPK1234M", ((TextView) form.findViewById(R.id.edt_aaplicant_two_pan_number)).getText().toString());
+        assertEquals("Meera Kapoor", ((TextView) form.findViewById(R.id.edt_first_name)).getText().toString());
+        assertEquals("meera.kapoor@client.example", ((TextView) form.findViewById(R.id.edt_email)).getText().toString());
+        assertEquals("9810000011", ((TextView) form.findViewById(R.id.edt_mobile)).getText().toString());
     }
 
     @Test
