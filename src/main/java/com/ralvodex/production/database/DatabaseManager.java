@@ -651,6 +651,8 @@ public class DatabaseManager {
                         db.update("User_Clients", userClientInitialValues, "ums_id =?", new String[]{clientMasterMFD.getUmsId()});
 
                     } else {
+                        userClientInitialValues.put("status", 1);
+                        userClientInitialValues.put("is_active", 1);
                         db.insert("User_Clients", null, userClientInitialValues);
                     }
 
@@ -667,6 +669,8 @@ public class DatabaseManager {
                             db.update("User_Clients", userClientInitialValues, "ums_id =?", new String[]{clientMasterMFD.getUmsId()});
 
                         } else {
+                            userClientInitialValues.put("status", 1);
+                            userClientInitialValues.put("is_active", 1);
                             db.insert("User_Clients", null, userClientInitialValues);
                         }
 
@@ -683,6 +687,8 @@ public class DatabaseManager {
                                 db.update("User_Clients", userClientInitialValues, "ums_id =?", new String[]{clientMasterMFD.getUmsId()});
 
                             } else {
+                                userClientInitialValues.put("status", 1);
+                                userClientInitialValues.put("is_active", 1);
                                 db.insert("User_Clients", null, userClientInitialValues);
                             }
 
@@ -699,6 +705,8 @@ public class DatabaseManager {
                                 db.update("User_Clients", userClientInitialValues, "ums_id =?", new String[]{listClientFatcaReportUpload.get(0).getUmsId()});
 
                             } else {
+                                userClientInitialValues.put("status", 1);
+                                userClientInitialValues.put("is_active", 1);
                                 db.insert("User_Clients", null, userClientInitialValues);
                             }
 

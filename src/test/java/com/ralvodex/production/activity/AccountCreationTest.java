@@ -226,6 +226,8 @@ public class AccountCreationTest {
         String ums = a.clientCreationBean.getClientMasterMFD().getUmsId();
         assertTrue(AppHost.waitFor(() -> db.getClientDataById(ums) != null, 5000));
         assertEquals("0", db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE());
+        // The client list shows it before it syncs.
+        assertTrue(db.getClientList().stream().anyMatch(c -> ums.equals(c.getUmsId())));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
