@@ -121,18 +121,17 @@ public class SipFilter extends BaseActivity {
         edt_fund_name.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position is mapped back into the unfiltered scheme list. If the adapter
-                // filters its items, this position can point at a different scheme than the one
-                // tapped.
-                sipDeclineSchemesList = nameAndCodeBean.getSIPDeclineSchemesList().get(position);
+                // The position is in the filtered list the drop-down shows, so the adapter gives
+                // the scheme tapped.
+                sipDeclineSchemesList = (SIPDeclineSchemesList) sipFundFilterAdapter.getItem(position);
             }
         });
         ArrayList<ClientNameAndCodeBean> listClient = DatabaseManager.getInstance(this).getClientsName();
         Utility.logVerbose("client count ---- >> ",""+listClient.size());
         SipFilterClientNameAdapter clientNameAndCodeSipFilterAdapter = new SipFilterClientNameAdapter(this, listClient);
         edt_client_name.setAdapter(clientNameAndCodeSipFilterAdapter);
-        // This uses the same position lookup into the full client list as the fund field above.
-        edt_client_name.setOnItemClickListener((parent, view, position, id) -> clientNameAndCodeBean = listClient.get(position));
+        // As for the fund field above, the adapter gives the client tapped.
+        edt_client_name.setOnItemClickListener((parent, view, position, id) -> clientNameAndCodeBean = (ClientNameAndCodeBean) clientNameAndCodeSipFilterAdapter.getItem(position));
 
         txt_cancel.setOnClickListener(v -> finish());
 

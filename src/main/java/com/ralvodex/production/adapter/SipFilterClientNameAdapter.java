@@ -49,9 +49,8 @@ public class SipFilterClientNameAdapter extends BaseAdapter implements Filterabl
 
     @Override
     public Object getItem(int i) {
-        // Returns the client name rather than the bean, so the auto-complete field inserts plain
-        // text.
-        return suggestions.get(i).getClientName();
+        // The shown client itself; CustomFilter turns it into the name the field inserts.
+        return suggestions.get(i);
     }
 
     @Override
@@ -87,6 +86,11 @@ public class SipFilterClientNameAdapter extends BaseAdapter implements Filterabl
     }
 
     private class CustomFilter extends Filter {
+
+        @Override
+        public CharSequence convertResultToString(Object resultValue) {
+            return ((ClientNameAndCodeBean) resultValue).getClientName();
+        }
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {

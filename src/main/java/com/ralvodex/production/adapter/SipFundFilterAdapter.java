@@ -48,8 +48,8 @@ public class SipFundFilterAdapter extends BaseAdapter implements Filterable {
 
     @Override
     public Object getItem(int i) {
-        // Gives the scheme name as the value the auto-complete field inserts.
-        return suggestions.get(i).getSchemeName();
+        // The shown scheme itself; CustomFilter turns it into the name the field inserts.
+        return suggestions.get(i);
     }
 
     @Override
@@ -85,6 +85,11 @@ public class SipFundFilterAdapter extends BaseAdapter implements Filterable {
     }
 
     private class CustomFilter extends Filter {
+
+        @Override
+        public CharSequence convertResultToString(Object resultValue) {
+            return ((SIPDeclineSchemesList) resultValue).getSchemeName();
+        }
 
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {

@@ -181,6 +181,23 @@ public class PartnerDrawerTest {
         assertTrue(AppHost.waitFor(() -> list.isShown() && list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000));
         // A date header, then the SIP's row: a ceased SIP shows as bounced.
         assertTrue(AppHost.texts(dashboard).containsAll(java.util.Arrays.asList("Balanced Advantage Fund - IDCW", "Bounce")));
+
+        // Typing narrows the clients offered; the tapped suggestion is the client sent back.
+        filterItem[0].performClick();
+        Activity again = AppHost.follow(5000);
+        android.widget.AutoCompleteTextView client = again.findViewById(R.id.edt_client_name);
+        client.setText("Rahul");
+        AppHost.waitFor(() -> false, 300);
+        client.showDropDown();
+        android.widget.ListView offered = org.robolectric.Shadows.shadowOf(AppHost.app()).getLatestListPopupWindow().getListView();
+        android.view.View rahul = offered.getAdapter().getView(0, null, offered);
+        assertEquals("Rahul K Sharma", ((android.widget.TextView) rahul.findViewById(R.id.row_spn_tv)).getText().toString());
+        offered.performItemClick(rahul, 0, 0);
+        assertEquals("Rahul K Sharma", client.getText().toString());
+        ((android.widget.TextView) again.findViewById(R.id.edt_from)).setText("2026-01-01");
+        ((android.widget.TextView) again.findViewById(R.id.edt_to)).setText("2026-12-31");
+        again.findViewById(R.id.card_lyt_continue).performClick();
+        assertEquals("500101", org.robolectric.Shadows.shadowOf(again).getResultIntent().getStringExtra("client"));
     }
 
     @Test
