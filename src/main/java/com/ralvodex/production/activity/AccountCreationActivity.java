@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -110,8 +111,8 @@ public class AccountCreationActivity extends com.ralvodex.production.activity.Ba
      * Initialize the layout from XML file
      */
     private void init() {
-        // The receiver is created but not registered here; connectivity updates reach this screen
-        // through internetReceiver, registered in onStart.
+        // Registered in onStart: it hears the system's connectivity broadcast, starts the syncs
+        // and tells internetReceiver.
         mNetworkReceiver = new InternetConnectionReceiver();
         view_pager = (CustomViewPager) findViewById(R.id.view_pager);
         layout_back = (LinearLayout) findViewById(R.id.layout_back);
@@ -610,6 +611,7 @@ public class AccountCreationActivity extends com.ralvodex.production.activity.Ba
         // Registered in onStart and removed in onStop so the pair stays balanced. The banner is
         // only updated while the screen is visible.
         registerAppReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
+        registerAppReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /**
@@ -620,6 +622,7 @@ public class AccountCreationActivity extends com.ralvodex.production.activity.Ba
         super.onStop();
 
         unregisterReceiver(internetReceiver);
+        unregisterReceiver(mNetworkReceiver);
     }
 
     /**

@@ -121,8 +121,8 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
     }
 
     /**
-     * Android 13+ needs the exported flag on a runtime receiver; these only hear the app's own
-     * broadcasts.
+     * Android 13+ needs the exported flag on a runtime receiver; these hear only the app's own
+     * broadcasts and the system's.
      */
     public void registerAppReceiver(BroadcastReceiver receiver, IntentFilter filter) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -822,6 +823,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
         // This is registered in onStart and unregistered in onStop. The two calls must stay
         // paired, or unregisterReceiver throws for a receiver that isn't registered.
         registerAppReceiver(internetReceiver, new IntentFilter("com.ralvodex.internet"));
+        registerAppReceiver(mNetworkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
 
     }
     private BroadcastReceiver internetReceiver = new BroadcastReceiver() {
@@ -842,6 +844,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
     protected void onStop() {
         super.onStop();
         unregisterReceiver(internetReceiver);
+        unregisterReceiver(mNetworkReceiver);
 
     }
 

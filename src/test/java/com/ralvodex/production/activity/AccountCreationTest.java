@@ -213,6 +213,8 @@ public class AccountCreationTest {
     public void clientSavedOfflineIsSentWhenTheNetworkReturns() {
         AccountCreationActivity a = open("Rohit Iyer", "rohit.iyer@client.example", "9810000032");
         fill(a, "Rohit", "Iyer", "rohit.iyer@client.example", "9810000032", "BXRPI4521L", "50100011225566", true);
+        // An app targeting SDK 34 hears the connectivity broadcast only through a receiver registered at run time.
+        assertTrue(shadowOf(a.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == a.mNetworkReceiver));
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);

@@ -70,6 +70,8 @@ public class KycTest {
         Activity steps = AppHost.launch(KYCActivity.class, intent);
         assertFalse(steps.isFinishing());
         assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        // An app targeting SDK 34 hears the connectivity broadcast only through a receiver registered at run time.
+        assertTrue(shadowOf(steps.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == ((KYCActivity) steps).mNetworkReceiver));
     }
 
     /**
