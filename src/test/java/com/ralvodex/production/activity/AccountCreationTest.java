@@ -61,7 +61,7 @@ public class AccountCreationTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Intent intent = new Intent(dashboard, AccountCreationActivity.class).putExtra("login_flag", false)
                 .putExtra("client_create", true).putExtra("family_client_creation", false)
-                .putExtra("client_full_name", name).putExtra("client_email", email).putExtra("client_mobile", mobile);
+                .putExtra("screen", "kycOnboarding").putExtra("name", name).putExtra("email", email).putExtra("mobile", mobile);
         AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, intent);
         AppHost.waitFor(() -> false, 500);
         return a;
@@ -213,6 +213,8 @@ public class AccountCreationTest {
     public void clientSavedOfflineIsSentWhenTheNetworkReturns() {
         AccountCreationActivity a = open("Rohit Iyer", "rohit.iyer@client.example", "9810000032");
         fill(a, "Rohit", "Iyer", "rohit.iyer@client.example", "9810000032", "BXRPI4521L", "50100011225566", true);
+        // An app targeting SDK 34 hears the connectivity broadcast only through a receiver registered at run time.
+        assertTrue(shadowOf(a.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == a.mNetworkReceiver));
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         shadowOf(cm).setActiveNetworkInfo(null);
@@ -226,6 +228,8 @@ public class AccountCreationTest {
         String ums = a.clientCreationBean.getClientMasterMFD().getUmsId();
         assertTrue(AppHost.waitFor(() -> db.getClientDataById(ums) != null, 5000));
         assertEquals("0", db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE());
+        // The client list shows it before it syncs.
+        assertTrue(db.getClientList().stream().anyMatch(c -> ums.equals(c.getUmsId())));
 
         shadowOf(cm).setActiveNetworkInfo(online);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
