@@ -399,8 +399,8 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         sg_chart_table_toggle.setOnCheckedChangeListener(this);
 
         progressDialog = new ProgressDialog(this);
-        // Checking rb_1Yr fires onCheckedChanged, because the listener was set just above. That
-        // can start a 1-year request in addition to the explicit one below.
+        // rb_1Yr starts checked in the layout, so this fires no change: the request below is the
+        // only one-year request.
         rb_1Yr.setChecked(true);
         rb_Graph.setChecked(true);
         lineChart_demo.setVisibility(View.VISIBLE);

@@ -17,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /** An investor's scheme, product and goal screens, opened with the extras their starters pass. */
 @RunWith(RobolectricTestRunner.class)
 public class InvestmentScreensTest {
@@ -85,6 +88,7 @@ public class InvestmentScreensTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void navHistoryShowsTheSchemesNavs() {
         signedIn();
         // TransactionHistoryAdapter's NAV-history row starts the graph with the scheme's name and code.
@@ -94,6 +98,15 @@ public class InvestmentScreensTest {
         assertFalse(graph.isFinishing());
         RecyclerView table = graph.findViewById(R.id.rv_nav_history);
         assertTrue("NAVs answered", AppHost.waitFor(() -> table.getAdapter() != null && table.getAdapter().getItemCount() > 0, 10000));
+        // The one-year range opens checked: one request, so each NAV date stands once in the table.
+        AppHost.waitFor(() -> false, 2000);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) table.getAdapter();
+        Set<String> dates = new HashSet<>();
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = rows.createViewHolder(table, rows.getItemViewType(i));
+            rows.bindViewHolder(row, i);
+            assertTrue("each NAV date once", dates.add(((TextView) row.itemView.findViewById(R.id.tv_item_navTable_date)).getText().toString()));
+        }
     }
 
     @Test
