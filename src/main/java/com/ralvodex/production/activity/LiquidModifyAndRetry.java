@@ -251,7 +251,7 @@ public class LiquidModifyAndRetry extends BaseActivity {
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isSellSelected()) {
                     if (TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedeemDate())) {
-                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + scheme.getSchemeName());
+                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, scheme.getSchemeName()));
                         break;
                     }
                 }
@@ -261,7 +261,7 @@ public class LiquidModifyAndRetry extends BaseActivity {
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isSellSelected()) {
                     if (TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedeemDate())) {
-                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + scheme.getSchemeName());
+                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, scheme.getSchemeName()));
                         break;
                     }
                 }

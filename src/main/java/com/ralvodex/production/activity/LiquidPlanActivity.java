@@ -256,7 +256,7 @@ public class LiquidPlanActivity extends BaseActivity {
                     Utility.showDialogValidation(this, "Minimum purchase price for " + scheme.getSchemeName() + " is Rs. " + numberFormat.format(new BigDecimal(scheme.getMinimumPurchaseAmount())));
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isSellSelected() && TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedeemDate())) {
-                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + scheme.getSchemeName());
+                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, scheme.getSchemeName()));
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isAmountSelected() && TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedemptionAmount())) {
                     Utility.showDialogValidation(this, "Please enter Redeem Amount for " + scheme.getSchemeName());
@@ -270,7 +270,7 @@ public class LiquidPlanActivity extends BaseActivity {
                     Utility.showDialogValidation(this, "Minimum purchase price for " + scheme.getSchemeName() + " is Rs. " + numberFormat.format(new BigDecimal(scheme.getMinimumPurchaseAmount())));
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isSellSelected() && TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedeemDate())) {
-                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + scheme.getSchemeName());
+                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, scheme.getSchemeName()));
                     break;
                 } else if (scheme.getSchemeRequestGlobalBean().isAmountSelected() && TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getRedemptionAmount())) {
                     Utility.showDialogValidation(this, "Please enter Redeem Amount for " + scheme.getSchemeName());

@@ -232,7 +232,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                                     }
                                 }
                             } else {
-                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount));
+                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount, schemeList.get(i).getSchemeName()));
                                 return false;
                             }
                         } else if (schemeList.get(i).getClientStatus().getMandateStatus().contains(("APPROVED"))) {
@@ -294,7 +294,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                         // applies.
                         if (schemeList.get(i).getMaximumPurchaseAmount() != null && schemeList.get(i).getMaximumPurchaseAmount() != 0 && schemeList.get(i).getMaximumPurchaseAmount() != 90000000000.0) {
                             if (Double.parseDouble(schemeList.get(i).getXsipOneTimeOrderTransaction().getAMOUNT()) > schemeList.get(i).getMaximumPurchaseAmount()) {
-                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount));
+                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount, schemeList.get(i).getSchemeName()));
                                 return false;
                             }
                         }else if (schemeList.get(i).getClientStatus().getMandateStatus().contains(("APPROVED"))) {
@@ -431,7 +431,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                     if (schemeList.get(i).getMaximumPurchaseAmount() != null && schemeList.get(i).getMaximumPurchaseAmount() != 0 && schemeList.get(i).getMaximumPurchaseAmount() != 90000000000.0) {
                         if (Double.parseDouble(schemeList.get(i).getXsipOneTimeOrderTransaction().getAMOUNT()) > schemeList.get(i).getMaximumPurchaseAmount()) {
                             if (Double.parseDouble(schemeList.get(i).getXsipOneTimeOrderTransaction().getAMOUNT()) != schemeList.get(i).getMaximumPurchaseAmount()) {
-                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount));
+                                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.validation_one_time_max_amount, schemeList.get(i).getSchemeName()));
                                 return false;
                             }
                         }
@@ -451,7 +451,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                             // amount rules.
                             if (schemeList.get(i).getSchemeRequestGlobalBean().isSellSelected()) {
                                 if (TextUtils.isEmpty(schemeList.get(i).getSchemeRequestGlobalBean().getRedeemDate())) {
-                                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + schemeList.get(i).getSchemeName());
+                                    Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, schemeList.get(i).getSchemeName()));
                                     return false;
                                 }else {
                                     // The redeem amount is required and checked against its
@@ -504,7 +504,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                             } else {
                                 if (schemeList.get(i).getSchemeRequestGlobalBean().isSellSelected()) {
                                     if (TextUtils.isEmpty(schemeList.get(i).getSchemeRequestGlobalBean().getRedeemDate())) {
-                                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date) + schemeList.get(i).getSchemeName());
+                                        Utility.showDialogValidation(this, getResources().getString(R.string.validation_redeem_date, schemeList.get(i).getSchemeName()));
                                         return false;
                                     } else {
                                         if (schemeList.get(i).getSchemeRequestGlobalBean().isAmountSelected() && TextUtils.isEmpty(schemeList.get(i).getSchemeRequestGlobalBean().getRedemptionAmount())) {
