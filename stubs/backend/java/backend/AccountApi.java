@@ -599,7 +599,9 @@ final class AccountApi {
             x.addProperty("ThreeYearReturnLow", cat == null ? "" : Json.s(cat, "ThreeYearReturnLow"));
             x.addProperty("ThreeYearReturnHigh", cat == null ? "" : Json.s(cat, "ThreeYearReturnHigh"));
             x.addProperty("ReviewDate", Json.s(p, "ProfiledOn"));
-            x.addProperty("NextReviewDate", Json.s(p, "ReviewDate"));
+            // RiskProfileFragment parses the next review as dd/MM/yyyy (the review date as yyyy-MM-dd).
+            java.util.Date next = Json.parse(Json.s(p, "ReviewDate"));
+            x.addProperty("NextReviewDate", next == null ? "" : Json.fmt(next, "dd/MM/yyyy"));
             x.addProperty("ReviewRemarks", Json.s(p, "ReviewRemarks"));
             JsonArray alloc = new JsonArray();
             for (JsonElement e : Json.arr(cat, "AssetAllocation")) {

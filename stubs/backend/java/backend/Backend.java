@@ -274,16 +274,15 @@ public final class Backend {
                 }
                 return;
             }
-            if (path.startsWith("/Content/ClientUploadImages/")) {
-                // A client image as uploaded through UploadClientImages.
-                byte[] b = AccountApi.clientImage(java.net.URLDecoder.decode(path.substring(28), "UTF-8"));
+            if (path.toLowerCase(Locale.ROOT).startsWith("/content/")) {
+                // A file an answer names: a client image as uploaded, or a placeholder (ContentFiles).
+                byte[] b = ContentFiles.bytes(store, java.net.URLDecoder.decode(path, "UTF-8"));
                 log(ex.getRequestMethod() + " " + host + path + " -> " + (b == null ? 404 : 200));
                 if (b == null) {
                     send(ex, 404, Json.status(404, "Not found: " + path));
                     return;
                 }
-                String lower = path.toLowerCase(Locale.ROOT);
-                ex.getResponseHeaders().set("Content-Type", lower.endsWith(".png") ? "image/png" : lower.endsWith(".pdf") ? "application/pdf" : "image/jpeg");
+                ex.getResponseHeaders().set("Content-Type", ContentFiles.type(path));
                 ex.sendResponseHeaders(200, b.length);
                 try (OutputStream os = ex.getResponseBody()) {
                     os.write(b);

@@ -465,9 +465,14 @@ final class ClientApi {
         String ifsc = r.str("ifscCode", "IFSC").toUpperCase();
         JsonObject b = Store.find(Json.arr(st.masters, "ifsc"), "IFSC", ifsc);
         if (b == null) {
-            return Json.status(400, "Invalid IFSC code " + ifsc + ".");
+            JsonObject o = Json.status(400, "Invalid IFSC code " + ifsc + ".");
+            o.add("Response", Json.envelope(400, "Invalid IFSC code " + ifsc + "."));
+            return o;
         }
-        return Json.object(200, "Success", ifscRow(b));
+        // The app reads the bank's fields beside a "Response" status.
+        JsonObject o = ifscRow(b);
+        o.add("Response", Json.envelope(200, "Success"));
+        return o;
     }
 
     static JsonObject ifscAutofill(Store st, Req r) {
@@ -478,16 +483,31 @@ final class ClientApi {
                 list.add(Json.s(e.getAsJsonObject(), "IFSC"));
             }
         }
-        return Json.object(200, "Success", list);
+        JsonObject o = Json.ok("Success");
+        o.add("Response", Json.envelope(200, "Success"));
+        o.add("IFSCCodes", list);
+        return o;
     }
 
     static JsonObject region(Store st, Req r) {
         String pin = r.str("pinCode", "PinCode");
         JsonObject p = Store.find(Json.arr(st.masters, "pincodes"), "PinCode", pin);
         if (p == null) {
-            return Json.status(400, "Invalid PIN code " + pin + ".");
+            JsonObject o = Json.status(400, "Invalid PIN code " + pin + ".");
+            o.add("Response", Json.envelope(400, "Invalid PIN code " + pin + "."));
+            return o;
         }
-        return Json.object(200, "Success", p);
+        // The place's ids (the app's own tables) and names beside a "Response" status.
+        JsonObject o = Json.ok("Success");
+        o.add("Response", Json.envelope(200, "Success"));
+        o.addProperty("CityId", Json.i(p, "CityId"));
+        o.addProperty("StateId", Json.i(p, "StateId"));
+        o.addProperty("CountryId", Json.i(p, "CountryId"));
+        o.addProperty("CityName", Json.s(p, "City"));
+        o.addProperty("StateName", Json.s(p, "State"));
+        o.addProperty("CountryName", Json.s(p, "Country"));
+        o.addProperty("PinCode", pin);
+        return o;
     }
 
     // ------------------------------------------------------------------ sign-up

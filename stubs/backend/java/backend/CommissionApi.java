@@ -70,8 +70,9 @@ final class CommissionApi {
         for (String k : RATE_KEYS) {
             x.addProperty(k, Json.round(Json.d(s, k) * share, 3));
         }
-        x.addProperty("FromDate", Json.s(s, "FromDate"));
-        x.addProperty("Todate", Json.s(s, "Todate"));
+        // The app parses dd-MM-yyyy (BrokerageStructureAdapter, BrokerageStructureDialogAdapter).
+        x.addProperty("FromDate", Json.fmt(Json.parse(Json.s(s, "FromDate")), "dd-MM-yyyy"));
+        x.addProperty("Todate", Json.fmt(Json.parse(Json.s(s, "Todate")), "dd-MM-yyyy"));
         return x;
     }
 
@@ -164,7 +165,7 @@ final class CommissionApi {
                 rows.add(row(s, scheme, share));
             }
         }
-        rows.sort((a, b) -> Json.s(b, "FromDate").compareTo(Json.s(a, "FromDate")));
+        rows.sort((a, b) -> Json.parse(Json.s(b, "FromDate")).compareTo(Json.parse(Json.s(a, "FromDate"))));
         JsonArray list = new JsonArray();
         rows.forEach(list::add);
         JsonObject o = Json.ok(list.size() == 0 ? "No history found." : "Success");

@@ -155,8 +155,10 @@ final class ContentApi {
         if (c == null) {
             return status(400, "Content " + id + " not found.");
         }
-        if (!"Image".equalsIgnoreCase(Json.s(c, "FileType"))) {
-            return status(400, "Only images can be personalised.");
+        // A PDF creative is stamped on an image of its page, which the app shows as it shows images.
+        boolean pdf = "Pdf".equalsIgnoreCase(Json.s(c, "FileType"));
+        if (!"Image".equalsIgnoreCase(Json.s(c, "FileType")) && !pdf) {
+            return status(400, "Only images and PDFs can be personalised.");
         }
         if (st.subBroker(broker) == null && st.rm(broker) == null) {
             return status(400, "Partner " + broker + " not found.");
@@ -170,7 +172,8 @@ final class ContentApi {
         }
         String base = Json.s(c, "FilePath");
         int dot = base.lastIndexOf('.');
-        String file = (dot < 0 ? base : base.substring(0, dot)) + "_" + broker + "_" + name.replaceAll("[^A-Za-z0-9]+", "") + (dot < 0 ? "" : base.substring(dot));
+        String file = (dot < 0 ? base : base.substring(0, dot)) + "_" + broker + "_" + name.replaceAll("[^A-Za-z0-9]+", "")
+                + (pdf ? ".png" : dot < 0 ? "" : base.substring(dot));
         JsonObject rec = new JsonObject();
         rec.addProperty("ContentId", id);
         rec.addProperty("BrokerCode", broker);

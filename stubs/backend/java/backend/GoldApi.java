@@ -228,7 +228,8 @@ final class GoldApi {
         addr.addProperty("City", Json.s(c, "City"));
         addr.addProperty("State", Json.s(c, "State"));
         addr.addProperty("Zip", Json.s(c, "Pincode"));
-        addr.addProperty("Country", Json.s(c, "Country"));
+        // The app parses the country as its own table's id (India is 106).
+        addr.addProperty("Country", "India".equalsIgnoreCase(Json.s(c, "Country")) ? "106" : Json.s(c, "Country"));
         addr.addProperty("MobileNumber", Json.s(c, "Mobile"));
         addr.addProperty("Statecode", "");
         x.add("BillingAddress", addr);

@@ -187,7 +187,10 @@ final class KycApi {
 
     /** The client a KYC call is for and its Ekyc record, or an error answer in slot 1. */
     private static Object[] ekyc(Store st, Req r) {
-        String code = r.str("ClientCode", "client_code");
+        return ekyc(st, r, r.str("ClientCode", "client_code"));
+    }
+
+    private static Object[] ekyc(Store st, Req r, String code) {
         JsonObject c = st.client(code);
         if (c == null) {
             return new Object[]{null, Json.status(400, "Client " + code + " not found.")};
@@ -527,7 +530,17 @@ final class KycApi {
 
     /** task start: a transaction id and the number to read out; task verify: needs the uploaded video. */
     static JsonObject video(Store st, Req r) {
-        Object[] e = ekyc(st, r);
+        // A partner's app sends its own code as ClientCode (KYCStepSixFragment): the client is
+        // then the one of the PAN it sends.
+        String code = r.str("ClientCode", "client_code");
+        if (st.client(code) == null && (st.subBroker(code) != null || st.rm(code) != null)) {
+            for (JsonElement x : st.clients) {
+                if (Json.s(x.getAsJsonObject(), "PAN").equalsIgnoreCase(r.str("PAN"))) {
+                    code = Json.s(x.getAsJsonObject(), "ClientCode");
+                }
+            }
+        }
+        Object[] e = ekyc(st, r, code);
         if (e[0] == null) {
             return (JsonObject) e[1];
         }
@@ -596,7 +609,8 @@ final class KycApi {
         if (!m.isEmpty()) {
             return Json.object(400, "Please complete: " + String.join(", ", m) + ".", null);
         }
-        String pdf = "/Content/EKYC/" + Json.s(c, "ClientCode") + "/" + Json.s(c, "PAN") + "_contract_" + Json.now("yyyyMMddHHmmss") + ".pdf";
+        // A full URL: the app opens and downloads the signed copy as it gets it.
+        String pdf = "https://api.fundportal.example/Content/EKYC/" + Json.s(c, "ClientCode") + "/" + Json.s(c, "PAN") + "_contract_" + Json.now("yyyyMMddHHmmss") + ".pdf";
         c.getAsJsonObject("Ekyc").addProperty("ContractPdf", pdf);
         JsonObject x = new JsonObject();
         x.addProperty("combinedPdf", pdf);

@@ -50,6 +50,23 @@ final class MiscApi {
         return Json.round(v, 2);
     }
 
+    /**
+     * What a node's owner may create, one flag a digit as the app's popups read them: master
+     * advisor, advisor, referrer, client, transaction.
+     */
+    private static String activities(String type) {
+        switch (type) {
+            case "SB3M":
+                return "01110";
+            case "SB3":
+                return "00110";
+            case "SB4":
+                return "00010";
+            default:
+                return "00000";
+        }
+    }
+
     private static JsonObject node(String text, String id, String type, String parent) {
         JsonObject n = new JsonObject();
         n.addProperty("text", text);
@@ -57,7 +74,7 @@ final class MiscApi {
         n.addProperty("Type", type);
         n.addProperty("ParentId", parent);
         n.addProperty("icon", "");
-        n.addProperty("Activities", "");
+        n.addProperty("Activities", activities(type));
         return n;
     }
 
@@ -103,9 +120,9 @@ final class MiscApi {
             tree.add(n);
         }
         // The app draws the first node as the root and lists its nodes: an RM's team hangs
-        // under the RM.
+        // under the RM, whose badge is the manager's ("SB3M").
         if (rm != null) {
-            JsonObject root = node(Json.s(rm, "RMName") + " (" + code + ")", code, "RM", "");
+            JsonObject root = node(Json.s(rm, "RMName") + " (" + code + ")", code, "SB3M", "");
             root.add("nodes", tree);
             tree = new JsonArray();
             tree.add(root);
@@ -114,6 +131,8 @@ final class MiscApi {
         o.add("Response", Json.envelope(200, "Success"));
         o.add("treeList", tree);
         o.add("clientList", flat);
+        // The signed-in partner's own flags decide the team tab (ClientRefferal_TABActivity).
+        o.addProperty("Activities", Json.s(tree.get(0).getAsJsonObject(), "Activities"));
         return o;
     }
 

@@ -135,9 +135,14 @@ final class PartnerApi {
         }
         JsonObject s = st.settings.get(id);
         if (s == null) {
-            // Never saved: the app opens the settings screen on "First Time".
-            JsonObject o = Json.object(200, "First Time", null);
-            return o;
+            // Never saved: the app opens the settings screen on "First Time", which reads the
+            // flags (all off) and the language (the first of the list) as for saved settings.
+            JsonObject a = new JsonObject();
+            for (String k : new String[]{"CommunicationMode_Email", "CommunicationMode_SMS", "CommunicationMode_WhatsApp", "ContentPartnerPic", "TwoFactor"}) {
+                a.addProperty(k, false);
+            }
+            a.addProperty("Language", languageId(st, null));
+            return Json.object(200, "First Time", a);
         }
         // The settings screen reads the flags as booleans and Language as a language id.
         JsonObject a = Json.copy(s);
@@ -282,29 +287,39 @@ final class PartnerApi {
     }
 
     static JsonObject clientListWeb(Store st, Req r) {
-        String code = r.str("code", "Code");
         int role = r.integer(0, "RoleId");
-        if (st.client(code) == null && st.subBroker(code) == null && st.rm(code) == null) {
-            return Json.status(400, "Code " + code + " not found.");
-        }
-        if (role == 5 ? !st.maySee(r.session, code) : !st.maySeePartner(r.session, code)) {
-            return Json.status(403, "You are not authorised for " + code + ".");
+        // The app joins the partners it picked with commas.
+        String[] codes = r.str("code", "Code").split("\\s*,\\s*");
+        for (String code : codes) {
+            if (st.client(code) == null && st.subBroker(code) == null && st.rm(code) == null) {
+                return Json.status(400, "Code " + code + " not found.");
+            }
+            if (role == 5 ? !st.maySee(r.session, code) : !st.maySeePartner(r.session, code)) {
+                return Json.status(403, "You are not authorised for " + code + ".");
+            }
         }
         JsonObject o = Json.ok("Success");
         JsonArray clients = new JsonArray();
         JsonArray sbs = new JsonArray();
-        if (role == 5) {
-            JsonObject c = st.client(code);
-            if (c != null) {
-                for (JsonObject m : Store.all(st.clients, "ParentId", Json.s(c, "ParentId"))) {
-                    clients.add(webClient(m));
+        for (String code : codes) {
+            if (role == 5) {
+                JsonObject c = st.client(code);
+                if (c != null) {
+                    for (JsonObject m : Store.all(st.clients, "ParentId", Json.s(c, "ParentId"))) {
+                        clients.add(webClient(m));
+                    }
                 }
+                continue;
             }
-        } else {
             for (JsonObject c : ClientApi.clientsOf(st, r.session, code)) {
                 clients.add(webClient(c));
             }
-            for (JsonObject sb : st.subBrokersOfRm(code)) {
+            // An RM's sub-brokers; a sub-broker lists itself.
+            List<JsonObject> partners = st.rm(code) != null ? st.subBrokersOfRm(code) : new ArrayList<>();
+            if (st.subBroker(code) != null) {
+                partners.add(st.subBroker(code));
+            }
+            for (JsonObject sb : partners) {
                 // The app's SubBrokerListWeb fields.
                 JsonObject x = new JsonObject();
                 x.addProperty("SubBroker_Code", Json.s(sb, "Code"));

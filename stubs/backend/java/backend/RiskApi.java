@@ -34,6 +34,33 @@ final class RiskApi {
         return null;
     }
 
+    /**
+     * A profile's allocation by asset class (Debt, Equity, Hybrid: the AssetType of the schemes
+     * of each fund category), as AssetCatgFragment reads it.
+     */
+    private static JsonArray byAssetClass(Store st, JsonArray categories) {
+        java.util.Map<String, Double> sums = new java.util.LinkedHashMap<>();
+        sums.put("Debt", 0.0);
+        sums.put("Equity", 0.0);
+        for (JsonElement e : categories) {
+            JsonObject a = e.getAsJsonObject();
+            JsonObject scheme = Store.find(st.schemes, "SEBICategory", Json.s(a, "SEBI_Category"));
+            if (scheme != null) {
+                sums.merge(Json.s(scheme, "AssetType"), Json.d(a, "Allocation"), Double::sum);
+            }
+        }
+        JsonArray out = new JsonArray();
+        int id = 1;
+        for (java.util.Map.Entry<String, Double> m : sums.entrySet()) {
+            JsonObject y = new JsonObject();
+            y.addProperty("ID", id++);
+            y.addProperty("SEBI_Category", m.getKey());
+            y.addProperty("Allocation", String.valueOf(Math.round(m.getValue())));
+            out.add(y);
+        }
+        return out;
+    }
+
     /** The profiles with projected growth of BaseValue at the profile's CAGR, the client's current one selected. */
     static JsonObject profiles(Store st, JsonObject data, Req r) {
         JsonObject bad = client(st, r);
@@ -56,7 +83,7 @@ final class RiskApi {
             any |= sel;
             x.addProperty("SelectedFlag", sel);
             x.add("Chart", null);
-            x.add("AssetAllocation", Json.arr(p, "AssetAllocation").deepCopy());
+            x.add("AssetAllocation", byAssetClass(st, Json.arr(p, "AssetAllocation")));
             double base = Json.d(p, "BaseValue");
             int years = Json.i(p, "Tenure_Yrs");
             double cagr = Json.d(p, "CAGR") / 100;

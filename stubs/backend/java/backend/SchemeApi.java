@@ -187,8 +187,12 @@ final class SchemeApi {
             if (c == null) {
                 return Json.status(400, "Client " + code + " not found.");
             }
-            for (JsonObject m : Store.all(st.clients, "ParentId", Json.s(c, "ParentId"))) {
-                book.add(Json.s(m, "ClientCode"));
+            // A client's own code lists the family's SIPs; a client picked from the list
+            // (SIPDetail, by a partner or a family member) lists that client's alone.
+            if (r.session == null || Store.codeFor(r.session.user, 5).equals(code)) {
+                for (JsonObject m : Store.all(st.clients, "ParentId", Json.s(c, "ParentId"))) {
+                    book.add(Json.s(m, "ClientCode"));
+                }
             }
             book.add(code);
         } else {
@@ -297,7 +301,9 @@ final class SchemeApi {
             return Json.status(400, "PaymentURL is required.");
         }
         st.send(Json.s(c, "Mobile"), "Dear " + Json.s(c, "FirstName") + ", please complete your payment: " + url);
-        return Json.ok("Payment link sent to " + AuthApi.mask(Json.s(c, "Mobile")) + ".");
+        JsonObject o = Json.ok("Payment link sent to " + AuthApi.mask(Json.s(c, "Mobile")) + ".");
+        o.addProperty("Message", "Payment link sent to " + AuthApi.mask(Json.s(c, "Mobile")) + ".");
+        return o;
     }
 
     /** Partner confirms pending orders of its clients: each listed order moves on from "Pending". */
