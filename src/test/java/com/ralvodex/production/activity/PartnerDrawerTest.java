@@ -189,6 +189,8 @@ public class PartnerDrawerTest {
         Activity tree = open(dashboard.getString(R.string.txt_subbrokers), ClientRefferal_TABActivity.class);
         RecyclerView nodes = tree.findViewById(R.id.rv_treestructure);
         assertTrue(AppHost.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0, 20000));
+        // The RM heads the tree with the manager's badge.
+        assertEquals("M", ((android.widget.TextView) tree.findViewById(R.id.ctv_type)).getText().toString());
 
         // The RM's sub-brokers are listed; a sub-broker's arrow opens its clients, and a client
         // node ("C") opens that client's investments.

@@ -9,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -34,19 +37,48 @@ public class ReferrerCreationTest {
         AppHost.retrofitOnMainThread();
     }
 
-    /** The steps screen as RefferalTab_Fragment's popup entry "Referrer" opens it, its pages set up. */
+    /**
+     * The steps screen as a partner opens it: drawer "Clients", the team tab, the menu of his own
+     * node (an advisor, "A") and its entry "Referrer".
+     */
     private static Activity openSteps() {
         Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         assertNotNull(dashboard);
-        Intent intent = new Intent(dashboard, Create_Referrer_Activity.class);
-        intent.putExtra("CODE", SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", dashboard));
-        intent.putExtra("PARENT_TYPE", "SB4");
-        Activity create = AppHost.launch(Create_Referrer_Activity.class, intent);
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_clients));
+        Activity team = AppHost.follow(5000);
+        ((ViewPager) team.findViewById(R.id.vp_client_refferal)).setCurrentItem(1);
+        TextView badge = team.findViewById(R.id.ctv_type);
+        assertTrue(AppHost.waitFor(() -> "A".contentEquals(badge.getText()), 20000));
+        team.findViewById(R.id.rl_item_treestructure_more).performClick();
+        ListView menu = (ListView) find(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView(), ListView.class);
+        int referrer = -1;
+        for (int i = 0; i < menu.getAdapter().getCount(); i++) {
+            if ("Referrer".contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+                referrer = i;
+            }
+        }
+        assertTrue(referrer >= 0);
+        menu.performItemClick(null, referrer, referrer);
+        Activity create = AppHost.follow(5000);
+        assertEquals(SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", dashboard), create.getIntent().getStringExtra("CODE"));
         assertEquals(create.getString(R.string.create_referrer_), ((TextView) create.findViewById(R.id.tv_toolbar_sipdetail)).getText().toString());
         ViewPager steps = create.findViewById(R.id.vp_create_referrer);
         assertTrue(AppHost.waitFor(() -> steps.getAdapter() != null && steps.getAdapter().getCount() == 5, 20000));
         AppHost.waitFor(() -> false, 300);
         return create;
+    }
+
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View hit = find(((ViewGroup) view).getChildAt(i), type);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
     }
 
     private static void type(Activity a, int id, String text) {
@@ -71,9 +103,26 @@ public class ReferrerCreationTest {
         next(create);
         assertEquals(1, page(create));
         type(create, R.id.edt_create_referrer_address_one, "12 Hill Road");
+        // The PIN code's search fills the state and city (GetRegionDetailsByPinCode).
+        type(create, R.id.edt_create_referrer_pincode, "411001");
+        create.findViewById(R.id.rl_pincode_search).performClick();
+        TextView city = create.findViewById(R.id.edt_create_referrer_city);
+        assertTrue(AppHost.waitFor(() -> "Pune".contentEquals(city.getText()), 20000));
+        assertEquals("Maharashtra", ((TextView) create.findViewById(R.id.edt_create_referrer_state)).getText().toString());
         next(create);
         assertEquals(2, page(create));
+        // The code typed lists the matching codes (GetIFSC_Autofill); the one picked fills the
+        // bank's name (GetBankDetailsFromIFSC).
         type(create, R.id.actv_create_referrer_ifsc, "HDFC0000240");
+        androidx.recyclerview.widget.RecyclerView codes = create.findViewById(R.id.filter_list);
+        assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 20000));
+        // The list's layout gives it no height (0dp, weight 1), so its row is bound here as the
+        // list would bind it, and tapped.
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = codes.getAdapter().createViewHolder(codes, codes.getAdapter().getItemViewType(0));
+        codes.getAdapter().bindViewHolder(row, 0);
+        AppHost.tap(row.itemView, "HDFC0000240");
+        TextView bank = create.findViewById(R.id.edt_create_referrer_bank_name);
+        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 20000));
         type(create, R.id.edt_create_referrer_account_no, "50100099887766");
         next(create);
         assertEquals(3, page(create));
