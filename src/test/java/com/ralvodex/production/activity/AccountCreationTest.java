@@ -196,8 +196,11 @@ public class AccountCreationTest {
         // As on another device: the picture is not on this one.
         assertTrue(kept.delete());
         // ClientListFragment opens a stored client this way.
-        AppHost.launch(AccountCreationActivity.class, new Intent(a, AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, stored));
+        AccountCreationActivity again = AppHost.launch(AccountCreationActivity.class, new Intent(a, AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, stored));
         assertTrue("signature downloaded", AppHost.waitFor(kept::exists, 20000));
+        // The bank step names the stored account's bank from its IFSC (GetBankDetailsFromIFSC).
+        TextView bank = step(again, 3).findViewById(R.id.txt_bank_name_0);
+        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 20000));
         Bitmap back = BitmapFactory.decodeFile(kept.getPath());
         assertEquals(signed.getWidth(), back.getWidth());
         assertEquals(signed.getHeight(), back.getHeight());

@@ -134,6 +134,12 @@ public class ClientProfileScreensTest {
         Activity edit = AppHost.follow(5000);
         assertTrue(String.valueOf(edit), edit instanceof AccountCreationActivity);
         assertEquals(edit.getString(R.string.txt_UPDATE_PROFILE), ((TextView) edit.findViewById(R.id.txt_module_name)).getText().toString());
+        // His state code names the state of the address step; his stored signature comes down
+        // into the pictures folder (ImageDownloadService).
+        TextView state = edit.findViewById(R.id.edt_state);
+        assertTrue(AppHost.waitFor(() -> "Maharashtra".contentEquals(state.getText()), 10000));
+        java.io.File signature = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Providential/500101_signature_1.png");
+        assertTrue(AppHost.waitFor(signature::exists, 20000));
     }
 
     @Test
@@ -170,6 +176,8 @@ public class ClientProfileScreensTest {
         View info = MandatesTest.openTab(dashboard, 0).getView();
         TextView status = info.findViewById(R.id.btn_panstatus);
         assertTrue(AppHost.waitFor(() -> "KYC Verified".contentEquals(status.getText()), 10000));
+        // The state named from his state code.
+        assertEquals("India, Maharashtra, Mumbai", FamilyDashboardTest.text(info, R.id.input_country));
         info.findViewById(R.id.ll_kyc_status).performClick();
         Dialog list = ShadowDialog.getLatestDialog();
         RecyclerView rows = list.findViewById(R.id.rvClientList);
@@ -186,6 +194,7 @@ public class ClientProfileScreensTest {
         View risk = MandatesTest.openTab(dashboard, 4).getView();
         TextView name = risk.findViewById(R.id.txtRiskProfile);
         assertTrue(AppHost.waitFor(() -> "Aggressive".contentEquals(name.getText()), 10000));
+        assertEquals("10-Jun-2027", FamilyDashboardTest.text(risk, R.id.tv_review_date));
         RecyclerView allocation = risk.findViewById(R.id.rvAssetAllocation);
         // The aggressive profile's categories, each with its recommended share and his portfolio's.
         assertEquals(3, allocation.getAdapter().getItemCount());
