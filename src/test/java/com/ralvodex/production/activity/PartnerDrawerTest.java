@@ -110,12 +110,17 @@ public class PartnerDrawerTest {
         search.performClick();
         RecyclerView schemes = brokerage.findViewById(R.id.rv_scheme_brokerage);
         assertTrue(AppHost.waitFor(() -> schemes.isShown() && schemes.getAdapter() != null && schemes.getAdapter().getItemCount() == 1, 20000));
+        // This financial year's structure is in force.
+        assertEquals(brokerage.getString(R.string.effective_from) + " 01 Apr, 2026", FamilyDashboardTest.text(AumActivitiesTest.row(schemes, 0), R.id.tv_from_date));
 
         // The scheme's row opens its structure history: this year's and last year's.
         AppHost.tap(schemes, "Bluechip Growth Fund - Growth");
         android.app.Dialog archive = ShadowDialog.getLatestDialog();
         RecyclerView history = archive.findViewById(R.id.rvSubBrokerList);
         assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2, 20000));
+        android.view.View last = AumActivitiesTest.row(history, 1);
+        assertEquals(" 01 Apr, 2025", FamilyDashboardTest.text(last, R.id.tv_from_date));
+        assertEquals(" 31 Mar, 2026", FamilyDashboardTest.text(last, R.id.tv_to_date));
     }
 
     /** Opens a picker dialog from the field and taps the row with the label. */

@@ -66,6 +66,12 @@ public class PartnerToolsTest {
         // SIP 77001 of client 500101 (sub-broker 30001) is active.
         shows(a, "77001");
         assertEquals(View.VISIBLE, a.findViewById(R.id.txt_active).getVisibility());
+        // Picking Priya lists her SIPs alone, not her family head's (the picker takes a tap every
+        // five seconds).
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        a.findViewById(R.id.rlClient).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvSubBrokerList), "Priya Sharma");
+        assertTrue(AppHost.waitFor(() -> !AppHost.texts(a).contains("77001"), 20000));
     }
 
     @Test

@@ -77,6 +77,9 @@ public class PaymentTest {
         View paid = AumActivitiesTest.row(states, 1);
         assertEquals("Payment", FamilyDashboardTest.text(paid, R.id.tv_status));
         assertEquals("", FamilyDashboardTest.text(paid, R.id.tv_status_date));
+        // Its SMS control sends the client the link; the app shows SMSPaymentURL's message.
+        row(list, "90000104").findViewById(R.id.tv_view_item_sms).performClick();
+        assertTrue(SellSwitchTest.dialogText(), AppHost.waitFor(() -> SellSwitchTest.dialogText().contains("Payment link sent to"), 20000));
         order = row(list, "90000104");
         order.findViewById(R.id.tv_view_item_pay).performClick();
 
