@@ -132,6 +132,17 @@ public class PartnerToolsTest {
         assertFalse(a.isFinishing());
         RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
         assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
+        // A paid month's "View payout" downloads its statement into Downloads/BrokerDocs (the
+        // link takes a tap every five seconds).
+        View payout = null;
+        for (int i = 0; i < months.getAdapter().getItemCount() && payout == null; i++) {
+            View link = AumActivitiesTest.row(months, i).findViewById(R.id.tv_item_sbbm_view_payout);
+            payout = link.getVisibility() == View.VISIBLE ? link : null;
+        }
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        payout.performClick();
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "BrokerDocs");
+        assertTrue(AppHost.waitFor(() -> folder.list() != null && folder.list().length == 1, 20000));
     }
 
     @Test

@@ -37,6 +37,9 @@ public class RiskProfilingTest {
         // Her current profile is the page first shown.
         assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 10000));
         assertEquals("Moderate", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
+        // Its split between debt and equity funds.
+        PartnerToolsTest.shows(profiling, "Debt alloc: 30");
+        PartnerToolsTest.shows(profiling, "Equity alloc: 40");
         pager.setCurrentItem(0);
         ((TextView) profiling.findViewById(R.id.edt_remarks)).setText("Needs capital safety");
         profiling.findViewById(R.id.btn_submit).performClick();
