@@ -79,6 +79,11 @@ public class ReportsTest {
                 && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.reports.example/content/reports/1/HoldingStatement_500201.pdf",
                 Shadows.shadowOf(page[0]).getLastLoadedUrl());
+        // Share fetches the file into the device's downloads to offer it to other apps.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivShare).performClick();
+        java.io.File fetched = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "pdfdownload/HoldingStatement_500201.pdf");
+        assertTrue(AppHost.waitFor(() -> fetched.length() > 0, 20000));
     }
 
     @Test
@@ -92,7 +97,9 @@ public class ReportsTest {
         String url = Shadows.shadowOf(page[0]).getLastLoadedUrl();
         assertTrue(url, url.matches(".*/content/reports/2/RealisedGainLoss_500102_.+\\.pdf"));
         // Client 500102 redeemed in November (order 90000103): getRealizedGainLossReport's sheet can go to tax software.
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw).getVisibility());
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertTrue(String.valueOf(sheet.getTag()), String.valueOf(sheet.getTag()).matches("https://api.reports.example/content/reports/2/RealisedGainLoss_500102_.+\\.xlsx"));
     }
 
     @Test
