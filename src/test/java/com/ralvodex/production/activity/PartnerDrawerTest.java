@@ -66,6 +66,14 @@ public class PartnerDrawerTest {
         assertTrue(personalize instanceof ContentPersonalizeActivity);
         assertFalse(personalize.isFinishing());
         assertTrue(AppHost.waitFor(() -> !UtilsJson.strJson_FileName.isEmpty(), 20000));
+
+        // A PDF creative comes back stamped on an image of its page, which the screen shows.
+        personalize.finish();
+        UtilsJson.strJson_FileName = "";
+        FamilyDashboardTest.rowOf(list, R.id.tv_item_content_title, "Debt funds explained").findViewById(R.id.iv_item_content).performClick();
+        Activity pdf = AppHost.follow(5000);
+        assertTrue(AppHost.waitFor(() -> UtilsJson.strJson_FileName.endsWith(".png"), 20000));
+        assertTrue(AppHost.waitFor(() -> pdf.findViewById(R.id.iv_share_personalized).getVisibility() == android.view.View.VISIBLE, 20000));
     }
 
     @Test
