@@ -102,6 +102,18 @@ public class PartnerToolsTest {
     }
 
     @Test
+    public void firstSignInAsksForTheSettingsWithTheLanguages() {
+        // Referrer 40001 never saved her settings: the dashboard opens the settings screen, which
+        // offers the languages.
+        Activity dashboard = AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
+        assertTrue(String.valueOf(dashboard), dashboard instanceof DashBoardActivity);
+        Activity a = AppHost.follow(20000);
+        assertTrue(String.valueOf(a), a instanceof SettingActivity);
+        com.rey.material.widget.Spinner languages = a.findViewById(R.id.sp_language);
+        assertTrue(AppHost.waitFor(() -> languages.getAdapter() != null && languages.getAdapter().getCount() > 0, 10000));
+    }
+
+    @Test
     public void savedSettingShowsWhenTheScreenReloads() {
         Activity a = fromDrawer("vikram.singh@client.example", "Client@789", R.string.txt_setting);
         assertTrue(a instanceof SettingActivity);
