@@ -6,11 +6,13 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 /**
- * The bytes of /Content/... paths: a client image as uploaded (or a document of the data's
- * clients), else a plain placeholder of the file's type (a grey PNG, a one-page PDF or a page
+ * The bytes of /Content/... paths: a client image or e-KYC document as uploaded (or a document of
+ * the data's clients), else a plain placeholder of the file's type (a grey PNG, a one-page PDF or a page
  * naming the file, or a text file); null for a client image nobody stored.
  */
 final class ContentFiles {
@@ -20,10 +22,22 @@ final class ContentFiles {
     /** A 48x48 solid grey PNG. */
     private static final byte[] PNG = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAADAAAAAwCAIAAADYYG7QAAAANklEQVR42u3OQREAAAwCIPuHMKstdntAAtJnIiQkJCQkJCQkJCQkJCQkJCQkJCQkJCQkJCR0Z1HcqvEgDk92AAAAAElFTkSuQmCC");
 
+    /** The e-KYC documents received (EKYCFileExecution), by file name. */
+    private static final Map<String, byte[]> KEPT = new HashMap<>();
+
+    static void keep(String name, byte[] bytes) {
+        synchronized (KEPT) {
+            KEPT.put(name, bytes);
+        }
+    }
+
     static byte[] bytes(Store st, String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.toLowerCase(Locale.ROOT).startsWith("/content/clientuploadimages/")) {
             byte[] b = AccountApi.clientImage(path.substring(28));
+            synchronized (KEPT) {
+                b = b == null ? KEPT.get(path.substring(28)) : b;
+            }
             return b != null || !isClientDocument(st, name) ? b : PNG;
         }
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";

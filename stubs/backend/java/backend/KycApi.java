@@ -175,7 +175,8 @@ final class KycApi {
                 doc.addProperty("DocumentTypeId", 0);
             }
             doc.addProperty("Type", d.getKey());
-            doc.addProperty("DocumentPath", "/Content/ClientUploadImages/" + Json.s(rec, "Files").replaceAll(",.*", ""));
+            // The file's name: the steps put it after their /Content/ClientUploadImages/.
+            doc.addProperty("DocumentPath", Json.s(rec, "Files").replaceAll(",.*", ""));
             list.add(doc);
         }
         JsonObject o = new JsonObject();
@@ -333,6 +334,7 @@ final class KycApi {
         for (java.util.Map.Entry<String, Long> f : r.files.entrySet()) {
             size += f.getValue();
             names.add(r.str(f.getKey()));
+            ContentFiles.keep(r.str(f.getKey()), r.fileBytes.get(f.getKey()));
         }
         if (size == 0) {
             return Json.status(400, "Please upload the document image.");
