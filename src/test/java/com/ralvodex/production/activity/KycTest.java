@@ -57,6 +57,27 @@ public class KycTest {
         assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
     }
 
+    /** Step six: the partner starts the client's video verification and the camera asks for the number read out. */
+    @Test
+    public void partnerStartsTheClientsVideoVerification() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        KYCActivity steps = AppHost.launch(KYCActivity.class, new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
+                .putExtra("pan", "ABCPS1234F").putExtra("mobile", "9810000004").putExtra("email", "rahul.sharma@client.example")
+                .putExtra("clientCode", "500101").putExtra("login_flag", false).putExtra("update_info", false)
+                .putExtra("family_client_creation", false));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        steps.view_pager.setCurrentItem(5);
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        steps.fragments[5].getView().findViewById(R.id.layout_video_kyc).performClick();
+        Intent[] camera = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (camera[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
+        assertEquals(CameraActivity.class.getName(), camera[0].getComponent().getClassName());
+        assertTrue(camera[0].getStringExtra("randNumber"), camera[0].getStringExtra("randNumber").matches("\\d{4}"));
+    }
+
     /**
      * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
      * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
