@@ -57,9 +57,8 @@ public class KycTest {
         assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
     }
 
-    /** Step six: the partner starts the client's video verification and the camera asks for the number read out. */
-    @Test
-    public void partnerStartsTheClientsVideoVerification() {
+    /** The e-KYC steps of Rahul (500101) as his partner opens them, on the given step. */
+    private static KYCActivity stepsOfRahul(int step) {
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
@@ -68,7 +67,30 @@ public class KycTest {
                 .putExtra("clientCode", "500101").putExtra("login_flag", false).putExtra("update_info", false)
                 .putExtra("family_client_creation", false));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
-        steps.view_pager.setCurrentItem(5);
+        steps.view_pager.setCurrentItem(step);
+        return steps;
+    }
+
+    /** Step four: the IFSC typed lists the matching codes; the one picked names the bank. */
+    @Test
+    public void pickedIfscNamesTheBank() {
+        KYCActivity steps = stepsOfRahul(3);
+        View four = steps.fragments[3].getView();
+        ((TextView) four.findViewById(R.id.edt_ifce_code_0)).setText("HDFC0000240");
+        androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
+        assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 10000));
+        // Its row, bound as the list binds it, is tapped.
+        androidx.recyclerview.widget.RecyclerView.ViewHolder row = codes.getAdapter().createViewHolder(codes, codes.getAdapter().getItemViewType(0));
+        codes.getAdapter().bindViewHolder(row, 0);
+        AppHost.tap(row.itemView, "HDFC0000240");
+        TextView bank = four.findViewById(R.id.txt_bank_name_0);
+        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
+    }
+
+    /** Step six: the partner starts the client's video verification and the camera asks for the number read out. */
+    @Test
+    public void partnerStartsTheClientsVideoVerification() {
+        KYCActivity steps = stepsOfRahul(5);
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
                 android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         steps.fragments[5].getView().findViewById(R.id.layout_video_kyc).performClick();
