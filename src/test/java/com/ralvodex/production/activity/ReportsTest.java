@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -107,6 +108,9 @@ public class ReportsTest {
         Activity a = PartnerToolsTest.fromDrawer(R.string.txt_view_report);
         assertTrue(a instanceof ViewReportActivity);
         PartnerToolsTest.shows(a, "Transaction Statement");
+        // The sub-broker is named as the report's partner (GetSubBrokerClientList_Web lists him).
+        TextView partner = a.findViewById(R.id.tvSubBrokerText);
+        assertTrue(AppHost.waitFor(() -> "Arjun Mehta".contentEquals(partner.getText()), 10000));
         QueriesTest.clickRow(a, R.id.rv_report, "Transaction Statement");
         assertTrue(SellSwitchTest.dialogShows(a.getString(R.string.pls_select_client)));
     }
