@@ -321,7 +321,7 @@ final class FundDiscoveryApi {
         JsonObject o = Json.ok("Success");
         o.add("Response", Json.envelope(200, "Success"));
         o.addProperty("productnoteid", Json.s(s, "SchemeCode").replaceAll("\\D", ""));
-        o.addProperty("filepath", "/Content/ProductNotes/" + Json.s(s, "AMCCode") + "/"
+        o.addProperty("filepath", "https://api.fundapp.example/Content/ProductNotes/" + Json.s(s, "AMCCode") + "/"
                 + Json.s(s, "SchemeName").replaceAll("[^A-Za-z0-9]+", "_") + ".pdf");
         return o;
     }

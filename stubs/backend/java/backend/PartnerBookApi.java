@@ -64,7 +64,7 @@ final class PartnerBookApi {
             for (int i = 0; i < n; i++) {
                 JsonObject x = new JsonObject();
                 x.addProperty("FactsheetMonthYear", Json.fmt(cal.getTime(), "MMM yyyy"));
-                x.addProperty("Path", "/Content/Factsheets/" + amc.toUpperCase(Locale.ROOT) + "/"
+                x.addProperty("Path", "https://api.fundapp.example/Content/Factsheets/" + amc.toUpperCase(Locale.ROOT) + "/"
                         + amcName.replaceAll("[^A-Za-z0-9]+", "_") + "_" + Json.fmt(cal.getTime(), "MMM_yyyy") + ".pdf");
                 list.add(x);
                 cal.add(Calendar.MONTH, -1);
@@ -91,7 +91,7 @@ final class PartnerBookApi {
         }
         JsonObject x = new JsonObject();
         x.addProperty("FactsheetMonthYear", Json.fmt(when.getTime(), "MMM yyyy"));
-        x.addProperty("Path", "/Content/Forms/" + id + "/" + Json.s(form, "Name").replaceAll("[^A-Za-z0-9]+", "_") + "_"
+        x.addProperty("Path", "https://api.fundapp.example/Content/Forms/" + id + "/" + Json.s(form, "Name").replaceAll("[^A-Za-z0-9]+", "_") + "_"
                 + Json.fmt(when.getTime(), "MMM_yyyy") + ".pdf");
         list.add(x);
         return forms(200, "Success", list);
@@ -145,7 +145,7 @@ final class PartnerBookApi {
         x.addProperty("ContentId", Json.s(best, "ContentId"));
         x.addProperty("Title", Json.s(best, "Title"));
         x.addProperty("Description", Json.s(best, "Description"));
-        x.addProperty("FilePath", "/Content/Personalised/" + code + "/" + Json.s(best, "ContentId") + "_"
+        x.addProperty("FilePath", "https://api.fundapp.example/Content/Personalised/" + code + "/" + Json.s(best, "ContentId") + "_"
                 + (name.isEmpty() ? code : name).replaceAll("[^A-Za-z0-9]+", "_") + "_" + Json.s(best, "Image"));
         x.addProperty("StampedName", name);
         return Json.object(200, "Success", x);

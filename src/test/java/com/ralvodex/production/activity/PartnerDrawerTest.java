@@ -96,7 +96,7 @@ public class PartnerDrawerTest {
                 && (page[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
                 && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
         String url = org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=") && url.endsWith(".pdf"));
+        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=https://api.fundapp.example/Content/Forms/") && url.endsWith(".pdf"));
     }
 
     @Test
