@@ -116,6 +116,23 @@ public class ReportsTest {
     }
 
     @Test
+    public void rmPicksTwoSubBrokersAndGetsTheirClients() {
+        Activity a = PartnerToolsTest.fromDrawer("kavita.rao@rm.example", "Rm@12345", R.string.txt_view_report);
+        PartnerToolsTest.shows(a, "Transaction Statement");
+        AppHost.waitFor(() -> false, 1000);
+        // Both picked codes go out joined by a comma; the client picker then lists their three clients.
+        a.findViewById(R.id.rlSubbroker).performClick();
+        Dialog brokers = AppHost.dialogWith(R.id.tvOk);
+        AppHost.tap(brokers.findViewById(R.id.rvSubBrokerList), "Arjun Mehta");
+        AppHost.tap(brokers.findViewById(R.id.rvSubBrokerList), "Sunil Verma");
+        brokers.findViewById(R.id.tvOk).performClick();
+        AppHost.waitFor(() -> false, 1500);
+        a.findViewById(R.id.rlClient).performClick();
+        RecyclerView clients = AppHost.dialogWith(R.id.search_view).findViewById(R.id.rvSubBrokerList);
+        assertEquals(3, clients.getAdapter().getItemCount());
+    }
+
+    @Test
     public void cashFlowOpensAMonthsInvestments() {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         generate(a, "Cash Flow");
