@@ -66,6 +66,14 @@ public class PartnerDrawerTest {
         assertTrue(personalize instanceof ContentPersonalizeActivity);
         assertFalse(personalize.isFinishing());
         assertTrue(AppHost.waitFor(() -> !UtilsJson.strJson_FileName.isEmpty(), 20000));
+
+        // A PDF creative comes back stamped on an image of its page, which the screen shows.
+        personalize.finish();
+        UtilsJson.strJson_FileName = "";
+        FamilyDashboardTest.rowOf(list, R.id.tv_item_content_title, "Debt funds explained").findViewById(R.id.iv_item_content).performClick();
+        Activity pdf = AppHost.follow(5000);
+        assertTrue(AppHost.waitFor(() -> UtilsJson.strJson_FileName.endsWith(".png"), 20000));
+        assertTrue(AppHost.waitFor(() -> pdf.findViewById(R.id.iv_share_personalized).getVisibility() == android.view.View.VISIBLE, 20000));
     }
 
     @Test
@@ -88,7 +96,7 @@ public class PartnerDrawerTest {
                 && (page[0] = ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission)) != null
                 && org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
         String url = org.robolectric.Shadows.shadowOf(page[0]).getLastLoadedUrl();
-        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=") && url.endsWith(".pdf"));
+        assertTrue(url, url.startsWith("https://docs.google.com/gview?embedded=true&url=https://api.fundapp.example/Content/Forms/") && url.endsWith(".pdf"));
     }
 
     @Test
@@ -110,12 +118,17 @@ public class PartnerDrawerTest {
         search.performClick();
         RecyclerView schemes = brokerage.findViewById(R.id.rv_scheme_brokerage);
         assertTrue(AppHost.waitFor(() -> schemes.isShown() && schemes.getAdapter() != null && schemes.getAdapter().getItemCount() == 1, 20000));
+        // This financial year's structure is in force.
+        assertEquals(brokerage.getString(R.string.effective_from) + " 01 Apr, 2026", FamilyDashboardTest.text(AumActivitiesTest.row(schemes, 0), R.id.tv_from_date));
 
         // The scheme's row opens its structure history: this year's and last year's.
         AppHost.tap(schemes, "Bluechip Growth Fund - Growth");
         android.app.Dialog archive = ShadowDialog.getLatestDialog();
         RecyclerView history = archive.findViewById(R.id.rvSubBrokerList);
         assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2, 20000));
+        android.view.View last = AumActivitiesTest.row(history, 1);
+        assertEquals(" 01 Apr, 2025", FamilyDashboardTest.text(last, R.id.tv_from_date));
+        assertEquals(" 31 Mar, 2026", FamilyDashboardTest.text(last, R.id.tv_to_date));
     }
 
     /** Opens a picker dialog from the field and taps the row with the label. */
@@ -206,6 +219,8 @@ public class PartnerDrawerTest {
         Activity tree = open(dashboard.getString(R.string.txt_subbrokers), ClientRefferal_TABActivity.class);
         RecyclerView nodes = tree.findViewById(R.id.rv_treestructure);
         assertTrue(AppHost.waitFor(() -> nodes.getAdapter() != null && nodes.getAdapter().getItemCount() > 0, 20000));
+        // The RM heads the tree with the manager's badge.
+        assertEquals("M", ((android.widget.TextView) tree.findViewById(R.id.ctv_type)).getText().toString());
 
         // The RM's sub-brokers are listed; a sub-broker's arrow opens its clients, and a client
         // node ("C") opens that client's investments.

@@ -66,6 +66,12 @@ public class PartnerToolsTest {
         // SIP 77001 of client 500101 (sub-broker 30001) is active.
         shows(a, "77001");
         assertEquals(View.VISIBLE, a.findViewById(R.id.txt_active).getVisibility());
+        // Picking Priya lists her SIPs alone, not her family head's (the picker takes a tap every
+        // five seconds).
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        a.findViewById(R.id.rlClient).performClick();
+        AppHost.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rvSubBrokerList), "Priya Sharma");
+        assertTrue(AppHost.waitFor(() -> !AppHost.texts(a).contains("77001"), 20000));
     }
 
     @Test
@@ -93,6 +99,18 @@ public class PartnerToolsTest {
         CompoundButton email = a.findViewById(R.id.chk_email);
         assertTrue(AppHost.waitFor(email::isChecked, 10000));
         assertFalse(((CompoundButton) a.findViewById(R.id.chk_whatsapp)).isChecked());
+    }
+
+    @Test
+    public void firstSignInAsksForTheSettingsWithTheLanguages() {
+        // Referrer 40001 never saved her settings: the dashboard opens the settings screen, which
+        // offers the languages.
+        Activity dashboard = AppHost.signIn("neha.kapoor@partner.example", "Ref@12345");
+        assertTrue(String.valueOf(dashboard), dashboard instanceof DashBoardActivity);
+        Activity a = AppHost.follow(20000);
+        assertTrue(String.valueOf(a), a instanceof SettingActivity);
+        com.rey.material.widget.Spinner languages = a.findViewById(R.id.sp_language);
+        assertTrue(AppHost.waitFor(() -> languages.getAdapter() != null && languages.getAdapter().getCount() > 0, 10000));
     }
 
     @Test
@@ -126,6 +144,17 @@ public class PartnerToolsTest {
         assertFalse(a.isFinishing());
         RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
         assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
+        // A paid month's "View payout" downloads its statement into Downloads/BrokerDocs (the
+        // link takes a tap every five seconds).
+        View payout = null;
+        for (int i = 0; i < months.getAdapter().getItemCount() && payout == null; i++) {
+            View link = AumActivitiesTest.row(months, i).findViewById(R.id.tv_item_sbbm_view_payout);
+            payout = link.getVisibility() == View.VISIBLE ? link : null;
+        }
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        payout.performClick();
+        java.io.File folder = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "BrokerDocs");
+        assertTrue(AppHost.waitFor(() -> folder.list() != null && folder.list().length == 1, 20000));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -79,6 +80,11 @@ public class ReportsTest {
                 && Shadows.shadowOf(page[0]).getLastLoadedUrl() != null, 20000));
         assertEquals("https://docs.google.com/gview?embedded=true&url=https://api.reports.example/content/reports/1/HoldingStatement_500201.pdf",
                 Shadows.shadowOf(page[0]).getLastLoadedUrl());
+        // Share fetches the file into the device's downloads to offer it to other apps.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivShare).performClick();
+        java.io.File fetched = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "pdfdownload/HoldingStatement_500201.pdf");
+        assertTrue(AppHost.waitFor(() -> fetched.length() > 0, 20000));
     }
 
     @Test
@@ -92,7 +98,9 @@ public class ReportsTest {
         String url = Shadows.shadowOf(page[0]).getLastLoadedUrl();
         assertTrue(url, url.matches(".*/content/reports/2/RealisedGainLoss_500102_.+\\.pdf"));
         // Client 500102 redeemed in November (order 90000103): getRealizedGainLossReport's sheet can go to tax software.
-        assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw).getVisibility());
+        View sheet = ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload_tax_softw);
+        assertEquals(View.VISIBLE, sheet.getVisibility());
+        assertTrue(String.valueOf(sheet.getTag()), String.valueOf(sheet.getTag()).matches("https://api.reports.example/content/reports/2/RealisedGainLoss_500102_.+\\.xlsx"));
     }
 
     @Test
@@ -100,8 +108,28 @@ public class ReportsTest {
         Activity a = PartnerToolsTest.fromDrawer(R.string.txt_view_report);
         assertTrue(a instanceof ViewReportActivity);
         PartnerToolsTest.shows(a, "Transaction Statement");
+        // The sub-broker is named as the report's partner (GetSubBrokerClientList_Web lists him).
+        TextView partner = a.findViewById(R.id.tvSubBrokerText);
+        assertTrue(AppHost.waitFor(() -> "Arjun Mehta".contentEquals(partner.getText()), 10000));
         QueriesTest.clickRow(a, R.id.rv_report, "Transaction Statement");
         assertTrue(SellSwitchTest.dialogShows(a.getString(R.string.pls_select_client)));
+    }
+
+    @Test
+    public void rmPicksTwoSubBrokersAndGetsTheirClients() {
+        Activity a = PartnerToolsTest.fromDrawer("kavita.rao@rm.example", "Rm@12345", R.string.txt_view_report);
+        PartnerToolsTest.shows(a, "Transaction Statement");
+        AppHost.waitFor(() -> false, 1000);
+        // Both picked codes go out joined by a comma; the client picker then lists their three clients.
+        a.findViewById(R.id.rlSubbroker).performClick();
+        Dialog brokers = AppHost.dialogWith(R.id.tvOk);
+        AppHost.tap(brokers.findViewById(R.id.rvSubBrokerList), "Arjun Mehta");
+        AppHost.tap(brokers.findViewById(R.id.rvSubBrokerList), "Sunil Verma");
+        brokers.findViewById(R.id.tvOk).performClick();
+        AppHost.waitFor(() -> false, 1500);
+        a.findViewById(R.id.rlClient).performClick();
+        RecyclerView clients = AppHost.dialogWith(R.id.search_view).findViewById(R.id.rvSubBrokerList);
+        assertEquals(3, clients.getAdapter().getItemCount());
     }
 
     @Test
