@@ -225,7 +225,9 @@ final class GoldApi {
         JsonObject addr = new JsonObject();
         addr.addProperty("Line1", Json.s(c, "Address1"));
         addr.addProperty("Line2", (Json.s(c, "Address2") + " " + Json.s(c, "Address3")).trim());
-        addr.addProperty("City", Json.s(c, "City"));
+        // The app looks the city up by its own table's id (masters.json "pincodes" CityId; Mumbai is 1).
+        JsonObject place = Store.find(Json.arr(st.masters, "pincodes"), "City", Json.s(c, "City"));
+        addr.addProperty("City", place == null || Json.i(place, "CityId") == 0 ? Json.s(c, "City") : String.valueOf(Json.i(place, "CityId")));
         addr.addProperty("State", Json.s(c, "State"));
         addr.addProperty("Zip", Json.s(c, "Pincode"));
         // The app parses the country as its own table's id (India is 106).

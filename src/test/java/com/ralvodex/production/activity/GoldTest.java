@@ -180,9 +180,10 @@ public class GoldTest {
         Activity details = AppHost.follow(20000);
         assertTrue(String.valueOf(details), details instanceof CustomerDetailsActivity);
         assertFalse(details.isFinishing());
-        // Her address comes filled: the country from its id, the state from its code.
+        // Her address comes filled: the country and city from their ids, the state from its code.
         TextView country = details.findViewById(R.id.edt_billing_country);
         assertTrue(AppHost.waitFor(() -> "India".contentEquals(country.getText()), 20000));
         assertEquals("Maharashtra", ((TextView) details.findViewById(R.id.edt_billing_state)).getText().toString());
+        assertEquals("Mumbai", ((TextView) details.findViewById(R.id.edt_billing_city)).getText().toString());
     }
 }
