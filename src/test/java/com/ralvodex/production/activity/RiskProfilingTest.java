@@ -38,8 +38,8 @@ public class RiskProfilingTest {
         assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3, 10000));
         assertEquals("Moderate", pager.getAdapter().getPageTitle(pager.getCurrentItem()).toString());
         // Its split between debt and equity funds.
-        PartnerToolsTest.shows(profiling, "Debt alloc: 30");
-        PartnerToolsTest.shows(profiling, "Equity alloc: 40");
+        PartnerToolsTest.shows(profiling, profiling.getString(R.string.debt_alloc, "30"));
+        PartnerToolsTest.shows(profiling, profiling.getString(R.string.equity_alloc, "40"));
         pager.setCurrentItem(0);
         ((TextView) profiling.findViewById(R.id.edt_remarks)).setText("Needs capital safety");
         profiling.findViewById(R.id.btn_submit).performClick();
