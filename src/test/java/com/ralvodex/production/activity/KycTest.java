@@ -96,10 +96,9 @@ public class KycTest {
         ((TextView) four.findViewById(R.id.edt_ifce_code_0)).setText("HDFC0000240");
         androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 10000));
-        // Its row, bound as the list binds it, is tapped.
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = codes.getAdapter().createViewHolder(codes, codes.getAdapter().getItemViewType(0));
-        codes.getAdapter().bindViewHolder(row, 0);
-        AppHost.tap(row.itemView, "HDFC0000240");
+        // The list shows its row, and the row is tapped.
+        assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 5000));
+        AppHost.tap(codes.getChildAt(0), "HDFC0000240");
         TextView bank = four.findViewById(R.id.txt_bank_name_0);
         assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
     }

@@ -116,11 +116,9 @@ public class ReferrerCreationTest {
         type(create, R.id.actv_create_referrer_ifsc, "HDFC0000240");
         androidx.recyclerview.widget.RecyclerView codes = create.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 20000));
-        // The list's layout gives it no height (0dp, weight 1), so its row is bound here as the
-        // list would bind it, and tapped.
-        androidx.recyclerview.widget.RecyclerView.ViewHolder row = codes.getAdapter().createViewHolder(codes, codes.getAdapter().getItemViewType(0));
-        codes.getAdapter().bindViewHolder(row, 0);
-        AppHost.tap(row.itemView, "HDFC0000240");
+        // The list shows its row, and the row is tapped.
+        assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 5000));
+        AppHost.tap(codes.getChildAt(0), "HDFC0000240");
         TextView bank = create.findViewById(R.id.edt_create_referrer_bank_name);
         assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 20000));
         type(create, R.id.edt_create_referrer_account_no, "50100099887766");
