@@ -118,6 +118,70 @@ public class KycTest {
     }
 
     /**
+     * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
+     * the signed copy opens and downloads from its full address, which the stand-in serves.
+     */
+    @Test
+    public void signedContractOpensAndDownloadsFromItsFullAddress() throws Exception {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        // What the steps' own calls save for a new client of Arjun's, up to the signature.
+        String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
+                + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
+                .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
+        String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
+        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\"}", "application/json");
+        post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
+        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
+                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
+        post("UpdateCancelledCheque", client + "\"inputData\":{\"AccountNumber\":\"50100099887766\",\"IFSC\":\"HDFC0000240\"}}", "application/json");
+        post("EKYCFileExecution", "--b\r\nContent-Disposition: form-data; name=\"ClientCode\"\r\n\r\n" + code + "\r\n--b\r\nContent-Disposition: form-data; name=\"Type\"\r\n\r\n"
+                + "SIGNATURE\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sign.png\"\r\n\r\nsigned\r\n--b--\r\n", "multipart/form-data; boundary=b");
+
+        KYCActivity steps = AppHost.launch(KYCActivity.class, new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
+                .putExtra("pan", "CJDPJ7310L").putExtra("mobile", "9810000051").putExtra("email", "kabir.joshi@client.example")
+                .putExtra("clientCode", code).putExtra("login_flag", false).putExtra("update_info", false)
+                .putExtra("family_client_creation", false));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        steps.view_pager.setCurrentItem(6);
+        // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
+        steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
+        android.webkit.WebView signing = AppHost.dialogWith(R.id.webView_need_help).findViewById(R.id.webView_need_help);
+        assertTrue(shadowOf(signing).getLastLoadedUrl(), shadowOf(signing).getLastLoadedUrl().startsWith("https://app.fundhub.example/esign/"));
+        shadowOf(signing).getWebViewClient().onPageFinished(signing, "https://app.fundhub.example/esign/nsdl-complete");
+        // SaveAadhaarEsignSignedPDF: the signed copy opens in the viewer.
+        android.app.Dialog viewer = AppHost.dialogWith(R.id.wv_commission);
+        android.webkit.WebView pdf = viewer.findViewById(R.id.wv_commission);
+        assertTrue(AppHost.waitFor(() -> shadowOf(pdf).getLastLoadedUrl() != null, 10000));
+        String url = shadowOf(pdf).getLastLoadedUrl().replace("https://docs.google.com/gview?embedded=true&url=", "");
+        assertTrue(url, url.matches("https://api\\.fundportal\\.example/Content/EKYC/" + code + "/CJDPJ7310L_esigned_\\d+\\.pdf"));
+        viewer.findViewById(R.id.ivDownload).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) steps.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertEquals(url, shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString());
+        java.net.HttpURLConnection file = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, file.getResponseCode());
+        assertEquals("application/pdf", file.getContentType());
+        file.disconnect();
+    }
+
+    /** Posts a body to the stand-in's API as the steps send it; returns the answer. */
+    private static String post(String api, String body, String type) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL("https://api.investapp.example/api/" + api).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", type);
+        try (java.io.OutputStream out = c.getOutputStream()) {
+            out.write(body.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        try (java.util.Scanner reply = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            String answer = reply.useDelimiter("\\A").next();
+            assertTrue(api + ": " + answer, answer.contains("\"status_code\":200"));
+            return answer;
+        }
+    }
+
+    /**
      * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
      * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
      * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one; the
