@@ -62,16 +62,20 @@ public class KycTest {
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
-        // KYCOnboardingActivity.openKycSteps starts the steps after InitiateEKYC and the steps info.
-        Intent intent = new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
-                .putExtra("pan", "CRTPN4455Q").putExtra("mobile", "9810000012").putExtra("email", "nikhil.rao@client.example")
-                .putExtra("clientCode", "").putExtra("login_flag", false).putExtra("update_info", false)
-                .putExtra("family_client_creation", false);
-        Activity steps = AppHost.launch(KYCActivity.class, intent);
+        KYCActivity steps = steps("CRTPN4455Q", "9810000012", "nikhil.rao@client.example", "");
         assertFalse(steps.isFinishing());
-        assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
         // An app targeting SDK 34 hears the connectivity broadcast only through a receiver registered at run time.
-        assertTrue(shadowOf(steps.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == ((KYCActivity) steps).mNetworkReceiver));
+        assertTrue(shadowOf(steps.getApplication()).getRegisteredReceivers().stream().anyMatch(w -> w.broadcastReceiver == steps.mNetworkReceiver));
+    }
+
+    /** The e-KYC steps as KYCOnboardingActivity.openKycSteps starts them for a client, once their help content has come. */
+    private static KYCActivity steps(String pan, String mobile, String email, String clientCode) {
+        KYCActivity steps = AppHost.launch(KYCActivity.class, new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
+                .putExtra("pan", pan).putExtra("mobile", mobile).putExtra("email", email)
+                .putExtra("clientCode", clientCode).putExtra("login_flag", false).putExtra("update_info", false)
+                .putExtra("family_client_creation", false));
+        assertTrue("help content answered", AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        return steps;
     }
 
     /** The e-KYC steps of Rahul (500101) as his partner opens them, on the given step. */
@@ -79,11 +83,7 @@ public class KycTest {
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
-        KYCActivity steps = AppHost.launch(KYCActivity.class, new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
-                .putExtra("pan", "ABCPS1234F").putExtra("mobile", "9810000004").putExtra("email", "rahul.sharma@client.example")
-                .putExtra("clientCode", "500101").putExtra("login_flag", false).putExtra("update_info", false)
-                .putExtra("family_client_creation", false));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        KYCActivity steps = steps("ABCPS1234F", "9810000004", "rahul.sharma@client.example", "500101");
         steps.view_pager.setCurrentItem(step);
         return steps;
     }
@@ -138,11 +138,7 @@ public class KycTest {
         post("EKYCFileExecution", "--b\r\nContent-Disposition: form-data; name=\"ClientCode\"\r\n\r\n" + code + "\r\n--b\r\nContent-Disposition: form-data; name=\"Type\"\r\n\r\n"
                 + "SIGNATURE\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sign.png\"\r\n\r\nsigned\r\n--b--\r\n", "multipart/form-data; boundary=b");
 
-        KYCActivity steps = AppHost.launch(KYCActivity.class, new Intent(AppHost.app(), KYCActivity.class).putExtra("screen", "KYCOnboardingActivity")
-                .putExtra("pan", "CJDPJ7310L").putExtra("mobile", "9810000051").putExtra("email", "kabir.joshi@client.example")
-                .putExtra("clientCode", code).putExtra("login_flag", false).putExtra("update_info", false)
-                .putExtra("family_client_creation", false));
-        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        KYCActivity steps = steps("CJDPJ7310L", "9810000051", "kabir.joshi@client.example", code);
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
