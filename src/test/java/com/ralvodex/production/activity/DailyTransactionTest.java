@@ -30,17 +30,22 @@ public class DailyTransactionTest {
         AppHost.retrofitOnMainThread();
     }
 
-    @Test
-    public void tileListsTransactionsAndFilterReloadsThem() {
-        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+    /** The dashboard's daily-transaction tile, tapped by the user signed in; the bought list is attached once getDailyTransactionsV2 answers. */
+    private static Activity dailyTransactionsOf(String email, String password) {
+        Activity dashboard = AppHost.signIn(email, password);
         assertTrue(AppHost.waitFor(() -> dashboard.findViewById(R.id.layout_daily_transaction) != null, 20000));
         dashboard.findViewById(R.id.layout_daily_transaction).performClick();
         Activity container = AppHost.follow(5000);
         assertTrue(container instanceof DashboardContainerActivity);
         assertFalse(container.isFinishing());
-        // The bought list is attached once getDailyTransactionsV2 answers.
         assertTrue(AppHost.waitFor(() -> ((FragmentActivity) container).getSupportFragmentManager()
                 .findFragmentByTag(BroughtFragment.TAG) != null, 20000));
+        return container;
+    }
+
+    @Test
+    public void tileListsTransactionsAndFilterReloadsThem() {
+        Activity container = dailyTransactionsOf("arjun.mehta@partner.example", "Sb@12345");
 
         container.findViewById(R.id.filter_icon).performClick();
         Activity filter = AppHost.follow(5000);
@@ -63,11 +68,6 @@ public class DailyTransactionTest {
     /** An RM (role 2) gets the transactions of the partners under them: the tile sends the RM's code. */
     @Test
     public void rmTileListsTransactions() {
-        Activity dashboard = AppHost.signIn("kavita.rao@rm.example", "Rm@12345");
-        assertTrue(AppHost.waitFor(() -> dashboard.findViewById(R.id.layout_daily_transaction) != null, 20000));
-        dashboard.findViewById(R.id.layout_daily_transaction).performClick();
-        Activity container = AppHost.follow(5000);
-        assertTrue(AppHost.waitFor(() -> ((FragmentActivity) container).getSupportFragmentManager()
-                .findFragmentByTag(BroughtFragment.TAG) != null, 20000));
+        dailyTransactionsOf("kavita.rao@rm.example", "Rm@12345");
     }
 }
