@@ -47,6 +47,14 @@ public class MandatesTest {
         Dialog create = ShadowDialog.getLatestDialog();
         RecyclerView accounts = create.findViewById(R.id.rv_mandate);
         assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
+        // It opens on e-NACH, the type it lists accounts for; a tapped type becomes the chosen one.
+        assertTrue(chosen(create, R.id.txt_e_nach) && !chosen(create, R.id.net_banking_mandate) && !chosen(create, R.id.physical_bank_mandate));
+        assertTrue(create.findViewById(R.id.physical_bank_mandate).isShown());
+        create.findViewById(R.id.physical_bank_mandate).performClick();
+        assertTrue(chosen(create, R.id.physical_bank_mandate) && !chosen(create, R.id.txt_e_nach));
+        create.findViewById(R.id.txt_e_nach).performClick();
+        assertTrue(chosen(create, R.id.txt_e_nach) && !chosen(create, R.id.physical_bank_mandate));
+        assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
         ((TextView) create.findViewById(R.id.edit_amount)).setText("25000");
         create.findViewById(R.id.card_lyt_continue).performClick();
         // More than her approved mandates cover (none): she confirms the amount.
@@ -125,6 +133,12 @@ public class MandatesTest {
                 org.robolectric.Shadows.shadowOf(form).getLastLoadedUrl());
     }
 
+
+    /** A mandate type as the dialog marks the chosen one: white words on the green ground. */
+    private static boolean chosen(Dialog dialog, int id) {
+        TextView type = dialog.findViewById(id);
+        return type.getCurrentTextColor() == 0xFFFEFFFF && type.getBackground() instanceof android.graphics.drawable.GradientDrawable;
+    }
 
     /** Lays the list out as on a phone screen, so its rows are bound. */
     private static void layout(View v) {
