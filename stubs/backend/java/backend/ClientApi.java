@@ -117,7 +117,17 @@ final class ClientApi {
         d.addProperty("city_of_birth", Json.s(c, "CityOfBirth"));
         d.addProperty("sub_broker_code", Json.s(c, "SubBrokerCode"));
         d.add("clientMasterMFD", master(c));
-        d.add("clientFatcaReportUpload", new JsonArray());
+        // The first applicant's FATCA record: what the Work & income tab names from the app's masters.
+        JsonObject f = new JsonObject();
+        f.addProperty("CLIENT_CODE", Json.s(c, "ClientCode"));
+        f.addProperty("ums_id", Json.s(c, "UmsId"));
+        f.addProperty("TAX_STATUS", Json.s(c, "TaxStatus"));
+        f.addProperty("OCC_CODE", Json.s(c, "Occupation"));
+        f.addProperty("INC_SLAB", Json.s(c, "IncomeSlab"));
+        f.addProperty("SRCE_WEALT", Json.s(c, "SourceOfWealth"));
+        JsonArray fatca = new JsonArray();
+        fatca.add(f);
+        d.add("clientFatcaReportUpload", fatca);
         // The documents the client uploaded (paths under the content root), by applicant.
         JsonObject docs = c.has("Documents") ? c.getAsJsonObject("Documents") : new JsonObject();
         for (int i = 1; i <= 3; i++) {

@@ -143,13 +143,17 @@ public class ClientProfileScreensTest {
     }
 
     @Test
-    public void workAndIncomeTabShowsTheClientsTaxStatus() {
+    public void workAndIncomeTabShowsTheClientsTaxStatusAndIncome() {
         AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
         View work = MandatesTest.openTab(dashboard, 2).getView();
         // The first applicant's name as the client master holds it.
         assertEquals("Rahul", FamilyDashboardTest.text(work, R.id.txt_client));
         // Tax status 01 from the client master, named from the tax-status table.
         assertEquals("Individual", FamilyDashboardTest.text(work, R.id.input_tax_status));
+        // Occupation 01, income slab 34 and source of wealth 02 of his FATCA record, named from the app's masters.
+        assertEquals("Business", FamilyDashboardTest.text(work, R.id.input_occupation));
+        assertEquals("10 to 25 Lacs", FamilyDashboardTest.text(work, R.id.input_income_tab));
+        assertEquals("Business Income", FamilyDashboardTest.text(work, R.id.input_sow));
         assertEquals(View.GONE, work.findViewById(R.id.ll_applicant2).getVisibility());
     }
 
