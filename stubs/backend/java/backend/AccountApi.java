@@ -187,6 +187,10 @@ final class AccountApi {
         c.addProperty("TaxStatus", m(mfd, "CLIENT_TAXSTATUS"));
         c.addProperty("Holding", m(mfd, "CLIENT_HOLDING"));
         c.addProperty("Occupation", m(mfd, "CLIENT_OCCUPATION_CODE"));
+        JsonElement fe = r.element("clientFatcaReportUpload");
+        JsonObject fatca = fe != null && fe.isJsonArray() && fe.getAsJsonArray().size() > 0 ? fe.getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
+        c.addProperty("IncomeSlab", m(fatca, "INC_SLAB"));
+        c.addProperty("SourceOfWealth", m(fatca, "SRCE_WEALT"));
         c.addProperty("FatherName", m(mfd, "CLIENT_FATHER_HUSBAND_GUARDIAN"));
         c.addProperty("Address1", m(mfd, "CLIENT_ADD1"));
         c.addProperty("Address2", m(mfd, "CLIENT_ADD2"));
