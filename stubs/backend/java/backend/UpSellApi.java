@@ -71,7 +71,8 @@ final class UpSellApi {
             x.addProperty("sipcount", String.valueOf(sips));
             x.addProperty("sipbook", String.valueOf(Json.round(book, 2)));
             x.addProperty("elss", String.valueOf(Json.round(elss, 2)));
-            x.addProperty("incomeslab", Json.s(c, "IncomeSlab"));
+            JsonObject slab = Store.find(Json.arr(st.masters, "incomeSlabs"), "Code", Json.s(c, "IncomeSlab"));
+            x.addProperty("incomeslab", slab == null ? "" : Json.s(slab, "Income"));
             x.addProperty("age", age == 0 ? "" : String.valueOf(age));
             list.add(x);
         }
