@@ -419,10 +419,18 @@ final class PartnerBookApi {
         sb.addProperty("CreatedBy", creator);
         sb.addProperty("Email_Id", email);
         sb.addProperty("Mobile_No", mobile);
-        for (String k : new String[]{"ARN_No", "EUIN_No", "Aadhar_No", "City", "State", "Address_Details", "BankName",
+        for (String k : new String[]{"ARN_No", "EUIN_No", "Aadhar_No", "Address_Details", "BankName",
                 "Account_No", "IFSC_No", "MICR_No", "DateOfBirth_IncorporationDate", "Passing_AMFI_Certificate",
                 "Expiry_AMFI_Certificate", "Gender", "Educational_Qualification", "BranchId", "CategoryId"}) {
             sb.addProperty(k, r.str(k));
+        }
+        // The place comes as the ids of GetRegionDetailsByPinCode's answer (masters.json "pincodes");
+        // the partner's records and getSubBrokerDetails keep its names.
+        for (String k : new String[]{"City", "State"}) {
+            int id = r.integer(0, k + "Id");
+            JsonObject place = id == 0 ? null : Store.find(Json.arr(st.masters, "pincodes"), k + "Id", String.valueOf(id));
+            sb.addProperty(k + "Id", id);
+            sb.addProperty(k, place == null ? r.str(k) : Json.s(place, k));
         }
         sb.addProperty("PAN_No", pan);
         sb.addProperty("Pin", r.str("Pin"));
