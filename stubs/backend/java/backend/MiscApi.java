@@ -94,6 +94,7 @@ final class MiscApi {
             partners.addAll(st.subBrokersOfRm(code));
         } else {
             partners.add(sb);
+            partners.addAll(Store.all(st.subBrokers, "CreatedBy", code));
         }
         JsonArray tree = new JsonArray();
         JsonArray flat = new JsonArray();
@@ -102,7 +103,7 @@ final class MiscApi {
             // and client names itself.
             boolean referrer = "Referrer".equalsIgnoreCase(Json.s(p, "Type"));
             JsonObject n = node(Json.s(p, "Name") + (referrer ? "" : " (" + Json.s(p, "Code") + ")"), Json.s(p, "Code"),
-                    referrer ? "SB4" : "SB3", rm != null ? code : Json.s(p, "RMCode"));
+                    referrer ? "SB4" : "SB3", rm != null || p != sb ? code : Json.s(p, "RMCode"));
             JsonArray kids = new JsonArray();
             for (JsonObject c : st.clientsOfSubBroker(Json.s(p, "Code"))) {
                 JsonObject k = node(ClientApi.fullName(c), Json.s(c, "ClientCode"), "Client", Json.s(p, "Code"));
@@ -118,6 +119,10 @@ final class MiscApi {
             }
             n.add("nodes", kids);
             tree.add(n);
+        }
+        // A sub-broker's own tree lists the partners he created under him, as an RM's lists his.
+        while (rm == null && tree.size() > 1) {
+            tree.get(0).getAsJsonObject().getAsJsonArray("nodes").add(tree.remove(1));
         }
         // The app draws the first node as the root and lists its nodes: an RM's team hangs
         // under the RM, whose badge is the manager's ("SB3M").
