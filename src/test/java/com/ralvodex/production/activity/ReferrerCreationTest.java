@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -23,6 +22,7 @@ import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +49,8 @@ public class ReferrerCreationTest {
         ((ViewPager) team.findViewById(R.id.vp_client_refferal)).setCurrentItem(1);
         TextView badge = team.findViewById(R.id.ctv_type);
         assertTrue(AppHost.waitFor(() -> "A".contentEquals(badge.getText()), 20000));
+        // The badge's letter reads on the grey the code paints behind it.
+        assertEquals(android.graphics.Color.WHITE, badge.getCurrentTextColor());
         team.findViewById(R.id.rl_item_treestructure_more).performClick();
         ListView menu = (ListView) find(shadowOf(AppHost.app()).getLatestPopupWindow().getContentView(), ListView.class);
         int referrer = -1;
@@ -89,14 +91,34 @@ public class ReferrerCreationTest {
         return ((ViewPager) a.findViewById(R.id.vp_create_referrer)).getCurrentItem();
     }
 
+    /** Taps the control as a finger does: only once it is on screen with a size. */
+    private static void tap(View control) {
+        AppHost.waitFor(() -> !control.isLayoutRequested(), 1000);
+        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
+        control.performClick();
+    }
+
+    /** The word drawn on the step control. */
+    private static View word(Activity a, int control) {
+        ViewGroup bar = (ViewGroup) a.findViewById(control).getParent();
+        return bar.getChildAt(bar.indexOfChild(a.findViewById(control)) + 1);
+    }
+
+    /** The step is on screen (the pager with a size) and its Next is tapped. */
     private static void next(Activity a) {
-        a.findViewById(R.id.iv_create_referrer_next).performClick();
+        tap(a.findViewById(R.id.vp_create_referrer));
+        tap(a.findViewById(R.id.iv_create_referrer_next));
         AppHost.waitFor(() -> false, 600);
     }
 
     @Test
-    public void referrerIsCreatedAfterTheFiveSteps() {
+    public void referrerIsCreatedAfterTheFiveSteps() throws Exception {
         Activity create = openSteps();
+        // Step one has no Previous: its word hides with the control the code hides; Next's word
+        // lies on its control.
+        assertFalse(create.findViewById(R.id.iv_create_referrer_back).isShown());
+        assertEquals(0, word(create, R.id.iv_create_referrer_back).getWidth());
+        assertEquals(create.findViewById(R.id.iv_create_referrer_next).getWidth(), word(create, R.id.iv_create_referrer_next).getWidth());
         type(create, R.id.edt_create_referrer_name, "Rohan Gupta");
         type(create, R.id.edt_create_referrer_email, "rohan.gupta@partner.example");
         type(create, R.id.edt_create_referrer_mobile, "9822001144");
@@ -105,7 +127,7 @@ public class ReferrerCreationTest {
         type(create, R.id.edt_create_referrer_address_one, "12 Hill Road");
         // The PIN code's search fills the state and city (GetRegionDetailsByPinCode).
         type(create, R.id.edt_create_referrer_pincode, "411001");
-        create.findViewById(R.id.rl_pincode_search).performClick();
+        tap(create.findViewById(R.id.rl_pincode_search));
         TextView city = create.findViewById(R.id.edt_create_referrer_city);
         assertTrue(AppHost.waitFor(() -> "Pune".contentEquals(city.getText()), 20000));
         assertEquals("Maharashtra", ((TextView) create.findViewById(R.id.edt_create_referrer_state)).getText().toString());
@@ -126,24 +148,41 @@ public class ReferrerCreationTest {
         assertEquals(3, page(create));
         next(create);
         assertEquals(4, page(create));
-        assertEquals(View.VISIBLE, create.findViewById(R.id.tv_create_referrer_submit).getVisibility());
+        // The last step shows Submit and no Next.
+        assertFalse(create.findViewById(R.id.iv_create_referrer_next).isShown());
+        assertEquals(0, word(create, R.id.iv_create_referrer_next).getWidth());
         // The agreement upload opens the app's PDF chooser on a folder.
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        create.findViewById(R.id.ll_container_upload_agreement_file).performClick();
+        tap(create.findViewById(R.id.ll_container_upload_agreement_file));
         Activity chooser = AppHost.follow(5000);
         assertTrue(String.valueOf(chooser), chooser instanceof com.ralvodex.production.util.file_picker.FileChooserActivity);
         assertTrue(AppHost.texts(chooser).contains(".."));
         chooser.finish();
 
-        ((CompoundButton) create.findViewById(R.id.cb_agree_create_referrer)).setChecked(true);
-        create.findViewById(R.id.tv_create_referrer_submit).performClick();
+        tap(create.findViewById(R.id.cb_agree_create_referrer));
+        tap(create.findViewById(R.id.tv_create_referrer_submit));
 
-        // SubBrokerCreation answers "text,NEWCODE"; the team list opens on its referrer tab.
+        // SubBrokerCreation answers "text,NEWCODE"; the team list opens on its referrer tab, where
+        // the sub-broker's tree lists the new referrer.
         Intent[] list = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (list[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 20000));
         assertEquals(ClientRefferal_TABActivity.class.getName(), list[0].getComponent().getClassName());
         assertEquals("1", list[0].getStringExtra("TAB_POS"));
         assertTrue(create.isFinishing());
+        Activity team = AppHost.launch(ClientRefferal_TABActivity.class, list[0]);
+        String[] row = new String[1];
+        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.texts(team).stream().filter(t -> t.matches("Rohan Gupta \\(4\\d+\\)")).findFirst().orElse(null)) != null, 20000));
+        // The referrer is stored with the place the PIN code gave.
+        JSONObject details = get("getSubBrokerDetails?SubBrokerCode=" + row[0].replaceAll("\\D", "")).getJSONObject("subBrokerdetails");
+        assertEquals("Pune", details.getString("City"));
+        assertEquals("Maharashtra", details.getString("State"));
+    }
+
+    /** The stand-in's answer to a GET of the app's API. */
+    private static JSONObject get(String api) throws Exception {
+        try (java.io.InputStream in = new java.net.URL("https://api.fundapp.example/api/" + api).openStream()) {
+            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
     }
 
     /** Step one's own rules keep the form on its page with the field's message; step three needs an 11-character IFSC. */
