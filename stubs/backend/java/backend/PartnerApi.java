@@ -419,14 +419,16 @@ final class PartnerApi {
         JsonArray newSips = new JsonArray();
         JsonArray activeSips = new JsonArray();
         JsonArray aum = new JsonArray();
+        // The headline of each list (its first entry's totals) is in rupees with its clients: the
+        // window's purchases, redemptions and new SIPs, and this month's active SIPs.
+        double[] window = new double[3];
+        List<Set<String>> windowClients = List.of(new LinkedHashSet<>(), new LinkedHashSet<>(), new LinkedHashSet<>());
         for (Date[] m : periods) {
             String label = Json.fmt(m[0], "MMM-yy");
             int existing = 0;
             Set<String> transacting = new LinkedHashSet<>();
             Set<String> buyers = new LinkedHashSet<>();
             Set<String> sellers = new LinkedHashSet<>();
-            int nBuy = 0;
-            int nSell = 0;
             double buy = 0;
             double sell = 0;
             for (JsonObject c : book) {
@@ -442,11 +444,9 @@ final class PartnerApi {
                 }
                 transacting.add(Json.s(o, "ClientCode"));
                 if ("Redemption".equalsIgnoreCase(Json.s(o, "TransactionType"))) {
-                    nSell++;
                     sellers.add(Json.s(o, "ClientCode"));
                     sell += orderAmount(st, o);
                 } else {
-                    nBuy++;
                     buyers.add(Json.s(o, "ClientCode"));
                     buy += orderAmount(st, o);
                 }
@@ -459,20 +459,18 @@ final class PartnerApi {
             active.add(a);
             JsonObject p = new JsonObject();
             p.addProperty("Period", label);
-            p.addProperty("TotalPurchaseTransaction", nBuy);
-            p.addProperty("TotalClient", existing);
             p.addProperty("Client", buyers.size());
             p.addProperty("PurchaseAmount", (int) Math.round(buy));
             purchases.add(p);
+            window[0] += buy;
+            windowClients.get(0).addAll(buyers);
             JsonObject q = new JsonObject();
             q.addProperty("Period", label);
-            q.addProperty("TotalRedemptionTransaction", nSell);
-            q.addProperty("TotalClient", existing);
             q.addProperty("Client", sellers.size());
             q.addProperty("RedemptionAmount", (int) Math.round(sell));
             redemptions.add(q);
-            int nNew = 0;
-            int nActive = 0;
+            window[1] += sell;
+            windowClients.get(1).addAll(sellers);
             double newAmt = 0;
             double activeAmt = 0;
             Set<String> newSipClients = new LinkedHashSet<>();
@@ -483,29 +481,25 @@ final class PartnerApi {
                     continue;
                 }
                 if (in(Json.s(s, "RegistrationDate"), m)) {
-                    nNew++;
                     newAmt += Json.d(s, "Amount");
                     newSipClients.add(Json.s(s, "ClientCode"));
                 }
                 Date start = Json.parse(Json.s(s, "StartDate"));
                 Date end = Json.parse(Json.s(s, "DeclineDate").isEmpty() ? Json.s(s, "EndDate") : Json.s(s, "DeclineDate"));
                 if (start != null && start.before(m[1]) && (end == null || !end.before(m[0]))) {
-                    nActive++;
                     activeAmt += Json.d(s, "Amount");
                     activeSipClients.add(Json.s(s, "ClientCode"));
                 }
             }
             JsonObject ns = new JsonObject();
             ns.addProperty("Period", label);
-            ns.addProperty("TotalNewSIP", nNew);
-            ns.addProperty("TotalNewSIPClient", existing);
             ns.addProperty("NewSIPClient", newSipClients.size());
             ns.addProperty("NewSIPAmount", (int) Math.round(newAmt));
             newSips.add(ns);
+            window[2] += newAmt;
+            windowClients.get(2).addAll(newSipClients);
             JsonObject as = new JsonObject();
             as.addProperty("Period", label);
-            as.addProperty("TotalActiveSIP", nActive);
-            as.addProperty("TotalActiveSIPClient", existing);
             as.addProperty("ActiveSIPClient", activeSipClients.size());
             as.addProperty("ActiveSIPAmount", (int) Math.round(activeAmt));
             activeSips.add(as);
@@ -522,6 +516,16 @@ final class PartnerApi {
             au.addProperty("AUM", String.valueOf(Json.round(total, 2)));
             au.addProperty("TotalAUM", String.valueOf(Json.round(total, 2)));
             aum.add(au);
+        }
+        for (int i = 0; i < periods.size(); i++) {
+            purchases.get(i).getAsJsonObject().addProperty("TotalPurchaseTransaction", Math.round(window[0]));
+            purchases.get(i).getAsJsonObject().addProperty("TotalClient", windowClients.get(0).size());
+            redemptions.get(i).getAsJsonObject().addProperty("TotalRedemptionTransaction", Math.round(window[1]));
+            redemptions.get(i).getAsJsonObject().addProperty("TotalClient", windowClients.get(1).size());
+            newSips.get(i).getAsJsonObject().addProperty("TotalNewSIP", Math.round(window[2]));
+            newSips.get(i).getAsJsonObject().addProperty("TotalNewSIPClient", windowClients.get(2).size());
+            activeSips.get(i).getAsJsonObject().addProperty("TotalActiveSIP", Json.i(activeSips.get(0).getAsJsonObject(), "ActiveSIPAmount"));
+            activeSips.get(i).getAsJsonObject().addProperty("TotalActiveSIPClient", Json.i(activeSips.get(0).getAsJsonObject(), "ActiveSIPClient"));
         }
         Map<String, Double> aumByCat = new LinkedHashMap<>();
         Map<String, Double> aumByScheme = new LinkedHashMap<>();

@@ -88,6 +88,10 @@ public class PartnerDrawerTest {
         // Below the summary, the business performance row.
         android.widget.TextView newClients = AumActivitiesTest.row(home[0], 1).findViewById(R.id.txt_new_client_values);
         assertTrue(String.valueOf(newClients.getText()), newClients.getText().toString().matches("#\\d+"));
+        // The three months' purchases (Oct to Dec 2026: 25,000 + 5,000 + 5,000, all Rahul's) and
+        // redemptions (Priya's 150 units at 20.3646), in rupees with the clients who made them.
+        assertEquals("Rs. 35,000 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_purchase_txn_value));
+        assertEquals("Rs. 3,055 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_redemption_value));
 
         // The recommended-funds card shows this month's form in the viewer.
         AumActivitiesTest.row(home[0], 0).findViewById(R.id.cv_recommended_funds).performClick();
