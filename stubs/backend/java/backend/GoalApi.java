@@ -501,7 +501,7 @@ final class GoalApi {
         return Math.max(0, (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH));
     }
 
-    /** Goals of a client: those in goals.json and the questionnaire plans started since (by investing in their schemes). */
+    /** Goals of a client: those in goals.json and the questionnaire plans started since (orders placed for them, InvestApi.planInvested). */
     static List<JsonObject> goals(Store st, JsonObject data, Map<Integer, JsonObject> sets, String client) {
         List<JsonObject> out = new ArrayList<>();
         // Goals the client set up in the portfolio (client-goals.json, shared with GetGoals / LinkToGoal).
@@ -531,23 +531,13 @@ final class GoalApi {
             out.add(g);
         }
         for (JsonObject set : sets.values()) {
-            if (!Json.s(set, "ClientCode").equals(client) || !set.has("Plan") || "Later".equals(Json.s(set, "Status"))) {
+            if (!Json.s(set, "ClientCode").equals(client) || !set.has("Plan") || !"Invested".equals(Json.s(set, "Status"))) {
                 continue;
             }
             JsonObject plan = set.getAsJsonObject("Plan");
-            Date planned = Json.parse(Json.s(set, "PlannedDate"));
             JsonArray codes = new JsonArray();
-            boolean invested = false;
             for (JsonElement e : Json.arr(plan, "Schemes")) {
-                String c = Json.s(e.getAsJsonObject(), "SchemeCode");
-                codes.add(c);
-                for (JsonObject p : Store.all(st.sips, "ClientCode", client)) {
-                    Date reg = Json.parse(Json.s(p, "RegistrationDate"));
-                    invested |= Json.s(p, "SchemeCode").equals(c) && reg != null && planned != null && !reg.before(new Date(planned.getTime() - 86400000L));
-                }
-            }
-            if (!invested) {
-                continue;
+                codes.add(Json.s(e.getAsJsonObject(), "SchemeCode"));
             }
             JsonObject g = new JsonObject();
             g.addProperty("GoalID", Json.i(set, "Id"));

@@ -73,6 +73,14 @@ final class InvestApi {
 
     // ------------------------------------------------------------------ placing orders
 
+    /** An order placed for a goal plan (SurveyID, the plan's answer set) starts that goal: it is no longer saved for later. */
+    private static void planInvested(Req r, String client) {
+        JsonObject plan = GoalApi.SETS.get(r.integer(0, "SurveyID"));
+        if (plan != null && Json.s(plan, "ClientCode").equals(client)) {
+            plan.addProperty("Status", "Invested");
+        }
+    }
+
     /** Lump-sum purchase (BuySell "P") or redemption ("R"), as Scheme.purchaseLumpSum / purchaseSellOnTime send it. */
     static JsonObject oneTime(Store st, Req r) {
         String code = r.str("ClientCode");
@@ -125,6 +133,7 @@ final class InvestApi {
                 return Json.status(400, "Maximum purchase amount for " + Json.s(scheme, "SchemeName") + " is Rs. " + Json.i(scheme, "MaxPurchase") + ".");
             }
             order = newOrder(st, c, scheme, "Purchase", amount, 0, folio, "Pending Payment", "App");
+            planInvested(r, code);
         }
         JsonObject d = new JsonObject();
         d.addProperty("Transaction_code", r.str("Transaction_code").isEmpty() ? "NEW" : r.str("Transaction_code"));
@@ -208,6 +217,7 @@ final class InvestApi {
         s.addProperty("MandateId", mandateId);
         s.addProperty("RegistrationDate", Json.now("yyyy-MM-dd"));
         st.sips.add(s);
+        planInvested(r, code);
         if ("Y".equalsIgnoreCase(r.str("FIRST_ORDER_FLAG"))) {
             newOrder(st, c, scheme, "SIP", amount, 0, r.str("FOLIO_NO"), "Pending Payment", "App");
         }
@@ -249,6 +259,14 @@ final class InvestApi {
         }
         String folio = r.str("FolioNo");
         String schemeFilter = r.str("RTASchemeCode");
+        // A goal's page (GoalID) lists the holdings its value counts: those in the goal's schemes.
+        int goalId = r.integer(0, "GoalID");
+        JsonArray goalSchemes = goalId == 0 ? null : new JsonArray();
+        for (JsonObject g : goalId == 0 ? new ArrayList<JsonObject>() : GoalApi.goals(st, MoreData.load("goals.json").getAsJsonObject(), GoalApi.SETS, code)) {
+            if (Json.i(g, "GoalID") == goalId) {
+                goalSchemes = Json.arr(g, "SchemeCodes");
+            }
+        }
         JsonArray list = new JsonArray();
         double inv = 0;
         double cur = 0;
@@ -257,7 +275,8 @@ final class InvestApi {
         for (JsonObject h : Store.all(st.holdings, "ClientCode", code)) {
             JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
             if (s == null || !folio.isEmpty() && !folio.equals(Json.s(h, "FolioNo"))
-                    || !schemeFilter.isEmpty() && !schemeFilter.equalsIgnoreCase(Json.s(s, "SchemeCode"))) {
+                    || !schemeFilter.isEmpty() && !schemeFilter.equalsIgnoreCase(Json.s(s, "SchemeCode"))
+                    || goalSchemes != null && !goalSchemes.contains(new com.google.gson.JsonPrimitive(Json.s(s, "SchemeCode")))) {
                 continue;
             }
             double u = Json.d(h, "Units");

@@ -151,6 +151,11 @@ public class InvestmentScreensTest {
         assertTrue(String.valueOf(goal), goal instanceof GoalBasedTrackingDetailsActivity);
         TextView name = goal.findViewById(R.id.tvGoalName);
         assertTrue("goal answered", AppHost.waitFor(() -> "Retirement".contentEquals(name.getText()), 10000));
+        // Its holdings are those its value counts: Bluechip alone, not his Tax Saver or Liquid.
+        RecyclerView held = goal.findViewById(R.id.rvGoalSchemeList);
+        assertTrue(AppHost.waitFor(() -> held.getAdapter() != null && held.getAdapter().getItemCount() > 0, 10000));
+        assertEquals(1, held.getAdapter().getItemCount());
+        assertEquals("Bluechip Growth Fund - Growth", FamilyDashboardTest.text(AumActivitiesTest.row(held, 0), R.id.tv_name));
     }
 
     @Test

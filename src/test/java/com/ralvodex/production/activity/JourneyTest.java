@@ -56,8 +56,8 @@ public class JourneyTest {
         RuntimeEnvironment.setQualifiers("+h900dp");
         AppHost.retrofitOnMainThread();
         AppHost.nameNetworks();
-        // Its own client, so rahul's goals stay as other tests expect them.
-        AppHost.signIn("priya.sharma@client.example", "Client@456");
+        // Rahul: his mandate lets the resumed plan be invested.
+        AppHost.signIn("rahul.sharma@client.example", "Client@123");
         Activity buy = AppHost.launch(BuyNewInvestmentDashboardNew.class, new Intent(AppHost.app(), BuyNewInvestmentDashboardNew.class));
         RecyclerView journeys = buy.findViewById(R.id.rvProductCategory);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(buy).contains("Child Education"), 20000));
@@ -105,6 +105,20 @@ public class JourneyTest {
         assertTrue(String.valueOf(resumed), resumed instanceof QuestionaireSchemesActivity);
         RecyclerView resumedSchemes = resumed.findViewById(R.id.rv_que_schemes);
         assertTrue(AppHost.waitFor(() -> resumedSchemes.getAdapter() != null && resumedSchemes.getAdapter().getItemCount() > 0, 10000));
+
+        // Its SIPs placed (the orders carry the plan's SurveyID), the goal is tracked, no longer saved for later.
+        Activity confirm = QuestionnaireTest.submit(resumed);
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = AppHost.follow(10000);
+        assertTrue(String.valueOf(result), result instanceof PurchaseSchemesResultActivity);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(result).contains("Successful"), 20000));
+        Activity after = AppHost.launch(DashBoardActivity.class, new Intent(AppHost.app(), DashBoardActivity.class));
+        AppHost.tap(after.getWindow().getDecorView(), after.getString(R.string.goal_based));
+        RecyclerView tracked = after.findViewById(R.id.rvCompletedProductList);
+        RecyclerView none = after.findViewById(R.id.rvLaterProductList);
+        assertTrue(AppHost.waitFor(() -> none.getAdapter() != null && tracked.getAdapter() != null, 20000));
+        assertEquals(0, none.getAdapter().getItemCount());
+        assertNotNull(FamilyDashboardTest.rowOf(tracked, R.id.tvProductName, "Child Education"));
     }
 
     private static void next(Activity questions) {

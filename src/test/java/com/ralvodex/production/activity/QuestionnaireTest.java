@@ -124,7 +124,7 @@ public class QuestionnaireTest {
     }
 
     /** Submits the plan, keeps the client's mandate on the mandate screen and opens the confirmation. */
-    private static Activity submit(Activity plan) {
+    static Activity submit(Activity plan) {
         plan.findViewById(R.id.btn_submitt).performClick();
         Activity mandate = AppHost.follow(10000);
         assertTrue(String.valueOf(mandate), mandate instanceof QuestionaireMandateActivity);
