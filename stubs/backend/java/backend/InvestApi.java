@@ -534,6 +534,8 @@ final class InvestApi {
             d.addProperty("Client_Name", c == null ? "" : ClientApi.fullName(c));
             d.addProperty("SchemeCd", Json.s(o, "SchemeCode"));
             d.addProperty("SchemeName", s == null ? "" : Json.s(s, "SchemeName"));
+            // Switch and STP orders name the scheme they go to.
+            d.addProperty("ToScheme", o.has("ToSchemeCode") ? Json.s(st.scheme(Json.s(o, "ToSchemeCode")), "SchemeName") : "");
             d.addProperty("TransactionDate", Json.s(o, "OrderDate"));
             d.addProperty("Order_number", Json.s(o, "OrderNo"));
             d.addProperty("Amount", Json.round(PartnerApi.orderAmount(st, o), 2));

@@ -51,6 +51,18 @@ public class StpTest {
         assertTrue(String.valueOf(result), result instanceof ABCResultActivity);
         assertFalse(result.isFinishing());
         assertEquals("Successful", ((TextView) result.findViewById(R.id.txt_failed)).getText().toString());
+
+        // His order list shows the STP with the scheme it transfers to.
+        Activity home = AppHost.launch(DashBoardActivity.class, new android.content.Intent(AppHost.app(), DashBoardActivity.class));
+        RecyclerView orders = PaymentTest.orders(home);
+        View stp = null;
+        for (int i = 0; stp == null && i < orders.getAdapter().getItemCount(); i++) {
+            TextView type = AumActivitiesTest.row(orders, i).findViewById(R.id.txt_order_type);
+            stp = type != null && "STP".contentEquals(type.getText()) ? AumActivitiesTest.row(orders, i) : null;
+        }
+        assertNotNull(stp);
+        assertTrue(stp.findViewById(R.id.txtToScheme).isShown());
+        assertEquals("Emerging Midcap Fund - Growth", FamilyDashboardTest.text(stp, R.id.txtToScheme));
     }
 
     @Test
