@@ -43,31 +43,39 @@ public class DailyTransactionTest {
         return container;
     }
 
-    @Test
-    public void tileListsTransactionsAndFilterReloadsThem() {
-        Activity container = dailyTransactionsOf("arjun.mehta@partner.example", "Sb@12345");
-
+    /** The filter's range, from and to (yyyy-MM-dd), sent back to the tile's list; returns the bought list once it holds rows. */
+    private static RecyclerView filter(Activity container, String from, String to) {
         container.findViewById(R.id.filter_icon).performClick();
         Activity filter = AppHost.follow(5000);
         assertTrue(filter instanceof DailyTransactionFilter);
         assertFalse(filter.isFinishing());
-        ((TextView) filter.findViewById(R.id.edt_from)).setText("2000-01-01");
-        ((TextView) filter.findViewById(R.id.edt_to)).setText("2099-12-31");
+        ((TextView) filter.findViewById(R.id.edt_from)).setText(from);
+        ((TextView) filter.findViewById(R.id.edt_to)).setText(to);
         filter.findViewById(R.id.card_lyt_continue).performClick();
         assertTrue(filter.isFinishing());
         ShadowActivity shadow = shadowOf(filter);
         assertEquals(Activity.RESULT_OK, shadow.getResultCode());
         shadowOf(container).receiveResult(filter.getIntent(), shadow.getResultCode(), shadow.getResultIntent());
-        // The whole range holds the partner's orders.
         assertTrue(AppHost.waitFor(() -> {
             RecyclerView list = container.findViewById(R.id.boughtList);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
         }, 20000));
+        return container.findViewById(R.id.boughtList);
+    }
+
+    @Test
+    public void tileListsTransactionsAndFilterReloadsThem() {
+        Activity container = dailyTransactionsOf("arjun.mehta@partner.example", "Sb@12345");
+        // The whole range holds the partner's orders.
+        filter(container, "2000-01-01", "2099-12-31");
     }
 
     /** An RM (role 2) gets the transactions of the partners under them: the tile sends the RM's code. */
     @Test
     public void rmTileListsTransactions() {
-        dailyTransactionsOf("kavita.rao@rm.example", "Rm@12345");
+        Activity container = dailyTransactionsOf("kavita.rao@rm.example", "Rm@12345");
+        // October 2026: Anita Desai, a client of her partner Sunil Verma, bought Bluechip on the 21st.
+        filter(container, "2026-10-01", "2026-10-31");
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(container).containsAll(java.util.Arrays.asList("Anita Desai", "Bluechip Growth Fund - Growth")), 20000));
     }
 }
