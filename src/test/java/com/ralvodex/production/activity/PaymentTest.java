@@ -91,6 +91,21 @@ public class PaymentTest {
     }
 
     @Test
+    public void clientsPaidOrderOffersNoPayment() {
+        // Rahul's (500101) purchase 90000101 is allotted: paid.
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        RecyclerView list = orders(dashboard);
+        View order = row(list, "90000101");
+        assertTrue("order 90000101 listed", order != null);
+        assertTrue(order.findViewById(R.id.txt_order_no).isShown());
+        assertFalse(order.findViewById(R.id.tv_view_item_pay).isShown());
+        assertFalse(order.findViewById(R.id.tv_view_item_sms).isShown());
+        // His own list has no client or sub-broker to pick.
+        assertTrue(list.isShown());
+        assertFalse(dashboard.findViewById(R.id.llRMUI).isShown());
+    }
+
+    @Test
     public void confirmedFilterListsAllottedOrders() {
         // Sub-broker 30001's book holds allotted orders (90000101, 90000105).
         Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
