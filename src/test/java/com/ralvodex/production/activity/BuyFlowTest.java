@@ -122,6 +122,12 @@ public class BuyFlowTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.card_lyt_continue).performClick();
         pickFirstDate(order, row);
         assertTrue(AppHost.waitFor(() -> scheme.getCurrentValue() != null, 10000));
+        // The row shows one date, the one the order sends, and the scheme's minimum.
+        row = AumActivitiesTest.row(rows, 0);
+        assertEquals(scheme.getXsipTransaction().getStartDate(), FamilyDashboardTest.text(row, R.id.txt_installment_date));
+        assertTrue(row.findViewById(R.id.txt_installment_date).isShown());
+        assertFalse(row.findViewById(R.id.spinner_sip_installment_date).isShown());
+        assertTrue(FamilyDashboardTest.text(row, R.id.sip_min_amount_hint).matches("Minimum SIP amount: Rs\\. [0-9,]+"));
 
         // A new mandate above his approved mandates' Rs. 1,00,000 is confirmed first, as an e-NACH UMRN.
         row.findViewById(R.id.btn_create_mandate).performClick();
