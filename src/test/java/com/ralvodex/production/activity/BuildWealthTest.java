@@ -48,6 +48,9 @@ public class BuildWealthTest {
         Activity wealth = AppHost.launch(BuildWealthActivity.class, opens);
         RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
         assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
+        // Each scheme's NAV stands under its own caption.
+        String first = SellSwitchTest.texts(AumActivitiesTest.row(schemes, 0));
+        assertTrue(first, first.contains("|NAV |Rs. "));
         ((CompoundButton) AumActivitiesTest.row(schemes, 0).findViewById(R.id.checkbox_scheme)).setChecked(true);
         wealth.findViewById(R.id.card_lyt_continue).performClick();
 
