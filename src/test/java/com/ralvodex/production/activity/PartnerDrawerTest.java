@@ -58,6 +58,10 @@ public class PartnerDrawerTest {
         Activity content = open(dashboard.getString(R.string.txt_content), ContentActivity.class);
         RecyclerView list = content.findViewById(R.id.rv_content);
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0, 20000));
+        // The content starts right under the categories' last row.
+        RecyclerView categories = content.findViewById(R.id.grid_genaral);
+        assertTrue(AppHost.waitFor(() -> categories.getChildCount() > 0 && !categories.isLayoutRequested(), 5000));
+        assertEquals(categories.getChildAt(categories.getChildCount() - 1).getBottom(), categories.getHeight());
 
         // The newest item, a picture, opens the personalize screen, which asks for it stamped.
         UtilsJson.strJson_FileName = "";
