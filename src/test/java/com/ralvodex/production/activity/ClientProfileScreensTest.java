@@ -201,6 +201,7 @@ public class ClientProfileScreensTest {
         View first = AumActivitiesTest.row(allocation, 0);
         assertEquals("Large Cap Fund", FamilyDashboardTest.text(first, R.id.txtRiskProfile));
         assertEquals("40", FamilyDashboardTest.text(first, R.id.txtRecommended));
+        assertTrue(SellSwitchTest.texts(first), SellSwitchTest.texts(first).contains("Recommended %: |40|Held %: |"));
         // The history opens collapsed; its header loads it (GetRiskProfile with the history flag).
         assertEquals(View.GONE, risk.findViewById(R.id.rvHistory).getVisibility());
         risk.findViewById(R.id.tv_history).performClick();

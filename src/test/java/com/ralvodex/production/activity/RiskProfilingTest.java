@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ralvodex.production.AppHost;
@@ -55,6 +59,16 @@ public class RiskProfilingTest {
         TextView date = dialog.findViewById(R.id.edt_review_date);
         assertTrue(AppHost.waitFor(() -> date.getText().length() == 10, 10000));
         String next = date.getText().toString();
+        // The periods stand side by side; the default, a year, shows chosen: white on a dark fill.
+        RecyclerView periods = dialog.findViewById(R.id.rv_review_options);
+        View year = AumActivitiesTest.row(periods, 1);
+        assertTrue(year.getRight() < periods.getWidth());
+        TextView chosen = year.findViewById(R.id.tv_period_option);
+        TextView other = AumActivitiesTest.row(periods, 0).findViewById(R.id.tv_period_option);
+        assertEquals("1 Year", chosen.getText().toString());
+        assertEquals(Color.WHITE, chosen.getCurrentTextColor());
+        assertTrue(Color.luminance(((GradientDrawable) chosen.getBackground().getCurrent()).getColor().getDefaultColor()) < 0.3f);
+        assertTrue(Color.luminance(((GradientDrawable) other.getBackground().getCurrent()).getColor().getDefaultColor()) > 0.7f);
         dialog.findViewById(R.id.btn_submit).performClick();
 
         // SaveTimePeriod confirms the date; OK closes profiling with its result.
