@@ -212,8 +212,13 @@ public class SellSwitchTest {
         View reason = reasons.getAdapter().getView(1, null, reasons);
         TextView why = reason.findViewById(R.id.row_spn_tv);
         assertEquals("I am not happy with the returns", why.getText().toString());
+        // Step one asks why, its reasons above Next; the options wait for step two.
+        TextView next = ask[0].findViewById(R.id.btn_que_submit);
+        assertEquals("Next", next.getText().toString());
+        assertTrue(next.isShown() && texts(ask[0].findViewById(R.id.ll_sell_scr1)).startsWith("Why do you want to sell?|"));
+        assertFalse(ask[0].findViewById(R.id.ll_sell_scr2).isShown());
         why.performClick();
-        ask[0].findViewById(R.id.btn_que_submit).performClick();
+        next.performClick();
         assertEquals(View.VISIBLE, ask[0].findViewById(R.id.ll_sell_scr2).getVisibility());
         assertTrue(((TextView) ask[0].findViewById(R.id.tvSelectClient)).getText().toString().startsWith("Returns of equity funds"));
         ListView options = ask[0].findViewById(R.id.rview_installment_screen2);
