@@ -69,7 +69,7 @@ final class AccountApi {
     static JsonObject panCheck(Store st, Req r) {
         String pan = r.str("pan_number", "PAN", "PanNumber").toUpperCase(Locale.ROOT);
         if (!PartnerBookApi.PAN.matcher(pan).matches()) {
-            return Json.status(400, "Please enter a valid PAN.");
+            return Json.flat(400, "Please enter a valid PAN.");
         }
         JsonObject k = kycRecord(st, pan);
         JsonObject info = new JsonObject();
@@ -80,7 +80,7 @@ final class AccountApi {
             info.addProperty("APP_NAME", k == null ? "" : Json.s(k, "Name"));
             info.addProperty("APP_STATUS", k == null ? "Not Found" : Json.s(k, "Status"));
             info.addProperty("KYC_Message", k == null ? "PAN " + pan + " is not KYC registered." : "KYC of PAN " + pan + " is " + Json.s(k, "Status") + ".");
-            JsonObject o = Json.status(400, Json.s(info, "KYC_Message"));
+            JsonObject o = Json.flat(400, Json.s(info, "KYC_Message"));
             o.add("ObjectResponse", info);
             return o;
         }
@@ -89,7 +89,7 @@ final class AccountApi {
         info.addProperty("KYC_Message", "KYC of PAN " + pan + " is verified.");
         String existing = Json.s(k, "ClientCode");
         String asked = r.str("client_code");
-        JsonObject o = Json.ok(!existing.isEmpty() && !existing.equals(asked) && !"0".equals(asked) ? "PAN already registered with client " + existing + "." : "KYC Verified");
+        JsonObject o = Json.flat(200, !existing.isEmpty() && !existing.equals(asked) && !"0".equals(asked) ? "PAN already registered with client " + existing + "." : "KYC Verified");
         o.add("ObjectResponse", info);
         return o;
     }
