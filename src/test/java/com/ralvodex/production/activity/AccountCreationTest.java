@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.ListView;
@@ -43,6 +44,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.util.Objects;
+
+import backend.Backend;
 
 /** J12: a partner opens an MF account for a new client through the five steps. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,16 +80,23 @@ public class AccountCreationTest {
     }
 
 
-    /** Taps a step's own Next and returns the page shown afterwards. */
+    /** The view as a finger finds it: shown, with a size. */
+    private static View shown(View v) {
+        assertTrue(v.getClass().getSimpleName() + " " + v.getId() + " is not on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        return v;
+    }
+
+    /** Taps a step's own Next, on screen in the pager, and returns the page shown afterwards. */
     private static int next(AccountCreationActivity a, int page) {
-        step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next).performClick();
+        shown(a.view_pager);
+        shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick();
         AppHost.waitFor(() -> false, 1500);
         return a.view_pager.getCurrentItem();
     }
 
     /** Opens the date picker of a date field and confirms the date it offers (25 years ago). */
     private static void pickDate(Activity a, View field) {
-        field.performClick();
+        shown(field).performClick();
         AppHost.waitFor(() -> false, 300);
         DialogFragment picker = (DialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("datepicker");
         assertNotNull("no date picker", picker);
@@ -98,7 +109,7 @@ public class AccountCreationTest {
      * the signature pad, a stroke is drawn and saved, and the pad's result comes back.
      */
     private static void sign(AccountCreationActivity a) {
-        step(a, 4).findViewById(R.id.layout_applicant_1_signature).performClick();
+        shown(step(a, 4).findViewById(R.id.layout_applicant_1_signature)).performClick();
         AppHost.waitFor(() -> false, 200);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(2), 2, 2);
@@ -128,6 +139,13 @@ public class AccountCreationTest {
         type(one, R.id.edt_last_name, last);
         type(one, R.id.edt_email, email);
         type(one, R.id.edt_mobile, mobile);
+        if (!panOffline) {
+            // The keyboard's Next on the email has ResendOTP send the client a code; its field may stay
+            // empty online. Offline the last step goes on only with no OTP pending.
+            String before = Backend.lastOtp(mobile);
+            ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            assertTrue("OTP sent", AppHost.waitFor(() -> !Objects.equals(before, Backend.lastOtp(mobile)), 5000));
+        }
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         if (panOffline) {
@@ -155,7 +173,8 @@ public class AccountCreationTest {
         next(a, 3);
         assertEquals(4, next(a, 3));
         sign(a);
-        ((CompoundButton) step(a, 4).findViewById(R.id.check_tems_condition)).setChecked(true);
+        shown(step(a, 4).findViewById(R.id.check_tems_condition)).performClick();
+        assertTrue(((CompoundButton) step(a, 4).findViewById(R.id.check_tems_condition)).isChecked());
     }
 
     /**
@@ -169,7 +188,7 @@ public class AccountCreationTest {
         AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
         fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
         // The last step's privacy link opens the policy page in the terms dialog.
-        step(a, 4).findViewById(R.id.customRobotoRegularTextView7).performClick();
+        shown(step(a, 4).findViewById(R.id.customRobotoRegularTextView7)).performClick();
         Dialog policy = AppHost.dialogWith(R.id.webView_need_help);
         assertEquals(a.getString(R.string.privacy_policy), ((TextView) policy.findViewById(R.id.wv_titleTxt)).getText().toString());
         WebView page = policy.findViewById(R.id.webView_need_help);
@@ -177,7 +196,7 @@ public class AccountCreationTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         policy.findViewById(R.id.btn_ok).performClick();
         assertFalse(policy.isShowing());
-        step(a, 4).findViewById(R.id.btn__next).performClick();
+        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         String[] shown = new String[1];
         assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 20000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
@@ -223,7 +242,7 @@ public class AccountCreationTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        step(a, 4).findViewById(R.id.btn__next).performClick();
+        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         String[] shown = new String[1];
         assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 5000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
@@ -287,7 +306,7 @@ public class AccountCreationTest {
     public void clientsSharingTheMobileAreListedBeforeCreation() {
         AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
         fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
-        step(a, 4).findViewById(R.id.btn__next).performClick();
+        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         Dialog same = AppHost.dialogWith(R.id.list_client);
         ListView rows = same.findViewById(R.id.list_client);
         assertEquals(String.format(a.getString(R.string.txt_client_same_mob_email), "2"), ((TextView) same.findViewById(R.id.number_of_clients)).getText().toString());
