@@ -85,6 +85,9 @@ public class PartnerDrawerTest {
         // Lets the settings and latest-content calls that follow the summary finish.
         AppHost.waitFor(() -> false, 2000);
 
+        // The summary row shows its own figures, not the captions of the row below it, which it never fills.
+        assertTrue(AumActivitiesTest.row(home[0], 0).findViewById(R.id.txt_sips).isShown());
+        assertFalse(AumActivitiesTest.row(home[0], 0).findViewById(R.id.txt_new_client_values).isShown());
         // Below the summary, the business performance row.
         android.widget.TextView newClients = AumActivitiesTest.row(home[0], 1).findViewById(R.id.txt_new_client_values);
         assertTrue(String.valueOf(newClients.getText()), newClients.getText().toString().matches("#\\d+"));
@@ -107,8 +110,8 @@ public class PartnerDrawerTest {
         android.view.View search = brokerage.findViewById(R.id.iv_search);
         AppHost.waitFor(search::isShown, 5000);
 
-        // Searching before an AMC is picked is refused.
-        search.performClick();
+        // Searching (the word on the button) before an AMC is picked is refused.
+        ReportsTest.tapWord(search, "Search");
         assertEquals(brokerage.getString(R.string.amc_selection), SignInTest.shownMessage());
         ShadowDialog.getLatestDialog().dismiss();
 

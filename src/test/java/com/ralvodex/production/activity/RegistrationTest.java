@@ -56,6 +56,9 @@ public class RegistrationTest {
         ((TextView) register.findViewById(R.id.edit_email)).setText("meera.iyer@client.example");
         ((TextView) register.findViewById(R.id.edit_mobile)).setText("9876501234");
         ((TextView) register.findViewById(R.id.edit_password)).setText("Meera@123");
+        // The word Show shows the password.
+        ReportsTest.tapWord(register.findViewById(R.id.eye_icon), "Show");
+        assertTrue(AppHost.waitFor(() -> ((TextView) register.findViewById(R.id.edit_password)).getInputType() == 144, 2000));
         register.findViewById(R.id.btn_register).performClick();
         OtpActivity otp = AppHost.launch(OtpActivity.class, started(OtpActivity.class));
 

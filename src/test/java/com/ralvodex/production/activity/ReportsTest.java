@@ -68,6 +68,26 @@ public class ReportsTest {
         return row[0];
     }
 
+    /**
+     * Taps the word shown with the control as a finger does: a touch at the word's middle, sent
+     * down from its window, reaches the control only where the word stands on it.
+     */
+    static void tapWord(View control, String word) {
+        android.view.ViewGroup holder = (android.view.ViewGroup) control.getParent();
+        View w = null;
+        for (int i = 0; i < holder.getChildCount(); i++) {
+            w = w == null && holder.getChildAt(i) instanceof TextView && QueriesTest.hasText(holder.getChildAt(i), word) ? holder.getChildAt(i) : w;
+        }
+        assertTrue(word, w != null && w.isShown() && w.getWidth() > 0 && w.getHeight() > 0);
+        int[] at = new int[2];
+        w.getLocationInWindow(at);
+        float x = at[0] + w.getWidth() / 2f, y = at[1] + w.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        w.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        w.getRootView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
     @Test
     public void clientHoldingStatementOpensTheFile() {
         Activity a = reports("vikram.singh@client.example", "Client@789");
@@ -82,7 +102,8 @@ public class ReportsTest {
                 Shadows.shadowOf(page[0]).getLastLoadedUrl());
         // Share fetches the file into the device's downloads to offer it to other apps.
         org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ivShare).performClick();
+        assertTrue(!ShadowDialog.getLatestDialog().findViewById(R.id.ll_not_found).isShown());
+        tapWord(ShadowDialog.getLatestDialog().findViewById(R.id.ivShare), "Share");
         java.io.File fetched = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "pdfdownload/HoldingStatement_500201.pdf");
         assertTrue(AppHost.waitFor(() -> fetched.length() > 0, 20000));
     }
@@ -90,6 +111,11 @@ public class ReportsTest {
     @Test
     public void clientCapitalGainsOfTheLatestYearOpenWithTheirSheet() {
         Activity a = reports("priya.sharma@client.example", "Client@456");
+        // The option popup's word Close closes it.
+        open(a, "Realised Gain / Loss");
+        Dialog options = AppHost.dialogWith(R.id.tvGenerateReport);
+        tapWord(options.findViewById(R.id.ivClose), "Close");
+        assertTrue(AppHost.waitFor(() -> !options.isShowing(), 2000));
         // The year picker; GetFinancialYear_S fills its years, and the first is taken when none is picked.
         generate(a, "Realised Gain / Loss");
         android.webkit.WebView[] page = new android.webkit.WebView[1];
