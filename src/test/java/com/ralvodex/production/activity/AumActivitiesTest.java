@@ -39,6 +39,8 @@ public class AumActivitiesTest {
         assertFalse(aum.isFinishing());
         RecyclerView amcs = aum.findViewById(R.id.rvAumAmcWise);
         assertTrue(AppHost.waitFor(() -> amcs.getAdapter() != null && amcs.getAdapter().getItemCount() > 0, 20000));
+        // No code counts the clients of the whole AUM: the tabs show no such caption.
+        assertFalse(AppHost.texts(aum).contains("Total clients"));
 
         row(amcs, 0).performClick();
         Activity schemes = AppHost.follow(5000);

@@ -67,7 +67,13 @@ public class PasswordTest {
         ((TextView) forget.findViewById(R.id.edit_email)).setText(email);
         forget.findViewById(R.id.submit_button).performClick();
         Dialog otp = AppHost.dialogWith(R.id.edt_OTP);
-        ((TextView) otp.findViewById(R.id.edt_OTP)).setText(Backend.lastOtp(email));
+        // The message, the hinted field and OK, in that order on the dialog's white card.
+        TextView field = otp.findViewById(R.id.edt_OTP);
+        assertTrue(otp.findViewById(R.id.tvMessage).isShown() && otp.findViewById(R.id.llMessage).getTop() < field.getTop()
+                && field.getTop() < otp.findViewById(R.id.btnOk).getTop());
+        assertEquals(forget.getString(R.string.hint_OTP), String.valueOf(field.getHint()));
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) ((android.view.View) field.getParent()).getBackground()).getColor());
+        field.setText(Backend.lastOtp(email));
         otp.findViewById(R.id.btnOk).performClick();
         Dialog password = AppHost.dialogWith(R.id.edt_Password);
         ((TextView) password.findViewById(R.id.edt_Password)).setText("Priya@2027");

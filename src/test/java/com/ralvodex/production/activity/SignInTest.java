@@ -61,6 +61,14 @@ public class SignInTest {
 
         assertTrue(String.valueOf(screen), screen instanceof DashBoardActivity);
         assertTrue(String.valueOf(home(screen)), home(screen) instanceof ClientInvestmentFragment);
+        // The drawer header: the partner's initial stands on the picture, only the name beside it.
+        TextView initial = screen.findViewById(R.id.txt_initial);
+        android.view.View picture = screen.findViewById(R.id.img_profile);
+        assertTrue(AppHost.waitFor(() -> initial.getVisibility() == android.view.View.VISIBLE && "A".contentEquals(initial.getText()), 10000));
+        int[] on = new int[2], under = new int[2];
+        initial.getLocationInWindow(on);
+        picture.getLocationInWindow(under);
+        assertTrue(on[0] >= under[0] && on[0] + initial.getWidth() <= under[0] + picture.getWidth());
     }
 
     @Test

@@ -63,6 +63,14 @@ public class AlertsFragmentTest {
         // The sub-broker topic's notification, not the referrers'.
         assertTrue(AppHost.waitFor(() -> AppHost.texts(dashboard).contains("Brokerage for November credited"), 5000));
         assertTrue(!AppHost.texts(dashboard).contains("Share and earn"));
+        // A row without a picture shows no spinner, and its title leads.
+        android.view.View row = null;
+        for (int i = 0; i < list[0].getChildCount(); i++) {
+            android.view.View r = list[0].getChildAt(i);
+            row = "Brokerage for November credited".contentEquals(((android.widget.TextView) r.findViewById(R.id.tv_item_alert_notification_title)).getText()) ? r : row;
+        }
+        assertEquals(android.view.View.GONE, row.findViewById(R.id.pb_alert_notification).getVisibility());
+        assertTrue(row.findViewById(R.id.tv_item_alert_notification_title).getTop() < row.findViewById(R.id.tv_item_alert_notification_description).getTop());
     }
 
     @Test
