@@ -146,7 +146,7 @@ final class KycApi {
         JsonObject m = new JsonObject();
         m.addProperty("PANNO", Json.s(c, "PAN"));
         m.addProperty("Name", ClientApi.fullName(c));
-        m.addProperty("DOB", Json.s(c, "DOB"));
+        m.addProperty("DOB", dob(c));
         m.addProperty("FatherName", Json.s(c, "FatherName"));
         m.addProperty("MotherName", Json.s(c, "MotherName"));
         m.addProperty("Gender", Json.s(c, "Gender"));
@@ -256,13 +256,19 @@ final class KycApi {
         return a;
     }
 
+    /** The client's date of birth as the app reads it (day/month/year, split on "/"), or none. */
+    private static String dob(JsonObject c) {
+        java.util.Date d = Json.parse(Json.s(c, "DOB"));
+        return d == null ? null : Json.fmt(d, "dd/MM/yyyy");
+    }
+
     /** What reading a document of this client gives: name, DOB, father, address, bank from the data. */
     private static JsonObject reading(Store st, JsonObject c, String type, String docName) {
         JsonObject k = AccountApi.kycRecord(st, Json.s(c, "PAN"));
         String name = k != null && !Json.s(k, "Name").isEmpty() ? Json.s(k, "Name") : ClientApi.fullName(c);
         JsonObject x = new JsonObject();
         x.addProperty("Name", name);
-        x.addProperty("DOB", Json.s(c, "DOB"));
+        x.addProperty("DOB", dob(c));
         x.addProperty("FatherName", Json.s(c, "FatherName"));
         x.addProperty("gender", Json.s(c, "Gender"));
         x.addProperty("Sex", Json.s(c, "Gender"));
@@ -279,7 +285,7 @@ final class KycApi {
             case "aadhaar":
                 number = "XXXXXXXX" + String.format("%04d", Math.abs(Json.s(c, "PAN").hashCode()) % 10000);
                 x.addProperty("uid", number);
-                x.addProperty("yob", Json.s(c, "DOB").length() >= 4 ? Json.s(c, "DOB").substring(0, 4) : "");
+                x.addProperty("yob", dob(c) == null ? "" : dob(c).substring(6));
                 break;
             case "passport":
                 number = "P" + String.format("%07d", Math.abs(Json.s(c, "PAN").hashCode()) % 10000000);
