@@ -22,8 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** A partner completing a client's KYC: the onboarding form, then the e-KYC steps. */
+/**
+ * A partner completing a client's KYC: the onboarding form, then the e-KYC steps. Native graphics
+ * decode the pictures the steps show from their files (setImageURI), as a phone does.
+ */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class KycTest {
 
     /** A KYC-verified PAN goes on, after the mobile's OTP, to the account form filled with what was typed. */
@@ -44,7 +48,7 @@ public class KycTest {
 
         ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
         onboarding.findViewById(R.id.btn_next).performClick();
-        assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp("9810000011") != null, 10000));
+        assertTrue("OTP sent " + SignInTest.shownMessage(), AppHost.waitFor(() -> Backend.lastOtp("9810000011") != null, 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000011"));
         onboarding.findViewById(R.id.btn_next).performClick();
@@ -176,7 +180,9 @@ public class KycTest {
      * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
      * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
      * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one; the
-     * identity and address proofs are read and saved, and step three opens.
+     * identity and address proofs are read and saved, and the partner's taps go on through the
+     * FATCA form, the bank account, signature and photo, the video and the e-signed contract until
+     * the client's eKYC is saved.
      */
     @Test
     public void newClientWithoutKycGoesToTheEkycSteps() {
@@ -229,26 +235,26 @@ public class KycTest {
         photograph(steps, one.findViewById(R.id.ll_pan_upload));
         View upload = one.findViewById(R.id.upload_pan);
         assertTrue(AppHost.waitFor(() -> upload.getVisibility() == View.VISIBLE, 5000));
-        upload.performClick();
+        tapShown(steps, upload);
         TextView name = one.findViewById(R.id.edt_full_name);
         assertTrue("PAN read", AppHost.waitFor(() -> "Tanvi Shah".contentEquals(name.getText()), 10000));
         assertEquals("CKLPS6021H", ((TextView) one.findViewById(R.id.edt_pan_number)).getText().toString());
 
         // The card gave no father's name: the step's own rule stops it; filled in with the date of
         // birth, UpdatePOI saves the proof and the steps move on to the address proof.
-        one.findViewById(R.id.btn_next).performClick();
+        tapShown(steps, one.findViewById(R.id.btn_next));
         AppHost.waitFor(() -> false, 300);
         assertEquals(steps.getString(R.string.enter_father_name), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_mesg)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) one.findViewById(R.id.edt_father_name)).setText("Mahesh Shah");
-        one.findViewById(R.id.edt_dob).performClick();
+        tapShown(steps, one.findViewById(R.id.edt_dob));
         AppHost.waitFor(() -> false, 300);
         com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment picker = (com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment)
                 steps.getSupportFragmentManager().findFragmentByTag("datepicker");
         picker.onDayOfMonthSelected(1994, 4, 12);
         picker.getDialog().findViewById(steps.getResources().getIdentifier("done_button", "id", steps.getPackageName())).performClick();
         assertEquals("12/05/1994", ((TextView) one.findViewById(R.id.edt_dob)).getText().toString());
-        one.findViewById(R.id.btn_next).performClick();
+        tapShown(steps, one.findViewById(R.id.btn_next));
         assertTrue("POI saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 1, 10000));
 
         // Step two, proof of address: both sides of the Aadhaar card (the document offered first)
@@ -263,7 +269,7 @@ public class KycTest {
         photograph(steps, two.findViewById(R.id.ll_upload_addr_back));
         View read = two.findViewById(R.id.tv_upload_poa);
         assertTrue(AppHost.waitFor(() -> read.getVisibility() == View.VISIBLE, 5000));
-        read.performClick();
+        tapShown(steps, read);
         TextView number = two.findViewById(R.id.edt_doc_no);
         assertTrue("POA read", AppHost.waitFor(() -> number.getText().toString().startsWith("XXXXXXXX"), 10000));
         assertEquals("Tanvi Shah", ((TextView) two.findViewById(R.id.edt_full_name)).getText().toString());
@@ -272,14 +278,14 @@ public class KycTest {
         ((TextView) two.findViewById(R.id.edt_city)).setText("Pune");
         ((TextView) two.findViewById(R.id.edt_state)).setText("Maharashtra");
         ((TextView) two.findViewById(R.id.tv_district)).setText("Pune");
-        two.findViewById(R.id.cv_addr_verify).performClick();
+        tapShown(steps, two.findViewById(R.id.cv_addr_verify));
         assertTrue("POA saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
 
         // Step three: the father/spouse field offers its two relations; the spouse entry fills in
         // the plain value.
         View three = steps.fragments[2].getView();
         TextView relation = three.findViewById(R.id.edt_nominee_relationship);
-        relation.performClick();
+        tapShown(steps, relation);
         AppHost.waitFor(() -> false, 300);
         android.widget.ListPopupWindow offered = shadowOf(AppHost.app()).getLatestListPopupWindow();
         assertTrue(offered.isShowing());
@@ -289,6 +295,102 @@ public class KycTest {
         relations.performItemClick(spouse, 1, 1);
         assertEquals("SPOUSE", relation.getText().toString());
         assertFalse(offered.isShowing());
+        // With the mother's name, the city of birth and the nominee, Next saves the FATCA form and step four opens.
+        ((TextView) three.findViewById(R.id.edt_mother_name)).setText("Rekha Shah");
+        ((TextView) three.findViewById(R.id.edt_city_of_birth)).setText("Pune");
+        ((TextView) three.findViewById(R.id.edt_nominee_name)).setText("Rohan Shah");
+        tapShown(steps, three.findViewById(R.id.btn__next));
+        assertTrue("FATCA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 3, 10000));
+
+        // Step four: the bank account typed and its IFSC picked, Next says and does "Verify bank
+        // account", then "Verify and continue" saves the cancelled cheque's details.
+        View four = steps.fragments[3].getView();
+        ((TextView) four.findViewById(R.id.edt_account_number_0)).setText("50100012345678");
+        ((TextView) four.findViewById(R.id.edt_ifce_code_0)).setText("HDFC0000240");
+        androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
+        assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 10000));
+        AppHost.tap(codes.getChildAt(0), "HDFC0000240");
+        TextView verify = four.findViewById(R.id.tvNext);
+        assertEquals(steps.getString(R.string.verify_bank), verify.getText().toString());
+        assertFalse("Physical holding shows no demat fields", four.findViewById(R.id.edt_dpid).isShown());
+        tapShown(steps, four.findViewById(R.id.btn__next));
+        assertTrue("bank verified " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.getString(R.string.verify_next).contentEquals(verify.getText()), 10000));
+        AppHost.waitFor(() -> false, 3100);
+        tapShown(steps, four.findViewById(R.id.btn__next));
+        assertTrue("bank saved", AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 4, 10000));
+
+        // Step five: the signature drawn on the pad and the photo taken are uploaded.
+        View five = steps.fragments[4].getView();
+        tapShown(steps, five.findViewById(R.id.layout_applicant_1_signature));
+        android.widget.ListView ways = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ways.performItemClick(ways.getChildAt(2), 2, 2);
+        Intent pad = shadowOf(steps).getNextStartedActivityForResult().intent;
+        picture(pad.getStringExtra("path"));
+        shadowOf(steps).receiveResult(pad, Activity.RESULT_OK, null);
+        tapShown(steps, five.findViewById(R.id.upload_layout_signature));
+        assertTrue("signature uploaded", AppHost.waitFor(() -> five.findViewById(R.id.tv_signature_upload_successfull).isShown(), 10000));
+        tapShown(steps, five.findViewById(R.id.layout_applicant_photo));
+        ways = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        ways.performItemClick(ways.getChildAt(0), 0, 0);
+        Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
+        picture(((android.net.Uri) shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getPath());
+        shadowOf(steps).receiveResult(shot, Activity.RESULT_OK, null);
+        View sendPhoto = five.findViewById(R.id.upload_layout_photo);
+        assertTrue(AppHost.waitFor(sendPhoto::isShown, 5000));
+        tapShown(steps, sendPhoto);
+        assertTrue("photo uploaded", AppHost.waitFor(() -> five.findViewById(R.id.tv_photo_upload_successfull).isShown(), 10000));
+        tapShown(steps, five.findViewById(R.id.btn__next));
+        assertTrue(AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 5, 5000));
+
+        // Step six: the video recorded on the camera screen is uploaded.
+        View six = steps.fragments[5].getView();
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        tapShown(steps, six.findViewById(R.id.layout_video_kyc));
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] recorder = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        assertTrue("camera opened", AppHost.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(steps).getNextStartedActivityForResult();
+            if (started != null && CameraActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                recorder[0] = started;
+            }
+            return recorder[0] != null;
+        }, 10000));
+        String video = new java.io.File(steps.getCacheDir(), "kyc.mp4").getPath();
+        picture(video);
+        shadowOf(steps).receiveResult(recorder[0].intent, Activity.RESULT_OK, new Intent().putExtra("DATE", video));
+        tapShown(steps, six.findViewById(R.id.btn_video_upload));
+        assertTrue("video uploaded", AppHost.waitFor(() -> six.findViewById(R.id.layout_video_rerecord).isShown(), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        tapShown(steps, six.findViewById(R.id.btn__next));
+        assertTrue(AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 6, 5000));
+
+        // Step seven: the terms accepted, the contract made and e-signed, Next verifies and saves
+        // the client's eKYC.
+        View seven = steps.fragments[6].getView();
+        tapShown(steps, seven.findViewById(R.id.check_tems_condition));
+        tapShown(steps, seven.findViewById(R.id.llCreateContractPdf));
+        android.webkit.WebView signing = AppHost.dialogWith(R.id.webView_need_help).findViewById(R.id.webView_need_help);
+        shadowOf(signing).getWebViewClient().onPageFinished(signing, "https://app.fundhub.example/esign/nsdl-complete");
+        AppHost.dialogWith(R.id.wv_commission).dismiss();
+        tapShown(steps, seven.findViewById(R.id.btn__next));
+        String saved = "eKYC of Tanvi Shah (" + next[0].getStringExtra("clientCode") + ") is complete.";
+        assertTrue(saved, AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.ralvodex.production.util.sweet_alert.SweetAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), saved), 20000));
+    }
+
+    /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
+    private static void tapShown(KYCActivity steps, View control) {
+        assertTrue("pager on screen", steps.view_pager.isShown() && steps.view_pager.getWidth() > 0 && steps.view_pager.getHeight() > 0);
+        assertTrue("control on screen", AppHost.waitFor(() -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0, 5000));
+        control.performClick();
+    }
+
+    /** Writes a small JPEG picture where the app asked the camera or the signature pad to put it. */
+    private static void picture(String path) {
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 25, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", new java.io.File(path));
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -296,7 +398,7 @@ public class KycTest {
      * device's camera writes the picture where the app asked, and the crop screen hands it back.
      */
     private static void photograph(KYCActivity steps, View area) {
-        area.performClick();
+        tapShown(steps, area);
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
