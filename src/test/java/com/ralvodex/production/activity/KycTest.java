@@ -122,7 +122,8 @@ public class KycTest {
 
     /**
      * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
-     * the signed copy opens and downloads from its full address.
+     * the signed copy opens and downloads from its full address. The steps, reopened through the
+     * onboarding, show the date of birth saved with the PAN card as it was typed.
      */
     @Test
     public void signedContractOpensAndDownloadsFromItsFullAddress() throws Exception {
@@ -134,7 +135,7 @@ public class KycTest {
                 + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
                 .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
         String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
-        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\"}", "application/json");
+        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\",\"dob\":\"12/05/1994\"}", "application/json");
         post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
         post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
                 + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
@@ -142,7 +143,15 @@ public class KycTest {
         post("EKYCFileExecution", "--b\r\nContent-Disposition: form-data; name=\"ClientCode\"\r\n\r\n" + code + "\r\n--b\r\nContent-Disposition: form-data; name=\"Type\"\r\n\r\n"
                 + "SIGNATURE\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sign.png\"\r\n\r\nsigned\r\n--b--\r\n", "multipart/form-data; boundary=b");
 
-        KYCActivity steps = steps("CJDPJ7310L", "9810000051", "kabir.joshi@client.example", code);
+        // "Complete KYC" on the partly filled client: the onboarding reopens his steps, which show
+        // the date of birth saved with his PAN card.
+        Activity onboarding = AppHost.launch(KYCOnboardingActivity.class, new Intent(AppHost.app(), KYCOnboardingActivity.class)
+                .putExtra("client_code", code).putExtra("ums_id", "").putExtra("client_full_name", "Kabir Joshi")
+                .putExtra("client_email", "kabir.joshi@client.example").putExtra("client_mobile", "9810000051"));
+        KYCActivity steps = AppHost.launch(KYCActivity.class, toEkycSteps(onboarding, "CJDPJ7310L", "Sudha Joshi", "9810000051"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
+        assertEquals("12/05/1994", ((TextView) steps.fragments[0].getView().findViewById(R.id.edt_dob)).getText().toString());
+        assertEquals("12/05/1994", ((TextView) steps.fragments[1].getView().findViewById(R.id.edt_addr_dob)).getText().toString());
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
@@ -195,22 +204,7 @@ public class KycTest {
         ((TextView) onboarding.findViewById(R.id.edt_full_name)).setText("Tanvi Shah");
         ((TextView) onboarding.findViewById(R.id.edt_email)).setText("tanvi.shah@client.example");
         ((TextView) onboarding.findViewById(R.id.edt_mobile)).setText("9810000041");
-        ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText("CKLPS6021H");
-        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Rekha Shah");
-        AppHost.waitFor(() -> false, 1500);
-        assertFalse(((CompoundButton) onboarding.findViewById(R.id.sw_kyc)).isChecked());
-
-        onboarding.findViewById(R.id.btn_next).performClick();
-        assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp("9810000041") != null, 10000));
-        ShadowDialog.getLatestDialog().dismiss();
-        ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000041"));
-        onboarding.findViewById(R.id.btn_next).performClick();
-        // The documents notice; its OK starts the e-KYC.
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null, 10000));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
-        Intent[] next = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
+        Intent[] next = {toEkycSteps(onboarding, "CKLPS6021H", "Rekha Shah", "9810000041")};
         assertEquals(KYCActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals("CKLPS6021H", next[0].getStringExtra("pan"));
         assertFalse(next[0].getStringExtra("clientCode").isEmpty());
@@ -375,6 +369,30 @@ public class KycTest {
         String saved = "eKYC of Tanvi Shah (" + next[0].getStringExtra("clientCode") + ") is complete.";
         assertTrue(saved, AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.ralvodex.production.util.sweet_alert.SweetAlertDialog
                 && ShadowDialog.getLatestDialog().isShowing() && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), saved), 20000));
+    }
+
+    /**
+     * The onboarding form of a PAN that is not KYC registered sent on as the partner does: the
+     * mobile confirmed by OTP, the documents notice's OK starts the e-KYC; the steps' intent.
+     */
+    private static Intent toEkycSteps(Activity onboarding, String pan, String mother, String mobile) {
+        ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText(pan);
+        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText(mother);
+        AppHost.waitFor(() -> false, 1500);
+        assertFalse(((CompoundButton) onboarding.findViewById(R.id.sw_kyc)).isChecked());
+
+        onboarding.findViewById(R.id.btn_next).performClick();
+        assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp(mobile) != null, 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp(mobile));
+        onboarding.findViewById(R.id.btn_next).performClick();
+        // The documents notice; its OK starts the e-KYC.
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btnOk) != null, 10000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
+        return next[0];
     }
 
     /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
