@@ -230,8 +230,8 @@ final class GoldApi {
         addr.addProperty("City", place == null || Json.i(place, "CityId") == 0 ? Json.s(c, "City") : String.valueOf(Json.i(place, "CityId")));
         addr.addProperty("State", Json.s(c, "State"));
         addr.addProperty("Zip", Json.s(c, "Pincode"));
-        // The app parses the country as its own table's id (India is 106).
-        addr.addProperty("Country", "India".equalsIgnoreCase(Json.s(c, "Country")) ? "106" : Json.s(c, "Country"));
+        // The country too by its table's id (the place's CountryId); "0" has the app ask for it.
+        addr.addProperty("Country", place == null ? "0" : String.valueOf(Json.i(place, "CountryId")));
         addr.addProperty("MobileNumber", Json.s(c, "Mobile"));
         addr.addProperty("Statecode", "");
         x.add("BillingAddress", addr);
