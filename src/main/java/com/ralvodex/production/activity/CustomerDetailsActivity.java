@@ -887,6 +887,7 @@ public class CustomerDetailsActivity extends BaseActivity {
                         Intent intent1 = new Intent(mActivity, DigitalGoldStepsActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent1.putExtra("IsBuy", true);
+                        intent1.putExtra("Category Id", getIntent().getIntExtra("Category Id", 0));
                         startActivity(intent1);
                         finish();
                     } else {
