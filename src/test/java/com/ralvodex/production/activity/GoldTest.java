@@ -45,6 +45,9 @@ public class GoldTest {
         Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
         assertNotNull(dashboard);
         DigitalGoldStepsActivity steps = openBuy(dashboard);
+        // The rate holds for the minutes BuyDigitalGold gives; the timer counts them down.
+        assertTrue(steps.txt_timer.getText().toString(), AppHost.waitFor(() -> steps.txt_timer.isShown()
+                && steps.txt_timer.getText().toString().matches("\\d\\d:\\d\\d left before this price quote expires"), 5000));
         ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
         AppHost.waitFor(() -> false, 1100);
         steps.findViewById(R.id.card_lyt_buy_now).performClick();
@@ -91,6 +94,12 @@ public class GoldTest {
         steps.findViewById(R.id.card_lyt_buy_now).performClick();
         assertEquals(steps.getString(R.string.validation_max_amount_gold) + " Rs. 200000", SignInTest.closeMessage());
         assertNull(steps.validateOrderObjectResponse);
+        // Buying by units instead: only Units stays checked.
+        android.widget.RadioButton units = steps.findViewById(R.id.rb_units);
+        assertTrue(units.isShown() && units.getWidth() > 0 && units.getHeight() > 0);
+        units.performClick();
+        assertTrue(units.isChecked());
+        assertFalse(((android.widget.RadioButton) steps.findViewById(R.id.rb_amount)).isChecked());
     }
 
 
@@ -185,5 +194,17 @@ public class GoldTest {
         assertTrue(AppHost.waitFor(() -> "India".contentEquals(country.getText()), 20000));
         assertEquals("Maharashtra", ((TextView) details.findViewById(R.id.edt_billing_state)).getText().toString());
         assertEquals("Mumbai", ((TextView) details.findViewById(R.id.edt_billing_city)).getText().toString());
+        // Sending the form reopens the gold steps for the product she chose: Buy now goes on to the quote.
+        details.findViewById(R.id.btn_Submit).performClick();
+        Activity again = AppHost.follow(20000);
+        assertTrue(String.valueOf(again), again instanceof DigitalGoldStepsActivity);
+        assertTrue(AppHost.waitFor(() -> {
+            TextView name = again.findViewById(R.id.txt_scheme_name_digital_gold);
+            return name != null && name.getText().length() > 0;
+        }, 20000));
+        ((TextView) again.findViewById(R.id.edt_amount_units)).setText("1000");
+        AppHost.waitFor(() -> false, 1100);
+        again.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertNotNull(AppHost.dialogWith(R.id.txt_total_amount));
     }
 }

@@ -98,6 +98,7 @@ public class QuestionnaireTest {
 
         next(questions);
         assertTrue("second question answered", AppHost.waitFor(() -> AppHost.texts(questions).contains("Years"), 10000));
+        assertTrue("second question shown", AppHost.texts(questions).contains("In how many years will you need it?"));
         next(questions);
         assertTrue("risk choices", AppHost.waitFor(() -> AppHost.texts(questions).contains("Moderate"), 10000));
         AppHost.tap(questions.getWindow().getDecorView(), "Moderate");
