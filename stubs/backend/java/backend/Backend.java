@@ -276,7 +276,7 @@ public final class Backend {
                 return;
             }
             if (path.toLowerCase(Locale.ROOT).startsWith("/content/")) {
-                // A file an answer names: a client image as uploaded, or a placeholder (ContentFiles).
+                // A file an earlier answer named: a client image as uploaded, or a placeholder (ContentFiles).
                 byte[] b = ContentFiles.bytes(store, java.net.URLDecoder.decode(path, "UTF-8"));
                 log(ex.getRequestMethod() + " " + host + path + " -> " + (b == null ? 404 : 200));
                 if (b == null) {
@@ -318,6 +318,7 @@ public final class Backend {
             log(ex.getRequestMethod() + " " + host + path + " -> "
                     + Json.statusOf(out));
             MoreData.moveHeaders(out, ex.getResponseHeaders());
+            ContentFiles.named(out);
             send(ex, 200, out);
         } catch (Throwable t) {
             t.printStackTrace();

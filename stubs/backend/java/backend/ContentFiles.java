@@ -1,19 +1,27 @@
 // Stand-in backend: the files its answers name under /Content/ (images, PDFs, reports).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The bytes of /Content/... paths: a client image or e-KYC document as uploaded (or a document of
- * the data's clients), else a plain placeholder of the file's type (a grey PNG, a one-page PDF or a page
- * naming the file, or a text file); null for a client image nobody stored.
+ * the data's clients), else, for a file an earlier answer named or a partner uploaded, a plain
+ * placeholder of the file's type (a grey PNG, a one-page PDF or a page naming the file, or a text
+ * file); null for any other.
  */
 final class ContentFiles {
     private ContentFiles() {
@@ -31,6 +39,43 @@ final class ContentFiles {
         }
     }
 
+    /** The /content/ paths (lower case) the answers sent so far named. */
+    private static final Set<String> NAMED = ConcurrentHashMap.newKeySet();
+    private static final Pattern PATH = Pattern.compile("(?i)(?:^|/)(content/[^\\s\"'\\\\?#]*)");
+
+    /** Keeps the files an answer names: a full address, or a folder (ending in /) and the names beside it. */
+    static void named(JsonElement answer) {
+        List<String> folders = new ArrayList<>();
+        List<String> names = new ArrayList<>();
+        collect(answer, folders, names);
+        for (String f : folders) {
+            for (String n : names) {
+                NAMED.add(f + n.toLowerCase(Locale.ROOT));
+            }
+        }
+    }
+
+    private static void collect(JsonElement e, List<String> folders, List<String> names) {
+        if (e != null && e.isJsonObject()) {
+            e.getAsJsonObject().entrySet().forEach(x -> collect(x.getValue(), folders, names));
+        } else if (e != null && e.isJsonArray()) {
+            e.getAsJsonArray().forEach(x -> collect(x, folders, names));
+        } else if (e != null && e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
+            String s = e.getAsString();
+            if (s.matches("[^/\\s]+\\.[A-Za-z0-9]{2,5}")) {
+                names.add(s);
+            }
+            for (Matcher m = PATH.matcher(s); m.find(); ) {
+                String p = "/" + m.group(1).toLowerCase(Locale.ROOT);
+                if (p.endsWith("/")) {
+                    folders.add(p);
+                } else {
+                    NAMED.add(p);
+                }
+            }
+        }
+    }
+
     static byte[] bytes(Store st, String path) {
         String name = path.substring(path.lastIndexOf('/') + 1);
         if (path.toLowerCase(Locale.ROOT).startsWith("/content/clientuploadimages/")) {
@@ -39,6 +84,10 @@ final class ContentFiles {
                 b = b == null ? KEPT.get(path.substring(28)) : b;
             }
             return b != null || !isClientDocument(st, name) ? b : PNG;
+        }
+        if (!NAMED.contains(path.toLowerCase(Locale.ROOT)) && !(path.toLowerCase(Locale.ROOT)
+                .startsWith("/content/subbrokerdocuments/") && isPartnerDocument(st, name))) {
+            return null;
         }
         String ext = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT) : "";
         switch (ext) {
@@ -69,6 +118,21 @@ final class ContentFiles {
             if (c.has("Documents")) {
                 for (String k : c.getAsJsonObject("Documents").keySet()) {
                     if (Json.s(c.getAsJsonObject("Documents"), k).equals(name)) {
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A document a partner uploaded (UploadPartnerDocument), by its file name. */
+    private static boolean isPartnerDocument(Store st, String name) {
+        for (JsonArray partners : new JsonArray[]{st.subBrokers, st.rms}) {
+            for (JsonElement e : partners) {
+                JsonObject d = e.getAsJsonObject().getAsJsonObject("Documents");
+                for (String k : d == null ? java.util.Collections.<String>emptySet() : d.keySet()) {
+                    if (Json.s(d.getAsJsonObject(k), "FileName").equals(name)) {
                         return true;
                     }
                 }
