@@ -42,6 +42,9 @@ public class ClientScreensTest {
         assertTrue(a instanceof SwitchProfileActivity);
         assertFalse(a.isFinishing());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Rahul K Sharma"), 10000));
+        // The title stands above the list it names.
+        View title = a.findViewById(R.id.txt_module_name);
+        assertTrue(title.getHeight() > 0 && title.getBottom() <= a.findViewById(R.id.mRList).getTop());
     }
 
     @Test
