@@ -136,6 +136,9 @@ public class ReferrerCreationTest {
         // The code typed lists the matching codes (GetIFSC_Autofill); the one picked fills the
         // bank's name (GetBankDetailsFromIFSC).
         type(create, R.id.actv_create_referrer_ifsc, "HDFC0000240");
+        // The word "Search IFSC" lies on the control that searches, so a tap on it searches.
+        View search = create.findViewById(R.id.iv_search), searchWord = ((android.view.ViewGroup) search.getParent()).getChildAt(1);
+        assertTrue(searchWord.getLeft() >= search.getLeft() && searchWord.getRight() <= search.getRight() && searchWord.getWidth() > 0);
         androidx.recyclerview.widget.RecyclerView codes = create.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 20000));
         // The list shows its row, and the row is tapped.
