@@ -80,23 +80,17 @@ public class AccountCreationTest {
     }
 
 
-    /** The view as a finger finds it: shown, with a size. */
-    private static View shown(View v) {
-        assertTrue(v.getClass().getSimpleName() + " " + v.getId() + " is not on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        return v;
-    }
-
     /** Taps a step's own Next, on screen in the pager, and returns the page shown afterwards. */
     private static int next(AccountCreationActivity a, int page) {
-        shown(a.view_pager);
-        shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick();
+        AppHost.shown(a.view_pager);
+        AppHost.shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick();
         AppHost.waitFor(() -> false, 1500);
         return a.view_pager.getCurrentItem();
     }
 
     /** Opens the date picker of a date field and confirms the date it offers (25 years ago). */
     private static void pickDate(Activity a, View field) {
-        shown(field).performClick();
+        AppHost.shown(field).performClick();
         AppHost.waitFor(() -> false, 300);
         DialogFragment picker = (DialogFragment) ((androidx.fragment.app.FragmentActivity) a).getSupportFragmentManager().findFragmentByTag("datepicker");
         assertNotNull("no date picker", picker);
@@ -109,7 +103,7 @@ public class AccountCreationTest {
      * the signature pad, a stroke is drawn and saved, and the pad's result comes back.
      */
     private static void sign(AccountCreationActivity a) {
-        shown(step(a, 4).findViewById(R.id.layout_applicant_1_signature)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.layout_applicant_1_signature)).performClick();
         AppHost.waitFor(() -> false, 200);
         ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(2), 2, 2);
@@ -173,7 +167,7 @@ public class AccountCreationTest {
         next(a, 3);
         assertEquals(4, next(a, 3));
         sign(a);
-        shown(step(a, 4).findViewById(R.id.check_tems_condition)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.check_tems_condition)).performClick();
         assertTrue(((CompoundButton) step(a, 4).findViewById(R.id.check_tems_condition)).isChecked());
     }
 
@@ -188,7 +182,7 @@ public class AccountCreationTest {
         AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
         fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
         // The last step's privacy link opens the policy page in the terms dialog.
-        shown(step(a, 4).findViewById(R.id.customRobotoRegularTextView7)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.customRobotoRegularTextView7)).performClick();
         Dialog policy = AppHost.dialogWith(R.id.webView_need_help);
         assertEquals(a.getString(R.string.privacy_policy), ((TextView) policy.findViewById(R.id.wv_titleTxt)).getText().toString());
         WebView page = policy.findViewById(R.id.webView_need_help);
@@ -196,7 +190,7 @@ public class AccountCreationTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
         policy.findViewById(R.id.btn_ok).performClick();
         assertFalse(policy.isShowing());
-        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         String[] shown = new String[1];
         assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 20000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
@@ -242,7 +236,7 @@ public class AccountCreationTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
 
-        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         String[] shown = new String[1];
         assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 5000));
         assertEquals(a.getString(R.string.valid_step_client_registered), shown[0]);
@@ -306,7 +300,7 @@ public class AccountCreationTest {
     public void clientsSharingTheMobileAreListedBeforeCreation() {
         AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
         fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
-        shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
         Dialog same = AppHost.dialogWith(R.id.list_client);
         ListView rows = same.findViewById(R.id.list_client);
         assertEquals(String.format(a.getString(R.string.txt_client_same_mob_email), "2"), ((TextView) same.findViewById(R.id.number_of_clients)).getText().toString());

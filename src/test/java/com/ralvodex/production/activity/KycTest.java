@@ -397,9 +397,8 @@ public class KycTest {
 
     /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
     private static void tapShown(KYCActivity steps, View control) {
-        assertTrue("pager on screen", steps.view_pager.isShown() && steps.view_pager.getWidth() > 0 && steps.view_pager.getHeight() > 0);
-        assertTrue("control on screen", AppHost.waitFor(() -> control.isShown() && control.getWidth() > 0 && control.getHeight() > 0, 5000));
-        control.performClick();
+        AppHost.shown(steps.view_pager);
+        AppHost.shown(control).performClick();
     }
 
     /** Writes a small JPEG picture where the app asked the camera or the signature pad to put it. */

@@ -93,9 +93,7 @@ public class ReferrerCreationTest {
 
     /** Taps the control as a finger does: only once it is on screen with a size. */
     private static void tap(View control) {
-        AppHost.waitFor(() -> !control.isLayoutRequested(), 1000);
-        assertTrue(control.isShown() && control.getWidth() > 0 && control.getHeight() > 0);
-        control.performClick();
+        AppHost.shown(control).performClick();
     }
 
     /** The word drawn on the step control. */
