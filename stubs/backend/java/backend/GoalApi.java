@@ -473,7 +473,11 @@ final class GoalApi {
         return o;
     }
 
-    /** The plan PDF's name (content-disposition); the app downloads it from the report folder. */
+    /**
+     * The plan PDF's name (content-disposition); the app downloads it from the report folder. The
+     * app rebuilds the path from the name (underscores to spaces, "Report " and the last space
+     * back to underscores), so the name has no underscore before "Report".
+     */
     static JsonObject planPdf(Store st, JsonObject data, Map<Integer, JsonObject> sets, Req r) {
         String client = clientOf(r, r.str("ClientCode"));
         if (st.client(client) == null) {
@@ -486,7 +490,7 @@ final class GoalApi {
         if (set == null || !Json.s(set, "ClientCode").equals(client) || !set.has("Plan")) {
             return Json.status(400, "No goal plan " + r.str("SurveyId") + " for client " + client + ".");
         }
-        String name = client + "_GoalPlan_Report_" + Json.s(set, "Id") + ".pdf";
+        String name = client + "-GoalPlan_Report_" + Json.s(set, "Id") + ".pdf";
         JsonObject o = Json.ok("Goal plan ready.");
         o.addProperty("message", Json.s(data, "PdfPath") + name);
         return MoreData.withHeader(o, "content-disposition", "attachement; filename=" + name);

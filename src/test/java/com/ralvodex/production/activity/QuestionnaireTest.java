@@ -34,8 +34,23 @@ import java.time.Duration;
 public class QuestionnaireTest {
 
     @Test
-    public void goalAnsweredPlannedAndSubmittedThroughTheMandate() {
+    public void goalAnsweredPlannedAndSubmittedThroughTheMandate() throws Exception {
         Activity plan = plan();
+        // The plan's PDF (DownloadGoalPlanPDF): its download asks for the address its name gives,
+        // which the stand-in serves.
+        plan.findViewById(R.id.btnDownload).performClick();
+        android.app.DownloadManager downloads = (android.app.DownloadManager) plan.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        assertTrue(AppHost.waitFor(() -> shadowOf(downloads).getRequestCount() == 1, 10000));
+        String url = shadowOf(shadowOf(downloads).getRequest(0)).getUri().toString();
+        assertTrue(url, url.matches("https://api\\.fundapp\\.example/Content/Reports/DownloadGoalPlanPDF/500101-GoalPlan_Report_\\d+\\.pdf"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(url).openConnection()).getResponseCode());
+        // Shared, the PDF is fetched to the phone's storage for the share sheet.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        plan.findViewById(R.id.btnShare).performClick();
+        java.io.File pdf = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS),
+                "pdfdownload/" + url.substring(url.lastIndexOf('/') + 1));
+        assertTrue(AppHost.waitFor(() -> pdf.length() > 0, 10000));
+        assertTrue(new String(java.nio.file.Files.readAllBytes(pdf.toPath()), "ISO-8859-1").startsWith("%PDF"));
         Activity confirm = submit(plan);
         // Each of the plan's SIPs is confirmed on the chosen mandate.
         assertTrue(AppHost.texts(confirm).contains("Bluechip Growth Fund - Growth"));
