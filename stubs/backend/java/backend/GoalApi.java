@@ -505,7 +505,12 @@ final class GoalApi {
         return Math.max(0, (b.get(Calendar.YEAR) - a.get(Calendar.YEAR)) * 12 + b.get(Calendar.MONTH) - a.get(Calendar.MONTH));
     }
 
-    /** Goals of a client: those in goals.json and the questionnaire plans started since (orders placed for them, InvestApi.planInvested). */
+    /**
+     * Goals of a client: those in client-goals.json, with the holdings and SIPs of the folios linked
+     * to them, and the questionnaire plans started since, with the holdings and SIPs of the orders
+     * placed for them (their SurveyID, InvestApi.planInvested). An order placed for a plan counts
+     * in that plan alone.
+     */
     static List<JsonObject> goals(Store st, JsonObject data, Map<Integer, JsonObject> sets, String client) {
         List<JsonObject> out = new ArrayList<>();
         // Goals the client set up in the portfolio (client-goals.json, shared with GetGoals / LinkToGoal).
@@ -518,18 +523,23 @@ final class GoalApi {
             g.addProperty("TimeFrame", Json.i(cg, "Time"));
             g.addProperty("RiskProfile", Json.s(cg, "Risk"));
             g.addProperty("CreatedDate", Json.s(cg, "CreatedDate"));
-            JsonArray codes = new JsonArray();
+            JsonArray held = new JsonArray();
             double sip = 0;
             for (JsonElement l : Json.arr(cg, "Links")) {
                 String c = Json.s(l.getAsJsonObject(), "SchemeCode");
-                codes.add(c);
+                String f = Json.s(l.getAsJsonObject(), "FolioNo");
+                for (JsonObject h : Store.all(st.holdings, "ClientCode", client)) {
+                    if (Json.s(h, "SchemeCode").equals(c) && Json.s(h, "FolioNo").equals(f)) {
+                        held.add(h);
+                    }
+                }
                 for (JsonObject p : Store.all(st.sips, "ClientCode", client)) {
-                    if (Json.s(p, "SchemeCode").equals(c) && "Active".equals(Json.s(p, "Status"))) {
+                    if (Json.s(p, "SchemeCode").equals(c) && Json.s(p, "FolioNo").equals(f) && !p.has("SurveyID") && "Active".equals(Json.s(p, "Status"))) {
                         sip += Json.d(p, "Amount");
                     }
                 }
             }
-            g.add("SchemeCodes", codes);
+            g.add("Holdings", held);
             g.addProperty("MonthlySIP", sip);
             g.addProperty("OnetimeInvestment", 0);
             out.add(g);
@@ -539,9 +549,32 @@ final class GoalApi {
                 continue;
             }
             JsonObject plan = set.getAsJsonObject("Plan");
-            JsonArray codes = new JsonArray();
-            for (JsonElement e : Json.arr(plan, "Schemes")) {
-                codes.add(Json.s(e.getAsJsonObject(), "SchemeCode"));
+            // Its holdings: the units its allotted orders bought, by scheme and folio.
+            Map<String, JsonObject> held = new LinkedHashMap<>();
+            for (JsonObject o : Store.all(st.orders, "SurveyID", Json.s(set, "Id"))) {
+                Date d = Json.parse(Json.s(o, "OrderDate"));
+                if (!"Allotted".equals(Json.s(o, "Status")) || d == null) {
+                    continue;
+                }
+                double nav = PartnerApi.navOn(st.scheme(Json.s(o, "SchemeCode")), new Date(d.getTime() + 86400000L));
+                JsonObject h = held.computeIfAbsent(Json.s(o, "SchemeCode") + "|" + Json.s(o, "FolioNo"), k -> {
+                    JsonObject x = new JsonObject();
+                    x.addProperty("ClientCode", client);
+                    x.addProperty("SchemeCode", Json.s(o, "SchemeCode"));
+                    x.addProperty("FolioNo", Json.s(o, "FolioNo"));
+                    x.addProperty("FirstPurchaseDate", Json.fmt(d, "yyyy-MM-dd"));
+                    return x;
+                });
+                h.addProperty("Units", Json.d(h, "Units") + (Json.d(o, "Units") > 0 ? Json.d(o, "Units") : nav == 0 ? 0 : Json.d(o, "Amount") / nav));
+                h.addProperty("InvestedAmount", Json.d(h, "InvestedAmount") + Json.d(o, "Amount"));
+            }
+            JsonArray holdings = new JsonArray();
+            held.values().forEach(holdings::add);
+            double sip = 0;
+            for (JsonObject p : Store.all(st.sips, "SurveyID", Json.s(set, "Id"))) {
+                if ("Active".equals(Json.s(p, "Status"))) {
+                    sip += Json.d(p, "Amount");
+                }
             }
             JsonObject g = new JsonObject();
             g.addProperty("GoalID", Json.i(set, "Id"));
@@ -550,31 +583,28 @@ final class GoalApi {
             g.addProperty("TargetCorpus", Json.d(plan, "Target"));
             g.addProperty("TimeFrame", Json.i(plan, "Years"));
             g.addProperty("RiskProfile", Json.s(plan, "Risk"));
-            g.addProperty("MonthlySIP", Json.d(plan, "MonthlySIP"));
+            g.addProperty("MonthlySIP", sip);
             g.addProperty("OnetimeInvestment", 0);
             g.addProperty("CreatedDate", Json.s(set, "PlannedDate"));
-            g.add("SchemeCodes", codes);
+            g.add("Holdings", holdings);
             out.add(g);
         }
         return out;
     }
 
-    /** Value, cost and equity value of the client's holdings in the goal's schemes. */
+    /** Value, cost and equity value of the goal's holdings. */
     static double[] goalValue(Store st, JsonObject g) {
         double value = 0;
         double cost = 0;
         double equity = 0;
-        for (JsonElement e : Json.arr(g, "SchemeCodes")) {
-            for (JsonObject h : Store.all(st.holdings, "ClientCode", Json.s(g, "ClientCode"))) {
-                if (Json.s(h, "SchemeCode").equals(e.getAsString())) {
-                    JsonObject s = st.scheme(e.getAsString());
-                    double v = Json.d(h, "Units") * st.nav(s);
-                    value += v;
-                    cost += Json.d(h, "InvestedAmount");
-                    if ("Equity".equals(Json.s(s, "AssetType"))) {
-                        equity += v;
-                    }
-                }
+        for (JsonElement e : Json.arr(g, "Holdings")) {
+            JsonObject h = e.getAsJsonObject();
+            JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
+            double v = Json.d(h, "Units") * st.nav(s);
+            value += v;
+            cost += Json.d(h, "InvestedAmount");
+            if ("Equity".equals(Json.s(s, "AssetType"))) {
+                equity += v;
             }
         }
         return new double[]{value, cost, equity};
@@ -701,12 +731,11 @@ final class GoalApi {
             JsonObject t = new JsonObject();
             Date when = c.getTime();
             double actual = 0;
-            for (JsonElement e : Json.arr(g, "SchemeCodes")) {
-                for (JsonObject h : Store.all(st.holdings, "ClientCode", client)) {
-                    Date bought = Json.parse(Json.s(h, "FirstPurchaseDate"));
-                    if (Json.s(h, "SchemeCode").equals(e.getAsString()) && bought != null && !bought.after(when)) {
-                        actual += Json.d(h, "Units") * PartnerApi.navOn(st.scheme(e.getAsString()), new Date(when.getTime() + 86400000L));
-                    }
+            for (JsonElement e : Json.arr(g, "Holdings")) {
+                JsonObject h = e.getAsJsonObject();
+                Date bought = Json.parse(Json.s(h, "FirstPurchaseDate"));
+                if (bought != null && !bought.after(when)) {
+                    actual += Json.d(h, "Units") * PartnerApi.navOn(st.scheme(Json.s(h, "SchemeCode")), new Date(when.getTime() + 86400000L));
                 }
             }
             t.addProperty("ActualAmount", (float) Json.round(actual, 2));

@@ -73,11 +73,15 @@ final class InvestApi {
 
     // ------------------------------------------------------------------ placing orders
 
-    /** An order placed for a goal plan (SurveyID, the plan's answer set) starts that goal: it is no longer saved for later. */
-    private static void planInvested(Req r, String client) {
+    /**
+     * An order or SIP placed for a goal plan (SurveyID, the plan's answer set) starts that goal: it
+     * is no longer saved for later, and the order keeps the SurveyID (it counts in that goal alone).
+     */
+    private static void planInvested(Req r, String client, JsonObject order) {
         JsonObject plan = GoalApi.SETS.get(r.integer(0, "SurveyID"));
         if (plan != null && Json.s(plan, "ClientCode").equals(client)) {
             plan.addProperty("Status", "Invested");
+            order.addProperty("SurveyID", Json.i(plan, "Id"));
         }
     }
 
@@ -133,7 +137,7 @@ final class InvestApi {
                 return Json.status(400, "Maximum purchase amount for " + Json.s(scheme, "SchemeName") + " is Rs. " + Json.i(scheme, "MaxPurchase") + ".");
             }
             order = newOrder(st, c, scheme, "Purchase", amount, 0, folio, "Pending Payment", "App");
-            planInvested(r, code);
+            planInvested(r, code, order);
         }
         JsonObject d = new JsonObject();
         d.addProperty("Transaction_code", r.str("Transaction_code").isEmpty() ? "NEW" : r.str("Transaction_code"));
@@ -217,9 +221,9 @@ final class InvestApi {
         s.addProperty("MandateId", mandateId);
         s.addProperty("RegistrationDate", Json.now("yyyy-MM-dd"));
         st.sips.add(s);
-        planInvested(r, code);
+        planInvested(r, code, s);
         if ("Y".equalsIgnoreCase(r.str("FIRST_ORDER_FLAG"))) {
-            newOrder(st, c, scheme, "SIP", amount, 0, r.str("FOLIO_NO"), "Pending Payment", "App");
+            planInvested(r, code, newOrder(st, c, scheme, "SIP", amount, 0, r.str("FOLIO_NO"), "Pending Payment", "App"));
         }
         JsonObject d = new JsonObject();
         d.addProperty("ClientCode", code);
@@ -259,12 +263,12 @@ final class InvestApi {
         }
         String folio = r.str("FolioNo");
         String schemeFilter = r.str("RTASchemeCode");
-        // A goal's page (GoalID) lists the holdings its value counts: those in the goal's schemes.
+        // A goal's page (GoalID) lists the holdings its value counts (GoalApi.goals).
         int goalId = r.integer(0, "GoalID");
-        JsonArray goalSchemes = goalId == 0 ? null : new JsonArray();
+        List<JsonObject> held = goalId == 0 ? Store.all(st.holdings, "ClientCode", code) : new ArrayList<>();
         for (JsonObject g : goalId == 0 ? new ArrayList<JsonObject>() : GoalApi.goals(st, MoreData.load("goals.json").getAsJsonObject(), GoalApi.SETS, code)) {
             if (Json.i(g, "GoalID") == goalId) {
-                goalSchemes = Json.arr(g, "SchemeCodes");
+                Json.arr(g, "Holdings").forEach(e -> held.add(e.getAsJsonObject()));
             }
         }
         JsonArray list = new JsonArray();
@@ -272,11 +276,10 @@ final class InvestApi {
         double cur = 0;
         double units = 0;
         String earliest = "";
-        for (JsonObject h : Store.all(st.holdings, "ClientCode", code)) {
+        for (JsonObject h : held) {
             JsonObject s = st.scheme(Json.s(h, "SchemeCode"));
             if (s == null || !folio.isEmpty() && !folio.equals(Json.s(h, "FolioNo"))
-                    || !schemeFilter.isEmpty() && !schemeFilter.equalsIgnoreCase(Json.s(s, "SchemeCode"))
-                    || goalSchemes != null && !goalSchemes.contains(new com.google.gson.JsonPrimitive(Json.s(s, "SchemeCode")))) {
+                    || !schemeFilter.isEmpty() && !schemeFilter.equalsIgnoreCase(Json.s(s, "SchemeCode"))) {
                 continue;
             }
             double u = Json.d(h, "Units");

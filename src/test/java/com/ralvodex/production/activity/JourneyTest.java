@@ -118,7 +118,15 @@ public class JourneyTest {
         RecyclerView none = after.findViewById(R.id.rvLaterProductList);
         assertTrue(AppHost.waitFor(() -> none.getAdapter() != null && tracked.getAdapter() != null, 20000));
         assertEquals(0, none.getAdapter().getItemCount());
-        assertNotNull(FamilyDashboardTest.rowOf(tracked, R.id.tvProductName, "Child Education"));
+        // Its figures are its own orders': none allotted yet, so none of Retirement's Bluechip.
+        assertEquals("Rs. 0", FamilyDashboardTest.text(FamilyDashboardTest.rowOf(tracked, R.id.tvProductName, "Child Education"), R.id.tvCurrentValue));
+        // Retirement's monthly SIP is its own Bluechip SIP (sips.json 77001), not the plan's too.
+        FamilyDashboardTest.rowOf(tracked, R.id.tvProductName, "Retirement").performClick();
+        Activity retirement = AppHost.follow(10000);
+        assertTrue(String.valueOf(retirement), retirement instanceof GoalBasedTrackingDetailsActivity);
+        android.widget.TextView sip = retirement.findViewById(R.id.tvMonthlySip);
+        AppHost.waitFor(() -> "Rs. 5000".equals(sip.getText().toString().replace(",", "")), 10000);
+        assertEquals("Rs. 5000", sip.getText().toString().replace(",", ""));
     }
 
     private static void next(Activity questions) {
