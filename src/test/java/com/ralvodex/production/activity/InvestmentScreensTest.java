@@ -156,6 +156,19 @@ public class InvestmentScreensTest {
         assertTrue(AppHost.waitFor(() -> held.getAdapter() != null && held.getAdapter().getItemCount() > 0, 10000));
         assertEquals(1, held.getAdapter().getItemCount());
         assertEquals("Bluechip Growth Fund - Growth", FamilyDashboardTest.text(AumActivitiesTest.row(held, 0), R.id.tv_name));
+        // Each figure of the goal stands beside its caption.
+        String[] captions = {"Current value", "Invested", "Target amount", "Time frame", "Time left", "Risk profile", "One-time investment", "Monthly SIP"};
+        int[] figures = {R.id.tvCurrentValue, R.id.tvInvestment, R.id.tvTarget, R.id.tvTimeFrame, R.id.tvRemainingTime, R.id.tvRiskProfile, R.id.tvOneTimeInvestment, R.id.tvMonthlySip};
+        for (int i = 0; i < figures.length; i++) {
+            android.view.View figure = goal.findViewById(figures[i]);
+            assertEquals(captions[i], ((TextView) ((android.view.ViewGroup) figure.getParent()).getChildAt(0)).getText().toString());
+        }
+        // The list shows its row whole: Sell within it, without scrolling the list.
+        android.view.View sell = AppHost.shown(AumActivitiesTest.row(held, 0).findViewById(R.id.layout_sell));
+        int[] at = new int[2], list = new int[2];
+        sell.getLocationInWindow(at);
+        held.getLocationInWindow(list);
+        assertTrue(at[1] + sell.getHeight() <= list[1] + held.getHeight());
     }
 
     @Test
