@@ -88,6 +88,13 @@ public class ReportsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
     }
 
+    static boolean chosen(TextView option) {
+        float ground = android.graphics.Color.luminance(((android.graphics.drawable.GradientDrawable) option.getBackground()).getColor().getDefaultColor());
+        float words = android.graphics.Color.luminance(option.getCurrentTextColor());
+        assertTrue(option.getText() + " reads", Math.abs(ground - words) > 0.5f);
+        return ground < 0.3f;
+    }
+
     @Test
     public void clientHoldingStatementOpensTheFile() {
         Activity a = reports("vikram.singh@client.example", "Client@789");
@@ -114,6 +121,10 @@ public class ReportsTest {
         // The option popup's word Close closes it.
         open(a, "Realised Gain / Loss");
         Dialog options = AppHost.dialogWith(R.id.tvGenerateReport);
+        // Individual, the choice it starts with, shows chosen: white words on dark green, the other dark on light grey.
+        assertTrue(chosen(options.findViewById(R.id.tvIndividual)) && !chosen(options.findViewById(R.id.tvConsolidate)));
+        tapWord(options.findViewById(R.id.tvConsolidate), "Consolidated");
+        assertTrue(chosen(options.findViewById(R.id.tvConsolidate)) && !chosen(options.findViewById(R.id.tvIndividual)));
         tapWord(options.findViewById(R.id.ivClose), "Close");
         assertTrue(AppHost.waitFor(() -> !options.isShowing(), 2000));
         // The year picker; GetFinancialYear_S fills its years, and the first is taken when none is picked.
