@@ -105,6 +105,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                 LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) tabView.getLayoutParams();
                 lp.width = 0;
                 lp.weight = 1;
+                // The share fixes the width: side padding would only wrap a long title.
+                tabView.setPadding(0, tabView.getPaddingTop(), 0, tabView.getPaddingBottom());
             }
             tabView.setText(adapter.getPageTitle(i));
             tabView.setOnClickListener(tabClickListener);

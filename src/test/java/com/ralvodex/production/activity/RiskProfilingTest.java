@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -22,12 +23,16 @@ import com.ralvodex.production.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** A client (Priya, 500102, now Moderate) chooses another risk profile and its review date. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class RiskProfilingTest {
 
     @Test
@@ -45,7 +50,17 @@ public class RiskProfilingTest {
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.debt_alloc, "30"));
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.equity_alloc, "40"));
         pager.setCurrentItem(0);
-        ((TextView) profiling.findViewById(R.id.edt_remarks)).setText("Needs capital safety");
+        // The chosen profile's title fits its tab on one line; Submit stands below Remarks.
+        TextView tab = (TextView) ((ViewGroup) ((ViewGroup) profiling.findViewById(R.id.tbl_risk_profile)).getChildAt(0)).getChildAt(0);
+        assertTrue(AppHost.waitFor(() -> !tab.isLayoutRequested() && tab.getLineCount() == 1, 2000));
+        View remarks = AppHost.shown(profiling.findViewById(R.id.edt_remarks));
+        int[] field = new int[2], submit = new int[2];
+        remarks.getLocationInWindow(field);
+        AppHost.shown(profiling.findViewById(R.id.btn_submit)).getLocationInWindow(submit);
+        assertTrue(submit[1] >= field[1] + remarks.getHeight());
+        remarks.performClick();
+        AppHost.waitFor(() -> false, 500);
+        ((TextView) remarks).setText("Needs capital safety");
         profiling.findViewById(R.id.btn_submit).performClick();
 
         // RiskProfileSubmission answers; the review-date dialog tells of the change.
