@@ -55,6 +55,9 @@ public class GoldTest {
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
         Dialog quote = ShadowDialog.getLatestDialog();
+        // The sheet has its own white ground over the dimmed step.
+        android.view.View sheet = ((android.view.ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor());
         double total = Double.parseDouble(((TextView) quote.findViewById(R.id.txt_total_amount)).getText().toString().replace(",", ""));
         assertTrue(String.valueOf(total), total > 990 && total <= 1000);
         AppHost.waitFor(() -> false, 1100);
