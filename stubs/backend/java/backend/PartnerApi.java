@@ -607,23 +607,94 @@ final class PartnerApi {
         ea.addProperty("IsEAgreementDone", done ? 1 : 0);
         ea.addProperty("EagreementLink", done ? "" : Json.s(st.masters, "eagreementBase") + code);
         o.add("EagreementDetails", ea);
-        // Mutual funds are the only product in the data, so the MF figures are the totals and the
-        // other-products figures are empty.
+        // The MF figures are the totals above, which count the mutual-fund orders and SIPs; the
+        // other products (fixed deposits, NCDs, gold, NPS) are counted from their holdings.
         o.add("activeClientsList_MF", active);
         o.add("totalPurchaseTransactionList_MF", purchases);
         o.add("totalRedemptionTransactionList_MF", redemptions);
         o.add("totalNewClients_MF", nc);
         o.add("totalNewSIPList_MF", newSips);
         o.add("totalActiveSIPList_MF", activeSips);
-        o.add("activeClientsList_OP", new JsonArray());
-        o.add("totalPurchaseTransactionList_OP", new JsonArray());
-        o.add("totalRedemptionTransactionList_OP", new JsonArray());
-        JsonObject none = new JsonObject();
-        none.addProperty("TotalNewClients", 0);
-        none.addProperty("TotalNewClientPercentage", 0);
-        o.add("totalNewClients_OP", none);
+        otherProducts(codes, periods, o);
+        return o;
+    }
+
+    /**
+     * The _OP lists, in the MF lists' shape, from the book's holdings of other products
+     * (products.json "otherHoldings"): each holding is one purchase of its invested value on its
+     * date of investment; a month's clients are those holding one by its end, its active clients
+     * those who bought in it. The data records no redemption or SIP of these products.
+     */
+    static void otherProducts(Set<String> codes, List<Date[]> periods, JsonObject o) {
+        List<JsonObject> held = new ArrayList<>();
+        for (JsonElement e : Json.arr(JobData.get("products.json").getAsJsonObject(), "otherHoldings")) {
+            if (codes.contains(Json.s(e.getAsJsonObject(), "ClientCode"))) {
+                held.add(e.getAsJsonObject());
+            }
+        }
+        JsonArray active = new JsonArray();
+        JsonArray purchases = new JsonArray();
+        JsonArray redemptions = new JsonArray();
+        double window = 0;
+        Set<String> windowBuyers = new LinkedHashSet<>();
+        Set<String> earlier = new LinkedHashSet<>();
+        Set<String> now = null;
+        for (Date[] m : periods) {
+            String label = Json.fmt(m[0], "MMM-yy");
+            Set<String> holders = new LinkedHashSet<>();
+            Set<String> buyers = new LinkedHashSet<>();
+            double buy = 0;
+            earlier.clear();
+            for (JsonObject h : held) {
+                Date d = Json.parse(Json.s(h, "DateOFInvestment"));
+                if (d != null && d.before(m[1])) {
+                    holders.add(Json.s(h, "ClientCode"));
+                }
+                if (d != null && d.before(m[0])) {
+                    earlier.add(Json.s(h, "ClientCode"));
+                }
+                if (in(Json.s(h, "DateOFInvestment"), m)) {
+                    buyers.add(Json.s(h, "ClientCode"));
+                    buy += Json.d(h, "InvestedValue");
+                }
+            }
+            now = now == null ? holders : now;
+            JsonObject a = new JsonObject();
+            a.addProperty("Period", label);
+            a.addProperty("Client", holders.size());
+            a.addProperty("ActiveClients", buyers.size());
+            a.addProperty("ActiveClientPercentage", holders.isEmpty() ? 0 : Json.round(100.0 * buyers.size() / holders.size(), 2));
+            active.add(a);
+            JsonObject p = new JsonObject();
+            p.addProperty("Period", label);
+            p.addProperty("Client", buyers.size());
+            p.addProperty("PurchaseAmount", (int) Math.round(buy));
+            purchases.add(p);
+            window += buy;
+            windowBuyers.addAll(buyers);
+            JsonObject q = new JsonObject();
+            q.addProperty("Period", label);
+            q.addProperty("Client", 0);
+            q.addProperty("RedemptionAmount", 0);
+            q.addProperty("TotalRedemptionTransaction", 0);
+            q.addProperty("TotalClient", 0);
+            redemptions.add(q);
+        }
+        for (JsonElement p : purchases) {
+            p.getAsJsonObject().addProperty("TotalPurchaseTransaction", Math.round(window));
+            p.getAsJsonObject().addProperty("TotalClient", windowBuyers.size());
+        }
+        // New to other products: holding one now and none before the three months ("earlier" ends
+        // with the oldest month's).
+        int newClients = now.size() - earlier.size();
+        JsonObject nc = new JsonObject();
+        nc.addProperty("TotalNewClients", newClients);
+        nc.addProperty("TotalNewClientPercentage", now.isEmpty() ? 0 : Json.round(100.0 * newClients / now.size(), 2));
+        o.add("activeClientsList_OP", active);
+        o.add("totalPurchaseTransactionList_OP", purchases);
+        o.add("totalRedemptionTransactionList_OP", redemptions);
+        o.add("totalNewClients_OP", nc);
         o.add("totalNewSIPList_OP", new JsonArray());
         o.add("totalActiveSIPList_OP", new JsonArray());
-        return o;
     }
 }
