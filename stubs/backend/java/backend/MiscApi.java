@@ -98,12 +98,18 @@ final class MiscApi {
         }
         JsonArray tree = new JsonArray();
         JsonArray flat = new JsonArray();
+        java.util.Set<String> team = new java.util.HashSet<>();
+        for (JsonObject p : partners) {
+            team.add(Json.s(p, "Code"));
+        }
+        java.util.Map<String, JsonObject> nodes = new java.util.LinkedHashMap<>();
         for (JsonObject p : partners) {
             // The app's node types: SB3 advisor, SB4 referrer; it appends the code to referrer
-            // and client names itself.
+            // and client names itself. A partner stands under the partner of the team who made him.
             boolean referrer = "Referrer".equalsIgnoreCase(Json.s(p, "Type"));
+            String maker = Json.s(p, "CreatedBy");
             JsonObject n = node(Json.s(p, "Name") + (referrer ? "" : " (" + Json.s(p, "Code") + ")"), Json.s(p, "Code"),
-                    referrer ? "SB4" : "SB3", rm != null || p != sb ? code : Json.s(p, "RMCode"));
+                    referrer ? "SB4" : "SB3", team.contains(maker) ? maker : rm != null ? code : Json.s(p, "RMCode"));
             JsonArray kids = new JsonArray();
             for (JsonObject c : st.clientsOfSubBroker(Json.s(p, "Code"))) {
                 JsonObject k = node(ClientApi.fullName(c), Json.s(c, "ClientCode"), "Client", Json.s(p, "Code"));
@@ -118,11 +124,11 @@ final class MiscApi {
                 flat.add(x);
             }
             n.add("nodes", kids);
-            tree.add(n);
+            nodes.put(Json.s(p, "Code"), n);
         }
-        // A sub-broker's own tree lists the partners he created under him, as an RM's lists his.
-        while (rm == null && tree.size() > 1) {
-            tree.get(0).getAsJsonObject().getAsJsonArray("nodes").add(tree.remove(1));
+        for (JsonObject n : nodes.values()) {
+            JsonObject maker = nodes.get(Json.s(n, "ParentId"));
+            (maker != null ? maker.getAsJsonArray("nodes") : tree).add(n);
         }
         // The app draws the first node as the root and lists its nodes: an RM's team hangs
         // under the RM, whose badge is the manager's ("SB3M").
