@@ -3,6 +3,7 @@ package com.ralvodex.production.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -99,6 +100,13 @@ public class PartnerDrawerTest {
         // redemptions (Priya's 150 units at 20.3646), in rupees with the clients who made them.
         assertEquals("Rs. 35,000 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_purchase_txn_value));
         assertEquals("Rs. 3,055 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_redemption_value));
+        // Other products over the same months, from the holdings: Rahul's deposit and gold and
+        // Priya's NCD, all bought before them, so two clients hold some and none bought or sold.
+        android.view.View other = AumActivitiesTest.row(home[0], 1);
+        assertEquals(FamilyDashboardTest.text(other, R.id.txt_bussiness_date_products_mf), FamilyDashboardTest.text(other, R.id.txt_bussiness_date_products));
+        assertEquals("2", FamilyDashboardTest.text(other, R.id.txt_active_one_month_value_products));
+        assertEquals("Rs. 0 (#0)", FamilyDashboardTest.text(other, R.id.txt_purchase_txn_value_products));
+        assertEquals("Rs. 0 (#0)", FamilyDashboardTest.text(other, R.id.txt_redemption_value_products));
 
         // The recommended-funds card shows this month's form in the viewer.
         AumActivitiesTest.row(home[0], 0).findViewById(R.id.cv_recommended_funds).performClick();
@@ -225,7 +233,12 @@ public class PartnerDrawerTest {
     }
 
     @Test
-    public void subBrokerTreeOpensAClientsPortfolio() {
+    public void subBrokerTreeOpensAClientsPortfolio() throws Exception {
+        // Arjun makes a referrer (SubBrokerCreation, as his team menu's "Referrer" ends).
+        java.net.HttpURLConnection made = (java.net.HttpURLConnection) new java.net.URL("https://api.fundapp.example/api/SubBrokerCreation").openConnection();
+        made.setDoOutput(true);
+        made.getOutputStream().write("Code=30001&Type=Referrer&Name=Kavya+Menon&Email_Id=kavya.menon%40partner.example&Mobile_No=9822001150".getBytes());
+        assertTrue(new String(made.getInputStream().readAllBytes()).contains("created successfully"));
         signIn("kavita.rao@rm.example", "Rm@12345");
         Activity tree = open(dashboard.getString(R.string.txt_subbrokers), ClientRefferal_TABActivity.class);
         RecyclerView nodes = tree.findViewById(R.id.rv_treestructure);
@@ -236,17 +249,27 @@ public class PartnerDrawerTest {
         // The RM's sub-brokers are listed; a sub-broker's arrow opens its clients, and a client
         // node ("C") opens that client's investments.
         AppHost.waitFor(() -> false, 200);
-        android.view.View arrow = null;
-        for (int i = 0; i < nodes.getChildCount() && arrow == null; i++) {
-            if ("Arjun Mehta (30001)".contentEquals(((android.widget.TextView) nodes.getChildAt(i).findViewById(R.id.tv_item_treestructure_name)).getText())) {
-                arrow = nodes.getChildAt(i).findViewById(R.id.iv_item_treestructure_arrow);
-            }
-        }
-        arrow.performClick();
+        android.view.View arjun = node(nodes, "Arjun Mehta (30001)");
+        // Kavya stands under Arjun, who made her: his arrow shows her, a step further in.
+        assertNull(node(nodes, "Kavya Menon (40002)"));
+        arjun.findViewById(R.id.iv_item_treestructure_arrow).performClick();
+        assertTrue(AppHost.waitFor(() -> node(nodes, "Kavya Menon (40002)") != null, 5000));
+        assertTrue(node(nodes, "Kavya Menon (40002)").findViewById(R.id.rl_root_item_treestructure).getLeft()
+                > arjun.findViewById(R.id.rl_root_item_treestructure).getLeft());
         AppHost.tap(nodes, "Rahul K Sharma (500101)");
         Activity portfolio = AppHost.follow(20000);
         assertTrue(String.valueOf(portfolio), portfolio instanceof InvestmentActivity);
         assertFalse(portfolio.isFinishing());
+    }
+
+    /** The tree's row with the name, among those laid out. */
+    private static android.view.View node(RecyclerView nodes, String name) {
+        for (int i = 0; i < nodes.getChildCount(); i++) {
+            if (name.contentEquals(((android.widget.TextView) nodes.getChildAt(i).findViewById(R.id.tv_item_treestructure_name)).getText())) {
+                return nodes.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
