@@ -2346,7 +2346,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                             // grouping formats 150000 as "1,50,000". A missing map entry causes
                             // the BigDecimal constructor to throw, and the hint is then left as it
                             // was.
-                            myViewHolder.sip_min_amount_hint.setText(activity.getString(R.string.txt_hint_sip_min_amount) + NumberFormat.getNumberInstance(new Locale("en", "in")).format(new BigDecimal(scheme.getFrequencyMap().get(frequencyAdapter.getItem(position)))));
+                            myViewHolder.sip_min_amount_hint.setText(activity.getString(R.string.txt_hint_sip_min_amount) + NumberFormat.getNumberInstance(new Locale("en", "in")).format(new BigDecimal(scheme.getFrequencyMap().get(frequencyAdapter.getItem(myViewHolder.spinner_sip_year.getSelectedItemPosition())))));
                         } else if (!TextUtils.isEmpty(scheme.getMinSipAmount())) {
                             Utils.showLog("SIP_Min_Amount_Found", "-> " + scheme.getMinSipAmount());
                             myViewHolder.sip_min_amount_hint.setText(activity.getString(R.string.txt_hint_sip_min_amount) + NumberFormat.getNumberInstance(new Locale("en", "in")).format(new BigDecimal(scheme.getMinSipAmount())));
