@@ -173,6 +173,17 @@ public class BuyFlowTest {
         shadowOf(order).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
     }
 
+    @Test
+    public void secondSipRowShowsItsMinimum() {
+        // In a cart of two, the second row's SIP shows the minimum for its spinner's frequency (Bluechip's monthly Rs. 500).
+        RecyclerView rows = openOrder(2).findViewById(R.id.recycler_view_buy_investments);
+        ((CompoundButton) AumActivitiesTest.row(rows, 1).findViewById(R.id.checkbox_sip_buy_investment)).setChecked(true);
+        View row = AumActivitiesTest.row(rows, 1);
+        assertTrue(SellSwitchTest.texts(row).contains("Bluechip Growth Fund - Growth"));
+        assertTrue(row.findViewById(R.id.sip_min_amount_hint).isShown());
+        assertEquals("Minimum SIP amount: Rs. 500", FamilyDashboardTest.text(row, R.id.sip_min_amount_hint));
+    }
+
     /** The view of the given id in the showing dialog that has it (the latest first), else null. */
     @Test
     public void lumpsumOrderIsPlacedShownAndPaid() {
@@ -284,6 +295,11 @@ public class BuyFlowTest {
 
     /** The order screen for the first scheme of the first "buy more" category. */
     private static Activity openOrder() {
+        return openOrder(1);
+    }
+
+    /** The order screen for the first schemes (count) of the first "buy more" category. */
+    private static Activity openOrder(int count) {
         // As InvestmentCategoryWise builds it for the client's "buy more" on a product other than gold.
         Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
         assertFalse(buy.isFinishing());
@@ -294,7 +310,9 @@ public class BuyFlowTest {
         assertTrue(String.valueOf(wealth), wealth instanceof BuildWealthActivity);
         RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
         assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
-        ((CompoundButton) AumActivitiesTest.row(schemes, 0).findViewById(R.id.checkbox_scheme)).setChecked(true);
+        for (int i = 0; i < count; i++) {
+            ((CompoundButton) AumActivitiesTest.row(schemes, i).findViewById(R.id.checkbox_scheme)).setChecked(true);
+        }
         wealth.findViewById(R.id.card_lyt_continue).performClick();
         // BuyMoreForMultipleSchemes_V1 gives the chosen scheme's order options.
         Activity order = AppHost.follow(20000);
