@@ -168,16 +168,19 @@ final class KycApi {
         JsonArray list = new JsonArray();
         for (java.util.Map.Entry<String, JsonElement> d : docs.entrySet()) {
             JsonObject rec = d.getValue().getAsJsonObject();
-            JsonObject doc = new JsonObject();
-            try {
-                doc.addProperty("DocumentTypeId", Integer.parseInt(Json.s(rec, "DocumentTypeId")));
-            } catch (NumberFormatException e) {
-                doc.addProperty("DocumentTypeId", 0);
+            // One entry per file, in upload order: step two reads a proof's entries as its front and back.
+            for (String file : Json.s(rec, "Files").split(",")) {
+                JsonObject doc = new JsonObject();
+                try {
+                    doc.addProperty("DocumentTypeId", Integer.parseInt(Json.s(rec, "DocumentTypeId")));
+                } catch (NumberFormatException e) {
+                    doc.addProperty("DocumentTypeId", 0);
+                }
+                doc.addProperty("Type", d.getKey());
+                // The file's name: the steps put it after their /Content/ClientUploadImages/.
+                doc.addProperty("DocumentPath", file);
+                list.add(doc);
             }
-            doc.addProperty("Type", d.getKey());
-            // The file's name: the steps put it after their /Content/ClientUploadImages/.
-            doc.addProperty("DocumentPath", Json.s(rec, "Files").replaceAll(",.*", ""));
-            list.add(doc);
         }
         JsonObject o = new JsonObject();
         o.add("ekycStepsInfo", steps);

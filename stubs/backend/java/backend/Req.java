@@ -22,7 +22,7 @@ import java.util.Map.Entry;
  * A request as the stand-in sees it. Query parameters, JSON body members, form fields and
  * multipart text parts are merged into one object ({@link #params}); lookups ignore the case of
  * keys and search nested objects (e.g. UserRequest) too. Multipart files are kept by field name
- * with their size.
+ * (a repeated field's later files as name#n) with their size.
  */
 final class Req {
     final String endpoint;
@@ -152,9 +152,11 @@ final class Req {
                 continue;
             }
             if (attr(head, "filename") != null) {
-                files.put(name, (long) content.length());
-                fileBytes.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
-                params.addProperty(name, attr(head, "filename"));
+                // A repeated field keeps every file (the eKYC steps send a proof's front and back both as FILE).
+                String key = files.containsKey(name) ? name + "#" + files.size() : name;
+                files.put(key, (long) content.length());
+                fileBytes.put(key, content.getBytes(StandardCharsets.ISO_8859_1));
+                params.addProperty(key, attr(head, "filename"));
             } else {
                 params.addProperty(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -131,14 +131,8 @@ public class KycTest {
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
         // What the steps' own calls save for a new client of Arjun's, up to the signature.
-        String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
-                + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
-                .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
+        String code = kabirAfterStepThree();
         String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
-        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\",\"dob\":\"12/05/1994\"}", "application/json");
-        post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
-        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
-                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
         post("UpdateCancelledCheque", client + "\"inputData\":{\"AccountNumber\":\"50100099887766\",\"IFSC\":\"HDFC0000240\"}}", "application/json");
         post("EKYCFileExecution", "--b\r\nContent-Disposition: form-data; name=\"ClientCode\"\r\n\r\n" + code + "\r\n--b\r\nContent-Disposition: form-data; name=\"Type\"\r\n\r\n"
                 + "SIGNATURE\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sign.png\"\r\n\r\nsigned\r\n--b--\r\n", "multipart/form-data; boundary=b");
@@ -152,6 +146,8 @@ public class KycTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
         assertEquals("12/05/1994", ((TextView) steps.fragments[0].getView().findViewById(R.id.edt_dob)).getText().toString());
         assertEquals("12/05/1994", ((TextView) steps.fragments[1].getView().findViewById(R.id.edt_addr_dob)).getText().toString());
+        // Step two names the address proof whose front and back were sent.
+        assertTrue(QueriesTest.hasText(steps.fragments[1].getView().findViewById(R.id.spinner_addr_doc_type), "Passport"));
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
@@ -167,6 +163,26 @@ public class KycTest {
         viewer.findViewById(R.id.ivDownload).performClick();
         android.app.DownloadManager downloads = (android.app.DownloadManager) steps.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(url, shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString());
+    }
+
+    /**
+     * What the steps' own calls save for Kabir Joshi, a new client of Arjun's, up to step three: his
+     * PAN card, his passport's front and back with the address, and the FATCA form. His client code.
+     */
+    static String kabirAfterStepThree() throws java.io.IOException {
+        String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
+                + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
+                .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
+        String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
+        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\",\"dob\":\"12/05/1994\"}", "application/json");
+        String part = "--b\r\nContent-Disposition: form-data; name=\"";
+        post("EKYCFileExecution", part + "ClientCode\"\r\n\r\n" + code + "\r\n" + part + "Type\"\r\n\r\nPOA\r\n" + part + "DocumentName\"\r\n\r\nPassport\r\n"
+                + part + "DocumentTypeId\"\r\n\r\n2\r\n" + part + "FILE\"; filename=\"kabir_front.png\"\r\n\r\nfront\r\n"
+                + part + "FILE\"; filename=\"kabir_back.png\"\r\n\r\nback\r\n--b--\r\n", "multipart/form-data; boundary=b");
+        post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
+        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
+                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
+        return code;
     }
 
     /** Posts a body to the stand-in's API as the steps send it; returns the answer. */
