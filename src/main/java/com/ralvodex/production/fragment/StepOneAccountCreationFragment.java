@@ -1111,6 +1111,7 @@ private boolean isPANError = true,
         }
 
 
+        if (panStatus != PanStatus.APP_ONE && panStatus != PanStatus.GUARDIAN) return; // an OTP reply, not a PAN check
         if (panCompleteResponse.getResponse() != null
                 && panCompleteResponse.getResponse().getStatusCode() == 200) {
             /*Called when the response is 200, i.e. the PAN card is valid*/

@@ -133,13 +133,6 @@ public class AccountCreationTest {
         type(one, R.id.edt_last_name, last);
         type(one, R.id.edt_email, email);
         type(one, R.id.edt_mobile, mobile);
-        if (!panOffline) {
-            // The keyboard's Next on the email has ResendOTP send the client a code; its field may stay
-            // empty online. Offline the last step goes on only with no OTP pending.
-            String before = Backend.lastOtp(mobile);
-            ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
-            assertTrue("OTP sent", AppHost.waitFor(() -> !Objects.equals(before, Backend.lastOtp(mobile)), 5000));
-        }
         ConnectivityManager cm = (ConnectivityManager) a.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
         if (panOffline) {
@@ -148,6 +141,18 @@ public class AccountCreationTest {
         type(one, R.id.edt_aaplicant_two_pan_number, pan);
         AppHost.waitFor(() -> false, 300);
         shadowOf(cm).setActiveNetworkInfo(online);
+        if (!panOffline) {
+            // The PAN is KYC verified. The keyboard's Next on the email then has ResendOTP send the
+            // client a code (its field may stay empty online), and the PAN stays verified. Offline
+            // the last step goes on only with no OTP pending.
+            TextView kyc = one.findViewById(R.id.txt_kyc_status);
+            assertTrue(AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 5000));
+            String before = Backend.lastOtp(mobile);
+            ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
+            assertTrue("OTP sent", AppHost.waitFor(() -> !Objects.equals(before, Backend.lastOtp(mobile)), 5000));
+            AppHost.waitFor(() -> !"KYC: Verified".contentEquals(kyc.getText()), 1500);
+            assertEquals("KYC: Verified", kyc.getText().toString());
+        }
         pickDate(a, one.findViewById(R.id.edt_dob));
         AppHost.waitFor(() -> false, 1500);
         assertEquals(1, next(a, 0));
