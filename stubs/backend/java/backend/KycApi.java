@@ -115,6 +115,7 @@ final class KycApi {
         }
         if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
             c.addProperty("KYCStatus", "eKYC In Progress");
+            c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
         }
         JsonObject x = new JsonObject();
         x.addProperty("ClientCode", Json.s(c, "ClientCode"));
@@ -214,6 +215,7 @@ final class KycApi {
             c.add("Ekyc", e);
             if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
                 c.addProperty("KYCStatus", "eKYC In Progress");
+                c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
             }
         }
         if (!pan.isEmpty() && Json.s(c, "PAN").isEmpty()) {

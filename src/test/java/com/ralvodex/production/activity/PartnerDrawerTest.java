@@ -249,10 +249,27 @@ public class PartnerDrawerTest {
         assertFalse(portfolio.isFinishing());
     }
 
+    /**
+     * A client whose eKYC the partner took to step three after the list came shows on the list
+     * opened again; his row offers to complete his KYC, and YES reopens it.
+     */
     @Test
-    public void clientsListsTheBook() {
+    public void clientsListsTheBook() throws Exception {
         signIn("arjun.mehta@partner.example", "Sb@12345");
         Activity clients = open(dashboard.getString(R.string.txt_clients), ClientRefferal_TABActivity.class);
         assertTrue(AppHost.waitFor(() -> AumActivitiesTest.firstFilled(clients) != null, 20000));
+        clients.finish();
+        AppHost.waitFor(() -> false, 1100);
+        String code = KycTest.kabirAfterStepThree();
+        Activity again = open(dashboard.getString(R.string.txt_clients), ClientRefferal_TABActivity.class);
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.tap(again.findViewById(R.id.m_Recycler_view), "Kabir Joshi (" + code + ")");
+        String offer = again.getString(R.string.partner_partial_popup);
+        assertTrue(offer, AppHost.waitFor(() -> ShadowDialog.getLatestDialog() instanceof com.ralvodex.production.util.sweet_alert.SweetAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), offer), 20000));
+        AppHost.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "YES");
+        Activity onboarding = AppHost.follow(5000);
+        assertTrue(String.valueOf(onboarding), onboarding instanceof KYCOnboardingActivity);
+        assertEquals(code, onboarding.getIntent().getStringExtra("client_code"));
     }
 }
