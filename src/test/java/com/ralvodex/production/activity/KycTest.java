@@ -82,44 +82,6 @@ public class KycTest {
         return steps;
     }
 
-    /** The e-KYC steps of Rahul (500101) as his partner opens them, on the given step. */
-    private static KYCActivity stepsOfRahul(int step) {
-        AppHost.retrofitOnMainThread();
-        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
-        AppHost.nameNetworks();
-        KYCActivity steps = steps("ABCPS1234F", "9810000004", "rahul.sharma@client.example", "500101");
-        steps.view_pager.setCurrentItem(step);
-        return steps;
-    }
-
-    /** Step four: the IFSC typed lists the matching codes; the one picked names the bank. */
-    @Test
-    public void pickedIfscNamesTheBank() {
-        KYCActivity steps = stepsOfRahul(3);
-        View four = steps.fragments[3].getView();
-        ((TextView) four.findViewById(R.id.edt_ifce_code_0)).setText("HDFC0000240");
-        androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
-        assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 10000));
-        // The list shows its row, and the row is tapped.
-        assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 5000));
-        AppHost.tap(codes.getChildAt(0), "HDFC0000240");
-        TextView bank = four.findViewById(R.id.txt_bank_name_0);
-        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
-    }
-
-    /** Step six: the partner starts the client's video verification and the camera asks for the number read out. */
-    @Test
-    public void partnerStartsTheClientsVideoVerification() {
-        KYCActivity steps = stepsOfRahul(5);
-        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        steps.fragments[5].getView().findViewById(R.id.layout_video_kyc).performClick();
-        Intent[] camera = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> (camera[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
-        assertEquals(CameraActivity.class.getName(), camera[0].getComponent().getClassName());
-        assertTrue(camera[0].getStringExtra("randNumber"), camera[0].getStringExtra("randNumber").matches("\\d{4}"));
-    }
-
     /**
      * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
      * the signed copy opens and downloads from its full address. The steps, reopened through the
@@ -320,6 +282,8 @@ public class KycTest {
         androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 10000));
         AppHost.tap(codes.getChildAt(0), "HDFC0000240");
+        TextView bank = four.findViewById(R.id.txt_bank_name_0);
+        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
         TextView verify = four.findViewById(R.id.tvNext);
         assertEquals(steps.getString(R.string.verify_bank), verify.getText().toString());
         assertFalse("Physical holding shows no demat fields", four.findViewById(R.id.edt_dpid).isShown());
@@ -364,6 +328,7 @@ public class KycTest {
             }
             return recorder[0] != null;
         }, 10000));
+        assertTrue(recorder[0].intent.getStringExtra("randNumber"), recorder[0].intent.getStringExtra("randNumber").matches("\\d{4}"));
         String video = new java.io.File(steps.getCacheDir(), "kyc.mp4").getPath();
         picture(video);
         shadowOf(steps).receiveResult(recorder[0].intent, Activity.RESULT_OK, new Intent().putExtra("DATE", video));
