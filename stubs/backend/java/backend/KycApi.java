@@ -115,6 +115,7 @@ final class KycApi {
         }
         if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
             c.addProperty("KYCStatus", "eKYC In Progress");
+            c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
         }
         JsonObject x = new JsonObject();
         x.addProperty("ClientCode", Json.s(c, "ClientCode"));
@@ -168,16 +169,19 @@ final class KycApi {
         JsonArray list = new JsonArray();
         for (java.util.Map.Entry<String, JsonElement> d : docs.entrySet()) {
             JsonObject rec = d.getValue().getAsJsonObject();
-            JsonObject doc = new JsonObject();
-            try {
-                doc.addProperty("DocumentTypeId", Integer.parseInt(Json.s(rec, "DocumentTypeId")));
-            } catch (NumberFormatException e) {
-                doc.addProperty("DocumentTypeId", 0);
+            // One entry per file, in upload order: step two reads a proof's entries as its front and back.
+            for (String file : Json.s(rec, "Files").split(",")) {
+                JsonObject doc = new JsonObject();
+                try {
+                    doc.addProperty("DocumentTypeId", Integer.parseInt(Json.s(rec, "DocumentTypeId")));
+                } catch (NumberFormatException e) {
+                    doc.addProperty("DocumentTypeId", 0);
+                }
+                doc.addProperty("Type", d.getKey());
+                // The file's name: the steps put it after their /Content/ClientUploadImages/.
+                doc.addProperty("DocumentPath", file);
+                list.add(doc);
             }
-            doc.addProperty("Type", d.getKey());
-            // The file's name: the steps put it after their /Content/ClientUploadImages/.
-            doc.addProperty("DocumentPath", Json.s(rec, "Files").replaceAll(",.*", ""));
-            list.add(doc);
         }
         JsonObject o = new JsonObject();
         o.add("ekycStepsInfo", steps);
@@ -211,6 +215,7 @@ final class KycApi {
             c.add("Ekyc", e);
             if (!"KYC Verified".equalsIgnoreCase(Json.s(c, "KYCStatus"))) {
                 c.addProperty("KYCStatus", "eKYC In Progress");
+                c.addProperty("LastUpdated", Json.now("yyyy-MM-dd HH:mm:ss"));
             }
         }
         if (!pan.isEmpty() && Json.s(c, "PAN").isEmpty()) {

@@ -82,44 +82,6 @@ public class KycTest {
         return steps;
     }
 
-    /** The e-KYC steps of Rahul (500101) as his partner opens them, on the given step. */
-    private static KYCActivity stepsOfRahul(int step) {
-        AppHost.retrofitOnMainThread();
-        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
-        AppHost.nameNetworks();
-        KYCActivity steps = steps("ABCPS1234F", "9810000004", "rahul.sharma@client.example", "500101");
-        steps.view_pager.setCurrentItem(step);
-        return steps;
-    }
-
-    /** Step four: the IFSC typed lists the matching codes; the one picked names the bank. */
-    @Test
-    public void pickedIfscNamesTheBank() {
-        KYCActivity steps = stepsOfRahul(3);
-        View four = steps.fragments[3].getView();
-        ((TextView) four.findViewById(R.id.edt_ifce_code_0)).setText("HDFC0000240");
-        androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
-        assertTrue(AppHost.waitFor(() -> codes.getAdapter() != null && codes.getAdapter().getItemCount() == 1, 10000));
-        // The list shows its row, and the row is tapped.
-        assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 5000));
-        AppHost.tap(codes.getChildAt(0), "HDFC0000240");
-        TextView bank = four.findViewById(R.id.txt_bank_name_0);
-        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
-    }
-
-    /** Step six: the partner starts the client's video verification and the camera asks for the number read out. */
-    @Test
-    public void partnerStartsTheClientsVideoVerification() {
-        KYCActivity steps = stepsOfRahul(5);
-        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
-        steps.fragments[5].getView().findViewById(R.id.layout_video_kyc).performClick();
-        Intent[] camera = new Intent[1];
-        assertTrue(AppHost.waitFor(() -> (camera[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
-        assertEquals(CameraActivity.class.getName(), camera[0].getComponent().getClassName());
-        assertTrue(camera[0].getStringExtra("randNumber"), camera[0].getStringExtra("randNumber").matches("\\d{4}"));
-    }
-
     /**
      * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
      * the signed copy opens and downloads from its full address. The steps, reopened through the
@@ -131,14 +93,8 @@ public class KycTest {
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
         // What the steps' own calls save for a new client of Arjun's, up to the signature.
-        String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
-                + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
-                .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
+        String code = kabirAfterStepThree();
         String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
-        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\",\"dob\":\"12/05/1994\"}", "application/json");
-        post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
-        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
-                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
         post("UpdateCancelledCheque", client + "\"inputData\":{\"AccountNumber\":\"50100099887766\",\"IFSC\":\"HDFC0000240\"}}", "application/json");
         post("EKYCFileExecution", "--b\r\nContent-Disposition: form-data; name=\"ClientCode\"\r\n\r\n" + code + "\r\n--b\r\nContent-Disposition: form-data; name=\"Type\"\r\n\r\n"
                 + "SIGNATURE\r\n--b\r\nContent-Disposition: form-data; name=\"file\"; filename=\"sign.png\"\r\n\r\nsigned\r\n--b--\r\n", "multipart/form-data; boundary=b");
@@ -152,6 +108,8 @@ public class KycTest {
         assertTrue(AppHost.waitFor(() -> AppHost.texts(steps).contains("How to complete eKYC"), 10000));
         assertEquals("12/05/1994", ((TextView) steps.fragments[0].getView().findViewById(R.id.edt_dob)).getText().toString());
         assertEquals("12/05/1994", ((TextView) steps.fragments[1].getView().findViewById(R.id.edt_addr_dob)).getText().toString());
+        // Step two names the address proof whose front and back were sent.
+        assertTrue(QueriesTest.hasText(steps.fragments[1].getView().findViewById(R.id.spinner_addr_doc_type), "Passport"));
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
@@ -167,6 +125,26 @@ public class KycTest {
         viewer.findViewById(R.id.ivDownload).performClick();
         android.app.DownloadManager downloads = (android.app.DownloadManager) steps.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         assertEquals(url, shadowOf(shadowOf(downloads).getRequest(shadowOf(downloads).getRequestCount() - 1)).getUri().toString());
+    }
+
+    /**
+     * What the steps' own calls save for Kabir Joshi, a new client of Arjun's, up to step three: his
+     * PAN card, his passport's front and back with the address, and the FATCA form. His client code.
+     */
+    static String kabirAfterStepThree() throws java.io.IOException {
+        String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
+                + "\"Phone\":\"9810000051\",\"SubbrokerCode\":\"30001\",\"TaxStatus\":\"01\"}", "application/json"))
+                .getAsJsonObject().getAsJsonObject("ObjectResponse").get("ClientCode").getAsString();
+        String client = "{\"ClientCode\":\"" + code + "\",\"PAN\":\"CJDPJ7310L\",";
+        post("UpdatePOI", client + "\"name\":\"Kabir Joshi\",\"dob\":\"12/05/1994\"}", "application/json");
+        String part = "--b\r\nContent-Disposition: form-data; name=\"";
+        post("EKYCFileExecution", part + "ClientCode\"\r\n\r\n" + code + "\r\n" + part + "Type\"\r\n\r\nPOA\r\n" + part + "DocumentName\"\r\n\r\nPassport\r\n"
+                + part + "DocumentTypeId\"\r\n\r\n2\r\n" + part + "FILE\"; filename=\"kabir_front.png\"\r\n\r\nfront\r\n"
+                + part + "FILE\"; filename=\"kabir_back.png\"\r\n\r\nback\r\n--b--\r\n", "multipart/form-data; boundary=b");
+        post("UpdatePOA", client + "\"data\":{\"address1\":\"4 Hill Road\",\"pincode\":\"411001\"}}", "application/json");
+        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
+                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
+        return code;
     }
 
     /** Posts a body to the stand-in's API as the steps send it; returns the answer. */
@@ -304,6 +282,8 @@ public class KycTest {
         androidx.recyclerview.widget.RecyclerView codes = four.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> codes.getHeight() > 0 && codes.getChildCount() == 1, 10000));
         AppHost.tap(codes.getChildAt(0), "HDFC0000240");
+        TextView bank = four.findViewById(R.id.txt_bank_name_0);
+        assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 10000));
         TextView verify = four.findViewById(R.id.tvNext);
         assertEquals(steps.getString(R.string.verify_bank), verify.getText().toString());
         assertFalse("Physical holding shows no demat fields", four.findViewById(R.id.edt_dpid).isShown());
@@ -348,6 +328,7 @@ public class KycTest {
             }
             return recorder[0] != null;
         }, 10000));
+        assertTrue(recorder[0].intent.getStringExtra("randNumber"), recorder[0].intent.getStringExtra("randNumber").matches("\\d{4}"));
         String video = new java.io.File(steps.getCacheDir(), "kyc.mp4").getPath();
         picture(video);
         shadowOf(steps).receiveResult(recorder[0].intent, Activity.RESULT_OK, new Intent().putExtra("DATE", video));
