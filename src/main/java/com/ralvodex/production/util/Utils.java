@@ -1904,6 +1904,7 @@ public class Utils {
 
             rl_root_dialog_commission.setVisibility(View.VISIBLE);
             ivDownload.setVisibility(View.VISIBLE);
+            comDialog.findViewById(R.id.llButtons).setVisibility(View.VISIBLE);
 
             if (comDialog.isShowing()) {
                 comDialog.dismiss();

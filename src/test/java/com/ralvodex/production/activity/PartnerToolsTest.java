@@ -89,6 +89,13 @@ public class PartnerToolsTest {
         shows(a, "Commission Earned");
         RecyclerView months = a.findViewById(R.id.rv_subbroker_commission);
         assertTrue(AppHost.waitFor(() -> months.getAdapter() != null && months.getAdapter().getItemCount() > 0, 10000));
+        // A month's structure opens in a dialog that offers no Download or Share (nothing listens to them there).
+        View structure = AumActivitiesTest.row(months, 0).findViewById(R.id.tv_item_sbbm_view_structure);
+        AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
+        AppHost.shown(structure).performClick();
+        android.app.Dialog dialog = AppHost.dialogWith(R.id.llButtons);
+        assertTrue(((TextView) AppHost.shown(dialog.findViewById(R.id.tv_commission_header))).getText().toString().startsWith("STRUCTURE DETAIL"));
+        assertFalse(dialog.findViewById(R.id.ivDownload).isShown());
     }
 
     @Test
