@@ -155,6 +155,13 @@ public class ClientProfileScreensTest {
         assertEquals("10 to 25 Lacs", FamilyDashboardTest.text(work, R.id.input_income_tab));
         assertEquals("Business Income", FamilyDashboardTest.text(work, R.id.input_sow));
         assertEquals(View.GONE, work.findViewById(R.id.ll_applicant2).getVisibility());
+        // The network goes away: the page's banner says so.
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) dashboard.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(cm).setActiveNetworkInfo(null);
+        dashboard.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        TextView banner = ((androidx.fragment.app.FragmentActivity) dashboard).getSupportFragmentManager()
+                .findFragmentByTag(com.ralvodex.production.fragment.ProfileFragment.TAG).getView().findViewById(R.id.network_tv);
+        assertEquals(dashboard.getString(R.string.no_network), ((TextView) AppHost.shown(banner)).getText().toString());
     }
 
     @Test
