@@ -61,7 +61,7 @@ public class SignInTest {
 
         assertTrue(String.valueOf(screen), screen instanceof DashBoardActivity);
         assertTrue(String.valueOf(home(screen)), home(screen) instanceof ClientInvestmentFragment);
-        // The drawer header: the partner's initial stands on the picture, only the name beside it.
+        // The drawer header: the partner's initial stands on the picture.
         TextView initial = screen.findViewById(R.id.txt_initial);
         android.view.View picture = screen.findViewById(R.id.img_profile);
         assertTrue(AppHost.waitFor(() -> initial.getVisibility() == android.view.View.VISIBLE && "A".contentEquals(initial.getText()), 10000));
@@ -69,6 +69,12 @@ public class SignInTest {
         initial.getLocationInWindow(on);
         picture.getLocationInWindow(under);
         assertTrue(on[0] >= under[0] && on[0] + initial.getWidth() <= under[0] + picture.getWidth());
+        // The picture stands in the partner's row, beside his name, not beside the client's own.
+        TextView partner = screen.findViewById(R.id.txtBroaker_SubBroakerProfile);
+        assertTrue(AppHost.waitFor(() -> "Arjun Mehta".contentEquals(partner.getText()) && !partner.isLayoutRequested(), 5000));
+        int[] name = new int[2];
+        partner.getLocationInWindow(name);
+        assertTrue(name[0] > under[0] && Math.abs(name[1] + partner.getHeight() / 2 - (under[1] + picture.getHeight() / 2)) < 4);
     }
 
     @Test
