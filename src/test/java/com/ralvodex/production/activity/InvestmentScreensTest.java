@@ -207,6 +207,7 @@ public class InvestmentScreensTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void goalTabTracksHisGoalsAndANewGoalJoinsThem() {
         Activity dashboard = signedIn();
         // His home's investments have a "Goal based" tab (GoalWiseTrackingFragment): fetchGoalStatus.
@@ -219,8 +220,16 @@ public class InvestmentScreensTest {
         assertEquals("20 years", FamilyDashboardTest.text(retirement, R.id.tvTimeFrame));
         // A goal he has none of yet ("Own House", a tile of getInvestmentPlan_GoalBased) is set up in the form.
         RecyclerView tiles = ((android.view.View) goals.getParent()).findViewById(R.id.rvProductCategory);
+        // Each goal once, its name whole.
+        Set<String> names = new HashSet<>();
+        for (int i = 0; i < tiles.getAdapter().getItemCount(); i++) {
+            TextView name = AumActivitiesTest.row(tiles, i).findViewById(R.id.tvProductName);
+            assertTrue(name.getText() + " twice", names.add(name.getText().toString()));
+            assertTrue(name.getText() + " cut", name.getPaint().measureText(name.getText().toString()) <= name.getWidth());
+        }
         FamilyDashboardTest.rowOf(tiles, R.id.tvProductName, "Own House").performClick();
         android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Goal name", ((TextView) form.findViewById(R.id.editNewGoalName)).getHint().toString());
         ((TextView) form.findViewById(R.id.editNewGoalName)).setText("Own House");
         ((TextView) form.findViewById(R.id.edtTargetCorpus)).setText("4500000");
         ((TextView) form.findViewById(R.id.edtTimeFrame)).setText("8");
@@ -228,6 +237,11 @@ public class InvestmentScreensTest {
         risk.setSelection(1);
         AppHost.waitFor(() -> risk.getSelectedView() != null, 2000);
         assertEquals("Moderate", FamilyDashboardTest.text(risk.getSelectedView(), R.id.tvRiskName));
+        // Submit stands below the fields.
+        int[] field = new int[2], submit = new int[2];
+        risk.getLocationInWindow(field);
+        AppHost.shown(form.findViewById(R.id.btnSubmit)).getLocationInWindow(submit);
+        assertTrue(submit[1] > field[1]);
         form.findViewById(R.id.btnSubmit).performClick();
         // SaveNewGoalData, then the goals are fetched again.
         assertTrue(AppHost.waitFor(() -> goals.getAdapter().getItemCount() == 2, 10000));
