@@ -189,10 +189,6 @@ public final class AppHost {
         return follow(20000);
     }
 
-    /**
-     * Taps the shown view under root whose text is the given label (a drawer row, a dialog
-     * button): the nearest clickable view holding the text gets the click, as a finger would.
-     */
     /** Waits until the view is on screen with a width and height, as a finger needs it, and returns it. */
     public static View shown(View v) {
         org.junit.Assert.assertTrue(v.getClass().getSimpleName() + " " + v.getId() + " is not on screen",
@@ -200,6 +196,10 @@ public final class AppHost {
         return v;
     }
 
+    /**
+     * Taps the shown view under root whose text is the given label (a drawer row, a dialog
+     * button): the nearest clickable view holding the text gets the click, as a finger would.
+     */
     public static void tap(View root, String label) {
         View[] hit = new View[1];
         waitFor(() -> (hit[0] = find(root, label)) != null, 5000);

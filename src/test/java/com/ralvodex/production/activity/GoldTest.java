@@ -96,8 +96,7 @@ public class GoldTest {
         assertNull(steps.validateOrderObjectResponse);
         // Buying by units instead: only Units stays checked.
         android.widget.RadioButton units = steps.findViewById(R.id.rb_units);
-        assertTrue(units.isShown() && units.getWidth() > 0 && units.getHeight() > 0);
-        units.performClick();
+        AppHost.shown(units).performClick();
         assertTrue(units.isChecked());
         assertFalse(((android.widget.RadioButton) steps.findViewById(R.id.rb_amount)).isChecked());
     }
@@ -177,15 +176,8 @@ public class GoldTest {
         // GetWorkFlowSteps gives the two steps; the first asks BuyDigitalGold for the scheme.
         ViewPager pager = steps.findViewById(R.id.view_pager);
         assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2, 20000));
-        assertTrue(AppHost.waitFor(() -> {
-            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
-            return name != null && name.getText().length() > 0;
-        }, 20000));
-
-        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
-        AppHost.waitFor(() -> false, 1100);
         // Priya has no gold profile yet: CreateProfile answers and her details are asked for.
-        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        buyNow(steps);
         Activity details = AppHost.follow(20000);
         assertTrue(String.valueOf(details), details instanceof CustomerDetailsActivity);
         assertFalse(details.isFinishing());
@@ -198,13 +190,18 @@ public class GoldTest {
         details.findViewById(R.id.btn_Submit).performClick();
         Activity again = AppHost.follow(20000);
         assertTrue(String.valueOf(again), again instanceof DigitalGoldStepsActivity);
+        buyNow(again);
+        assertNotNull(AppHost.dialogWith(R.id.txt_total_amount));
+    }
+
+    /** Once the gold scheme is named, buys Rs. 1000 of it: Buy now. */
+    private static void buyNow(Activity steps) {
         assertTrue(AppHost.waitFor(() -> {
-            TextView name = again.findViewById(R.id.txt_scheme_name_digital_gold);
+            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
             return name != null && name.getText().length() > 0;
         }, 20000));
-        ((TextView) again.findViewById(R.id.edt_amount_units)).setText("1000");
+        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
         AppHost.waitFor(() -> false, 1100);
-        again.findViewById(R.id.card_lyt_buy_now).performClick();
-        assertNotNull(AppHost.dialogWith(R.id.txt_total_amount));
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
     }
 }

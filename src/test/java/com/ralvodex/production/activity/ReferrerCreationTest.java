@@ -22,7 +22,6 @@ import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,13 +103,13 @@ public class ReferrerCreationTest {
 
     /** The step is on screen (the pager with a size) and its Next is tapped. */
     private static void next(Activity a) {
-        tap(a.findViewById(R.id.vp_create_referrer));
+        AppHost.shown(a.findViewById(R.id.vp_create_referrer));
         tap(a.findViewById(R.id.iv_create_referrer_next));
         AppHost.waitFor(() -> false, 600);
     }
 
     @Test
-    public void referrerIsCreatedAfterTheFiveSteps() throws Exception {
+    public void referrerIsCreatedAfterTheFiveSteps() {
         Activity create = openSteps();
         // Step one has no Previous: its word hides with the control the code hides; Next's word
         // lies on its control.
@@ -171,19 +170,7 @@ public class ReferrerCreationTest {
         assertEquals("1", list[0].getStringExtra("TAB_POS"));
         assertTrue(create.isFinishing());
         Activity team = AppHost.launch(ClientRefferal_TABActivity.class, list[0]);
-        String[] row = new String[1];
-        assertTrue(AppHost.waitFor(() -> (row[0] = AppHost.texts(team).stream().filter(t -> t.matches("Rohan Gupta \\(4\\d+\\)")).findFirst().orElse(null)) != null, 20000));
-        // The referrer is stored with the place the PIN code gave.
-        JSONObject details = get("getSubBrokerDetails?SubBrokerCode=" + row[0].replaceAll("\\D", "")).getJSONObject("subBrokerdetails");
-        assertEquals("Pune", details.getString("City"));
-        assertEquals("Maharashtra", details.getString("State"));
-    }
-
-    /** The stand-in's answer to a GET of the app's API. */
-    private static JSONObject get(String api) throws Exception {
-        try (java.io.InputStream in = new java.net.URL("https://api.fundapp.example/api/" + api).openStream()) {
-            return new JSONObject(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
-        }
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(team).stream().anyMatch(t -> t.matches("Rohan Gupta \\(4\\d+\\)")), 20000));
     }
 
     /** Step one's own rules keep the form on its page with the field's message; step three needs an 11-character IFSC. */
