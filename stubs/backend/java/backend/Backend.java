@@ -169,6 +169,11 @@ public final class Backend {
         return runningHere;
     }
 
+    /** A day the data files name (yyyy-MM-dd) as the stand-in reads it: moved on as far as today is from the data's day. */
+    public static java.time.LocalDate dataDay(String day) {
+        return java.time.LocalDate.parse(day).plusDays(Json.SHIFT_DAYS);
+    }
+
     /**
      * Messages the stand-in "sent" (SMS/e-mail with OTPs, links), oldest first, as
      * "recipient: text". The stand-in has no SMS gateway; tests read OTPs from here.

@@ -22,7 +22,7 @@ final class JobData {
         return CACHE.computeIfAbsent(name, n -> {
             File f = new File(new File(Backend.baseDir(), "data"), n);
             try {
-                return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+                return JsonParser.parseString(Json.asOfToday(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
             } catch (IOException e) {
                 throw new IllegalStateException("stand-in data file missing: " + f, e);
             }

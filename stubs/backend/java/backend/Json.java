@@ -6,8 +6,12 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.Date;
 import java.util.Locale;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The envelope the app reads: {"response":{"status","status_code","message"}, ...}. */
 final class Json {
@@ -110,5 +114,19 @@ final class Json {
             }
         }
         return null;
+    }
+
+    /** The day the data files were written for; the stand-in reads them as of the day it starts. */
+    static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 14);
+    static final long SHIFT_DAYS = ChronoUnit.DAYS.between(DATA_DAY, LocalDate.now());
+
+    /** A data file's text with every date ("yyyy-MM-dd", alone or with a time) moved on by SHIFT_DAYS. */
+    static String asOfToday(String text) {
+        Matcher m = Pattern.compile("\"(\\d{4}-\\d{2}-\\d{2})(?=[ T\\d:]*\")").matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            m.appendReplacement(out, "\"" + LocalDate.parse(m.group(1)).plusDays(SHIFT_DAYS));
+        }
+        return m.appendTail(out).toString();
     }
 }

@@ -19,7 +19,7 @@ final class MoreData {
     static JsonElement load(String name) {
         File f = new File(new File(Backend.baseDir(), "data"), name);
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            return JsonParser.parseString(Json.asOfToday(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
         } catch (IOException e) {
             throw new IllegalStateException("stand-in data file missing: " + f, e);
         }

@@ -111,7 +111,7 @@ final class Store {
 
     private static JsonElement load(File dir, String name) {
         try {
-            return JsonParser.parseString(new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8));
+            return JsonParser.parseString(Json.asOfToday(new String(Files.readAllBytes(new File(dir, name).toPath()), StandardCharsets.UTF_8)));
         } catch (IOException e) {
             throw new IllegalStateException("stand-in data file missing: " + new File(dir, name), e);
         }

@@ -173,6 +173,11 @@ public final class AppHost {
         }
     }
 
+    /** A day the stand-in's data names (yyyy-MM-dd) as the stand-in reads it today, written with the pattern. */
+    public static String dataDay(String day, String pattern) {
+        return backend.Backend.dataDay(day).format(java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH));
+    }
+
     /**
      * Signs in through the login screen as a user does, and returns the screen the app opens
      * next (null when it stays on the login screen).

@@ -189,7 +189,7 @@ public class ClientProfileScreensTest {
         assertEquals(1, rows.getAdapter().getItemCount());
         View row = AumActivitiesTest.row(rows, 0);
         assertEquals("KYC Verified", FamilyDashboardTest.text(row, R.id.tvClientName));
-        assertEquals("10 Feb, 2020", FamilyDashboardTest.text(row, R.id.tvStatusDate));
+        assertEquals(AppHost.dataDay("2020-02-10", "dd MMM, yyyy"), FamilyDashboardTest.text(row, R.id.tvStatusDate));
     }
 
     @Test
@@ -198,7 +198,7 @@ public class ClientProfileScreensTest {
         View risk = MandatesTest.openTab(dashboard, 4).getView();
         TextView name = risk.findViewById(R.id.txtRiskProfile);
         assertTrue(AppHost.waitFor(() -> "Aggressive".contentEquals(name.getText()), 10000));
-        assertEquals("10-Jun-2027", FamilyDashboardTest.text(risk, R.id.tv_review_date));
+        assertEquals(AppHost.dataDay("2027-06-10", "dd-MMM-yyyy"), FamilyDashboardTest.text(risk, R.id.tv_review_date));
         RecyclerView allocation = risk.findViewById(R.id.rvAssetAllocation);
         // The aggressive profile's categories, each with its recommended share and his portfolio's.
         assertEquals(3, allocation.getAdapter().getItemCount());

@@ -74,8 +74,8 @@ public class DailyTransactionTest {
     @Test
     public void rmTileListsTransactions() {
         Activity container = dailyTransactionsOf("kavita.rao@rm.example", "Rm@12345");
-        // October 2026: Anita Desai, a client of her partner Sunil Verma, bought Bluechip on the 21st.
-        filter(container, "2026-10-01", "2026-10-31");
+        // October 2026 (as the stand-in reads its data): Anita Desai, a client of her partner Sunil Verma, bought Bluechip on the 21st.
+        filter(container, AppHost.dataDay("2026-10-01", "yyyy-MM-dd"), AppHost.dataDay("2026-10-31", "yyyy-MM-dd"));
         assertTrue(AppHost.waitFor(() -> AppHost.texts(container).containsAll(java.util.Arrays.asList("Anita Desai", "Bluechip Growth Fund - Growth")), 20000));
     }
 }

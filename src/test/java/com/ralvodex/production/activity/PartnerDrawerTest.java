@@ -95,7 +95,7 @@ public class PartnerDrawerTest {
         // Below the summary, the business performance row.
         android.widget.TextView newClients = AumActivitiesTest.row(home[0], 1).findViewById(R.id.txt_new_client_values);
         assertTrue(String.valueOf(newClients.getText()), newClients.getText().toString().matches("#\\d+"));
-        // The three months' purchases (Oct to Dec 2026: 25,000 + 5,000 + 5,000, all Rahul's) and
+        // The three months' purchases (the data's Oct to Dec 2026: 25,000 + 5,000 + 5,000, all Rahul's) and
         // redemptions (Priya's 150 units at 20.3646), in rupees with the clients who made them.
         assertEquals("Rs. 35,000 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_purchase_txn_value));
         assertEquals("Rs. 3,055 (#1)", FamilyDashboardTest.text(AumActivitiesTest.row(home[0], 1), R.id.txt_redemption_value));
@@ -130,7 +130,7 @@ public class PartnerDrawerTest {
         RecyclerView schemes = brokerage.findViewById(R.id.rv_scheme_brokerage);
         assertTrue(AppHost.waitFor(() -> schemes.isShown() && schemes.getAdapter() != null && schemes.getAdapter().getItemCount() == 1, 20000));
         // This financial year's structure is in force.
-        assertEquals(brokerage.getString(R.string.effective_from) + " 01 Apr, 2026", FamilyDashboardTest.text(AumActivitiesTest.row(schemes, 0), R.id.tv_from_date));
+        assertEquals(brokerage.getString(R.string.effective_from) + " " + AppHost.dataDay("2026-04-01", "dd MMM, yyyy"), FamilyDashboardTest.text(AumActivitiesTest.row(schemes, 0), R.id.tv_from_date));
 
         // The scheme's row opens its structure history: this year's and last year's.
         AppHost.tap(schemes, "Bluechip Growth Fund - Growth");
@@ -138,8 +138,8 @@ public class PartnerDrawerTest {
         RecyclerView history = archive.findViewById(R.id.rvSubBrokerList);
         assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() == 2, 20000));
         android.view.View last = AumActivitiesTest.row(history, 1);
-        assertEquals(" 01 Apr, 2025", FamilyDashboardTest.text(last, R.id.tv_from_date));
-        assertEquals(" 31 Mar, 2026", FamilyDashboardTest.text(last, R.id.tv_to_date));
+        assertEquals(" " + AppHost.dataDay("2025-04-01", "dd MMM, yyyy"), FamilyDashboardTest.text(last, R.id.tv_from_date));
+        assertEquals(" " + AppHost.dataDay("2026-03-31", "dd MMM, yyyy"), FamilyDashboardTest.text(last, R.id.tv_to_date));
     }
 
     /** Opens a picker dialog from the field and taps the row with the label. */
@@ -194,8 +194,8 @@ public class PartnerDrawerTest {
         filterItem[0].performClick();
         Activity filter = AppHost.follow(5000);
         assertTrue(String.valueOf(filter), filter instanceof SipFilter);
-        ((android.widget.TextView) filter.findViewById(R.id.edt_from)).setText("2026-01-01");
-        ((android.widget.TextView) filter.findViewById(R.id.edt_to)).setText("2026-12-31");
+        ((android.widget.TextView) filter.findViewById(R.id.edt_from)).setText(AppHost.dataDay("2026-01-01", "yyyy-MM-dd"));
+        ((android.widget.TextView) filter.findViewById(R.id.edt_to)).setText(AppHost.dataDay("2026-12-31", "yyyy-MM-dd"));
         filter.findViewById(R.id.card_lyt_continue).performClick();
         assertTrue(filter.isFinishing());
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(filter);
@@ -218,8 +218,8 @@ public class PartnerDrawerTest {
         assertEquals("Rahul K Sharma", ((android.widget.TextView) rahul.findViewById(R.id.row_spn_tv)).getText().toString());
         offered.performItemClick(rahul, 0, 0);
         assertEquals("Rahul K Sharma", client.getText().toString());
-        ((android.widget.TextView) again.findViewById(R.id.edt_from)).setText("2026-01-01");
-        ((android.widget.TextView) again.findViewById(R.id.edt_to)).setText("2026-12-31");
+        ((android.widget.TextView) again.findViewById(R.id.edt_from)).setText(AppHost.dataDay("2026-01-01", "yyyy-MM-dd"));
+        ((android.widget.TextView) again.findViewById(R.id.edt_to)).setText(AppHost.dataDay("2026-12-31", "yyyy-MM-dd"));
         again.findViewById(R.id.card_lyt_continue).performClick();
         assertEquals("500101", org.robolectric.Shadows.shadowOf(again).getResultIntent().getStringExtra("client"));
     }

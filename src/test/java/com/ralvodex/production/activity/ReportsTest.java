@@ -162,18 +162,18 @@ public class ReportsTest {
     public void cashFlowOpensAMonthsInvestments() {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         generate(a, "Cash Flow");
-        // Every year ("All"): an opening row, then one row a month; October 2026 holds the 25,000 purchase of SC2002.
+        // Every year ("All"): an opening row, then one row a month; the month of 5 October 2026 (as the stand-in reads its data) holds the 25,000 purchase of SC2002.
         Dialog flow = AppHost.dialogWith(R.id.rvCashFlowList);
         row(flow, R.id.rvCashFlowList1, "Op.Bal");
-        row(flow, R.id.rvCashFlowList1, "Oct-26");
+        row(flow, R.id.rvCashFlowList1, AppHost.dataDay("2026-10-05", "MMM-yy"));
         View october = row(flow, R.id.rvCashFlowList, "25,000");
         october.findViewById(R.id.tvCashInvested).performClick();
         Dialog month = AppHost.dialogWith(R.id.rvCashInvested);
-        assertEquals("2026 Oct " + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(AppHost.dataDay("2026-10-05", "yyyy MMM ") + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
         View purchase = row(month, R.id.rvCashInvested, "Liquid Fund - Growth");
         assertEquals("25,000", FamilyDashboardTest.text(purchase, R.id.tvAmount));
         assertEquals("Purchase", FamilyDashboardTest.text(purchase, R.id.tvTransactionDescription));
-        row(month, R.id.rvCashInvested1, "05-10-2026");
+        row(month, R.id.rvCashInvested1, AppHost.dataDay("2026-10-05", "dd-MM-yyyy"));
     }
 
     @Test
@@ -189,7 +189,7 @@ public class ReportsTest {
         assertEquals(a.getString(R.string.equity_category_report), FamilyDashboardTest.text(equity.getWindow().getDecorView(), R.id.tvTitle));
         row(equity, R.id.rvDebt1, "Balanced Advantage Fund - IDCW");
         View payout = row(equity, R.id.rvDebt, "Payout");
-        assertTrue(FamilyDashboardTest.text(payout, R.id.tvTransactionDate), FamilyDashboardTest.text(payout, R.id.tvTransactionDate).matches("\\d{2}-\\d{2}-2026"));
+        assertTrue(FamilyDashboardTest.text(payout, R.id.tvTransactionDate), FamilyDashboardTest.text(payout, R.id.tvTransactionDate).matches("\\d{2}-\\d{2}-" + AppHost.dataDay("2026-09-25", "yyyy")));
     }
 
     @Test
@@ -200,7 +200,7 @@ public class ReportsTest {
         assertEquals(a.getString(R.string.mandate_report), FamilyDashboardTest.text(d.getWindow().getDecorView(), R.id.tvTitle));
         View m = row(d, R.id.rvMandate, "M880001");
         assertEquals("APPROVED", FamilyDashboardTest.text(m, R.id.tvStatus));
-        assertEquals("18-12-2023", FamilyDashboardTest.text(m, R.id.tvMandateDate));
+        assertEquals(AppHost.dataDay("2023-12-18", "dd-MM-yyyy"), FamilyDashboardTest.text(m, R.id.tvMandateDate));
         assertEquals(java.text.NumberFormat.getNumberInstance(new java.util.Locale("en", "in")).format(100000), FamilyDashboardTest.text(m, R.id.tvAmount));
     }
 

@@ -34,7 +34,7 @@ public class MasterDataSyncTest {
 
         // The bundled database lists product 3 as "Bonds"; the backend's list has "Digital Gold" there.
         assertTrue(AppHost.waitFor(() -> synced(app, db), 20000));
-        assertEquals("2025-08-15 10:00:00", db.getProductCategoryList().get(2).getModifiedDate());
+        assertEquals(AppHost.dataDay("2025-08-15", "yyyy-MM-dd") + " 10:00:00", db.getProductCategoryList().get(2).getModifiedDate());
         assertEquals("Bonds", db.getProductCategoryList().get(3).getProductName());
         assertEquals("1800-200-3000", SharedPrefrenceDataMethods.getContactNumber("CONTACT_US", app));
     }
