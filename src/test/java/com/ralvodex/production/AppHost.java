@@ -173,6 +173,11 @@ public final class AppHost {
         }
     }
 
+    /** A day the stand-in's data names (yyyy-MM-dd) as the stand-in reads it today, written with the pattern. */
+    public static String dataDay(String day, String pattern) {
+        return backend.Backend.dataDay(day).format(java.time.format.DateTimeFormatter.ofPattern(pattern, java.util.Locale.ENGLISH));
+    }
+
     /**
      * Signs in through the login screen as a user does, and returns the screen the app opens
      * next (null when it stays on the login screen).
@@ -189,10 +194,6 @@ public final class AppHost {
         return follow(20000);
     }
 
-    /**
-     * Taps the shown view under root whose text is the given label (a drawer row, a dialog
-     * button): the nearest clickable view holding the text gets the click, as a finger would.
-     */
     /** Waits until the view is on screen with a width and height, as a finger needs it, and returns it. */
     public static View shown(View v) {
         org.junit.Assert.assertTrue(v.getClass().getSimpleName() + " " + v.getId() + " is not on screen",
@@ -200,6 +201,10 @@ public final class AppHost {
         return v;
     }
 
+    /**
+     * Taps the shown view under root whose text is the given label (a drawer row, a dialog
+     * button): the nearest clickable view holding the text gets the click, as a finger would.
+     */
     public static void tap(View root, String label) {
         View[] hit = new View[1];
         waitFor(() -> (hit[0] = find(root, label)) != null, 5000);
