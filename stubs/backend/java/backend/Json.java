@@ -120,12 +120,17 @@ final class Json {
     static final LocalDate DATA_DAY = LocalDate.of(2026, 12, 14);
     static final long SHIFT_DAYS = ChronoUnit.DAYS.between(DATA_DAY, LocalDate.now());
 
-    /** A data file's text with every date ("yyyy-MM-dd", alone or with a time) moved on by SHIFT_DAYS. */
+    /**
+     * A data file's text with every date ("yyyy-MM-dd", alone or with a time) moved on by SHIFT_DAYS,
+     * but for dates of birth (a key naming "DOB" or "Birth"), which stay as written.
+     */
     static String asOfToday(String text) {
-        Matcher m = Pattern.compile("\"(\\d{4}-\\d{2}-\\d{2})(?=[ T\\d:]*\")").matcher(text);
+        Matcher m = Pattern.compile("(\"(\\w*)\"\\s*:\\s*)?\"(\\d{4}-\\d{2}-\\d{2})(?=[ T\\d:]*\")").matcher(text);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            m.appendReplacement(out, "\"" + LocalDate.parse(m.group(1)).plusDays(SHIFT_DAYS));
+            boolean birth = m.group(2) != null && m.group(2).matches("(?i).*(dob|birth).*");
+            m.appendReplacement(out, Matcher.quoteReplacement((m.group(1) == null ? "" : m.group(1)) + "\""
+                    + (birth ? m.group(3) : LocalDate.parse(m.group(3)).plusDays(SHIFT_DAYS))));
         }
         return m.appendTail(out).toString();
     }

@@ -173,18 +173,18 @@ public class ReportsTest {
     public void cashFlowOpensAMonthsInvestments() {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         generate(a, "Cash Flow");
-        // Every year ("All"): an opening row, then one row a month; the month of 5 October 2026 (as the stand-in reads its data) holds the 25,000 purchase of SC2002.
+        // Every year ("All"): an opening row, then one row a month; the month of 20 October 2026 (as the stand-in reads its data) holds the 25,000 purchase of SC2002.
         Dialog flow = AppHost.dialogWith(R.id.rvCashFlowList);
         row(flow, R.id.rvCashFlowList1, "Op.Bal");
-        row(flow, R.id.rvCashFlowList1, AppHost.dataDay("2026-10-05", "MMM-yy"));
+        row(flow, R.id.rvCashFlowList1, AppHost.dataDay("2026-10-20", "MMM-yy"));
         View october = row(flow, R.id.rvCashFlowList, "25,000");
         october.findViewById(R.id.tvCashInvested).performClick();
         Dialog month = AppHost.dialogWith(R.id.rvCashInvested);
-        assertEquals(AppHost.dataDay("2026-10-05", "yyyy MMM ") + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
+        assertEquals(AppHost.dataDay("2026-10-20", "yyyy MMM ") + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
         View purchase = row(month, R.id.rvCashInvested, "Liquid Fund - Growth");
         assertEquals("25,000", FamilyDashboardTest.text(purchase, R.id.tvAmount));
         assertEquals("Purchase", FamilyDashboardTest.text(purchase, R.id.tvTransactionDescription));
-        row(month, R.id.rvCashInvested1, AppHost.dataDay("2026-10-05", "dd-MM-yyyy"));
+        row(month, R.id.rvCashInvested1, AppHost.dataDay("2026-10-20", "dd-MM-yyyy"));
     }
 
     @Test
