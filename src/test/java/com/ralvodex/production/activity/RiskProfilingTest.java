@@ -96,4 +96,13 @@ public class RiskProfilingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(profiling).getResultCode());
     }
 
+    /** The word Back stands on the control that leaves profiling: a touch on it goes back. */
+    @Test
+    public void backLeavesProfiling() {
+        assertNotNull(AppHost.signIn("priya.sharma@client.example", "Client@456"));
+        RiskProfilingMainActivity profiling = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class));
+        ReportsTest.tapWord(AppHost.shown(profiling.findViewById(R.id.iv_back)), "Back");
+        assertTrue(profiling.isFinishing());
+    }
+
 }
