@@ -173,11 +173,12 @@ public class ReportsTest {
     public void cashFlowOpensAMonthsInvestments() {
         Activity a = reports("rahul.sharma@client.example", "Client@123");
         generate(a, "Cash Flow");
-        // Every year ("All"): an opening row, then one row a month; the month of 20 October 2026 (as the stand-in reads its data) holds the 25,000 purchase of SC2002.
+        // Every year ("All"): an opening row, then one row a month; the row of the month of 20 October 2026 (as the stand-in reads its data) opens its investments, the 25,000 purchase of SC2002 among them.
         Dialog flow = AppHost.dialogWith(R.id.rvCashFlowList);
         row(flow, R.id.rvCashFlowList1, "Op.Bal");
-        row(flow, R.id.rvCashFlowList1, AppHost.dataDay("2026-10-20", "MMM-yy"));
-        View october = row(flow, R.id.rvCashFlowList, "25,000");
+        View label = row(flow, R.id.rvCashFlowList1, AppHost.dataDay("2026-10-20", "MMM-yy"));
+        int at = ((RecyclerView) flow.findViewById(R.id.rvCashFlowList1)).getChildAdapterPosition(label);
+        View october = ((RecyclerView) flow.findViewById(R.id.rvCashFlowList)).getLayoutManager().findViewByPosition(at);
         october.findViewById(R.id.tvCashInvested).performClick();
         Dialog month = AppHost.dialogWith(R.id.rvCashInvested);
         assertEquals(AppHost.dataDay("2026-10-20", "yyyy MMM ") + a.getString(R.string.cash_invested), FamilyDashboardTest.text(month.getWindow().getDecorView(), R.id.tvTitle));
