@@ -360,6 +360,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
     @OnClick(R.id.text_get_info)
     public void getReferralUserInfo() {
+        isRegister = false;
         actionType = AccountLoginType.REFERRAL_INFO;
         // Spaces are encoded by hand, and no other characters in the code are escaped.
         String url = "https://api.investapp.example/api/getClientInfoByReferralCode" + "?ReferralCode=" + edit_refer_code.getText().toString();
@@ -764,7 +765,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
                 }
                 // isRegister is true only when the lookup was started by a sign-up action. In that
                 // case registration continues after the referral is accepted. Lookups from the
-                // intent or the editor key set it false, so they only show the referrer.
+                // intent, the editor key or Get info set it false, so they only show the referrer.
                 if (isRegister) {
                     callLoginService(fbId, gId, isCustom);
                 }

@@ -1,6 +1,8 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +19,7 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
@@ -59,6 +62,17 @@ public class RegistrationTest {
         // The word Show shows the password.
         ReportsTest.tapWord(register.findViewById(R.id.eye_icon), "Show");
         assertTrue(AppHost.waitFor(() -> ((TextView) register.findViewById(R.id.edit_password)).getInputType() == 144, 2000));
+        // Get info beside a referral code only names the partner: the register screen stays, with
+        // no "Please wait" over it and no OTP screen. Register then signs up with the code.
+        ((TextView) register.findViewById(R.id.edit_refer_code)).setText("SBARJUN");
+        AppHost.shown(register.findViewById(R.id.text_get_info)).performClick();
+        TextView partner = register.findViewById(R.id.referred_name);
+        assertTrue(AppHost.waitFor(() -> partner.isShown() && "Arjun Mehta (30001)".contentEquals(partner.getText()), 10000));
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        for (Intent i; (i = shadowOf(AppHost.app()).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OtpActivity.class.getName(), String.valueOf(i.getComponent() == null ? null : i.getComponent().getClassName()));
+        }
+        assertFalse(register.isFinishing());
         register.findViewById(R.id.btn_register).performClick();
         OtpActivity otp = AppHost.launch(OtpActivity.class, started(OtpActivity.class));
 
