@@ -1277,6 +1277,7 @@ private boolean isPANError = true,
 
     private void callOTP() {
         Utils.showLog("callOTP_check", " OKOKOK");
+        panStatus = PanStatus.Otp;
         isOtpValid = false;
         String ClientCode = SharedPrefrenceDataMethods.getClientcode("Client Code", mActivity);
         boolean ClientCode_check = ClientCode.equals("");

@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
@@ -142,15 +143,24 @@ public class AccountCreationTest {
         AppHost.waitFor(() -> false, 300);
         shadowOf(cm).setActiveNetworkInfo(online);
         if (!panOffline) {
-            // The PAN is KYC verified. The keyboard's Next on the email then has ResendOTP send the
-            // client a code (its field may stay empty online), and the PAN stays verified. Offline
-            // the last step goes on only with no OTP pending.
+            // The PAN is KYC verified, and stays so when the client is sent a code: by Resend OTP
+            // (its reply says so), then by the keyboard's Next on the email (its field may stay
+            // empty online). Offline the last step goes on only with no OTP pending.
             TextView kyc = one.findViewById(R.id.txt_kyc_status);
             assertTrue(AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 5000));
+            assertTrue(AppHost.shown(one.findViewById(R.id.resend_otp_tv)).isEnabled());
+            AppHost.tap(one, "Resend OTP");
+            assertTrue(AppHost.waitFor(() -> SignInTest.closeMessage() != null, 10000));
+            assertEquals("KYC: Verified", kyc.getText().toString());
+            RequestQueue queue = ProvidentialApplicationClass.getInstance().getRequestQueue();
+            boolean[] answered = new boolean[1];
+            RequestQueue.RequestEventListener heard = (request, event) -> answered[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/ResendOTP");
+            queue.addRequestEventListener(heard);
             String before = Backend.lastOtp(mobile);
             ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT);
             assertTrue("OTP sent", AppHost.waitFor(() -> !Objects.equals(before, Backend.lastOtp(mobile)), 5000));
-            AppHost.waitFor(() -> !"KYC: Verified".contentEquals(kyc.getText()), 1500);
+            assertTrue("OTP reply handled", AppHost.waitFor(() -> answered[0], 5000));
+            queue.removeRequestEventListener(heard);
             assertEquals("KYC: Verified", kyc.getText().toString());
         }
         pickDate(a, one.findViewById(R.id.edt_dob));
