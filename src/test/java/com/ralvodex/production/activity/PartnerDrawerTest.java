@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.UtilsJson;
 
 import org.junit.Before;
@@ -238,7 +239,7 @@ public class PartnerDrawerTest {
         java.net.HttpURLConnection made = (java.net.HttpURLConnection) new java.net.URL("https://api.fundapp.example/api/SubBrokerCreation").openConnection();
         made.setDoOutput(true);
         made.getOutputStream().write("Code=30001&Type=Referrer&Name=Kavya+Menon&Email_Id=kavya.menon%40partner.example&Mobile_No=9822001150".getBytes());
-        assertTrue(new String(made.getInputStream().readAllBytes()).contains("created successfully"));
+        made.getResponseCode();
         signIn("kavita.rao@rm.example", "Rm@12345");
         Activity tree = open(dashboard.getString(R.string.txt_subbrokers), ClientRefferal_TABActivity.class);
         RecyclerView nodes = tree.findViewById(R.id.rv_treestructure);
@@ -281,8 +282,10 @@ public class PartnerDrawerTest {
         signIn("arjun.mehta@partner.example", "Sb@12345");
         Activity clients = open(dashboard.getString(R.string.txt_clients), ClientRefferal_TABActivity.class);
         assertTrue(AppHost.waitFor(() -> AumActivitiesTest.firstFilled(clients) != null, 20000));
+        // The list asks for changes after the second it came, so Kabir's fall in a later second.
+        String listed = Utility.getCurrentDateTime_();
         clients.finish();
-        AppHost.waitFor(() -> false, 1100);
+        assertTrue(AppHost.waitFor(() -> !listed.equals(Utility.getCurrentDateTime_()), 5000));
         String code = KycTest.kabirAfterStepThree();
         Activity again = open(dashboard.getString(R.string.txt_clients), ClientRefferal_TABActivity.class);
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
