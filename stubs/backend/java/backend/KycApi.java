@@ -161,6 +161,24 @@ final class KycApi {
         m.addProperty("OccupationCode", Json.s(c, "Occupation"));
         m.addProperty("NomineeName", Json.s(c, "Nominee"));
         m.addProperty("NomineeRelationShip", Json.s(c, "NomineeRelation"));
+        // What step two sent with the address proof (UpdatePOA), and the correspondence address when it differs.
+        JsonObject poa = ek.getAsJsonObject("POA");
+        m.addProperty("PinCode", Json.s(c, "Pincode"));
+        m.addProperty("DocumentNumber", Json.s(poa, "documentnumber"));
+        m.addProperty("District", Json.s(poa, "district"));
+        m.addProperty("IssueDate", Json.s(poa, "issueDate"));
+        m.addProperty("ExpiryDate", Json.s(poa, "expiryDate"));
+        m.addProperty("PlaceofIssue", Json.s(poa, "placeofIssue"));
+        JsonObject cpoa = ek.getAsJsonObject("CPOA");
+        if (cpoa != null && !cpoa.equals(poa)) {
+            for (String[] k : new String[][]{{"CPOA_Documentnumber", "documentnumber"}, {"CPOA_CLIENT_ADD1", "address1"},
+                    {"CPOA_CLIENT_ADD2", "address2"}, {"CPOA_CLIENT_ADD3", "address3"}, {"CPOA_CLIENT_CITY", "city"},
+                    {"CPOA_District", "district"}, {"CPOA_CLIENT_STATE", "state"}, {"CPOA_Pincode", "pincode"},
+                    {"CPOA_CLIENT_COUNTRY", "country"}, {"CPOA_city_of_birth", "placeofbirth"},
+                    {"CPOA_PlaceofIssue", "placeofIssue"}, {"CPOA_IssueDate", "issueDate"}, {"CPOA_ExpiryDate", "expiryDate"}}) {
+                m.addProperty(k[0], Json.s(cpoa, k[1]));
+            }
+        }
         JsonArray banks = Json.arr(c, "Banks");
         if (banks.size() > 0) {
             m.addProperty("AccountNumber1", Json.s(banks.get(0).getAsJsonObject(), "AccNo"));
