@@ -136,7 +136,7 @@ final class JourneyApi {
 
     /**
      * Goal tracking's tiles: the goal journeys, then the goals the client can set up itself
-     * (client-goals.json templates it has no goal of that name for, ProductId "0").
+     * (client-goals.json templates no goal journey or goal of the client has the name of, ProductId "0").
      */
     static JsonObject goalPlan(Store st, JsonObject data, Req r) {
         String code = r.str("ClientCode");
@@ -147,14 +147,15 @@ final class JourneyApi {
         JsonObject gb = data.getAsJsonObject("GoalBased");
         JsonObject planSection = gb.getAsJsonObject("PlanSection");
         JsonArray planned = new JsonArray();
+        java.util.Set<String> have = new java.util.HashSet<>();
         for (JsonElement id : Json.arr(planSection, "JourneyIds")) {
             JsonObject j = journey(data, id.getAsInt());
             if (j != null) {
                 planned.add(item(j));
+                have.add(Json.s(j, "Label").toLowerCase(Locale.ROOT));
             }
         }
         JsonObject own = gb.getAsJsonObject("OwnSection");
-        java.util.Set<String> have = new java.util.HashSet<>();
         for (JsonObject g : Store.all(PortfolioGoalApi.allGoals(), "ClientCode", code)) {
             have.add(Json.s(g, "GoalName").toLowerCase(Locale.ROOT));
         }

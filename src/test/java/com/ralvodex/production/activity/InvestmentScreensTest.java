@@ -187,6 +187,7 @@ public class InvestmentScreensTest {
         }
         assertEquals(labels.toString(), "Retirement", labels.get(0));
         assertTrue(labels.toString(), labels.size() > 1 && labels.lastIndexOf("Retirement") == 0);
+        assertTrue(labels.toString(), labels.contains("Child Education"));
     }
 
     @Test
