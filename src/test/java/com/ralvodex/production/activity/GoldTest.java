@@ -128,6 +128,9 @@ public class GoldTest {
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
         Dialog quote = ShadowDialog.getLatestDialog();
+        // The payout sheet too has its own white ground over the dimmed step.
+        android.view.View sheet = ((android.view.ViewGroup) quote.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(android.graphics.Color.WHITE, ((android.graphics.drawable.ColorDrawable) sheet.getBackground()).getColor());
         AppHost.waitFor(() -> false, 1100);
         quote.findViewById(R.id.lyt_confirm).performClick();
         ViewPager pager = steps.findViewById(R.id.view_pager);
