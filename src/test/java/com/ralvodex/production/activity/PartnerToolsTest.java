@@ -66,6 +66,8 @@ public class PartnerToolsTest {
         // SIP 77001 of client 500101 (sub-broker 30001) is active.
         shows(a, "77001");
         assertEquals(View.VISIBLE, a.findViewById(R.id.txt_active).getVisibility());
+        // Nothing fills a SIP's status, so its row shows no Status caption.
+        assertFalse(AppHost.texts(a).contains("Status"));
         // Picking Priya lists her SIPs alone, not her family head's (the picker takes a tap every
         // five seconds).
         AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
