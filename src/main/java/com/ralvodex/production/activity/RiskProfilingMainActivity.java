@@ -378,9 +378,10 @@ public class RiskProfilingMainActivity extends BaseActivity {
 
 
     /**
-     * Colours the tab titles so the selected tab gets its solid chart colour at size 18. The
-     * others get transparent chart colours at size 12. Only tab positions 0 to 2 get a background
-     * colour, and any exception, such as a non-TextView child, is only logged.
+     * Colours the tab titles so the selected tab gets white words on its solid chart colour at
+     * size 18. The others get dark words on transparent chart colours at size 12. Only tab
+     * positions 0 to 2 get a background colour, and any exception, such as a non-TextView child,
+     * is only logged.
      */
     public void setUpTabStrip(int position) {
         try {
@@ -402,6 +403,7 @@ public class RiskProfilingMainActivity extends BaseActivity {
                     tv.setTextSize(18);
                 } else {
                     tv.setTextSize(12);
+                    tv.setTextColor(ContextCompat.getColor(this, R.color.text_color));
                     if (position == 0) {
                         if (i == 1) {
                             tv.setBackgroundColor(mContext.getResources().getColor(R.color.chart_2_transparent));

@@ -8,11 +8,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,9 +51,17 @@ public class RiskProfilingTest {
         // Its split between debt and equity funds.
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.debt_alloc, "30"));
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.equity_alloc, "40"));
+        // Every tab's title reads on its fill (on the white strip), the chosen one's and the others'.
+        pager.setCurrentItem(2);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) profiling.findViewById(R.id.tbl_risk_profile)).getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            TextView t = (TextView) tabs.getChildAt(i);
+            int fill = ColorUtils.compositeColors(((ColorDrawable) t.getBackground()).getColor(), Color.WHITE);
+            assertTrue(t.getText() + " reads", ColorUtils.calculateContrast(t.getCurrentTextColor(), fill) >= 4.5);
+        }
         pager.setCurrentItem(0);
         // The chosen profile's title fits its tab on one line; Submit stands below Remarks.
-        TextView tab = (TextView) ((ViewGroup) ((ViewGroup) profiling.findViewById(R.id.tbl_risk_profile)).getChildAt(0)).getChildAt(0);
+        TextView tab = (TextView) tabs.getChildAt(0);
         assertTrue(AppHost.waitFor(() -> !tab.isLayoutRequested() && tab.getLineCount() == 1, 2000));
         View remarks = AppHost.shown(profiling.findViewById(R.id.edt_remarks));
         int[] field = new int[2], submit = new int[2];
