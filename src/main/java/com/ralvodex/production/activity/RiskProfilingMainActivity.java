@@ -136,7 +136,8 @@ public class RiskProfilingMainActivity extends BaseActivity {
             tvNoInternet.setVisibility(View.VISIBLE);
         }
         if (isMandatory) {
-            ivBack.setVisibility(View.GONE);
+            // The word Back shares the icon's row, so the whole row goes.
+            ((View) ivBack.getParent()).setVisibility(View.GONE);
         } else {
             ivBack.setVisibility(View.VISIBLE);
         }

@@ -1,6 +1,7 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -106,10 +107,15 @@ public class RiskProfilingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(profiling).getResultCode());
     }
 
-    /** The word Back stands on the control that leaves profiling: a touch on it goes back. */
+    /**
+     * The word Back stands on the control that leaves profiling: a touch on it goes back. Where
+     * profiling is mandatory, neither shows.
+     */
     @Test
     public void backLeavesProfiling() {
         assertNotNull(AppHost.signIn("priya.sharma@client.example", "Client@456"));
+        RiskProfilingMainActivity mandatory = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class).putExtra("isMandatory", true));
+        assertFalse(AppHost.texts(mandatory).toString(), AppHost.texts(mandatory).contains("Back"));
         RiskProfilingMainActivity profiling = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class));
         ReportsTest.tapWord(AppHost.shown(profiling.findViewById(R.id.iv_back)), "Back");
         assertTrue(profiling.isFinishing());
