@@ -69,8 +69,6 @@ public class RiskProfilingTest {
         remarks.getLocationInWindow(field);
         AppHost.shown(profiling.findViewById(R.id.btn_submit)).getLocationInWindow(submit);
         assertTrue(submit[1] >= field[1] + remarks.getHeight());
-        remarks.performClick();
-        AppHost.waitFor(() -> false, 500);
         ((TextView) remarks).setText("Needs capital safety");
         profiling.findViewById(R.id.btn_submit).performClick();
 
