@@ -1,6 +1,7 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,11 +9,13 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -49,17 +52,23 @@ public class RiskProfilingTest {
         // Its split between debt and equity funds.
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.debt_alloc, "30"));
         PartnerToolsTest.shows(profiling, profiling.getString(R.string.equity_alloc, "40"));
+        // Every tab's title reads on its fill (on the white strip), the chosen one's and the others'.
+        pager.setCurrentItem(2);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) profiling.findViewById(R.id.tbl_risk_profile)).getChildAt(0);
+        for (int i = 0; i < 3; i++) {
+            TextView t = (TextView) tabs.getChildAt(i);
+            int fill = ColorUtils.compositeColors(((ColorDrawable) t.getBackground()).getColor(), Color.WHITE);
+            assertTrue(t.getText() + " reads", ColorUtils.calculateContrast(t.getCurrentTextColor(), fill) >= 4.5);
+        }
         pager.setCurrentItem(0);
         // The chosen profile's title fits its tab on one line; Submit stands below Remarks.
-        TextView tab = (TextView) ((ViewGroup) ((ViewGroup) profiling.findViewById(R.id.tbl_risk_profile)).getChildAt(0)).getChildAt(0);
+        TextView tab = (TextView) tabs.getChildAt(0);
         assertTrue(AppHost.waitFor(() -> !tab.isLayoutRequested() && tab.getLineCount() == 1, 2000));
         View remarks = AppHost.shown(profiling.findViewById(R.id.edt_remarks));
         int[] field = new int[2], submit = new int[2];
         remarks.getLocationInWindow(field);
         AppHost.shown(profiling.findViewById(R.id.btn_submit)).getLocationInWindow(submit);
         assertTrue(submit[1] >= field[1] + remarks.getHeight());
-        remarks.performClick();
-        AppHost.waitFor(() -> false, 500);
         ((TextView) remarks).setText("Needs capital safety");
         profiling.findViewById(R.id.btn_submit).performClick();
 
@@ -96,10 +105,15 @@ public class RiskProfilingTest {
         assertEquals(Activity.RESULT_OK, shadowOf(profiling).getResultCode());
     }
 
-    /** The word Back stands on the control that leaves profiling: a touch on it goes back. */
+    /**
+     * The word Back stands on the control that leaves profiling: a touch on it goes back. Where
+     * profiling is mandatory, neither shows.
+     */
     @Test
     public void backLeavesProfiling() {
         assertNotNull(AppHost.signIn("priya.sharma@client.example", "Client@456"));
+        RiskProfilingMainActivity mandatory = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class).putExtra("isMandatory", true));
+        assertFalse(AppHost.texts(mandatory).toString(), AppHost.texts(mandatory).contains("Back"));
         RiskProfilingMainActivity profiling = AppHost.launch(RiskProfilingMainActivity.class, new Intent(AppHost.app(), RiskProfilingMainActivity.class));
         ReportsTest.tapWord(AppHost.shown(profiling.findViewById(R.id.iv_back)), "Back");
         assertTrue(profiling.isFinishing());
