@@ -1374,6 +1374,7 @@ private boolean isPANError = true,
 
     private void callOTPValidate() {
         otp = OTP.OTP_verify;
+        panStatus = PanStatus.Otp;
         try {
             JSONObject jObj = new JSONObject();
             jObj.put("OTP_Id", OTP_ID);

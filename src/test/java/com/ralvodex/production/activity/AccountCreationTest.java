@@ -162,9 +162,20 @@ public class AccountCreationTest {
             assertTrue("OTP reply handled", AppHost.waitFor(() -> answered[0], 5000));
             queue.removeRequestEventListener(heard);
             assertEquals("KYC: Verified", kyc.getText().toString());
+            // The PAN is checked again.
+            type(one, R.id.edt_aaplicant_two_pan_number, pan);
         }
         pickDate(a, one.findViewById(R.id.edt_dob));
         AppHost.waitFor(() -> false, 1500);
+        if (!panOffline) {
+            // A wrong code stops Next with its message; the label stays as the PAN check set it.
+            String code = Backend.lastOtp(mobile);
+            type(one, R.id.edt_otp, String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+            assertEquals(0, next(a, 0));
+            assertNotNull(SignInTest.closeMessage());
+            assertEquals("KYC: Verified", ((TextView) one.findViewById(R.id.txt_kyc_status)).getText().toString());
+            type(one, R.id.edt_otp, code);
+        }
         assertEquals(1, next(a, 0));
         View two = step(a, 1);
         type(two, R.id.edt_place_country_birth, "India");
