@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,8 +67,10 @@ public class DailyTransactionTest {
     @Test
     public void tileListsTransactionsAndFilterReloadsThem() {
         Activity container = dailyTransactionsOf("arjun.mehta@partner.example", "Sb@12345");
-        // The whole range holds the partner's orders.
-        filter(container, "2000-01-01", "2099-12-31");
+        // The whole range holds the partner's orders; a row captions its NAV and units (row 0 is the day).
+        View row = AumActivitiesTest.row(filter(container, "2000-01-01", "2099-12-31"), 1);
+        assertTrue(SellSwitchTest.texts((View) row.findViewById(R.id.txt_nav).getParent()).startsWith("NAV|"));
+        assertTrue(SellSwitchTest.texts((View) row.findViewById(R.id.txt_unit).getParent()).startsWith("Units|"));
     }
 
     /** An RM (role 2) gets the transactions of the partners under them: the tile sends the RM's code. */
