@@ -68,6 +68,10 @@ public class PartnerToolsTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.txt_active).getVisibility());
         // Nothing fills a SIP's status, so its row shows no Status caption.
         assertFalse(AppHost.texts(a).contains("Status"));
+        // Its details show no caption that nothing fills: no termination date or reason, no mandate type.
+        AumActivitiesTest.row(a.findViewById(R.id.rv_sip_detail), 0).findViewById(R.id.ll_show_layout).performClick();
+        shows(a, "Frequency");
+        assertTrue(java.util.Collections.disjoint(AppHost.texts(a), Arrays.asList("Termination date", "Termination reason", "Mandate type")));
         // Picking Priya lists her SIPs alone, not her family head's (the picker takes a tap every
         // five seconds).
         AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
