@@ -31,6 +31,9 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonRequest;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
@@ -45,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
 
 import backend.Backend;
@@ -130,7 +134,10 @@ public class AccountCreationTest {
     /** As above; with panOffline the PAN is typed while the network is away (no PAN check answers). */
     private static void fill(AccountCreationActivity a, String first, String last, String email, String mobile, String pan, String account, boolean panOffline) {
         View one = step(a, 0);
-        type(one, R.id.edt_first_name, first);
+        // The name goes in the field captioned for it, the one the PAN check fills.
+        TextInputLayout name = one.findViewById(R.id.tlFullName);
+        assertEquals("Full name (as on PAN)", String.valueOf(name.getHint()));
+        name.getEditText().setText(first);
         type(one, R.id.edt_last_name, last);
         type(one, R.id.edt_email, email);
         type(one, R.id.edt_mobile, mobile);
@@ -148,6 +155,7 @@ public class AccountCreationTest {
             // empty online). Offline the last step goes on only with no OTP pending.
             TextView kyc = one.findViewById(R.id.txt_kyc_status);
             assertTrue(AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 5000));
+            assertEquals("the name on the PAN", first + " " + last, name.getEditText().getText().toString());
             assertTrue(AppHost.shown(one.findViewById(R.id.resend_otp_tv)).isEnabled());
             AppHost.tap(one, "Resend OTP");
             assertTrue(AppHost.waitFor(() -> SignInTest.closeMessage() != null, 10000));
@@ -273,9 +281,19 @@ public class AccountCreationTest {
         // The client list shows it before it syncs.
         assertTrue(db.getClientList().stream().anyMatch(c -> ums.equals(c.getUmsId())));
 
+        // The name sent is the one typed on step one.
+        String[] sent = new String[1];
+        RequestQueue.RequestEventListener heard = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/Client_SaveV5")) {
+                sent[0] = new String(((JsonRequest<?>) request).getBody(), StandardCharsets.UTF_8);
+            }
+        };
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener(heard);
         shadowOf(cm).setActiveNetworkInfo(online);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue("draft synced", AppHost.waitFor(() -> !"0".equals(db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE()), 20000));
+        ProvidentialApplicationClass.getInstance().getRequestQueue().removeRequestEventListener(heard);
+        assertEquals("Rohit", JsonParser.parseString(sent[0]).getAsJsonObject().getAsJsonObject("clientMasterMFD").get("CLIENT_APPNAME1").getAsString());
 
         // PanCheckService, which no screen starts, enqueued as its class expects: PanCheck_S
         // confirms the stored client's unchecked PAN and the service marks it checked.
