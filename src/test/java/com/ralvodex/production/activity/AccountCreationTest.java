@@ -30,6 +30,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.JsonRequest;
 import com.google.android.material.textfield.TextInputLayout;
@@ -50,6 +51,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -85,11 +89,39 @@ public class AccountCreationTest {
     }
 
 
-    /** Taps a step's own Next, on screen in the pager, and returns the page shown afterwards. */
+    /**
+     * Does what a user does, then waits until each request it sends is answered (Volley's events
+     * on the app's queue) and something came of it: an answer, or the state given.
+     */
+    private static void awaitReplies(Runnable action, BooleanSupplier shown) {
+        RequestQueue queue = ProvidentialApplicationClass.getInstance().getRequestQueue();
+        Set<Request<?>> open = ConcurrentHashMap.newKeySet();
+        boolean[] answered = new boolean[1];
+        RequestQueue.RequestEventListener heard = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                open.add(request);
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                answered[0] |= open.remove(request);
+            }
+        };
+        queue.addRequestEventListener(heard);
+        action.run();
+        AppHost.waitFor(() -> open.isEmpty() && (answered[0] || shown.getAsBoolean()), 20000);
+        queue.removeRequestEventListener(heard);
+    }
+
+    /**
+     * Taps a step's own Next, on screen in the pager, and returns the page shown afterwards: once
+     * what the tap sent is answered and the page changed, a message showed or a check was answered.
+     */
     private static int next(AccountCreationActivity a, int page) {
         AppHost.shown(a.view_pager);
-        AppHost.shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick();
-        AppHost.waitFor(() -> false, 1500);
+        if (page == 3) {
+            // Step four's Next ignores taps in the first three seconds after boot (its own guard).
+            AppHost.waitFor(() -> SystemClock.elapsedRealtime() >= 3000, 20000);
+        }
+        awaitReplies(() -> AppHost.shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick(),
+                () -> a.view_pager.getCurrentItem() != page || SignInTest.shownMessage() != null);
         return a.view_pager.getCurrentItem();
     }
 
@@ -170,11 +202,10 @@ public class AccountCreationTest {
             assertTrue("OTP reply handled", AppHost.waitFor(() -> answered[0], 5000));
             queue.removeRequestEventListener(heard);
             assertEquals("KYC: Verified", kyc.getText().toString());
-            // The PAN is checked again.
-            type(one, R.id.edt_aaplicant_two_pan_number, pan);
+            // The PAN is checked again (PanCheck_S answered).
+            awaitReplies(() -> type(one, R.id.edt_aaplicant_two_pan_number, pan), () -> false);
         }
         pickDate(a, one.findViewById(R.id.edt_dob));
-        AppHost.waitFor(() -> false, 1500);
         if (!panOffline) {
             // A wrong code stops Next with its message; the label stays as the PAN check set it.
             String code = Backend.lastOtp(mobile);
