@@ -30,7 +30,11 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.JsonRequest;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonParser;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
@@ -45,7 +49,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.Objects;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
@@ -81,11 +89,39 @@ public class AccountCreationTest {
     }
 
 
-    /** Taps a step's own Next, on screen in the pager, and returns the page shown afterwards. */
+    /**
+     * Does what a user does, then waits until each request it sends is answered (Volley's events
+     * on the app's queue) and something came of it: an answer, or the state given.
+     */
+    private static void awaitReplies(Runnable action, BooleanSupplier shown) {
+        RequestQueue queue = ProvidentialApplicationClass.getInstance().getRequestQueue();
+        Set<Request<?>> open = ConcurrentHashMap.newKeySet();
+        boolean[] answered = new boolean[1];
+        RequestQueue.RequestEventListener heard = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                open.add(request);
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                answered[0] |= open.remove(request);
+            }
+        };
+        queue.addRequestEventListener(heard);
+        action.run();
+        AppHost.waitFor(() -> open.isEmpty() && (answered[0] || shown.getAsBoolean()), 20000);
+        queue.removeRequestEventListener(heard);
+    }
+
+    /**
+     * Taps a step's own Next, on screen in the pager, and returns the page shown afterwards: once
+     * what the tap sent is answered and the page changed, a message showed or a check was answered.
+     */
     private static int next(AccountCreationActivity a, int page) {
         AppHost.shown(a.view_pager);
-        AppHost.shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick();
-        AppHost.waitFor(() -> false, 1500);
+        if (page == 3) {
+            // Step four's Next ignores taps in the first three seconds after boot (its own guard).
+            AppHost.waitFor(() -> SystemClock.elapsedRealtime() >= 3000, 20000);
+        }
+        awaitReplies(() -> AppHost.shown(step(a, page).findViewById(page < 2 ? R.id.btn_next : R.id.btn__next)).performClick(),
+                () -> a.view_pager.getCurrentItem() != page || SignInTest.shownMessage() != null);
         return a.view_pager.getCurrentItem();
     }
 
@@ -130,7 +166,10 @@ public class AccountCreationTest {
     /** As above; with panOffline the PAN is typed while the network is away (no PAN check answers). */
     private static void fill(AccountCreationActivity a, String first, String last, String email, String mobile, String pan, String account, boolean panOffline) {
         View one = step(a, 0);
-        type(one, R.id.edt_first_name, first);
+        // The name goes in the field captioned for it, the one the PAN check fills.
+        TextInputLayout name = one.findViewById(R.id.tlFullName);
+        assertEquals("Full name (as on PAN)", String.valueOf(name.getHint()));
+        name.getEditText().setText(first);
         type(one, R.id.edt_last_name, last);
         type(one, R.id.edt_email, email);
         type(one, R.id.edt_mobile, mobile);
@@ -148,6 +187,7 @@ public class AccountCreationTest {
             // empty online). Offline the last step goes on only with no OTP pending.
             TextView kyc = one.findViewById(R.id.txt_kyc_status);
             assertTrue(AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 5000));
+            assertEquals("the name on the PAN", first + " " + last, name.getEditText().getText().toString());
             assertTrue(AppHost.shown(one.findViewById(R.id.resend_otp_tv)).isEnabled());
             AppHost.tap(one, "Resend OTP");
             assertTrue(AppHost.waitFor(() -> SignInTest.closeMessage() != null, 10000));
@@ -162,11 +202,10 @@ public class AccountCreationTest {
             assertTrue("OTP reply handled", AppHost.waitFor(() -> answered[0], 5000));
             queue.removeRequestEventListener(heard);
             assertEquals("KYC: Verified", kyc.getText().toString());
-            // The PAN is checked again.
-            type(one, R.id.edt_aaplicant_two_pan_number, pan);
+            // The PAN is checked again (PanCheck_S answered).
+            awaitReplies(() -> type(one, R.id.edt_aaplicant_two_pan_number, pan), () -> false);
         }
         pickDate(a, one.findViewById(R.id.edt_dob));
-        AppHost.waitFor(() -> false, 1500);
         if (!panOffline) {
             // A wrong code stops Next with its message; the label stays as the PAN check set it.
             String code = Backend.lastOtp(mobile);
@@ -273,9 +312,19 @@ public class AccountCreationTest {
         // The client list shows it before it syncs.
         assertTrue(db.getClientList().stream().anyMatch(c -> ums.equals(c.getUmsId())));
 
+        // The name sent is the one typed on step one.
+        String[] sent = new String[1];
+        RequestQueue.RequestEventListener heard = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/Client_SaveV5")) {
+                sent[0] = new String(((JsonRequest<?>) request).getBody(), StandardCharsets.UTF_8);
+            }
+        };
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener(heard);
         shadowOf(cm).setActiveNetworkInfo(online);
         a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         assertTrue("draft synced", AppHost.waitFor(() -> !"0".equals(db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE()), 20000));
+        ProvidentialApplicationClass.getInstance().getRequestQueue().removeRequestEventListener(heard);
+        assertEquals("Rohit", JsonParser.parseString(sent[0]).getAsJsonObject().getAsJsonObject("clientMasterMFD").get("CLIENT_APPNAME1").getAsString());
 
         // PanCheckService, which no screen starts, enqueued as its class expects: PanCheck_S
         // confirms the stored client's unchecked PAN and the service marks it checked.
