@@ -822,7 +822,7 @@ public class SIPDetail extends BaseActivity
 		search_view.setVisibility(View.GONE);
 		LinearLayout llButtons = dialog.findViewById(R.id.llButtons);
 		llButtons.setVisibility(View.VISIBLE);
-		ivClose.setVisibility(View.GONE);
+		((View) ivClose.getParent()).setVisibility(View.GONE);
 
 		tvTitle.setText(mActivity.getResources().getString(R.string.sub_broker_list));
 		showSelectedBroker(this.subbrokerpos);

@@ -220,7 +220,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
 
         searchView.setVisibility(View.GONE);
         llButtons.setVisibility(View.VISIBLE);
-        ivClose.setVisibility(View.GONE);
+        ((View) ivClose.getParent()).setVisibility(View.GONE);
 
         tvTitle.setText(mActivity.getResources().getString(R.string.sub_broker_list));
 

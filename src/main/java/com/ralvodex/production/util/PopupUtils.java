@@ -363,7 +363,7 @@ public class PopupUtils {
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         LinearLayout llButtons = dialog.findViewById(R.id.llButtons);
         llButtons.setVisibility(View.VISIBLE);
-        ivClose.setVisibility(View.GONE);
+        ((View) ivClose.getParent()).setVisibility(View.GONE);
         tvTitle.setText(mContext.getResources().getString(R.string.goal_list));
 
         // Single-element arrays let the anonymous click listener write values that the Ok handler

@@ -188,6 +188,23 @@ public class InvestmentScreensTest {
         assertEquals(labels.toString(), "Retirement", labels.get(0));
         assertTrue(labels.toString(), labels.size() > 1 && labels.lastIndexOf("Retirement") == 0);
         assertTrue(labels.toString(), labels.contains("Child Education"));
+        // Its title stands above the list (laid out by its window again); OK and Cancel close it, so it shows no word Close.
+        goals.requestLayout();
+        android.view.View title = AppHost.shown(popup[0].findViewById(R.id.tvTitle));
+        int[] top = new int[2], list = new int[2];
+        title.getLocationInWindow(top);
+        AppHost.shown(goals).getLocationInWindow(list);
+        assertTrue(top[1] + title.getHeight() <= list[1]);
+        java.util.ArrayList<android.view.View> close = new java.util.ArrayList<>();
+        popup[0].getWindow().getDecorView().findViewsWithText(close, "Close", android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(close.isEmpty());
+        // A finger on Child Education's box chooses that goal: the box shows it, and OK opens its form.
+        android.widget.CheckBox box = ReportsTest.row(popup[0], R.id.rvSubBrokerList, "Child Education").findViewById(R.id.checkbox);
+        ReportsTest.touch(box);
+        assertTrue(AppHost.waitFor(box::isChecked, 2000));
+        popup[0].findViewById(R.id.tvOk).performClick();
+        android.app.Dialog form = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertEquals("Rahul's Child Education", FamilyDashboardTest.text(form.getWindow().getDecorView(), R.id.editNewGoalName));
     }
 
     @Test

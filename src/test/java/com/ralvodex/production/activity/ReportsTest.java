@@ -79,6 +79,11 @@ public class ReportsTest {
             w = w == null && holder.getChildAt(i) instanceof TextView && QueriesTest.hasText(holder.getChildAt(i), word) ? holder.getChildAt(i) : w;
         }
         assertTrue(word, w != null && w.isShown() && w.getWidth() > 0 && w.getHeight() > 0);
+        touch(w);
+    }
+
+    /** A finger's tap on the middle of the view: the window hands it to whichever view takes it there. */
+    static void touch(View w) {
         int[] at = new int[2];
         w.getLocationInWindow(at);
         float x = at[0] + w.getWidth() / 2f, y = at[1] + w.getHeight() / 2f;
@@ -165,8 +170,12 @@ public class ReportsTest {
         brokers.findViewById(R.id.tvOk).performClick();
         AppHost.waitFor(() -> false, 1500);
         a.findViewById(R.id.rlClient).performClick();
-        RecyclerView clients = AppHost.dialogWith(R.id.search_view).findViewById(R.id.rvSubBrokerList);
+        Dialog picker = AppHost.dialogWith(R.id.search_view);
+        RecyclerView clients = picker.findViewById(R.id.rvSubBrokerList);
         assertEquals(3, clients.getAdapter().getItemCount());
+        // Its word Close is the control that closes it.
+        tapWord(picker.findViewById(R.id.ivClose), "Close");
+        assertTrue(AppHost.waitFor(() -> !picker.isShowing(), 2000));
     }
 
     @Test
