@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 
@@ -47,8 +48,10 @@ public class KycTest {
         assertTrue("PAN check answered", AppHost.waitFor(kyc::isChecked, 10000));
 
         ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
+        java.util.List<String> handled = handledReplies();
         onboarding.findViewById(R.id.btn_next).performClick();
         assertTrue("OTP sent " + SignInTest.shownMessage(), AppHost.waitFor(() -> Backend.lastOtp("9810000011") != null, 10000));
+        assertTrue("OTP reply handled", AppHost.waitFor(() -> handled.contains("ResendOTP"), 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000011"));
         onboarding.findViewById(R.id.btn_next).performClick();
@@ -245,7 +248,7 @@ public class KycTest {
         View two = steps.fragments[1].getView();
         assertTrue("documents listed", AppHost.waitFor(() -> ((com.rey.material.widget.Spinner) two.findViewById(R.id.spinner_addr_doc_type)).getAdapter() != null, 10000));
         // Meanwhile the step fetches the location its upload carries.
-        AppHost.waitFor(() -> false, 1500);
+        assertTrue("location fetched", AppHost.waitFor(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(steps.fragments[1], "geoLocationData")), 10000));
         photograph(steps, two.findViewById(R.id.layout_address_Check));
         assertTrue(AppHost.waitFor(() -> two.findViewById(R.id.layout_upload_image_address).getVisibility() == View.VISIBLE, 5000));
         photograph(steps, two.findViewById(R.id.ll_upload_addr_back));
@@ -367,13 +370,15 @@ public class KycTest {
      * mobile confirmed by OTP, the documents notice's OK starts the e-KYC; the steps' intent.
      */
     private static Intent toEkycSteps(Activity onboarding, String pan, String mother, String mobile) {
+        java.util.List<String> handled = handledReplies();
         ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText(pan);
         ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText(mother);
-        AppHost.waitFor(() -> false, 1500);
+        assertTrue("PAN checked", AppHost.waitFor(() -> handled.contains("PanCheck_S"), 10000));
         assertFalse(((CompoundButton) onboarding.findViewById(R.id.sw_kyc)).isChecked());
 
         onboarding.findViewById(R.id.btn_next).performClick();
         assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp(mobile) != null, 10000));
+        assertTrue("OTP reply handled", AppHost.waitFor(() -> handled.contains("ResendOTP"), 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp(mobile));
         onboarding.findViewById(R.id.btn_next).performClick();
@@ -384,6 +389,17 @@ public class KycTest {
         Intent[] next = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
         return next[0];
+    }
+
+    /** The endpoints whose replies the app has handled from now on (Volley finishes a request once its reply is delivered). */
+    private static java.util.List<String> handledReplies() {
+        java.util.List<String> handled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                handled.add(request.getUrl().substring(request.getUrl().lastIndexOf('/') + 1));
+            }
+        });
+        return handled;
     }
 
     /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
