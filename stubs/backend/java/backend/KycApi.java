@@ -137,12 +137,20 @@ final class KycApi {
                 docs.has("PHOTO") || docs.has("SELFIE"), ek.has("Video") && ek.getAsJsonObject("Video").has("Uploaded"),
                 ek.has("EsignedFile"), ek.has("Verified")};
         String[] names = {"POI", "POA", "Fatca", "CancelledCheque", "Signature", "Photo", "Video", "EsignAadhar", "VerificationEngine"};
+        // A correspondence address that differs is a done "CPOA" step after the POA.
+        boolean corr = ek.has("CPOA") && !ek.get("CPOA").equals(ek.get("POA"));
         JsonArray steps = new JsonArray();
         for (int i = 0; i < names.length; i++) {
             JsonObject step = new JsonObject();
             step.addProperty("StepName", names[i]);
             step.addProperty("StepValue", done[i] ? 1 : 0);
             steps.add(step);
+            if (i == 1 && corr) {
+                step = new JsonObject();
+                step.addProperty("StepName", "CPOA");
+                step.addProperty("StepValue", 1);
+                steps.add(step);
+            }
         }
         JsonObject m = new JsonObject();
         m.addProperty("PANNO", Json.s(c, "PAN"));
@@ -179,10 +187,19 @@ final class KycApi {
                 m.addProperty(k[0], Json.s(cpoa, k[1]));
             }
         }
+        m.addProperty("IsSameAddress", poa != null && poa.equals(cpoa));
+        // Step one's tax status, and what step three sent with the FATCA form (UpdateFatcaAndFormData).
+        m.addProperty("Tax_status", Json.s(c, "TaxStatus"));
+        m.addProperty("Placeofbirth", Json.s(c, "CityOfBirth"));
+        JsonObject fatca = ek.getAsJsonObject("FATCA");
+        for (String k : new String[]{"MaritalStatus", "AnnualIncome", "SourceOfWealth", "PEP", "accountHoldingType"}) {
+            m.addProperty(k, Json.s(fatca, k));
+        }
         JsonArray banks = Json.arr(c, "Banks");
         if (banks.size() > 0) {
             m.addProperty("AccountNumber1", Json.s(banks.get(0).getAsJsonObject(), "AccNo"));
             m.addProperty("IFSCcode1", Json.s(banks.get(0).getAsJsonObject(), "IFSC"));
+            m.addProperty("AccountType1", Json.s(banks.get(0).getAsJsonObject(), "AccType"));
         }
         JsonArray list = new JsonArray();
         for (java.util.Map.Entry<String, JsonElement> d : docs.entrySet()) {

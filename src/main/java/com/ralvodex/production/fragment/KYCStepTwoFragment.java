@@ -4265,7 +4265,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 edtCpAddress2.setText(EkycProfileManager.getEkycStepsResponse().getObjectResponse().getClientmasterData().getCPOA_CLIENT_ADD2());
 
             if(edtCpAddress3!=null)
-                edtCpAddress3.setText(EkycProfileManager.getEkycStepsResponse().getObjectResponse().getClientmasterData().getAddress3());
+                edtCpAddress3.setText(EkycProfileManager.getEkycStepsResponse().getObjectResponse().getClientmasterData().getCPOA_CLIENT_ADD3());
 
             if(edtCpPincode!=null)
                 edtCpPincode.setText(EkycProfileManager.getEkycStepsResponse().getObjectResponse().getClientmasterData().getCPOA_Pincode());

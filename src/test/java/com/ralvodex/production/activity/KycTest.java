@@ -88,8 +88,9 @@ public class KycTest {
     /**
      * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
      * the signed copy opens and downloads from its full address. The steps, reopened through the
-     * onboarding, show the date of birth saved with the PAN card as it was typed, and step two the
-     * address proof's number and PIN code as sent.
+     * onboarding, show the date of birth saved with the PAN card as it was typed, step two the
+     * address proof's number and PIN code and the correspondence address as sent, and step three
+     * the city of birth and the choices sent.
      */
     @Test
     public void signedContractOpensAndDownloadsFromItsFullAddress() throws Exception {
@@ -114,13 +115,29 @@ public class KycTest {
         assertEquals("12/05/1994", ((TextView) steps.fragments[1].getView().findViewById(R.id.edt_addr_dob)).getText().toString());
         // Step two names the address proof whose front and back were sent.
         assertTrue(QueriesTest.hasText(steps.fragments[1].getView().findViewById(R.id.spinner_addr_doc_type), "Passport"));
-        // It shows the passport's number and PIN code as sent, and "Verify address" saves them and goes on.
+        // It shows the passport's number and PIN code as sent, and the correspondence address that differed.
         View two = steps.fragments[1].getView();
         assertEquals("P4417702", ((TextView) two.findViewById(R.id.edt_doc_no)).getText().toString());
         assertEquals("411001", ((TextView) two.findViewById(R.id.edt_pincode)).getText().toString());
         steps.view_pager.setCurrentItem(1);
+        AppHost.shown(two.findViewById(R.id.edt_cp_addres_1));
+        assertEquals("12 Gangapur Road", ((TextView) two.findViewById(R.id.edt_cp_addres_1)).getText().toString());
+        assertEquals("Near Canal", ((TextView) two.findViewById(R.id.edt_cp_addres_3)).getText().toString());
+        assertEquals("422013", ((TextView) two.findViewById(R.id.edt_cp_pincode)).getText().toString());
+        // "Verify address" saves the permanent address, "Verify correspondence address" the other one, and the steps go on.
         tapShown(steps, two.findViewById(R.id.cv_addr_verify));
-        assertTrue("POA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
+        assertTrue("POA saved", AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Permanent address saved."), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        tapShown(steps, two.findViewById(R.id.cv_cpaddr_verify));
+        assertTrue("CPOA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
+        // Step three shows the city of birth and the choices sent, and Next saves them and goes on.
+        View three = steps.fragments[2].getView();
+        assertEquals("Nashik", ((TextView) three.findViewById(R.id.edt_city_of_birth)).getText().toString());
+        assertTrue(((CompoundButton) three.findViewById(R.id.cb_unmarried)).isChecked());
+        assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_source_of_wealth), "Rental Income"));
+        assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_income_tab), "25 Lacs to 1 crore"));
+        tapShown(steps, three.findViewById(R.id.btn__next));
+        assertTrue("FATCA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 3, 10000));
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
@@ -140,7 +157,8 @@ public class KycTest {
 
     /**
      * What the steps' own calls save for Kabir Joshi, a new client of Arjun's, up to step three: his
-     * PAN card, his passport's front and back with its number and the address, and the FATCA form. His client code.
+     * PAN card, his passport's front and back with its number and the address, a correspondence address
+     * that differs, and the FATCA form. His client code.
      */
     static String kabirAfterStepThree() throws java.io.IOException {
         String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
@@ -152,11 +170,15 @@ public class KycTest {
         post("EKYCFileExecution", part + "ClientCode\"\r\n\r\n" + code + "\r\n" + part + "Type\"\r\n\r\nPOA\r\n" + part + "DocumentName\"\r\n\r\nPassport\r\n"
                 + part + "DocumentTypeId\"\r\n\r\n2\r\n" + part + "FILE\"; filename=\"kabir_front.png\"\r\n\r\nfront\r\n"
                 + part + "FILE\"; filename=\"kabir_back.png\"\r\n\r\nback\r\n--b--\r\n", "multipart/form-data; boundary=b");
-        post("UpdatePOA", client + "\"type\":\"addressProof\",\"sameAddress\":true,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"4 Hill Road\","
+        post("UpdatePOA", client + "\"type\":\"addressProof\",\"sameAddress\":false,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"4 Hill Road\","
                 + "\"city\":\"Pune\",\"district\":\"Pune\",\"state\":\"MA\",\"pincode\":\"411001\",\"dob\":\"12/05/1994\",\"documentnumber\":\"P4417702\","
                 + "\"passportNumber\":\"P4417702\",\"issueDate\":\"10/03/2019\",\"expiryDate\":\"09/03/2029\"}}", "application/json");
-        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
-                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
+        post("UpdatePOA", client + "\"type\":\"corrAddressProof\",\"sameAddress\":false,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"12 Gangapur Road\","
+                + "\"address3\":\"Near Canal\",\"city\":\"Nashik\",\"district\":\"Nashik\",\"state\":\"MA\",\"pincode\":\"422013\",\"dob\":\"12/05/1994\",\"documentnumber\":\"P4417702\","
+                + "\"passportNumber\":\"P4417702\",\"issueDate\":\"10/03/2019\",\"expiryDate\":\"09/03/2029\"}}", "application/json");
+        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"UNMARRIED\",\"FatherName\":\"Anil Joshi\",\"MotherName\":\"Sudha Joshi\","
+                + "\"PlaceOfBirth\":\"Nashik\",\"CountryOfBirth\":\"India\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"35\",\"SourceOfWealth\":\"05\",\"PEP\":\"NO\","
+                + "\"accountHoldingType\":\"SI\",\"NomineeName\":\"Anil Joshi\",\"NomineeRelationShip\":\"FATHER\"}}", "application/json");
         return code;
     }
 
