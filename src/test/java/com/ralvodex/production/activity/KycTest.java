@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 
@@ -47,8 +48,10 @@ public class KycTest {
         assertTrue("PAN check answered", AppHost.waitFor(kyc::isChecked, 10000));
 
         ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
+        java.util.List<String> handled = handledReplies();
         onboarding.findViewById(R.id.btn_next).performClick();
         assertTrue("OTP sent " + SignInTest.shownMessage(), AppHost.waitFor(() -> Backend.lastOtp("9810000011") != null, 10000));
+        assertTrue("OTP reply handled", AppHost.waitFor(() -> handled.contains("ResendOTP"), 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp("9810000011"));
         onboarding.findViewById(R.id.btn_next).performClick();
@@ -85,8 +88,9 @@ public class KycTest {
     /**
      * Step seven: the contract of a client whose first six steps are saved is made and e-signed;
      * the signed copy opens and downloads from its full address. The steps, reopened through the
-     * onboarding, show the date of birth saved with the PAN card as it was typed, and step two the
-     * address proof's number and PIN code as sent.
+     * onboarding, show the date of birth saved with the PAN card as it was typed, step two the
+     * address proof's number and PIN code and the correspondence address as sent, and step three
+     * the city of birth and the choices sent.
      */
     @Test
     public void signedContractOpensAndDownloadsFromItsFullAddress() throws Exception {
@@ -111,13 +115,29 @@ public class KycTest {
         assertEquals("12/05/1994", ((TextView) steps.fragments[1].getView().findViewById(R.id.edt_addr_dob)).getText().toString());
         // Step two names the address proof whose front and back were sent.
         assertTrue(QueriesTest.hasText(steps.fragments[1].getView().findViewById(R.id.spinner_addr_doc_type), "Passport"));
-        // It shows the passport's number and PIN code as sent, and "Verify address" saves them and goes on.
+        // It shows the passport's number and PIN code as sent, and the correspondence address that differed.
         View two = steps.fragments[1].getView();
         assertEquals("P4417702", ((TextView) two.findViewById(R.id.edt_doc_no)).getText().toString());
         assertEquals("411001", ((TextView) two.findViewById(R.id.edt_pincode)).getText().toString());
         steps.view_pager.setCurrentItem(1);
+        AppHost.shown(two.findViewById(R.id.edt_cp_addres_1));
+        assertEquals("12 Gangapur Road", ((TextView) two.findViewById(R.id.edt_cp_addres_1)).getText().toString());
+        assertEquals("Near Canal", ((TextView) two.findViewById(R.id.edt_cp_addres_3)).getText().toString());
+        assertEquals("422013", ((TextView) two.findViewById(R.id.edt_cp_pincode)).getText().toString());
+        // "Verify address" saves the permanent address, "Verify correspondence address" the other one, and the steps go on.
         tapShown(steps, two.findViewById(R.id.cv_addr_verify));
-        assertTrue("POA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
+        assertTrue("POA saved", AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null && QueriesTest.hasText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Permanent address saved."), 10000));
+        ShadowDialog.getLatestDialog().dismiss();
+        tapShown(steps, two.findViewById(R.id.cv_cpaddr_verify));
+        assertTrue("CPOA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 2, 10000));
+        // Step three shows the city of birth and the choices sent, and Next saves them and goes on.
+        View three = steps.fragments[2].getView();
+        assertEquals("Nashik", ((TextView) three.findViewById(R.id.edt_city_of_birth)).getText().toString());
+        assertTrue(((CompoundButton) three.findViewById(R.id.cb_unmarried)).isChecked());
+        assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_source_of_wealth), "Rental Income"));
+        assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_income_tab), "25 Lacs to 1 crore"));
+        tapShown(steps, three.findViewById(R.id.btn__next));
+        assertTrue("FATCA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 3, 10000));
         steps.view_pager.setCurrentItem(6);
         // "Create contract": CreateContractPDFUrl, then AdharEsignURL opens the signing page; its last page names nsdl-complete.
         steps.fragments[6].getView().findViewById(R.id.llCreateContractPdf).performClick();
@@ -137,7 +157,8 @@ public class KycTest {
 
     /**
      * What the steps' own calls save for Kabir Joshi, a new client of Arjun's, up to step three: his
-     * PAN card, his passport's front and back with its number and the address, and the FATCA form. His client code.
+     * PAN card, his passport's front and back with its number and the address, a correspondence address
+     * that differs, and the FATCA form. His client code.
      */
     static String kabirAfterStepThree() throws java.io.IOException {
         String code = com.google.gson.JsonParser.parseString(post("InitiateEKYC", "{\"PAN\":\"CJDPJ7310L\",\"Name\":\"Kabir Joshi\",\"Email\":\"kabir.joshi@client.example\","
@@ -149,11 +170,15 @@ public class KycTest {
         post("EKYCFileExecution", part + "ClientCode\"\r\n\r\n" + code + "\r\n" + part + "Type\"\r\n\r\nPOA\r\n" + part + "DocumentName\"\r\n\r\nPassport\r\n"
                 + part + "DocumentTypeId\"\r\n\r\n2\r\n" + part + "FILE\"; filename=\"kabir_front.png\"\r\n\r\nfront\r\n"
                 + part + "FILE\"; filename=\"kabir_back.png\"\r\n\r\nback\r\n--b--\r\n", "multipart/form-data; boundary=b");
-        post("UpdatePOA", client + "\"type\":\"addressProof\",\"sameAddress\":true,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"4 Hill Road\","
+        post("UpdatePOA", client + "\"type\":\"addressProof\",\"sameAddress\":false,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"4 Hill Road\","
                 + "\"city\":\"Pune\",\"district\":\"Pune\",\"state\":\"MA\",\"pincode\":\"411001\",\"dob\":\"12/05/1994\",\"documentnumber\":\"P4417702\","
                 + "\"passportNumber\":\"P4417702\",\"issueDate\":\"10/03/2019\",\"expiryDate\":\"09/03/2029\"}}", "application/json");
-        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"S\",\"FatherName\":\"Anil Joshi\","
-                + "\"MotherName\":\"Sudha Joshi\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"32\"}}", "application/json");
+        post("UpdatePOA", client + "\"type\":\"corrAddressProof\",\"sameAddress\":false,\"data\":{\"type\":\"passport\",\"name\":\"Kabir Joshi\",\"address1\":\"12 Gangapur Road\","
+                + "\"address3\":\"Near Canal\",\"city\":\"Nashik\",\"district\":\"Nashik\",\"state\":\"MA\",\"pincode\":\"422013\",\"dob\":\"12/05/1994\",\"documentnumber\":\"P4417702\","
+                + "\"passportNumber\":\"P4417702\",\"issueDate\":\"10/03/2019\",\"expiryDate\":\"09/03/2029\"}}", "application/json");
+        post("UpdateFatcaAndFormData", client + "\"FatcaData\":{\"Gender\":\"M\",\"MaritalStatus\":\"UNMARRIED\",\"FatherName\":\"Anil Joshi\",\"MotherName\":\"Sudha Joshi\","
+                + "\"PlaceOfBirth\":\"Nashik\",\"CountryOfBirth\":\"India\",\"OccupationCode\":\"01\",\"AnnualIncome\":\"35\",\"SourceOfWealth\":\"05\",\"PEP\":\"NO\","
+                + "\"accountHoldingType\":\"SI\",\"NomineeName\":\"Anil Joshi\",\"NomineeRelationShip\":\"FATHER\"}}", "application/json");
         return code;
     }
 
@@ -245,7 +270,7 @@ public class KycTest {
         View two = steps.fragments[1].getView();
         assertTrue("documents listed", AppHost.waitFor(() -> ((com.rey.material.widget.Spinner) two.findViewById(R.id.spinner_addr_doc_type)).getAdapter() != null, 10000));
         // Meanwhile the step fetches the location its upload carries.
-        AppHost.waitFor(() -> false, 1500);
+        assertTrue("location fetched", AppHost.waitFor(() -> !"".equals(org.robolectric.util.ReflectionHelpers.getField(steps.fragments[1], "geoLocationData")), 10000));
         photograph(steps, two.findViewById(R.id.layout_address_Check));
         assertTrue(AppHost.waitFor(() -> two.findViewById(R.id.layout_upload_image_address).getVisibility() == View.VISIBLE, 5000));
         photograph(steps, two.findViewById(R.id.ll_upload_addr_back));
@@ -367,13 +392,15 @@ public class KycTest {
      * mobile confirmed by OTP, the documents notice's OK starts the e-KYC; the steps' intent.
      */
     private static Intent toEkycSteps(Activity onboarding, String pan, String mother, String mobile) {
+        java.util.List<String> handled = handledReplies();
         ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText(pan);
         ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText(mother);
-        AppHost.waitFor(() -> false, 1500);
+        assertTrue("PAN checked", AppHost.waitFor(() -> handled.contains("PanCheck_S"), 10000));
         assertFalse(((CompoundButton) onboarding.findViewById(R.id.sw_kyc)).isChecked());
 
         onboarding.findViewById(R.id.btn_next).performClick();
         assertTrue("OTP sent", AppHost.waitFor(() -> Backend.lastOtp(mobile) != null, 10000));
+        assertTrue("OTP reply handled", AppHost.waitFor(() -> handled.contains("ResendOTP"), 10000));
         ShadowDialog.getLatestDialog().dismiss();
         ((TextView) onboarding.findViewById(R.id.edt_otp)).setText(Backend.lastOtp(mobile));
         onboarding.findViewById(R.id.btn_next).performClick();
@@ -384,6 +411,17 @@ public class KycTest {
         Intent[] next = new Intent[1];
         assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 10000));
         return next[0];
+    }
+
+    /** The endpoints whose replies the app has handled from now on (Volley finishes a request once its reply is delivered). */
+    private static java.util.List<String> handledReplies() {
+        java.util.List<String> handled = new java.util.concurrent.CopyOnWriteArrayList<>();
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                handled.add(request.getUrl().substring(request.getUrl().lastIndexOf('/') + 1));
+            }
+        });
+        return handled;
     }
 
     /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
