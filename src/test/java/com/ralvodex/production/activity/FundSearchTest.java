@@ -10,6 +10,8 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.rey.material.widget.Spinner;
@@ -19,16 +21,29 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
 /** Finding a fund (J18): the buy dashboard's categories, scheme search, quick order, survey, scheme detail, planner help. */
 @RunWith(RobolectricTestRunner.class)
 public class FundSearchTest {
 
     private Activity buy;
 
+    /** The app's Volley requests sent since the dashboard opened and not yet answered. */
+    private final Set<Request<?>> unanswered = ConcurrentHashMap.newKeySet();
+
     @Before
     public void openBuyDashboard() {
         AppHost.retrofitOnMainThread();
         AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                unanswered.add(request);
+            } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                unanswered.remove(request);
+            }
+        });
         // As InvestmentCategoryWise builds it for a mutual-fund category: no extras.
         buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
     }
@@ -83,6 +98,9 @@ public class FundSearchTest {
 
     @Test
     public void quickOrderOpensWithTheMasters() {
+        // The dashboard's own start-up replies (product master, goal check, mandates) are in: one
+        // answered after the tap would be read as the quick-order master.
+        assertTrue(AppHost.waitFor(unanswered::isEmpty, 20000));
         Activity a = tap(R.id.quick_order, QuickOrderActivity.class);
         // The transaction types come from the dashboard's GetMasterDataForQuickOrder answer.
         assertTrue(((Spinner) a.findViewById(R.id.spinner_transaction_type)).getAdapter().getCount() > 0);
