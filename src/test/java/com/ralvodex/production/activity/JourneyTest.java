@@ -65,6 +65,8 @@ public class JourneyTest {
         Activity questions = AppHost.follow(10000);
         assertTrue(String.valueOf(questions), questions instanceof QuestionaireActivity);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(questions).contains("How much will your child's education cost in today's money?"), 10000));
+        // The answer set the screen starts beside the first question is made: answers go into it.
+        assertTrue(AppHost.waitFor(() -> ((QuestionaireActivity) questions).Id != 0, 10000));
         next(questions);
         assertTrue(AppHost.waitFor(() -> AppHost.texts(questions).contains("Years"), 10000));
         next(questions);

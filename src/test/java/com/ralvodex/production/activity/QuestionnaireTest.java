@@ -110,6 +110,8 @@ public class QuestionnaireTest {
         assertTrue("first question answered", AppHost.waitFor(() -> AppHost.texts(questions)
                 .contains("How much will your child's education cost in today's money?"), 10000));
 
+        // The answer set the screen starts beside the first question is made: answers go into it.
+        assertTrue(AppHost.waitFor(() -> ((QuestionaireActivity) questions).Id != 0, 10000));
         next(questions);
         assertTrue("second question answered", AppHost.waitFor(() -> AppHost.texts(questions).contains("Years"), 10000));
         assertTrue("second question shown", AppHost.texts(questions).contains("In how many years will you need it?"));
