@@ -12,7 +12,9 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.platform.app.InstrumentationRegistry;
 
+import com.android.volley.RequestQueue;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
@@ -23,7 +25,6 @@ import com.ralvodex.production.model.SchemeListManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
@@ -69,10 +70,10 @@ public class LiquidPlanTest {
         return result;
     }
 
-    /** The row's outcome, once every order is answered and the screen's "Please wait" is gone. */
+    /** The row's outcome, once its order is answered (the row shows it only then). */
     private static String status(Activity result) {
-        assertTrue("still waiting", AppHost.waitFor(() -> ShadowDialog.getShownDialogs().stream()
-                .noneMatch(d -> d.getOwnerActivity() == result && d instanceof android.app.ProgressDialog && d.isShowing()), 10000));
+        assertTrue("still waiting", AppHost.waitFor(() -> row(result, R.id.recycler_view)
+                .findViewById(R.id.txt_one_time_failed).getVisibility() == View.VISIBLE, 10000));
         return ((TextView) row(result, R.id.recycler_view).findViewById(R.id.txt_one_time_failed)).getText().toString();
     }
 
@@ -127,6 +128,10 @@ public class LiquidPlanTest {
         failed.findViewById(R.id.modify_retry).performClick();
         Activity retry = AppHost.follow(5000);
         assertTrue(String.valueOf(retry), retry instanceof LiquidModifyAndRetry);
+        // Covered by the retry screen, the first result screen stops as on a phone (the host leaves
+        // it running): it no longer hears the orders' answers.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(result);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(result);
         ((TextView) row(retry, R.id.liquid_scheme_list).findViewById(R.id.edt_sip_amount)).setText("1500");
         Activity again = confirm(retry);
         assertEquals("Successful", status(again));
@@ -149,10 +154,14 @@ public class LiquidPlanTest {
         assertEquals("500101", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
         LiquidPlanActivity plan = plan();
         ((TextView) row(plan, R.id.liquid_scheme_list).findViewById(R.id.edt_amount)).setText("3000");
+        boolean[] sent = new boolean[1];
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) ->
+                sent[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED && request.getUrl().endsWith("/ResendOTP"));
         plan.findViewById(R.id.btn_done).performClick();
         Activity confirm = AppHost.follow(5000);
         assertTrue(String.valueOf(confirm), confirm instanceof LiquidConfirmPurchase);
-        // The OTP goes to the client on opening (ResendOTP).
+        // The OTP goes to the client on opening (ResendOTP); the screen keeps the OTP's id from the reply.
+        assertTrue("OTP reply handled", AppHost.waitFor(() -> sent[0], 10000));
         assertTrue(AppHost.waitFor(() -> Backend.lastOtp("rahul.sharma@client.example") != null, 10000));
         String otp = Backend.lastOtp("rahul.sharma@client.example");
         TextView field = confirm.findViewById(R.id.edit_otp);
