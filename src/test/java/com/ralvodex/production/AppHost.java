@@ -19,7 +19,10 @@ import android.widget.TextView;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.ralvodex.production.activity.LoginActivity;
+import com.ralvodex.production.activity.ProvidentialApplicationClass;
 
 import io.branch.referral.Branch;
 
@@ -32,6 +35,8 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -120,11 +125,22 @@ public final class AppHost {
 
     /**
      * Hands each piece of work enqueued for a JobIntentService to a new instance of that service on
-     * a background thread, as the system's job engine does, idling the main looper meanwhile.
+     * a background thread, as the system's job engine does, idling the main looper meanwhile, until
+     * the Volley requests sent meanwhile are answered (so no answer lands after the test).
      */
     @SuppressWarnings("unchecked")
     public static void runJobs() {
         for (HostJobScheduler.Work work; (work = HostJobScheduler.WORK.poll()) != null; ) {
+            Set<Request<?>> sent = ConcurrentHashMap.newKeySet();
+            RequestQueue.RequestEventListener heard = (request, event) -> {
+                if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                    sent.add(request);
+                } else if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                    sent.remove(request);
+                }
+            };
+            RequestQueue queue = ProvidentialApplicationClass.getInstance().getRequestQueue();
+            queue.addRequestEventListener(heard);
             try {
                 Class<? extends Service> type = (Class<? extends Service>) Class.forName(work.service.getClassName());
                 Service service = Robolectric.buildService(type, work.intent).create().get();
@@ -140,10 +156,11 @@ public final class AppHost {
                 }, "job-" + type.getSimpleName());
                 worker.start();
                 long end = System.currentTimeMillis() + 30000;
-                while (worker.isAlive() && System.currentTimeMillis() < end) {
+                while ((worker.isAlive() || !sent.isEmpty()) && System.currentTimeMillis() < end) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
                     worker.join(20);
                 }
+                queue.removeRequestEventListener(heard);
                 service.onDestroy();
             } catch (ReflectiveOperationException | InterruptedException e) {
                 throw new IllegalStateException(e);
