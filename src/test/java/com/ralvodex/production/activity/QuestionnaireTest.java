@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
@@ -76,6 +77,10 @@ public class QuestionnaireTest {
         failed.findViewById(R.id.sip_trans_moidify_retry).performClick();
         Activity retry = AppHost.follow(10000);
         assertTrue(String.valueOf(retry), retry instanceof ModifyAndRetryActivity);
+        // Covered by the retry screen, the first result screen stops as on a phone (the host leaves
+        // it running): it no longer hears the orders' answers.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(result);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(result);
         RecyclerView left = retry.findViewById(R.id.recycler_view_buy_modify_retry_investments);
         assertTrue(AppHost.waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1, 10000));
         assertTrue(AppHost.texts(retry).contains("Bluechip Growth Fund - Growth"));
