@@ -168,7 +168,10 @@ public class PartnerDrawerTest {
         RecyclerView sips = book.findViewById(R.id.rv_sip_detail);
         assertTrue(AppHost.waitFor(() -> sips.getAdapter() != null && sips.getAdapter().getItemCount() > 0, 20000));
 
-        // The client picker narrows the book to one client (it takes a tap every five seconds).
+        // The client picker narrows the book to one client (it takes a tap every five seconds); it
+        // lists the clients the book's client-list answer brought.
+        assertTrue(AppHost.waitFor(() -> ((SIPDetail) book).clientList != null
+                && ((SIPDetail) book).clientList.stream().anyMatch(c -> "Vikram Singh".equals(c.getClient_name())), 20000));
         AppHost.waitFor(() -> android.os.SystemClock.elapsedRealtime() > 6000, 10000);
         book.findViewById(R.id.rlClient).performClick();
         android.app.Dialog clients = ShadowDialog.getLatestDialog();
