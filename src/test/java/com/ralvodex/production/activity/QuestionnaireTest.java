@@ -14,6 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
@@ -76,6 +77,10 @@ public class QuestionnaireTest {
         failed.findViewById(R.id.sip_trans_moidify_retry).performClick();
         Activity retry = AppHost.follow(10000);
         assertTrue(String.valueOf(retry), retry instanceof ModifyAndRetryActivity);
+        // Covered by the retry screen, the first result screen stops as on a phone (the host leaves
+        // it running): it no longer hears the orders' answers.
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(result);
+        InstrumentationRegistry.getInstrumentation().callActivityOnStop(result);
         RecyclerView left = retry.findViewById(R.id.recycler_view_buy_modify_retry_investments);
         assertTrue(AppHost.waitFor(() -> left.getAdapter() != null && left.getAdapter().getItemCount() == 1, 10000));
         assertTrue(AppHost.texts(retry).contains("Bluechip Growth Fund - Growth"));
@@ -110,6 +115,8 @@ public class QuestionnaireTest {
         assertTrue("first question answered", AppHost.waitFor(() -> AppHost.texts(questions)
                 .contains("How much will your child's education cost in today's money?"), 10000));
 
+        // The answer set the screen starts beside the first question is made: answers go into it.
+        assertTrue(AppHost.waitFor(() -> ((QuestionaireActivity) questions).Id != 0, 10000));
         next(questions);
         assertTrue("second question answered", AppHost.waitFor(() -> AppHost.texts(questions).contains("Years"), 10000));
         assertTrue("second question shown", AppHost.texts(questions).contains("In how many years will you need it?"));
