@@ -495,8 +495,8 @@ INSERT INTO "mst_SourceOfWealth" ("Source", "Source_Code", "status") VALUES ('Re
 INSERT INTO "mst_SourceOfWealth" ("Source", "Source_Code", "status") VALUES ('Prize Money', '06', 1);
 INSERT INTO "mst_SourceOfWealth" ("Source", "Source_Code", "status") VALUES ('Royalty', '07', 1);
 INSERT INTO "mst_SourceOfWealth" ("Source", "Source_Code", "status") VALUES ('Others', '08', 1);
-INSERT INTO "mst_PEP_FLAG" ("id", "PEP_FLAG", "PEP_FLAG_Value", "status", "modified_by") VALUES (1, 'Not Applicable', 'N', 1, 0);
-INSERT INTO "mst_PEP_FLAG" ("id", "PEP_FLAG", "PEP_FLAG_Value", "status", "modified_by") VALUES (2, 'Politically Exposed Person', 'Y', 1, 0);
+INSERT INTO "mst_PEP_FLAG" ("id", "PEP_FLAG", "PEP_FLAG_Value", "status", "modified_by") VALUES (1, 'Politically Exposed Person', 'Y', 1, 0);
+INSERT INTO "mst_PEP_FLAG" ("id", "PEP_FLAG", "PEP_FLAG_Value", "status", "modified_by") VALUES (2, 'Not Applicable', 'N', 1, 0);
 INSERT INTO "mst_PEP_FLAG" ("id", "PEP_FLAG", "PEP_FLAG_Value", "status", "modified_by") VALUES (3, 'Related to a Politically Exposed Person', 'R', 1, 0);
 INSERT INTO "mst_IFSCCodeData" ("BANK", "IFSC", "MICR", "BRANCH", "ADDRESS", "CONTACT", "CITY", "DISTRICT", "STATE", "status") VALUES ('STATE BANK OF INDIA', 'SBIN0000001', '400002000', 'MUMBAI MAIN BRANCH', 'MUMBAI SAMACHAR MARG, FORT', '02222661234', 'MUMBAI', 'MUMBAI', 'MAHARASHTRA', 1);
 INSERT INTO "mst_IFSCCodeData" ("BANK", "IFSC", "MICR", "BRANCH", "ADDRESS", "CONTACT", "CITY", "DISTRICT", "STATE", "status") VALUES ('HDFC BANK', 'HDFC0000001', '400240002', 'SANDOZ HOUSE', 'SANDOZ HOUSE, WORLI', '02224988484', 'MUMBAI', 'MUMBAI', 'MAHARASHTRA', 1);

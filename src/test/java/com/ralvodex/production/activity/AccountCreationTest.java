@@ -325,6 +325,8 @@ public class AccountCreationTest {
         assertTrue("draft synced", AppHost.waitFor(() -> !"0".equals(db.getClientDataById(ums).getClientMasterMFD().getCLIENTCODE()), 20000));
         ProvidentialApplicationClass.getInstance().getRequestQueue().removeRequestEventListener(heard);
         assertEquals("Rohit", JsonParser.parseString(sent[0]).getAsJsonObject().getAsJsonObject("clientMasterMFD").get("CLIENT_APPNAME1").getAsString());
+        // Step two's PEP flag was left as offered: not politically exposed.
+        assertEquals("N", JsonParser.parseString(sent[0]).getAsJsonObject().getAsJsonArray("clientFatcaReportUpload").get(0).getAsJsonObject().get("PEP_FLAG").getAsString());
 
         // PanCheckService, which no screen starts, enqueued as its class expects: PanCheck_S
         // confirms the stored client's unchecked PAN and the service marks it checked.

@@ -136,6 +136,8 @@ public class KycTest {
         assertTrue(((CompoundButton) three.findViewById(R.id.cb_unmarried)).isChecked());
         assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_source_of_wealth), "Rental Income"));
         assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_income_tab), "25 Lacs to 1 crore"));
+        // Its one political-exposure choice is the not-exposed one, as the form sends (PEP "NO").
+        assertTrue(QueriesTest.hasText(three.findViewById(R.id.spinner_i_am), "Not Applicable"));
         tapShown(steps, three.findViewById(R.id.btn__next));
         assertTrue("FATCA saved " + SignInTest.shownMessage(), AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 3, 10000));
         steps.view_pager.setCurrentItem(6);
