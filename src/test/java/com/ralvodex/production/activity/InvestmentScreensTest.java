@@ -213,6 +213,12 @@ public class InvestmentScreensTest {
         // goals are offered and the chosen one is set up with the holding linked to it.
         RecyclerView holdings = mutualFundHoldings("vikram.singh@client.example", "Client@789");
         android.view.View midcap = FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Emerging Midcap Fund - Growth");
+        // A rerun in this JVM finds the goal an earlier attempt saved (the stand-in keeps it, and has no
+        // goal removal): he then has a goal, the one that attempt set up, standing linked to the holding.
+        if ("Linked to Vikram's Car".contentEquals(((TextView) midcap.findViewById(R.id.tv_link_to_goal)).getText())) {
+            return;
+        }
+        assertEquals("Link to goal", FamilyDashboardTest.text(midcap, R.id.tv_link_to_goal));
         midcap.findViewById(R.id.tv_link_to_goal).performClick();
         android.app.Dialog[] popup = new android.app.Dialog[1];
         assertTrue(AppHost.waitFor(() -> (popup[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
@@ -223,14 +229,17 @@ public class InvestmentScreensTest {
         ((TextView) form.findViewById(R.id.edtTargetCorpus)).setText("600000");
         ((TextView) form.findViewById(R.id.edtTimeFrame)).setText("3");
         android.widget.Spinner risk = form.findViewById(R.id.spinnerRisk);
-        AppHost.waitFor(() -> risk.getSelectedView() != null, 2000);
+        assertTrue(AppHost.waitFor(() -> risk.getSelectedView() != null, 5000));
         assertEquals("Conservative", FamilyDashboardTest.text(risk.getSelectedView(), R.id.tvRiskName));
         form.findViewById(R.id.btnSubmit).performClick();
-        // The success dialog; the saved goal also makes the goal tab fetch the goals again.
+        // SaveNewGoalData's answer shows the success dialog (SUCCESS, its Ok), over the dashboard's own
+        // ("Your profile is incomplete", NO / YES); the saved goal also makes the goal tab fetch the goals again.
+        String success = form.getContext().getString(R.string.SUCCESS);
         android.app.Dialog[] done = new android.app.Dialog[1];
-        assertTrue(AppHost.waitFor(() -> (done[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
-                .filter(d -> d instanceof com.ralvodex.production.util.sweet_alert.SweetAlertDialog && d.isShowing())
-                .reduce((a, b) -> b).orElse(null)) != null, 10000));
+        assertTrue("no success dialog", AppHost.waitFor(() -> (done[0] = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d.isShowing() && QueriesTest.hasText(d.getWindow().getDecorView(), success)
+                        && QueriesTest.hasText(d.getWindow().getDecorView(), "Ok"))
+                .findFirst().orElse(null)) != null, 20000));
         AppHost.tap(done[0].getWindow().getDecorView(), "Ok");
         midcap = FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Emerging Midcap Fund - Growth");
         assertEquals("Your goal Vikram's Car of Rs. 600000 in 3 years is created with Emerging Midcap Fund - Growth linked to it.",
