@@ -68,7 +68,13 @@ public class DailyTransactionTest {
     public void tileListsTransactionsAndFilterReloadsThem() {
         Activity container = dailyTransactionsOf("arjun.mehta@partner.example", "Sb@12345");
         // The whole range holds the partner's orders; a row captions its NAV and units (row 0 is the day).
-        View row = AumActivitiesTest.row(filter(container, "2000-01-01", "2099-12-31"), 1);
+        RecyclerView list = filter(container, "2000-01-01", "2099-12-31");
+        View day = AumActivitiesTest.row(list, 0), row = AumActivitiesTest.row(list, 1);
+        // The day's header stands clear of the edge, as far in as its rows' text.
+        int[] dayAt = new int[2], rowAt = new int[2];
+        day.findViewById(R.id.section_text).getLocationInWindow(dayAt);
+        row.findViewById(R.id.txt_category).getLocationInWindow(rowAt);
+        assertTrue(dayAt[0] + " < " + rowAt[0], dayAt[0] >= rowAt[0]);
         assertTrue(SellSwitchTest.texts((View) row.findViewById(R.id.txt_nav).getParent()).startsWith("NAV|"));
         assertTrue(SellSwitchTest.texts((View) row.findViewById(R.id.txt_unit).getParent()).startsWith("Units|"));
     }

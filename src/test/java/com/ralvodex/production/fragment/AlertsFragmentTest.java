@@ -71,6 +71,11 @@ public class AlertsFragmentTest {
         }
         assertEquals(android.view.View.GONE, row.findViewById(R.id.pb_alert_notification).getVisibility());
         assertTrue(row.findViewById(R.id.tv_item_alert_notification_title).getTop() < row.findViewById(R.id.tv_item_alert_notification_description).getTop());
+        // Its text stands clear of the list's left edge, as the other lists' rows do.
+        int[] titleAt = new int[2], listAt = new int[2];
+        row.findViewById(R.id.tv_item_alert_notification_title).getLocationInWindow(titleAt);
+        list[0].getLocationInWindow(listAt);
+        assertTrue(titleAt[0] + " <= " + listAt[0], titleAt[0] > listAt[0]);
     }
 
     @Test
