@@ -78,12 +78,18 @@ public class StartTest {
 
     /** A forced build stops a signed-in user's start at the new-version dialog. */
     @Test
-    public void forcedBuildStopsSignedInStartAtNewVersionDialog() {
+    public void forcedBuildStopsSignedInStartAtNewVersionDialog() throws InterruptedException {
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.newProcess();
         String[] named = Backend.releaseBuild("1.1", "1");
         try {
             SplashActivity splash = AppHost.launch(SplashActivity.class, launcher());
+            // As on a phone, the version's answer comes within the splash's 2 s: the host's clock
+            // stands still until it has come, so a busy machine does not route the start first.
+            for (long end = System.currentTimeMillis() + 20000; !splash.isUpdate && System.currentTimeMillis() < end; Thread.sleep(5)) {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            }
+            assertTrue("forced update answered", splash.isUpdate);
             Dialog dialog = AppHost.dialogWith(R.id.txt_mesg);
             assertEquals(splash.getString(R.string.new_version), ((TextView) dialog.findViewById(R.id.txt_mesg)).getText().toString());
             assertNull(AppHost.follow(3000));
