@@ -57,10 +57,12 @@ public class MandatesTest {
         assertTrue(AppHost.waitFor(() -> accounts.getAdapter() != null && accounts.getAdapter().getItemCount() == 1, 10000));
         ((TextView) create.findViewById(R.id.edit_amount)).setText("25000");
         // The typed amount keeps its caption; "Preferred account" captions the bank rows, below the amount.
-        assertEquals("Mandate amount", captionAbove(create, create.findViewById(R.id.edit_amount)).getText().toString());
-        TextView preferred = captionAbove(create, accounts);
+        View amount = create.findViewById(R.id.edit_amount);
+        android.view.ViewGroup form = (android.view.ViewGroup) amount.getParent();
+        assertEquals("Mandate amount|", SellSwitchTest.texts(form.getChildAt(form.indexOfChild(amount) - 1)));
+        TextView preferred = (TextView) form.getChildAt(form.indexOfChild(accounts) - 1);
         assertEquals(dashboard.getString(R.string.str_account_preferred), preferred.getText().toString());
-        assertTrue(top(preferred) > top(create.findViewById(R.id.edit_amount)));
+        assertTrue(preferred.isShown() && form.indexOfChild(preferred) > form.indexOfChild(amount));
         create.findViewById(R.id.card_lyt_continue).performClick();
         // More than her approved mandates cover (none): she confirms the amount.
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -143,32 +145,6 @@ public class MandatesTest {
     private static boolean chosen(Dialog dialog, int id) {
         TextView type = dialog.findViewById(id);
         return type.getCurrentTextColor() == 0xFFFEFFFF && type.getBackground() instanceof android.graphics.drawable.GradientDrawable;
-    }
-
-    /** The shown words standing nearest above the view once the dialog is laid out as on a phone screen. */
-    private static TextView captionAbove(Dialog dialog, View view) {
-        View root = dialog.getWindow().getDecorView();
-        layout(root);
-        TextView[] nearest = new TextView[1];
-        nearest(root, top(view), nearest);
-        return nearest[0];
-    }
-
-    private static void nearest(View v, int top, TextView[] nearest) {
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                nearest(((android.view.ViewGroup) v).getChildAt(i), top, nearest);
-            }
-        } else if (v instanceof TextView && v.isShown() && ((TextView) v).getText().length() > 0
-                && top(v) + v.getHeight() <= top && (nearest[0] == null || top(v) > top(nearest[0]))) {
-            nearest[0] = (TextView) v;
-        }
-    }
-
-    private static int top(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return at[1];
     }
 
     /** Lays the list out as on a phone screen, so its rows are bound. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -54,17 +53,6 @@ public class PaymentTest {
         return null;
     }
 
-    /** The row's amount line as read left to right: its caption, then the amount / units. */
-    static String amountLine(View row) {
-        ViewGroup line = (ViewGroup) row.findViewById(R.id.txt_amount_units).getParent();
-        StringBuilder words = new StringBuilder();
-        for (int i = 0; i < line.getChildCount(); i++) {
-            CharSequence part = ((TextView) line.getChildAt(i)).getText();
-            words.append(words.length() > 0 && part.length() > 0 ? " " : "").append(part);
-        }
-        return words.toString();
-    }
-
     /** A user reads the list a while: the state tabs ignore taps within 5 s of the last. */
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -77,7 +65,7 @@ public class PaymentTest {
         RecyclerView list = orders(dashboard);
         View order = row(list, "90000104");
         assertTrue("order 90000104 listed", order != null);
-        assertEquals("Amount or units 20000.0 / 0.0", amountLine(order));
+        assertEquals("Amount or units|20000.0 / 0.0|", SellSwitchTest.texts((View) order.findViewById(R.id.txt_amount_units).getParent()));
         assertEquals(View.VISIBLE, order.findViewById(R.id.ll_vieworder_item_payment_container).getVisibility());
         // Its status header unfolds the order's timeline: placed (dated), payment and allotment to come.
         order.findViewById(R.id.ll_order_confirm).performClick();
@@ -112,7 +100,7 @@ public class PaymentTest {
         assertTrue("order 90000101 listed", order != null);
         assertTrue(order.findViewById(R.id.txt_order_no).isShown());
         // The amount's caption stands before it, in the grey of the row's other captions.
-        assertEquals("Amount or units 25000.0 / 0.0", amountLine(order));
+        assertEquals("Amount or units|25000.0 / 0.0|", SellSwitchTest.texts((View) order.findViewById(R.id.txt_amount_units).getParent()));
         assertEquals(0xFF616161, ((TextView) order.findViewById(R.id.txt_allUnits)).getCurrentTextColor());
         assertFalse(order.findViewById(R.id.tv_view_item_pay).isShown());
         assertFalse(order.findViewById(R.id.tv_view_item_sms).isShown());
