@@ -8,6 +8,22 @@ public class ClientHoldingType {
     private String code;
     private String details;
 
+    /**
+     * Two holding types are equal when their code values match; details are ignored. This lets
+     * indexOf find a list entry from an object that carries only the code.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+
+        if (obj == null || obj.getClass() != this.getClass())
+            return false;
+
+        ClientHoldingType model = (ClientHoldingType) obj;
+        return model.code.equals(code);
+    }
+
     public String getCode() {
         return code;
     }

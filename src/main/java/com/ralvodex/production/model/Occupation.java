@@ -10,6 +10,23 @@ public class Occupation {
     private String occupation;
     private String type;
 
+    /**
+     * Two occupations are equal when their occupationCode values match; the name and type are
+     * ignored. This lets indexOf find a list entry from an object that carries only the
+     * occupationCode.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == this)
+            return true;
+
+        if (obj == null || obj.getClass() != this.getClass())
+            return false;
+
+        Occupation model = (Occupation) obj;
+        return model.occupationCode.equals(occupationCode);
+    }
+
     public String getOccupationCode() {
         return occupationCode;
     }

@@ -41,6 +41,7 @@ import com.ralvodex.production.adapter.AccountCreationAdapter;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.service.PanCheckService;
+import com.rey.material.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -86,6 +87,11 @@ public class AccountCreationTest {
 
     private static void type(View root, int id, String text) {
         ((TextView) root.findViewById(id)).setText(text);
+    }
+
+    /** What a step's spinner shows. */
+    private static String choice(AccountCreationActivity a, int page, int id) {
+        return SellSwitchTest.texts(((Spinner) step(a, page).findViewById(id)).getSelectedView());
     }
 
 
@@ -238,7 +244,8 @@ public class AccountCreationTest {
 
     /**
      * Client_SaveV5 creates the client; the local copy takes the code the server gave and the
-     * signature goes up through the sync service. Reopened for update, the screen has
+     * signature goes up through the sync service. Reopened for update, the screen shows the
+     * holding type, PEP flag, occupation and bank account type as saved, and has
      * ImageDownloadService fetch the stored signature back from the server into the pictures
      * folder.
      */
@@ -246,6 +253,9 @@ public class AccountCreationTest {
     public void partnerCreatesClientWhoseSignatureIsUploadedAndFetchedBack() {
         AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
         fill(a, "Kavya", "Menon", "kavya.menon@client.example", "9810000031", "AQWPM7788K", "50100011223344");
+        // Not the offered PEP flag and occupation: politically exposed, in service.
+        ((Spinner) step(a, 1).findViewById(R.id.spinner_i_am)).setSelection(1);
+        ((Spinner) step(a, 2).findViewById(R.id.spinner_occupation)).setSelection(1);
         // The last step's privacy link opens the policy page in the terms dialog.
         AppHost.shown(step(a, 4).findViewById(R.id.customRobotoRegularTextView7)).performClick();
         Dialog policy = AppHost.dialogWith(R.id.webView_need_help);
@@ -279,6 +289,11 @@ public class AccountCreationTest {
         // The bank step names the stored account's bank from its IFSC (GetBankDetailsFromIFSC).
         TextView bank = step(again, 3).findViewById(R.id.txt_bank_name_0);
         assertTrue(AppHost.waitFor(() -> "HDFC Bank".contentEquals(bank.getText()), 20000));
+        // The saved choices show again, found in the masters by their codes.
+        assertEquals("Single|", choice(again, 1, R.id.spinner_account_holding_type));
+        assertEquals("Politically Exposed Person|", choice(again, 1, R.id.spinner_i_am));
+        assertEquals("Service|", choice(again, 2, R.id.spinner_occupation));
+        assertEquals("Savings Bank|", choice(again, 3, R.id.spinner_account_bank_type_one));
         Bitmap back = BitmapFactory.decodeFile(kept.getPath());
         assertEquals(signed.getWidth(), back.getWidth());
         assertEquals(signed.getHeight(), back.getHeight());
