@@ -128,6 +128,9 @@ final class InvestApi {
             h.addProperty("Units", Json.round(held - units, 3));
             h.addProperty("InvestedAmount", Json.round(Json.d(h, "InvestedAmount") * (held - units) / held, 2));
             order = newOrder(st, c, scheme, "Redemption", qty > 0 || all ? 0 : amount, units, Json.s(h, "FolioNo"), "Pending", "App");
+            if (all) {
+                order.addProperty("AllRedeem", "Y");
+            }
         } else {
             double min = folio.isEmpty() ? Json.d(scheme, "MinPurchase") : Json.d(scheme, "MinAdditional");
             if (amount < min) {
@@ -541,9 +544,11 @@ final class InvestApi {
             d.addProperty("ToScheme", o.has("ToSchemeCode") ? Json.s(st.scheme(Json.s(o, "ToSchemeCode")), "SchemeName") : "");
             d.addProperty("TransactionDate", Json.s(o, "OrderDate"));
             d.addProperty("Order_number", Json.s(o, "OrderNo"));
-            d.addProperty("Amount", Json.round(PartnerApi.orderAmount(st, o), 2));
-            d.addProperty("UNIT", String.valueOf(Json.d(o, "Units")));
-            d.addProperty("OrderType", Json.s(o, "TransactionType"));
+            // The app names a redemption "Redeem", and reads one with no amount and no units as a sale of all units.
+            boolean allUnits = "Y".equals(Json.s(o, "AllRedeem"));
+            d.addProperty("Amount", allUnits ? 0 : Json.round(PartnerApi.orderAmount(st, o), 2));
+            d.addProperty("UNIT", allUnits ? "0" : String.valueOf(Json.d(o, "Units")));
+            d.addProperty("OrderType", "Redemption".equals(Json.s(o, "TransactionType")) ? "Redeem" : Json.s(o, "TransactionType"));
             d.addProperty("Activity", Json.s(o, "TransactionType"));
             d.addProperty("Txn_type", "Redemption".equals(Json.s(o, "TransactionType")) ? "R" : "P");
             d.addProperty("Folio_Number", Json.s(o, "FolioNo"));

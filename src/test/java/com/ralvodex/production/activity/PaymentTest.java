@@ -119,6 +119,11 @@ public class PaymentTest {
         AppHost.waitFor(() -> false, 1500);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertTrue("allotted order under Confirmed", row(list, "90000105") != null);
+        // So is client 500102's sale of 150 units (90000103): a redemption of units, with no payment.
+        View sale = row(list, "90000103");
+        assertEquals("Redeem", FamilyDashboardTest.text(sale, R.id.txt_order_type));
+        assertFalse(sale.findViewById(R.id.llPaymentStatus).isShown());
+        assertTrue(FamilyDashboardTest.text(sale, R.id.txt_amount_units).endsWith(" / 150.0"));
     }
 
     @Test

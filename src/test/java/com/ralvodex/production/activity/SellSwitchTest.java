@@ -41,18 +41,23 @@ public class SellSwitchTest {
                 folio = d;
             }
         }
+        pick("Alpha Mutual Fund", "1011223/45", "Blu");
+    }
+
+    /** Names the folio's fund house and number in the dialog, and picks its scheme by search. */
+    private void pick(String house, String folioNo, String search) {
         // The fund-house list comes from GetMasterDataForQuickOrder; its first entry is selected.
         Spinner amc = folio.findViewById(R.id.spinner_amc_type);
         assertTrue(AppHost.waitFor(() -> amc.getAdapter() != null && amc.getAdapter().getCount() > 0, 10000));
         // The folio's fund house.
         for (int i = 0; i < amc.getAdapter().getCount(); i++) {
-            if ("Alpha Mutual Fund".equals(((AMCMaster) amc.getAdapter().getItem(i)).getAMCName())) {
+            if (house.equals(((AMCMaster) amc.getAdapter().getItem(i)).getAMCName())) {
                 amc.setSelection(i);
             }
         }
         AppHost.waitFor(() -> false, 500);
-        ((TextView) folio.findViewById(R.id.txt_folio)).setText("1011223/45");
-        ((TextView) folio.findViewById(R.id.txt_search)).setText("Blu");
+        ((TextView) folio.findViewById(R.id.txt_folio)).setText(folioNo);
+        ((TextView) folio.findViewById(R.id.txt_search)).setText(search);
         ListView list = folio.findViewById(R.id.filter_list);
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000));
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
@@ -190,6 +195,31 @@ public class SellSwitchTest {
         assertFalse(result.isFinishing());
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
         assertTrue(AppHost.texts(result).stream().anyMatch(t -> t.matches("Order \\d+ placed successfully\\.")));
+    }
+
+    /**
+     * A sale of all units (of his Liquid Fund, which no other test sells) is listed in View order
+     * as a redemption of all units, with no payment.
+     */
+    @Test
+    public void sellOfAllUnitsIsListedAsAllUnits() {
+        AppHost.nameNetworks();
+        pick("Beta Asset Management", "2044556/12", "Liq");
+        folio.findViewById(R.id.tvSell).performClick();
+        Activity sell = AppHost.follow(10000);
+        sell.findViewById(R.id.txt_check_one_time).performClick();
+        sell.findViewById(R.id.layout_all_unit).performClick();
+        sell.findViewById(R.id.layout_confirm).performClick();
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SellInvestmentConfirmActivity);
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Activity result = AppHost.follow(10000);
+        String no = AppHost.texts(result).stream().filter(t -> t.matches("Order \\d+ placed successfully\\."))
+                .findFirst().get().replaceAll("\\D", "");
+        View order = PaymentTest.row(PaymentTest.orders(dash), no);
+        assertEquals("Redeem", FamilyDashboardTest.text(order, R.id.txt_order_type));
+        assertFalse(order.findViewById(R.id.llPaymentStatus).isShown());
+        assertEquals("All units||", texts((View) order.findViewById(R.id.txt_amount_units).getParent()));
     }
 
     /**
