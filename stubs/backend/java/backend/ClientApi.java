@@ -216,7 +216,8 @@ final class ClientApi {
         }
         x.addProperty("Status", status);
         x.addProperty("Created_By", Json.s(m, "MemberCode"));
-        x.addProperty("Created_date", Json.s(m, "CreatedDate"));
+        // The app reads it as "yyyy-MM-ddTHH:mm:ss" (MandateListAdapter.getTimeinMilli splits on T).
+        x.addProperty("Created_date", Json.s(m, "CreatedDate").replace(' ', 'T'));
         // A paper mandate's FileURL is its form to print and sign; UploadedFileName the signed scan.
         x.addProperty("FileURL", "X".equalsIgnoreCase(type) ? "MandateForms/" + Json.s(m, "ClientCode") + "/" + Json.s(m, "MandateId") + ".pdf" : "");
         x.addProperty("UploadedFileName", Json.s(m, "FileURL"));
