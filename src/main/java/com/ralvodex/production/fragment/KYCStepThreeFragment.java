@@ -378,6 +378,8 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
                         edt_nominee_relationship.setVisibility(View.VISIBLE);
                     }
                 }
+                getView().findViewById(R.id.txt_nominee_name_caption).setVisibility(edt_nominee_name.getVisibility());
+                getView().findViewById(R.id.txt_nominee_relationship_caption).setVisibility(edt_nominee_relationship.getVisibility());
             });
         }
         pepFlagAdapter = new PepFlagAdapter(mActivity, iamPepFlagArrayList);
