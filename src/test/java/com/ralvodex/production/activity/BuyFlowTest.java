@@ -241,7 +241,10 @@ public class BuyFlowTest {
         // The OTP is sent to the client (ResendOTP) and confirmed (ConfirmOTP) before the order.
         int sent = Backend.sentMessages().size();
         confirm.findViewById(R.id.txt_resend).performClick();
-        assertTrue(AppHost.waitFor(() -> Backend.sentMessages().size() > sent, 10000));
+        // The OTP is typed once the app shows the resend's answer (which gives it the OTP's id), as
+        // on a phone; a later answer would be read as the confirmation's and cover its message.
+        assertTrue(AppHost.waitFor(() -> Backend.sentMessages().size() > sent
+                && SellSwitchTest.dialogText().contains("OTP has been sent successfully."), 10000));
         String otp = Backend.lastOtp("rahul.sharma@client.example");
         field.setText(otp.equals("1111") ? "2222" : "1111");
         go.performClick();
