@@ -225,4 +225,18 @@ public class ClientProfileScreensTest {
         RecyclerView items = last.findViewById(R.id.rvHistoryItem);
         assertEquals(3, items.getAdapter().getItemCount());
     }
+
+    @Test
+    public void bankAccountsTabShowsTheHoldingTypeAndTheClientsBank() {
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        RecyclerView rows = MandatesTest.openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        // His holding SI, named from the holding table.
+        assertEquals("Single", FamilyDashboardTest.text(AumActivitiesTest.row(rows, 1), R.id.input_holding_type));
+        // The mandate, account and holding-mode rows, then one row for his one bank account.
+        assertEquals(4, rows.getAdapter().getItemCount());
+        View bank = AumActivitiesTest.row(rows, 3);
+        assertEquals("50100011112222", FamilyDashboardTest.text(bank, R.id.input_account_no));
+        assertEquals("HDFC0000240", FamilyDashboardTest.text(bank, R.id.input_ifsc));
+    }
 }
