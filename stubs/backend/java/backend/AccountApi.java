@@ -191,6 +191,7 @@ final class AccountApi {
         JsonObject fatca = fe != null && fe.isJsonArray() && fe.getAsJsonArray().size() > 0 ? fe.getAsJsonArray().get(0).getAsJsonObject() : new JsonObject();
         c.addProperty("IncomeSlab", m(fatca, "INC_SLAB"));
         c.addProperty("SourceOfWealth", m(fatca, "SRCE_WEALT"));
+        c.addProperty("PepFlag", m(fatca, "PEP_FLAG"));
         c.addProperty("FatherName", m(mfd, "CLIENT_FATHER_HUSBAND_GUARDIAN"));
         c.addProperty("Address1", m(mfd, "CLIENT_ADD1"));
         c.addProperty("Address2", m(mfd, "CLIENT_ADD2"));

@@ -125,6 +125,7 @@ final class ClientApi {
         f.addProperty("OCC_CODE", Json.s(c, "Occupation"));
         f.addProperty("INC_SLAB", Json.s(c, "IncomeSlab"));
         f.addProperty("SRCE_WEALT", Json.s(c, "SourceOfWealth"));
+        f.addProperty("PEP_FLAG", Json.s(c, "PepFlag"));
         JsonArray fatca = new JsonArray();
         fatca.add(f);
         d.add("clientFatcaReportUpload", fatca);

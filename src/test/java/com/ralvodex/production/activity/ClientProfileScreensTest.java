@@ -138,6 +138,14 @@ public class ClientProfileScreensTest {
         // into the pictures folder (ImageDownloadService).
         TextView state = edit.findViewById(R.id.edt_state);
         assertTrue(AppHost.waitFor(() -> "Maharashtra".contentEquals(state.getText()), 10000));
+        // Step two's PEP spinner shows his saved choice, PEP_FLAG "N" of his FATCA record.
+        AccountCreationActivity form = (AccountCreationActivity) edit;
+        View two = ((com.ralvodex.production.adapter.AccountCreationAdapter) form.view_pager.getAdapter()).getRegisteredFragment(1).getView();
+        assertEquals("Not Applicable|", SellSwitchTest.texts(((com.rey.material.widget.Spinner) two.findViewById(R.id.spinner_i_am)).getSelectedView()));
+        // Step two's Next goes on to step three; no PEP message stops it.
+        form.view_pager.setCurrentItem(1);
+        AppHost.shown(two.findViewById(R.id.btn_next)).performClick();
+        assertTrue(String.valueOf(SignInTest.shownMessage()), AppHost.waitFor(() -> form.view_pager.getCurrentItem() == 2, 10000));
         java.io.File signature = new java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Providential/500101_signature_1.png");
         assertTrue(AppHost.waitFor(signature::exists, 20000));
     }
