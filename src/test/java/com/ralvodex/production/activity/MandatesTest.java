@@ -40,6 +40,12 @@ public class MandatesTest {
         assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
         layout(rows);
         assertEquals(View.VISIBLE, rows.findViewById(R.id.txt_no_record_found).getVisibility());
+        // She holds alone: her account row shows her holding type and no second applicant's field.
+        View account = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(account.findViewById(R.id.input_holding_type).isShown());
+        for (int id : new int[] {R.id.input_applicant_one, R.id.input_applicant_one_pan, R.id.edt_dob_applicant2, R.id.input_i_am_applicant2}) {
+            assertTrue(account.getResources().getResourceEntryName(id), !account.findViewById(id).isShown());
+        }
 
         // Create: an e-NACH mandate of Rs. 25,000 on her default account (FilterIFSCCode).
         AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 3500, 5000);
