@@ -142,6 +142,11 @@ public class ClientProfileScreensTest {
         AccountCreationActivity form = (AccountCreationActivity) edit;
         View two = ((com.ralvodex.production.adapter.AccountCreationAdapter) form.view_pager.getAdapter()).getRegisteredFragment(1).getView();
         assertEquals("Not Applicable|", SellSwitchTest.texts(((com.rey.material.widget.Spinner) two.findViewById(R.id.spinner_i_am)).getSelectedView()));
+        // His gender "M" selects the Male box, which draws its selected image, untinted by the theme.
+        android.widget.CheckBox male = two.findViewById(R.id.checkbox_male);
+        assertTrue(male.isSelected());
+        assertEquals(R.drawable.ic_circle_check, org.robolectric.Shadows.shadowOf(male.getButtonDrawable().getCurrent()).getCreatedFromResId());
+        assertNull(androidx.core.widget.CompoundButtonCompat.getButtonTintList(male));
         // Step two's Next goes on to step three; no PEP message stops it.
         form.view_pager.setCurrentItem(1);
         AppHost.shown(two.findViewById(R.id.btn_next)).performClick();
