@@ -3098,6 +3098,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 }
                 if (edt_city_of_birth != null) {
                     edt_city_of_birth.setHint(mActivity.getResources().getString(R.string.place_of_incorporation));
+                    ((TextView) edt_city_of_birth.getRootView().findViewById(R.id.edt_city_of_birth_caption)).setText(R.string.place_of_incorporation);
                 }
 
                 if (spinner_i_am_applicant3 != null) {
@@ -3140,6 +3141,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 }
                 if (edt_place_country_birth != null) {
                     edt_place_country_birth.setVisibility(View.GONE);
+                    edt_place_country_birth.getRootView().findViewById(R.id.edt_place_country_birth_caption).setVisibility(View.GONE);
                 }
                 if (checkbox_minor != null) {
                     checkbox_minor.setVisibility(View.GONE);
@@ -3187,6 +3189,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 }
                 if (edt_city_of_birth != null) {
                     edt_city_of_birth.setHint(mActivity.getResources().getString(R.string.hint_city_of_birth));
+                    ((TextView) edt_city_of_birth.getRootView().findViewById(R.id.edt_city_of_birth_caption)).setText(R.string.hint_city_of_birth);
                 }
 
                 if (llAddType != null) {
@@ -3244,6 +3247,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 // The country-of-birth field that "03" hides is shown again for every other code.
                 if (edt_place_country_birth != null) {
                     edt_place_country_birth.setVisibility(View.VISIBLE);
+                    edt_place_country_birth.getRootView().findViewById(R.id.edt_place_country_birth_caption).setVisibility(View.VISIBLE);
                 }
                 if (databaseManager != null) {
                     if (databaseManager.getClientHoldingTypeList() != null) {
