@@ -281,7 +281,7 @@ public class ABCActivityInvestment extends BaseActivity {
         if (investments.getArrowDirection().equalsIgnoreCase("Down")) {
             // The direction comes from getArrowDirection, so any minus sign is stripped from the
             // number. With df "#0.00", -3.456 shows as "3.46%".
-            percentage.setText(!TextUtils.isEmpty("" + investments.getChangePercentage()) ? df.format(investments.getChangePercentage()).replaceAll("-", "") + "%" : "");
+            percentage.setText(investments.getChangePercentage() != null ? df.format(investments.getChangePercentage()).replaceAll("-", "") + "%" : "");
             percentage.setTextColor(Color.parseColor("#C7080F"));
             percentage.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.orange_arrow), null);
         } else if (investments.getArrowDirection().equalsIgnoreCase("UP")) {
@@ -409,7 +409,7 @@ public class ABCActivityInvestment extends BaseActivity {
      * shows the placeholder, sellMinMaxInstallmentBeen may be empty.
      */
     private void onFrequencySelection(int position) {
-        if (frequency != null && frequency.size() > 0) {
+        if (frequency != null && frequency.size() > 0 && selectedSchemeList.size() > 0 && position < sellMinMaxInstallmentBeen.size()) {
             selectedFreq = frequency.get(position);
             // A new frequency resets the first-order choice to checked. If the box was unchecked,
             // this change also fires the checkbox listener, which rebuilds the dates from the
@@ -495,7 +495,7 @@ public class ABCActivityInvestment extends BaseActivity {
             } else if (TextUtils.isEmpty(edit_folio_number.getText().toString())) {
                 Utility.showDialogValidation(this, getResources().getString(R.string.validation_enter_folio_number));
                 return false;
-            } else if (Double.parseDouble(edt_transfer_amount.getText().toString()) > investments.getCurrentTotalValue()) {
+            } else if (investments.getCurrentTotalValue() != null && Double.parseDouble(edt_transfer_amount.getText().toString()) > investments.getCurrentTotalValue()) {
                 Utility.showDialogValidation(this, getString(R.string.valid_stp_amount));
                 return false;
             } else if (Double.parseDouble(edt_transfer_amount.getText().toString()) < Double.parseDouble(selectedSchemeList.get(0).getFrequencyMap().get(selectedFreq))) {
