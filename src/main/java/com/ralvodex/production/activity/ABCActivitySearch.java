@@ -151,12 +151,13 @@ public class ABCActivitySearch extends BaseActivity {
         txt_search_investment.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                // Clearing the field does not reset the filter, so the last filtered list stays
-                // shown until the refresh on item click.
+                // Clearing the field restores the full scheme list.
                 if (txt_search_investment.getText().toString().length() > 0) {
                     if (listAdapter != null) {
                         listAdapter.filter(txt_search_investment.getText().toString());
                     }
+                } else if (listAdapter != null) {
+                    listAdapter.refresh(schemeResponse.getSchemeList());
                 }
             }
 
