@@ -28,6 +28,7 @@ import com.ralvodex.production.util.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -50,7 +51,7 @@ public class ABCConfirmInvestment extends BaseActivity {
      * With "#.00", a NAV of 12.3456 becomes "12.35" before the grouping format is applied. A NAV
      * below one loses its leading zero, so 0.5 becomes ".50".
      */
-    private DecimalFormat df = new DecimalFormat("#.00");
+    private DecimalFormat df = new DecimalFormat("#.00", new DecimalFormatSymbols(Locale.ENGLISH));
     private TextView txt_module_name;
     public LinearLayout layout_back, layout_cancel_btn;
     /**
@@ -77,6 +78,7 @@ public class ABCConfirmInvestment extends BaseActivity {
      */
     private String OtpId;
     int LoginRole;
+    private boolean receiverRegistered;
     //endregion
 
     /*************************************************************************************
@@ -230,8 +232,15 @@ public class ABCConfirmInvestment extends BaseActivity {
                 SchemeListManager.getSelectedSchemeList().get(0).STPTransaction(ABCConfirmInvestment.this, str_SubBroker_Code);
             }
         });
-        // This path submits for every role and never checks the OTP.
+        // Roles 2, 3 and 4 are sent an OTP and shown the OTP panel. Other roles submit at once.
         lyt_confirm.setOnClickListener(v -> {
+            if (LoginRole == 4 || LoginRole == 3 || LoginRole == 2) {
+                otp_layout.setVisibility(View.VISIBLE);
+                lyt_confirm.setVisibility(View.GONE);
+                otp = OTP.OTP_First;
+                callOTP();
+                return;
+            }
             showProgressDialog();
             Scheme scheme = new Scheme();
             if (SharedPrefrenceDataMethods.getLanguage("LANGUAGE", mActivity).equalsIgnoreCase("en")) {
@@ -304,12 +313,16 @@ public class ABCConfirmInvestment extends BaseActivity {
 
 
     /*************************************************************************************
-     * @Description :  [ - Registers the STP status broadcast receiver while the
-     *                 activity is started.]
+     * @Description :  [ - Registers the STP status broadcast receiver once, when the
+     *                 activity first starts.]
      *************************************************************************************/
     @Override
     protected void onStart() {
         super.onStart();
+        if (receiverRegistered) {
+            return;
+        }
+        receiverRegistered = true;
         // API 33 and later require an explicit export flag for runtime receivers. NOT_EXPORTED
         // limits delivery to broadcasts from this app.
         if (Build.VERSION.SDK_INT >= 33) {
@@ -323,10 +336,10 @@ public class ABCConfirmInvestment extends BaseActivity {
      * @Description :  [ - In the method we close the Broadcast.]
      *************************************************************************************/
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Unregistering here pairs with the registration in onStart. A status broadcast sent while
-        // the activity is stopped is not received, and the pending count is then not decremented.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Unregistering here pairs with the one-time registration in onStart, so a status
+        // broadcast sent while the activity is stopped is still received.
         unregisterReceiver(schemeStatusReceiver);
     }
 
