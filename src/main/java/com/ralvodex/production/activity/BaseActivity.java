@@ -165,7 +165,7 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
     public void launchActivity(Activity activity, Class<? extends Activity> cls, boolean finish) {
         Utils.showLog("BaseActivity", "FunctionFor_ActivityCall ");
         Intent intent = new Intent(activity, cls);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
         if (finish) {
             finish();
@@ -178,7 +178,7 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
     public void launchActivities(Activity activity, Class<? extends Activity> cls, Class<? extends Activity> cls2, boolean finish) {
         Intent intent = new Intent(activity, cls);
         Intent intent2 = new Intent(activity, cls2);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivities(new Intent[]{intent, intent2});
         if (finish) {
@@ -333,7 +333,7 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
             case 650: // token expired - regenerate token.
                 Utils.showLog("BaseActivity", "Token_Expire_OK-> STATUS_650");
-                if (++tokenCounter == 4)
+                if (++tokenCounter >= 4)
                     Utility.showToast(this, "No more Request");
                 else
                     executeJsonObjectRequest_FreshToken_Encrypt(isImageUpload);
