@@ -81,6 +81,9 @@ public abstract class BaseGlobalActivity extends BaseActivity {
      */
     public void showPopupProgressSpinner(Context context, Boolean bool, String str) {
         if (bool.booleanValue()) {
+            if (this.progressDialog != null && this.progressDialog.isShowing()) {
+                this.progressDialog.dismiss();
+            }
             Dialog dialog = new Dialog(context);
             this.progressDialog = dialog;
             dialog.requestWindowFeature(1);
