@@ -282,6 +282,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             String json = parser1.toJson(contentBasedLinkrequest);
             Utils.showLog(TAG,"GenerateContentBasedLink_URL-> "+json);
 
+            apiCallingAction = ApiCallingAction.SHARE_LINK;
             executeJsonObjectRequest(true, 1, "https://api.investapp.example/api/GenerateContentBasedLink",json);
 
         });
@@ -603,6 +604,10 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             }
         }
 
+        if (apiCallingAction == ApiCallingAction.SHARE_LINK) {
+            return;
+        }
+
         if (apiCallingAction == ApiCallingAction.SCHEMELIST) {
             Utils.showLog("SCHEMELIST"," -- > "+response.toString());
 
@@ -671,13 +676,13 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             }
         }else if (apiCallingAction == ApiCallingAction.CLIENT_LIST){
             ClientListCompleteResponse completeClientListResponse = jsonParser.fromJson(response.toString(), ClientListCompleteResponse.class);
+            // The progress dialog shown in callGetUpadteClientList is dismissed whatever the
+            // status code is.
+            hideProgressDialog();
             if (completeClientListResponse.getResponse().getStatusCode() == 200) {
                 SharedPrefrenceDataMethods.setUpadteTimeStamp(Utility.getCurrentDateTime(), BuildWealthActivity.this, "Timestamp");
 
                 ArrayList<ClientList> cListobj = completeClientListResponse.getClientList();
-                // The progress dialog shown in callGetUpadteClientList is dismissed only on this
-                // success path.
-                hideProgressDialog();
 
                 // The database insert runs off the UI thread. The client popup is then posted back
                 // to the UI thread once the insert finishes.
@@ -935,7 +940,8 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
         INVASTMENT_CALCULATE,
         CLIENT_DETAIL,
         CLIENT_LIST,
-        PRODUCT_NOTE
+        PRODUCT_NOTE,
+        SHARE_LINK
     }
 
     public void continueSchemeSelection() {
