@@ -895,7 +895,9 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
             // An instalment above the mandate's current value on this date moves the search to the
             // next candidate date. Otherwise the user can choose between the date just checked and
             // the original start date.
-            if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
+            if (mandateCheckValueRes.getCurrentValue() == null) {
+                Utility.showDialogValidation(mActivity, "Please select another mandate.");
+            } else if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
                 recursiveInstallmentDate();
             } else {
                 showMandateCurrentValue(true, listOfDates.get(installmentIndex),
