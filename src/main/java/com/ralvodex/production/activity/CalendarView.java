@@ -174,7 +174,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 			}else{
 				month2++;
 			}
-			_calendar2.add(Calendar.MONTH, -1);
+			_calendar2.add(Calendar.MONTH, +1);
 			setGridCellAdapterToDate2(month2, year2);
 		}
 		
@@ -455,7 +455,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 			 for (int i = 0; i < trailingSpaces; i++) {
 				 // With 30 days in the previous month and 3 leading cells, this yields 28, 29 and
 				 // 30.
-				 list.add((daysInPrevMonth - trailingSpaces + DAY_OFFSET + i)+ "-GREY-"+ mm + "-" + prevYear);
+				 list.add((daysInPrevMonth - trailingSpaces + DAY_OFFSET + i)+ "-GREY-"+ (prevMonth + 1) + "-" + prevYear);
 			}
 			 Calendar c = Calendar.getInstance();
 				// Cut-off is today plus the "Order Dates" offset minus one day. Listed dates
@@ -673,7 +673,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 	
 	/**
 	 * Mirror of GridCellAdapter1 for grid 2. It uses the same cell format and selection rules,
-	 * except for the date filter in printMonth.
+	 * except that its printMonth never sets monthFirst.
 	 */
 	public class GridCellAdapter2 extends BaseAdapter implements View.OnClickListener {
 		private static final int DAY_OFFSET = 1;
@@ -753,12 +753,14 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 			}
 			// days of the previous month that fill the first week
 			 for (int i = 0; i < trailingSpaces; i++) {
-				 list.add((daysInPrevMonth - trailingSpaces + DAY_OFFSET + i)+ "-GREY-"+ mm + "-" + prevYear);
+				 list.add((daysInPrevMonth - trailingSpaces + DAY_OFFSET + i)+ "-GREY-"+ (prevMonth + 1) + "-" + prevYear);
 			}
-			 // Unlike grid 1, this grid applies no cut-off: every parseable listed date in month
-			 // mm becomes BLACK. Grid 2 also never sets monthFirst.
+			 // Same cut-off as grid 1: listed dates before it stay GREY. Grid 2 never sets
+			 // monthFirst.
 			 Calendar c = Calendar.getInstance();
-				c.add(Calendar.DATE, 30);
+				if (dateOrder!=null && !dateOrder.equals("")) {
+					c.add(Calendar.DATE, Integer.parseInt(dateOrder) - 1);
+				}
 				Date current = c.getTime();
 				datesWiseMonth= new ArrayList<String>();
 					for (int i = 0; i < dates.size(); i++) {
@@ -776,7 +778,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 							// unparseable dates are not shown as selectable
 						}
 
-			            if (d!=null) {
+			            if (d!=null && !current.after(d)) {
 			            	if(part2!=null && !part2.equals(""))
 			            		if (Integer.parseInt(part2)==mm) {
 			            			datesWiseMonth.add(part1);
