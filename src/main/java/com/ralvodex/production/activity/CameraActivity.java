@@ -172,9 +172,10 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         myCamera = getCameraInstance();
         if (myCamera == null) {
             Toast.makeText(this, "Failed to open Camera", Toast.LENGTH_LONG).show();
-            // finish() does not return from this method, so the preview below is still built
-            // around a null camera.
+            // finish() does not return from this method, so the preview below is skipped
+            // explicitly.
             finish();
+            return;
         }
         myCameraSurfaceView = new CameraPreview(this, myCamera);
         myCameraPreview = findViewById(R.id.videoview);
@@ -508,11 +509,12 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
         if (recording) {
             Log.d("onPause", "OK");
             stopVideoRecording();
-        } else {
+        } else if (areCameraPermissionGranted()) {
             Log.d("finishActivity", "ok");
 
             // Leaving the screen while idle finishes the activity instead of keeping the camera
             // open in the background.
+            releaseCamera();
             finish();
         }
 
@@ -567,8 +569,8 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
 
     /**
      * The steps must run in this order: the recorder stops and relocks the camera before the
-     * camera itself is released. If recording was never started, stop() throws and everything
-     * after it, including finish(), is skipped.
+     * camera itself is released. If stop() throws, for example when no data was recorded, the
+     * remaining steps, including finish(), still run.
      */
     public void stopVideoRecording() {
         try {
@@ -577,7 +579,16 @@ public class CameraActivity extends BaseActivity implements View.OnClickListener
             startVideoButton.setBackground(mActivity.getResources().getDrawable(R.drawable.video_recor_stop_icon));
 
             // Step 1: stop recording
-            mediaRecorder.stop();
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                // Nothing usable was recorded, so the file is deleted and no path is returned.
+                if (mOutputFile != null) {
+                    mOutputFile.delete();
+                    mOutputFile = null;
+                }
+            }
 
             // Step 2: release recorder
             releaseMediaRecorder();
