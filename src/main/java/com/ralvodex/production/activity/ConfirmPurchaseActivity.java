@@ -323,10 +323,8 @@ public class ConfirmPurchaseActivity extends BaseActivity implements View.OnClic
                     xsipOneTimeOrderTransaction.setRefNo("");
                     xsipOneTimeOrderTransaction.setSUBBRCODE(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
                     xsipOneTimeOrderTransaction.setEUIN(SharedPrefrenceDataMethods.getEUINumber("EUIN Number.", mActivity));
-                    // This one-time order always sends EUIN flag "Y", even when no EUIN is stored.
-                    // The liquid one-time branch below derives the flag from the stored EUIN
-                    // instead.
-                    xsipOneTimeOrderTransaction.setEUINFlag("Y");
+                    // The flag is "Y" only when a stored EUIN exists, and "N" when it is empty.
+                    xsipOneTimeOrderTransaction.setEUINFlag(TextUtils.isEmpty(SharedPrefrenceDataMethods.getEUINumber("EUIN Number.", mActivity)) ? "N" : "Y");
                     xsipOneTimeOrderTransaction.setMinRedeem("Y");
                     xsipOneTimeOrderTransaction.setDPC("N");
                     xsipOneTimeOrderTransaction.setIPAdd(Utility.networkDetect(this));
