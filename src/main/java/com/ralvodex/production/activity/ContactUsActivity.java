@@ -256,6 +256,8 @@ public class ContactUsActivity extends BaseActivity {
             if (queryContact != null) {
                 if (queryContact.getQueryTypeList() != null && queryContact.getQueryTypeList().size() > 0) {
                     queryTypeId = queryContact.getQueryTypeList().get(position).getQueryTypeId();
+                    querySubTypeId = -1;
+                    spinner_query_subtype.setSelection(0);
                     ApiQuerySubType();
                 }
             }
@@ -278,9 +280,9 @@ public class ContactUsActivity extends BaseActivity {
         spinner_query_subtype.setAdapter(contactSubQueryAdapter);
 
         spinner_query_subtype.setOnItemSelectedListener((spinner, itemView, position, itemId) -> {
-            // querySubTypeId is not reset when the type changes. It keeps its last value until the
-            // user picks from the new subtype list.
-            querySubTypeId = subQueryContact.getQueryTypeList().get(position).getQueryTypeId();
+            // A type change puts this spinner back on its placeholder and querySubTypeId back to
+            // -1. It is set again when the user picks from the subtype list shown.
+            querySubTypeId = subtypeLists.get(position).getQueryTypeId();
         });
     }
 
@@ -679,7 +681,7 @@ public class ContactUsActivity extends BaseActivity {
         return mediaFile;
     }
     /**
-     * Returns true only when both CAMERA and WRITE_EXTERNAL_STORAGE are already granted. Otherwise
+     * Returns true only when CAMERA, and below API 30 WRITE_EXTERNAL_STORAGE, are already granted. Otherwise
      * it asks for the missing ones and returns false. Below API 23 nothing is requested, since
      * those permissions are granted at install.
      */
@@ -690,7 +692,7 @@ public class ContactUsActivity extends BaseActivity {
         if (locationPermission != PackageManager.PERMISSION_GRANTED) {
             listPermissionsNeeded.add(Manifest.permission.CAMERA);
         }
-        if (storagePermission != PackageManager.PERMISSION_GRANTED) {
+        if (storagePermission != PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             listPermissionsNeeded.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (!listPermissionsNeeded.isEmpty()) {
