@@ -189,6 +189,10 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
             if (isSearchContent) {
                 Utils.showLog("isSearchContent ", "BACK");
                 setContentSearchLists.clear();
+                if (contentAdapter != null) {
+                    contentAdapter.notifyDataSetChanged();
+                }
+                requestPage = 1;
                 contentRequestType = 0;
                 getContentDetail(contentRequestType, "", languagecode, contentId, contentCategoryName);
             }
@@ -196,6 +200,9 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
         rl_content_search_clear.setOnClickListener(view -> {
             if (setContentSearchLists != null && setContentSearchLists.size() > 0) {
                 setContentSearchLists.clear();
+                if (contentAdapter != null) {
+                    contentAdapter.notifyDataSetChanged();
+                }
             }
             edt_content_search.setText("");
         });
@@ -268,7 +275,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                     totalItemCount = linearLayoutManager_Category.getItemCount();
                     pastVisiblesItems = linearLayoutManager_Category.findFirstVisibleItemPosition();
                     Utils.showLog("RecyclerViewData visibleItemCount:-", visibleItemCount + " totalItemCount:- " + totalItemCount + " lastvisibleItemPosition:- " + lastvisibleItemPosition + " pastVisiblesItems:- " + pastVisiblesItems + " totalRecords:- " + totalRecords);
-                    if (loading) {
+                    if (loading && !isSearchContent) {
                         // This fires when the last adapter item is on screen. For example, first
                         // visible 4 plus 6 visible equals total 10, and 10 >= 10, so the next page
                         // is requested.
@@ -512,7 +519,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                     languagecode = languageModel.getLanguageId();
 
                     getGeneralCategory(languagecode);
-                    setContentLists.clear();
+                    setContentLists = new ArrayList<>();
                     requestPage = 1;
                     requestPageSize = 10;
                     contentRequestType = 0;
@@ -599,7 +606,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
         if (contentCategoryModels_general != null && contentCategoryModels_general.size() > 0) {
             ContentCategoryModel model = contentCategoryModels_general.get(position);
             Utils.showLog("Id", "-->" + model.getContentId());
-            setContentLists.clear();
+            setContentLists = new ArrayList<>();
             requestPage = 1;
             requestPageSize = 10;
             contentRequestType = 0;
@@ -689,7 +696,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 pb_loadmore.setVisibility(View.GONE);
                 totalDisplayRecord = getContentDetailReponseModel.getContentList().size();
                 // The list from the reply becomes the backing list. Load more later appends to
-                // this same object, and category or language changes clear it.
+                // this same object, and category or language changes replace it.
                 setContentLists = getContentDetailReponseModel.getContentList();
                 Utils.showLog(TAG, "totalDisplayRecord -> " + totalDisplayRecord + ",   listSize: " + setContentLists.size());
 
