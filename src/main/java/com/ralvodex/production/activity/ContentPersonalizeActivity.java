@@ -308,16 +308,21 @@ public class ContentPersonalizeActivity extends BaseActivity {
                       public void onError(ANError error)
                       {
                           hideProgressDialog();
-                          // Only SSL peer-verification failures show a dialog. Other errors are
-                          // just logged.
+                          pb_content_detail.setVisibility(View.GONE);
+                          // Only SSL peer-verification failures show a dialog. Other errors show a
+                          // short message.
                           if (error != null && error.getMessage() != null) {
 
                               // The check matches on the message text, so it depends on the
                               // exception name staying in the message.
                               if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")) {
                                   Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_network));
+                              } else {
+                                  Toast.makeText(mContext, "Please try again", Toast.LENGTH_SHORT).show();
                               }
                               Utils.showLog("Raw_Response_Error ", error.getMessage());
+                          } else {
+                              Toast.makeText(mContext, "Please try again", Toast.LENGTH_SHORT).show();
                           }
 
                       }
@@ -502,7 +507,7 @@ public class ContentPersonalizeActivity extends BaseActivity {
 
         Constants.GETBROKERNAME = SharedPrefrenceDataMethods.getSubBrokerName("SUBBROKER NAME", mContext);
         Utils.showLog("GETBROKERNAME ", Constants.GETBROKERNAME);
-        // Shown until the image load finishes. The spinner is hidden only by the Glide callbacks.
+        // Shown until the image load finishes. The spinner is hidden by the Glide callbacks or a failed request.
         pb_content_detail.setVisibility(View.VISIBLE);
 
         getBundle();
