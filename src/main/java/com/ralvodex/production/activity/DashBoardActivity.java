@@ -145,7 +145,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
 
         // Each role subscribes to its own topic on top of "All". The logout handler unsubscribes
-        // from "All", "SubBroker", "Referrer" and "Client" only.
+        // from "All", "RM", "SubBroker", "Referrer" and "Client".
         if (LoginRole == 2) {
             FirebaseMessaging.getInstance().subscribeToTopic("RM");
             Utils.showLog("Open_DashBoardActivity", "FCM_Topic -> RM");
@@ -844,9 +844,9 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                 try {
                     if (mActivity != null) {
                         Utils.showLog("NavigationDrawerFragment_Raw_Response_Logout ", response.toString(), "", "");
-                        // The topic list has no "RM", so a role-2 device stays subscribed to "RM"
-                        // after logout.
+                        // Every topic that onCreate may subscribe to is dropped on logout.
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("All");
+                        FirebaseMessaging.getInstance().unsubscribeFromTopic("RM");
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("SubBroker");
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("Referrer");
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("Client");
