@@ -448,13 +448,16 @@ public class DigitalGoldStepsActivity extends BaseActivity implements PaymentGat
             } else if (stepsApi == StepsApi.ExecutePayOutOrder) {
                 Gson gson = new Gson();
                 ExecuteOrderWithPayOutResponse executeOrderWithPayOutResponse = gson.fromJson(jsonResponse.toString(), ExecuteOrderWithPayOutResponse.class);
-                // Unlike the buy path, the status code is not checked here: any response with a
-                // Response object moves on to step two.
+                // As in the buy path, only a response with status code 200 moves on to step two.
                 if (executeOrderWithPayOutResponse != null && executeOrderWithPayOutResponse.getResponse() != null) {
-                    countDownTimer.cancel();
-                    txt_timer.setVisibility(View.GONE);
-                    view_pager.setCurrentItem(1);
-                    stepTwoGoldFragment.InitSell(executeOrderWithPayOutResponse, calculateSellDigitalGoldObjectResponse, calculateSellDigitalGoldObjectResponse.getQuoteId(), purityText);
+                    if (executeOrderWithPayOutResponse.getResponse().getStatusCode() == 200) {
+                        countDownTimer.cancel();
+                        txt_timer.setVisibility(View.GONE);
+                        view_pager.setCurrentItem(1);
+                        stepTwoGoldFragment.InitSell(executeOrderWithPayOutResponse, calculateSellDigitalGoldObjectResponse, calculateSellDigitalGoldObjectResponse.getQuoteId(), purityText);
+                    } else {
+                        Utility.showDialogValidation(mActivity, executeOrderWithPayOutResponse.getResponse().getMessage());
+                    }
                 }
             } else if (stepsApi == StepsApi.UpdateOrderStateForFailedOrder) {
                 Gson jsonParser = new Gson();
