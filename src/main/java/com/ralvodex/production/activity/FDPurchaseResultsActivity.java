@@ -168,12 +168,16 @@ public class FDPurchaseResultsActivity extends BaseActivity implements View.OnCl
                 }
             });
             webView.setWebViewClient(new WebViewClient() {
+                private boolean reloaded;
+
                 @Override
                 public void onPageFinished(WebView view, String urlStr) {
                     super.onPageFinished(view, urlStr);
-                    // A page that finishes with an empty title is reloaded. A page whose title
-                    // stays empty reloads again and again.
-                    if (view.getTitle().equals("")) {
+                    // A page that finishes with an empty title is reloaded once. A page whose
+                    // title stays empty is left as it is.
+                    String title = view.getTitle();
+                    if (title != null && title.equals("") && !reloaded) {
+                        reloaded = true;
                         view.reload();
                     }
                 }
@@ -234,9 +238,7 @@ public class FDPurchaseResultsActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed() runs first and finishes the activity, and only then is the
-        // delete-investment dialog shown on mActivity.
-        super.onBackPressed();
+        // The delete-investment dialog is shown on mActivity, as with the header arrow.
         Utility.showDialogForDeleteInvetment(mActivity, "");
     }
 
