@@ -35,6 +35,7 @@ import com.google.gson.GsonBuilder;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -62,7 +63,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
      * for the money values before they are grouped.
      */
     private DecimalFormat df = new DecimalFormat("#0.00");
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
 
     private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
 
