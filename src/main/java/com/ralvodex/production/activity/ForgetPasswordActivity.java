@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -166,8 +167,8 @@ public class ForgetPasswordActivity extends BaseActivity {
             Utility.showDialogValidation(mActivity, "Please enter valid email Id.");
         } else {
             forgotPasswordType = ForgotPasswordType.USERS;
-            // The email is appended to the query string as typed, with no URL encoding.
-            executeJsonObjectRequest(0, "https://api.service.example/api/GetUsersPhoneNumberByEmail?Email=" + edit_email.getText().toString(), "");
+            // The email is URL-encoded before it is appended to the query string.
+            executeJsonObjectRequest(0, "https://api.service.example/api/GetUsersPhoneNumberByEmail?Email=" + Uri.encode(edit_email.getText().toString()), "");
         }
     }
 
@@ -433,9 +434,9 @@ public class ForgetPasswordActivity extends BaseActivity {
                 JsonObject resonse = new Gson().fromJson(response.toString(), JsonObject.class);
                 String message = resonse.get("response").getAsJsonObject().get("message").getAsString();
 
-                // This is a substring test on the whole JSON text. Any "null" anywhere in the
-                // reply, not only in PhoneNumbers, sends the flow to the message dialog.
-                if (response.toString().contains("PhoneNumbers") && !response.toString().contains("null")) {
+                // Only a missing or non-array PhoneNumbers field sends the flow to the message
+                // dialog; null values in other fields do not.
+                if (resonse.has("PhoneNumbers") && resonse.get("PhoneNumbers").isJsonArray()) {
                     JsonArray array = resonse.get("PhoneNumbers").getAsJsonArray();
                     Set<String> phoneNumbers = new HashSet<>();
                     for (JsonElement jsonElement : array) {
