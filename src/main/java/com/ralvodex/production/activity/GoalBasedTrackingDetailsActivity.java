@@ -1086,6 +1086,8 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
 
             // This overwrites apiType. The next plain response is then treated as a PDF for the
             // product note.
+            sellTrans = 0;
+            buymoreforMultipleScheme = 0;
             apiType = ApiType.PRODUCT_NOTE;
 
             executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/ProductNote", jsonObject.toString());
@@ -1645,10 +1647,9 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
     @Override
     public void downloadForm(Integer formId, String downloadURL, Integer mUtilityId, Integer mTypeId, boolean IsTnc, int clientType) {
         try {
-            showProgressDialog();
-            // The progress dialog is shown even when the URL is null. In that case no request is
-            // made to hide it.
+            // The progress dialog is shown only when there is a URL. A null URL makes no request.
             if (downloadURL != null) {
+                showProgressDialog();
                 new ApiClient().apiRequest(ApiClient.getClient().downloadForm(formId, downloadURL, mUtilityId, mTypeId, IsTnc, clientType), this, 10023, mActivity);
             }
         } catch (Exception e) {
