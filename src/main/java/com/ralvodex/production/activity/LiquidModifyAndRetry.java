@@ -57,7 +57,7 @@ public class LiquidModifyAndRetry extends BaseActivity {
         for (int i = 0; i < size; i++) {
             if (SchemeListManager.getSelectedSchemeList().get(i).getSpreadTransactionResponse() != null &&
                     SchemeListManager.getSelectedSchemeList().get(i).getxSipOneTimeTransactionResponse() != null &&
-                    SchemeListManager.getSelectedSchemeList().get(i).getxSipTransactionResponse().getResponse() != null &&
+                    SchemeListManager.getSelectedSchemeList().get(i).getSpreadTransactionResponse().getResponse() != null &&
                     SchemeListManager.getSelectedSchemeList().get(i).getxSipOneTimeTransactionResponse().getResponse() != null) {
                 if (SchemeListManager.getSelectedSchemeList().get(i).getSpreadTransactionResponse().getResponse().getStatusCode() == 200
                         && SchemeListManager.getSelectedSchemeList().get(i).getxSipOneTimeTransactionResponse().getResponse().getStatusCode() == 200) {
