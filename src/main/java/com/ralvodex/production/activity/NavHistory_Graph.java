@@ -126,8 +126,8 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         // x value is an offset from the epoch.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
-        // If the status is not 200, only a toast is shown. The progress dialog opened by
-        // requestNAV_History is not dismissed on that path.
+        // If the status is not 200, a toast is shown and the progress dialog opened by
+        // requestNAV_History is dismissed.
         navHistory = new Gson().fromJson(raw_Response.toString(), NAVHistory.class);
         Utils.showLog("navHistoryGSON ", String.valueOf(navHistory.getResponse().getStatusCode()), "", "");
 
@@ -210,6 +210,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
             }
         } else {
             Toast.makeText(NavHistory_Graph.this, "something went wrong..!!", Toast.LENGTH_SHORT).show();
+            hideProgressDialog();
         }
     }
 
@@ -419,8 +420,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
         } else {
             Utils.showLog("scheme_Name ", strGet_schemeName, "scheme_Code", strGet_schemeCode);
             tv_schemeName.setText(strGet_schemeName);
-            requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                    Locale.getDefault()).format(new Date()));
+            requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
         }
 
         rl_back_graph_linechart.setOnClickListener(v -> {
@@ -437,8 +437,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 calendar.add(Calendar.MONTH, -1);
                 resultDate = calendar.getTime();
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
                 break;
             case R.id.rb_3Month:
                 calendar = Calendar.getInstance();
@@ -447,8 +446,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("3Month ", simpleDateFormat.format(resultDate), "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
                 break;
             case R.id.rb_6Month:
                 calendar = Calendar.getInstance();
@@ -457,8 +455,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("6Month ", simpleDateFormat.format(resultDate), "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
 
                 break;
             case R.id.rb_1Yr:
@@ -468,8 +465,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("1Year ", simpleDateFormat.format(resultDate), "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
                 break;
             case R.id.rb_3Yr:
                 calendar = Calendar.getInstance();
@@ -478,8 +474,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("3Year ", simpleDateFormat.format(resultDate), "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
                 break;
             case R.id.rb_5Yr:
                 calendar = Calendar.getInstance();
@@ -488,8 +483,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("5Year ", simpleDateFormat.format(resultDate), "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, simpleDateFormat.format(resultDate), simpleDateFormat.format(new Date()));
                 break;
             // The calendar is moved back 5 years but not used. The request itself starts at the
             // fixed date 1950-01-01.
@@ -500,8 +494,7 @@ public class NavHistory_Graph extends BaseActivity implements RadioGroup.OnCheck
                 Utils.showLog("All ", "1950-01-01", "CurrentDate", new SimpleDateFormat("yyyy-MM-dd",
                         Locale.getDefault()).format(new Date()));
                 clearNavHistoryTable();
-                requestNAV_History(strGet_schemeCode, "1950-01-01", new SimpleDateFormat("yyyy-MM-dd",
-                        Locale.getDefault()).format(new Date()));
+                requestNAV_History(strGet_schemeCode, "1950-01-01", simpleDateFormat.format(new Date()));
 
                 break;
             case R.id.rb_Graph:
