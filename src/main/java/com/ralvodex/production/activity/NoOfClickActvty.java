@@ -62,10 +62,10 @@ public class NoOfClickActvty extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(JSONObject response) {
                 hideProgressDialog();
-                // Assumes the body has a "response" object; if it is missing, status is null and
-                // the next line throws inside the callback.
+                // Reads the "response" object; if it is missing, status is null and the status code
+                // is treated as empty.
                 JSONObject status=  response.optJSONObject("response");
-                String statusCode = status.optString("status_code");
+                String statusCode = status == null ? "" : status.optString("status_code");
                 // The status code is compared as text, so both "200" and a numeric 200 match; any
                 // other code leaves the list untouched.
                 if (statusCode.equalsIgnoreCase("200")) {
