@@ -224,9 +224,14 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                 } else {
                     String s = edt.toString().replace(",", "");
                     // Commas are stripped, the value parsed as double and truncated to int, then
-                    // regrouped: typing "12345.9" gives "12,345". A non-numeric entry throws
-                    // NumberFormatException, which nothing here catches.
-                    progressvalue = String.format("%,d", (int) Double.parseDouble(s));
+                    // regrouped: typing "12345.9" gives "12,345". A non-numeric entry clears the
+                    // answer and the text is left as typed.
+                    try {
+                        progressvalue = String.format("%,d", (int) Double.parseDouble(s));
+                    } catch (NumberFormatException e) {
+                        progressvalue = "";
+                        return;
+                    }
                     // The listener is removed while the formatted text is written back, otherwise
                     // setText would call afterTextChanged again and recurse without end.
                     edt_amount.removeTextChangedListener(this);
@@ -431,8 +436,8 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                             // question shows it again.
                             int responseSize =  objects.get(position).getSurveyCategoryObjectResponse().getSurveyCategoryList().size()-1;
                             // Child question stores both fields as "name-age", for example
-                            // "Asha-5". SliderTextBox splits this on "-" when the question is
-                            // shown again, so a name containing "-" would not restore correctly.
+                            // "Asha-5". SliderTextBox splits this at the last "-" when the
+                            // question is shown again.
                             if(shortText.equalsIgnoreCase("Name and Age of Child")) {
 
                                 if(edt_name_child.getText().toString().trim().length() == 0) {
@@ -491,10 +496,9 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                         // commas are stripped before parsing. The catch absorbs non-numeric input.
                         double temp = Double.parseDouble(input.replace(",", ""));
 
-                        // This test is true only when the value is below minval and also above
-                        // maxval, which can happen only if minval > maxval; any other value, even
-                        // out of range, goes to the else branch and moves the seekbar.
-                        if (!(temp >= minval) && !(temp <= maxval)) {
+                        // A value below minval or above maxval resets the seekbar; an in-range
+                        // value goes to the else branch and moves the seekbar.
+                        if (temp < minval || temp > maxval) {
                             defaultval = 0;
                             range_seekbar.setProgress(defaultval);
                             Utils.showLog("range", " -- > less or more");
@@ -557,6 +561,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
     }
 
     private void FreeTextBox() {
+        shortText = "";
         ll_SliderTextBox.setVisibility(View.GONE);
         ll_CustomControl.setVisibility(View.GONE);
         ll_FreeTextBox.setVisibility(View.VISIBLE);
@@ -598,11 +603,12 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
         }
 
         // Restore the saved answer if one exists; otherwise the answer defaults to "0" and the
-        // field keeps whatever text it had.
+        // field is cleared.
         if (surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue() != null && !TextUtils.isEmpty(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue())) {
             progressvalue = surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue();
             edt_amount.setText(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue());
         } else {
+            edt_amount.setText("");
             progressvalue = "0";
         }
 
@@ -619,6 +625,8 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
         // name/age path.
         shortText = "";
         progressvalue="";
+        pos = -1;
+        String savedValue = surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().size() - 1).getDefaultValue();
         RecyclerViewLayoutManager = new LinearLayoutManager(this);
         HorizontalLayout = (LinearLayoutManager) RecyclerViewLayoutManager;
         recyclerView.setLayoutManager(HorizontalLayout);
@@ -630,9 +638,10 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             radioButtonList.setDisplayText(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(i).getDisplayText());
             radioButtonList.setDisplayImage(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(i).getDisplayImage());
             radioButtonLists.add(radioButtonList);
-            // Re-select the answer when the stored static index matches this row, for example
+            // Re-select the answer when the saved answer matches this row, for example
             // after coming back with PREVIOUS.
-            if (pos == i) {
+            if (savedValue != null && savedValue.equals(surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(i).getDisplayText())) {
+                pos = i;
                 progressvalue= surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(i).getDisplayText();
             }
 
@@ -722,7 +731,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             // A saved child answer is "name-age", so it is split back into the two fields; a fresh
             // default holds only the age.
             if (surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue().contains("-")) {
-                String[] split = surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue().split("-");
+                String[] split = surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList().get(0).getDefaultValue().split("-(?=[^-]*$)");
                 edt_name_child.setText(split[0]);
                 edt_amount_layout1.setText(split[1]);
                 defaultval = (int) Double.parseDouble(split[1]);
