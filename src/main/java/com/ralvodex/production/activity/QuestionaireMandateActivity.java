@@ -161,6 +161,7 @@ public class QuestionaireMandateActivity extends BaseActivity {
     private void openConfirmPurchase() {
         boolean isBuyMore = false;
         boolean isOneTime = false;
+        if (SchemeListManager.getSelectedSchemeList() != null)
         for (Scheme scheme : SchemeListManager.getSelectedSchemeList()) {
             isBuyMore = scheme.isBuyMore();
             isOneTime = scheme.isCheckSIPOneTime();
