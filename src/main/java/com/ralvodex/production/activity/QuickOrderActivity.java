@@ -127,11 +127,11 @@ public class QuickOrderActivity extends BaseActivity
 		quickOrderSearchRequest.setTransactionType(transactionType);
 		// "All Category" and "All Fund" are the entries inserted at index 0 of the spinners. The
 		// server expects "All" instead.
-		if (schemeType.equalsIgnoreCase("All Category")) {
+		if (schemeType == null || schemeType.equalsIgnoreCase("All Category")) {
 			schemeType = "All";
 		}
 		quickOrderSearchRequest.setSchemeType(schemeType);
-		if (amcCode.equalsIgnoreCase("All Fund")) {
+		if (amcCode == null || amcCode.equalsIgnoreCase("All Fund")) {
 			amcCode = "All";
 		}
 		quickOrderSearchRequest.setAMCCode(amcCode);
@@ -179,8 +179,8 @@ public class QuickOrderActivity extends BaseActivity
 		// Continue needs a scheme picked from the result list. Typed text alone fails the
 		// schemeList check.
 		txt_continue.setOnClickListener(view -> {
-			if (!TextUtils.isEmpty(txt_search.getText().toString()) && schemeList != null) {
-				if (quickOrderTransactionType.size() > 0) {
+			if (!TextUtils.isEmpty(txt_search.getText().toString()) && schemeList != null && txt_search.getText().toString().equals(schemeList.getSchemeName())) {
+				if (quickOrderTransactionType != null && quickOrderTransactionType.size() > 0) {
 					if (Common.isNetworkAvailable(QuickOrderActivity.this)) {
 						transaction = TRANSACTION.SIP;
 						JSONObject request = new JSONObject();
@@ -235,6 +235,8 @@ public class QuickOrderActivity extends BaseActivity
 					} else {
 						Utility.showDialogValidation(QuickOrderActivity.this, "check your connection");
 					}
+				} else {
+					Utility.showDialogValidation(QuickOrderActivity.this, "Transaction type is missing");
 				}
 			} else {
 				Utility.showDialogValidation(QuickOrderActivity.this, getString(R.string.txt_Please_correct_text));
