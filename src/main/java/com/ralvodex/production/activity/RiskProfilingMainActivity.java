@@ -513,8 +513,8 @@ public class RiskProfilingMainActivity extends BaseActivity {
             try {
                 String response = jsonObject.getString("response");
                 JSONObject jsonObject1 = new JSONObject(response);
-                // A non-200 status produces no message or dialog. A 200 with an empty Message
-                // shows the generic error instead of opening the date dialog.
+                // A non-200 status or a malformed body shows the generic error. A 200 with an
+                // empty Message shows the generic error instead of opening the date dialog.
                 if (jsonObject1.getInt("status_code") == 200){
                     // The message is read from the top level of the response. The status comes
                     // from the nested "response" string.
@@ -526,9 +526,12 @@ public class RiskProfilingMainActivity extends BaseActivity {
                     }else {
                         Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                     }
+                } else {
+                    Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
             }
 
         }
@@ -537,9 +540,9 @@ public class RiskProfilingMainActivity extends BaseActivity {
     @Override
     public void onErrorResponse(ErrorResponse errorModel) {
         super.onErrorResponse(errorModel);
-        // Any failed request, including a failed submission, empties the list and hides the
-        // content. A later page change would then index into an empty list.
-        if (!riskProfileList.isEmpty()) {
+        // A failed list request empties the list and hides the content. A failed submission
+        // keeps the loaded profiles so the user can retry.
+        if (calledApi == CalledApi.RISK_PROFILE_ASSET_CATEGORIES_DATA && !riskProfileList.isEmpty()) {
             riskProfileList.clear();
         }
         if (errorModel != null && errorModel.getMessage() != null) {
@@ -547,7 +550,9 @@ public class RiskProfilingMainActivity extends BaseActivity {
         } else {
             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
         }
-        llAllData.setVisibility(View.GONE);
-        tvNoData.setVisibility(View.VISIBLE);
+        if (calledApi == CalledApi.RISK_PROFILE_ASSET_CATEGORIES_DATA) {
+            llAllData.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 }
