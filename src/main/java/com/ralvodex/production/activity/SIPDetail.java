@@ -462,7 +462,7 @@ public class SIPDetail extends BaseActivity
 
 	@Override
 	public void onFailure(Throwable t, int requestCode, Activity activity) {
-
+		hideProgressDialog();
 	}
 
 	@Override
@@ -481,7 +481,8 @@ public class SIPDetail extends BaseActivity
 
 	@Override
 	public void onError(retrofit2.Response<ResponseBody> response, int requestCode, Activity activity) {
-
+		hideProgressDialog();
+		Utility.showDialogValidation(mActivity, getString(R.string.error_internal));
 	}
 
 	/**
@@ -575,9 +576,9 @@ public class SIPDetail extends BaseActivity
 				txt_heading_mf_fd.setVisibility(View.VISIBLE);
 			txt_heading_mf_fd.setText(R.string.txt_provisional);
 			showProgressDialog();
-			// This dereferences sipDetails_model, which is only assigned once a response arrives,
-			// so a tap before the first response reaches a null model.
-			getCommonSipList(sipDetails_model.getObjectResponse().getProvisionalSIP(), getString(R.string.txt_provisional));
+			// sipDetails_model is only assigned once a response arrives, so a tap before the first
+			// response passes a null list and shows the no-data state.
+			getCommonSipList(sipDetails_model == null || sipDetails_model.getObjectResponse() == null ? null : sipDetails_model.getObjectResponse().getProvisionalSIP(), getString(R.string.txt_provisional));
 		});
 
 		txt_active.setOnClickListener(v -> {
@@ -590,7 +591,7 @@ public class SIPDetail extends BaseActivity
 				txt_heading_mf_fd.setVisibility(View.VISIBLE);
 			txt_heading_mf_fd.setText(R.string.txt_active);
 			showProgressDialog();
-			getCommonSipList(sipDetails_model.getObjectResponse().getActiveSIP(), getString(R.string.txt_active));
+			getCommonSipList(sipDetails_model == null || sipDetails_model.getObjectResponse() == null ? null : sipDetails_model.getObjectResponse().getActiveSIP(), getString(R.string.txt_active));
 		});
 
 		txt_paused.setOnClickListener(v -> {
@@ -603,7 +604,7 @@ public class SIPDetail extends BaseActivity
 			// Unlike the other tabs, this one does not make the heading visible first.
 			txt_heading_mf_fd.setText(R.string.txt_paused);
 			showProgressDialog();
-			getCommonSipList(sipDetails_model.getObjectResponse().getPaused(), getString(R.string.txt_paused));
+			getCommonSipList(sipDetails_model == null || sipDetails_model.getObjectResponse() == null ? null : sipDetails_model.getObjectResponse().getPaused(), getString(R.string.txt_paused));
 		});
 
 		txt_suspended.setOnClickListener(v -> {
@@ -630,7 +631,7 @@ public class SIPDetail extends BaseActivity
 			txt_heading_mf_fd.setVisibility(View.VISIBLE);
 		txt_heading_mf_fd.setText(R.string.txt_suspend);
 		showProgressDialog();
-		getCommonSipList(sipDetails_model.getObjectResponse().getSuspended(), getString(R.string.txt_suspend));
+		getCommonSipList(sipDetails_model == null || sipDetails_model.getObjectResponse() == null ? null : sipDetails_model.getObjectResponse().getSuspended(), getString(R.string.txt_suspend));
 	}
 
 	private void terminatedMethod() {
@@ -646,7 +647,7 @@ public class SIPDetail extends BaseActivity
 			txt_heading_mf_fd.setVisibility(View.VISIBLE);
 		txt_heading_mf_fd.setText(R.string.txt_terminated);
 		showProgressDialog();
-		getCommonSipList(sipDetails_model.getObjectResponse().getTerminiated(), getString(R.string.txt_terminated));
+		getCommonSipList(sipDetails_model == null || sipDetails_model.getObjectResponse() == null ? null : sipDetails_model.getObjectResponse().getTerminiated(), getString(R.string.txt_terminated));
 	}
 
 	/**
@@ -874,7 +875,7 @@ public class SIPDetail extends BaseActivity
 				getSubbokerList(subbroker_code);
 				// The SIP list is reloaded with the original _strCustomCode, not with the chosen
 				// sub-broker codes.
-				getSIPDetailNew(_strCustomCode, 0, LoginRole, true);
+				getSIPDetailNew(_strCustomCode, 0, LoginRole, false);
 				dialog.dismiss();
 			} else {
 				Utility.showDialogValidation(SIPDetail.this, getResources().getString(R.string.pls_select_broker));
