@@ -100,7 +100,7 @@ public class SearchActivity extends BaseActivity {
                 } else {
                     // At 3 characters or fewer, the current results are re-filtered only if a
                     // non-empty response has been loaded.
-                    if (schemeResponse != null && schemeResponse.getSchemeList() != null && schemeResponse.getSchemeList().size() > 0) {
+                    if (schemeResponse != null && schemeResponse.getSchemeList() != null && schemeResponse.getSchemeList().size() > 0 && advanceSearchFilterAdapter != null) {
                         advanceSearchFilterAdapter.filter(edt_search_scheme.getText().toString());
                     }
                 }
@@ -233,6 +233,7 @@ public class SearchActivity extends BaseActivity {
     public void onErrorResponse(ErrorResponse error) {
         super.onErrorResponse(error);
         isApi = null;
+        apiCallingAction = ApiCallingAction.QUICKSEARCHSCHEMELIST;
         Utility.logVerbose("Quick - - ", "Error");
     }
 
@@ -268,6 +269,8 @@ public class SearchActivity extends BaseActivity {
             }
         } else {
             SipDetail sipDetail = gson.fromJson(result.toString(), SipDetail.class);
+            // Resets the mode so the next reply is parsed as search results.
+            apiCallingAction = ApiCallingAction.QUICKSEARCHSCHEMELIST;
             // Any status other than 200 leaves the selection without SIP details, and no screen is
             // opened.
             if (sipDetail.getResponse().getStatusCode() == 200) {
@@ -282,8 +285,6 @@ public class SearchActivity extends BaseActivity {
                         SchemeListManager.getSelectedSchemeList().get(0).getSipSchemeDetailsLists().add(sipDetail.getSipSchemeDetailsList().get(i));
                     }
                 }
-                // Resets the mode so the next reply is parsed as search results.
-                apiCallingAction = ApiCallingAction.QUICKSEARCHSCHEMELIST;
                 Intent intent = new Intent(mActivity, BuyInvestmentsActivity.class);
                 // BuyInvestmentsActivity receives the "Buy More" extra set to true.
                 intent.putExtra("Buy More", true);
