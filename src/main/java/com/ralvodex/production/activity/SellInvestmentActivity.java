@@ -357,8 +357,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 @Override
                 public void onItemSelected(Spinner parent, View view, int position, long id) {
                     // Changing frequency clears the date list and refills it. The list adapter is
-                    // refreshed, but selectedDate keeps its previous value until a date is picked
-                    // again.
+                    // refreshed and selectedDate moves to the first date of the new list.
                     selectedFrequency = frequency.get(position);
                     date.clear();
                     for (int i = 0; mSchemeList.get(0).getSipSchemeDetailsLists() != null && i < mSchemeList.get(0).getSipSchemeDetailsLists().get(position).getSIPFREQUENCY().size(); i++){
@@ -366,6 +365,10 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     }
                     formatedDate = getDatebyDay(date);
                     adapter.refresh(formatedDate);
+                    if (formatedDate.size() > 0){
+                        spinner_sip_installment_date.setSelection(0);
+                        selectedDate = formatedDate.get(0);
+                    }
                 }
 
             });
@@ -804,10 +807,9 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     break;
                 }
             }
-            // The stored start date is matched against the raw day list, while the spinner shows
-            // the formatted dates.
-            for (int i = 0; i<date.size();i++){
-                if (date.get(i).equalsIgnoreCase(recurringClassBean.getStartDate())){
+            // The stored start date is matched against the formatted dates the spinner shows.
+            for (int i = 0; i<formatedDate.size();i++){
+                if (formatedDate.get(i).equalsIgnoreCase(recurringClassBean.getStartDate())){
                     spinner_sip_installment_date.setSelection(i);
                     break;
                 }
@@ -1273,6 +1275,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 // "Short" or "Long". Others are ignored, and a missing or "null" amount is shown
                 // as 0.
                 case 10097:
+                    Common.dismisDialog();
                     try {
                         String JsonResponse = response.body().string();
                         JSONObject jsonObject = new JSONObject(JsonResponse);
