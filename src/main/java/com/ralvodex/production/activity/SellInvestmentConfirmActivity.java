@@ -540,11 +540,13 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 	/**
 	 * Posts the instant-redemption request built by callWidhrawIRApi. Without a network it returns
 	 * without sending anything or broadcasting. In that case, the counter raised in
-	 * callWidhrawIRApi stays raised and the progress dialog stays open.
+	 * callWidhrawIRApi stays raised, and the progress dialog is closed with a message.
 	 */
 	public void WidhdrawalIRAmount() {
 
 		if (!Common.isNetworkAvailable(ProvidentialApplicationClass.getInstance())) {
+			hideProgressDialog();
+			Utility.showDialogValidation(mActivity, getString(R.string.error_network));
 			return;
 		}
 		String url="https://api.fundapp.example/api/BirlaIRWithdrawalAmount";
@@ -571,6 +573,8 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 						Utility.logDebug(TAG, "Response WidhdrawalIRAmountResponse : " + response);
 
 					}, error -> {
+					hideProgressDialog();
+					Utility.showDialogValidation(mActivity, getString(R.string.error_internal));
 					try {
 						ProvidentialApplicationClass.getInstance().sendBroadcast(new Intent("scheme.status.changed"));
 					} catch (Exception e) {
