@@ -406,10 +406,10 @@ public class SellResultPageActivity extends BaseActivity {
                 card_lyt_confirm.setVisibility(View.GONE);
                 card_lyt_retry.setVisibility(View.VISIBLE);
                 // Reached when the response object is missing or its status is not 200 and the
-                // return code is not "1". A return code of "100" shows a fixed retry text instead
-                // of the server message; for any other code the server message from getResponse()
-                // is shown.
-                if (!widhdrawalAmountResponse.getReturnCode().equalsIgnoreCase("100")){
+                // return code is not "1". A missing response object or a return code of "100"
+                // shows a fixed retry text instead of the server message; otherwise the server
+                // message from getResponse() is shown.
+                if (widhdrawalAmountResponse.getResponse() != null && !widhdrawalAmountResponse.getReturnCode().equalsIgnoreCase("100")){
                     txt_result_redemption.setText(widhdrawalAmountResponse.getResponse().getMessage());
                 }else {
                     txt_result_redemption.setText("Transaction failed. Please try again later.");
