@@ -863,11 +863,12 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
 
     /**
      * A null path skips the upload. The decoded bitmap is kept in bmProfileImg, and the image view
-     * is refreshed only when imageUri is set.
+     * is refreshed from the captured file's URI.
      */
     private void onCaptureImageResult(final String imagePath) {
         if (imagePath != null) {
             bmProfileImg = BitmapFactory.decodeFile(imagePath);
+            imageUri = Uri.fromFile(new File(imagePath));
             if (imageUri != null) {
                 img_profile.setImageURI(imageUri);
             }
