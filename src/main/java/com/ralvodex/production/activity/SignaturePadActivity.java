@@ -139,7 +139,7 @@ public class SignaturePadActivity extends BaseActivity {
                 data.putExtra("id", id);
                 data.putExtra("path", path);
 
-                setResult(Activity.RESULT_OK);
+                setResult(Activity.RESULT_OK, data);
                 finish();
             } else {
                 Toast.makeText(SignaturePadActivity.this, "Unable to store the signature", Toast.LENGTH_SHORT).show();
