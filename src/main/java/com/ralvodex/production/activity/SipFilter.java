@@ -95,8 +95,8 @@ public class SipFilter extends BaseActivity {
         });
 
 
-        // A reset clears the visible text but not sipDeclineSchemesList or clientNameAndCodeBean.
-        // An earlier pick is still returned on Continue.
+        // A reset clears the visible text and also sipDeclineSchemesList and clientNameAndCodeBean.
+        // An earlier pick is not returned on Continue.
         card_lyt_reset.setOnClickListener(view -> {
             edt_from.setText(getString(R.string.from));
             edt_to.setText(getString(R.string.to));
@@ -104,6 +104,8 @@ public class SipFilter extends BaseActivity {
             txt_terminated.setSelected(false);
             edt_fund_name.setText("");
             edt_client_name.setText("");
+            sipDeclineSchemesList = null;
+            clientNameAndCodeBean = null;
         });
 
         txt_module_name = findViewById(R.id.txt_module_name);
