@@ -198,8 +198,8 @@ public class SplashActivity extends BaseActivity {
                     Utility.logDebug(TAG, "Response json: " + response);
                     final SipDetail schemeMainResponse = new Gson()
                             .fromJson(response.toString(), SipDetail.class);
-                    // Only status code 200 moves the flow on. Any other code only hides the
-                    // progress dialog.
+                    // Only status code 200 moves the flow on. Any other code hides the
+                    // progress dialog and opens the dashboard.
                     if (schemeMainResponse.getResponse().getStatusCode() == 200) {
 
                         // The shared selected list is emptied before it is refilled from the
@@ -265,12 +265,15 @@ public class SplashActivity extends BaseActivity {
                                 Utility.showDialogValidation(SplashActivity.this, "Sip Frequency is missing");
                             }
                         }
+                    } else {
+                        navigateToDashboard();
                     }
 
                 },
                 error -> {
                     error.printStackTrace();
                     hideProgressDialog();
+                    navigateToDashboard();
 
                 }) {
             @Override
@@ -1098,8 +1101,9 @@ public class SplashActivity extends BaseActivity {
             @Override
             public void onResponse(final JSONObject response) {
                 Utils.showLog("SplashActivity_Raw_Response_Logout ", response.toString(), "", "");
-                // The same four topic names are passed here on every logout.
+                // Every topic that DashBoardActivity may subscribe to is dropped on this logout.
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("All");
+                FirebaseMessaging.getInstance().unsubscribeFromTopic("RM");
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("SubBroker");
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("Referrer");
                 FirebaseMessaging.getInstance().unsubscribeFromTopic("Client");
