@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -315,8 +316,8 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
         // and the status check throws.
         SubBrokerCommissionModel subBrokerCommissionModel = jsonParser.fromJson(response.toString(), SubBrokerCommissionModel.class);
         Response errorResponse = subBrokerCommissionModel.getResponse();
-        // Only status 200 fills the list; other codes are just logged, and the spinner stays
-        // visible.
+        // Only status 200 fills the list; other codes are logged, the spinner is hidden and the
+        // no-data text is shown.
         if (errorResponse.getStatusCode() == 200) {
             if (subBrokerCommissionModel.getDataObject() != null && subBrokerCommissionModel.getDataObject().size() > 0) {
                 Utils.showLog("SubBrokerCommissionActivity", "Commission_size -> " + subBrokerCommissionModel.getDataObject().size());
@@ -331,6 +332,8 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
         } else {
             Utils.showLog("ClientProfileInfoFragment_CLIENT_DETAIL", "StatusCode -> " + errorResponse.getStatusCode()
                     + ",     Message-> " + errorResponse.getMessage());
+            tv_broker_commission_no_data.setVisibility(View.VISIBLE);
+            pb_subbroker_commission.setVisibility(View.GONE);
         }
     }
 
@@ -480,9 +483,9 @@ public class SubBrokerCommissionActivity extends BaseActivity implements Commiss
             wv_commission.getSettings().setSupportZoom(true);
             wv_commission.getSettings().setBuiltInZoomControls(true);
             wv_commission.getSettings().setDisplayZoomControls(false);
-            // strPdfUrl is appended without encoding, so a query string in it merges into the
-            // viewer's query string.
-            wv_commission.loadUrl("https://docs.google.com/gview?embedded=true&url=" + strPdfUrl);
+            // strPdfUrl is encoded before it is appended, so a query string in it stays part of
+            // the url parameter.
+            wv_commission.loadUrl("https://docs.google.com/gview?embedded=true&url=" + Uri.encode(strPdfUrl));
             wv_commission.setWebChromeClient(new WebChromeClient() {
                 // This progress dialog is separate from the activity's download dialog. It is
                 // created on the first progress callback and cleared at 100% so a later load can
