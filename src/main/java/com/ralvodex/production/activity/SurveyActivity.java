@@ -104,7 +104,7 @@ public class SurveyActivity extends BaseActivity implements ApiCallback {
                     CustomSurveyCategoryList customSurveyCategoryList = new CustomSurveyCategoryList(SurveyActivity.this, surveyCategoryList.getSurveyCategoryObjectResponse().getSurveyCategoryList());
                     gridView.setAdapter(customSurveyCategoryList);
                     txt_question.setText(surveyCategoryList.getSurveyCategoryObjectResponse().getText());
-                    txt_question.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+                    txt_question.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 }
             }
 
