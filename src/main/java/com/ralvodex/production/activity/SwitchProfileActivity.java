@@ -61,6 +61,7 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
 
     private TextView networkTv;
     private String clientName = "";
+    private String previousClientCode = "";
 
     private String TAG = getClass().getName();
     private SaveContentBasedReferralClicks saveContentBasedReferralClicks;
@@ -214,6 +215,7 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
      * this code from preferences rather than taking it as a parameter.
      */
     private void selectClient(String client_code) {
+        previousClientCode = SharedPrefrenceDataMethods.getClientcode("Client Code", mActivity);
         SharedPrefrenceDataMethods.setClientCode(client_code, mActivity, "Client Code");
         USERID(client_code);
 
@@ -469,11 +471,11 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
                 // below, and the user stays on this screen.
                 com.ralvodex.production.model.Response responseObject = parser.fromJson(response.getString("response"), Response.class);
                 if (responseObject.getStatusCode() == 200) {
-                    // The local profile is wiped only when the stored client code differs from the
-                    // one the server returned. Preferences, the database, the edit-profile bean
+                    // The local profile is wiped only when the previously stored client code differs
+                    // from the one the server returned. Preferences, the database, the edit-profile bean
                     // and the mandate list are all cleared, so nothing from the previous client
                     // carries over.
-                    if (!SharedPrefrenceDataMethods.getClientcode("Client Code", mActivity).equalsIgnoreCase(clientDetails.getClientDetails().getClientMasterMFD().getCLIENTCODE())){
+                    if (!previousClientCode.equalsIgnoreCase(clientDetails.getClientDetails().getClientMasterMFD().getCLIENTCODE())){
                         SharedPrefrenceDataMethods.clearApplication(mActivity);
                         DatabaseManager.getInstance(mActivity).deleteAllData();
                         EditProfileManager.setClientCreationBean(null);
