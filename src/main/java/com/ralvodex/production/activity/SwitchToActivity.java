@@ -93,7 +93,7 @@ public class SwitchToActivity extends BaseActivity {
 			} else if (!TextUtils.isEmpty(edt_sip_one_time_amount.getText()
 					.toString())
 					&& Double.parseDouble(edt_sip_one_time_amount
-					.getText().toString()) > investments
+					.getText().toString()) * (txt_unit_total.isSelected() ? investments.getNAV() : 1.0) > investments
 					.getCurrentTotalValue()) {
 				Utility.showDialogValidation(SwitchToActivity.this,
 						getString(R.string.valid_switch_amount));
@@ -124,14 +124,14 @@ public class SwitchToActivity extends BaseActivity {
 			} else if (!TextUtils.isEmpty(edt_recurring_amount.getText()
 					.toString())
 					&& Double.parseDouble(edt_recurring_amount
-					.getText().toString()) > investments
+					.getText().toString()) * (txt_unit_recurring_total.isSelected() ? investments.getNAV() : 1.0) > investments
 					.getCurrentTotalValue()) {
 				Utility.showDialogValidation(SwitchToActivity.this,
 						getString(R.string.amount_greater_than_current));
 				return false;
 			} else if (!TextUtils.isEmpty(edt_recurring_amount.getText()
 					.toString()) && minAmountToShow != 0.0 && Double.parseDouble(edt_recurring_amount
-					.getText().toString()) < minAmountToShow){
+					.getText().toString()) * (txt_unit_recurring_total.isSelected() ? investments.getNAV() : 1.0) < minAmountToShow){
 				Utility.showDialogValidation(SwitchToActivity.this,
 						"Minimum investment amount in " + txt_switch_scheme_name
 								.getText().toString() + " is Rs. " + minAmountToShow);
@@ -163,14 +163,14 @@ public class SwitchToActivity extends BaseActivity {
 			} else if (!TextUtils.isEmpty(edt_sip_one_time_amount.getText()
 					.toString())
 					&& Double.parseDouble(edt_sip_one_time_amount
-					.getText().toString()) > investments
+					.getText().toString()) * (txt_unit_total.isSelected() ? investments.getNAV() : 1.0) > investments
 					.getCurrentTotalValue()) {
 				Utility.showDialogValidation(SwitchToActivity.this,
 						getString(R.string.amount_greater_than_current));
 				return false;
 			} else if (!TextUtils.isEmpty(edt_sip_one_time_amount.getText()
 					.toString()) && minAmountToShow != 0.0 && Double.parseDouble(edt_sip_one_time_amount
-					.getText().toString()) < minAmountToShow){
+					.getText().toString()) * (txt_unit_total.isSelected() ? investments.getNAV() : 1.0) < minAmountToShow){
 				Utility.showDialogValidation(SwitchToActivity.this,
 						"Minimum investment amount in " + txt_switch_scheme_name
 								.getText().toString() + " is Rs. " + minAmountToShow);
@@ -216,7 +216,7 @@ public class SwitchToActivity extends BaseActivity {
 			}  else if (txt_amount_recurring_total.isSelected() &&
 					!TextUtils.isEmpty(edt_recurring_amount.getText()
 							.toString()) && Double.parseDouble(edt_recurring_amount.getText()
-					.toString()) <= minAmountToShow){
+					.toString()) < minAmountToShow){
 				Utility.showDialogValidation(SwitchToActivity.this,
 						"Minimum investment amount in " + txt_switch_scheme_name
 								.getText().toString() + " is Rs. " + minAmountToShow);
@@ -739,15 +739,13 @@ public class SwitchToActivity extends BaseActivity {
 				sellInvestmentBean.setAMOUNT("");
 			} else if (txt_unit_total.isSelected()) {
 				sellInvestmentBean.setAllRedeem("N");
-				// Despite the getter's name, this value holds the typed unit count, because the
-				// units option reuses the same AMOUNT field that the text watcher fills.
-				sellInvestmentBean.setQty(tempSchemeSelectionList.get(0).getXsipOneTimeOrderTransaction().getAMOUNT());
+				// This value holds the typed unit count from the one-time field.
+				sellInvestmentBean.setQty(edt_sip_one_time_amount.getText().toString());
 				sellInvestmentBean.setAMOUNT("");
 			} else if (txt_amount_total.isSelected()) {
 				sellInvestmentBean.setAllRedeem("N");
 				sellInvestmentBean.setQty("");
-				sellInvestmentBean.setAMOUNT(tempSchemeSelectionList.get(0)
-						.getXsipOneTimeOrderTransaction().getAMOUNT());
+				sellInvestmentBean.setAMOUNT(edt_sip_one_time_amount.getText().toString());
 			}
 			sellInvestmentBean.setBuySell("R");
 			sellInvestmentBean.setBuySellType("FRESH");
@@ -846,16 +844,14 @@ public class SwitchToActivity extends BaseActivity {
 				switchTo
 						.setAllUnitFlag("Y");
 			} else if (txt_amount_recurring_total.isSelected()) {
-				switchTo.setSwitchAMOUNT(tempSchemeSelectionList.get(0)
-						.getXsipOneTimeOrderTransaction().getAMOUNT());
+				switchTo.setSwitchAMOUNT(edt_recurring_amount.getText().toString());
 				switchTo.setSwitchUnits("");
 				switchTo.setAllUnitFlag("N");
 			} else if (txt_unit_recurring_total.isSelected()) {
 				switchTo.setSwitchAMOUNT("");
-				// The unit count comes from the shared AMOUNT field, the same way as the one-time
-				// units path.
-				switchTo.setSwitchUnits(tempSchemeSelectionList.get(0)
-						.getXsipOneTimeOrderTransaction().getAMOUNT());
+				// The unit count comes from the recurring field, the same way as the one-time
+				// units path uses its own field.
+				switchTo.setSwitchUnits(edt_recurring_amount.getText().toString());
 				switchTo.setAllUnitFlag("N");
 			}
 		}
