@@ -31,6 +31,7 @@ import com.ralvodex.production.util.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -87,7 +88,7 @@ public class SwitchToConfirmActivity extends BaseActivity {
 	private CardView card_lyt_confirm;
 	private SellInvestmentBean sellInvestmentBean;
 	private LinearLayout layout_recurring, layout_oneTime;
-	private DecimalFormat df = new DecimalFormat("#.00");
+	private DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
 	private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
 	private Context mContext;
 	private String str_SubBroker_Code = "";
@@ -378,6 +379,12 @@ public class SwitchToConfirmActivity extends BaseActivity {
 		init();
 		setData();
 		SchemeListManager.getSelectedSchemeList();
+		// The receiver stays registered until the screen is destroyed, so replies that arrive
+		// while the screen is in the background still decrement the counter.
+		// The one-time sell reports on "scheme.status.sell".
+		IntentFilter filter = new IntentFilter("scheme.status.switch");
+		filter.addAction("scheme.status.sell");
+		registerReceiver(schemeStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 	}
 
 	@Override
@@ -507,19 +514,8 @@ public class SwitchToConfirmActivity extends BaseActivity {
 	boolean byPass = false;
 
 	@Override
-	protected void onStart() {
-		super.onStart();
-		// The receiver is registered only while the screen is started; broadcasts sent after
-		// onStop are missed and the counter is not decremented for them.
-		// The one-time sell reports on "scheme.status.sell".
-		IntentFilter filter = new IntentFilter("scheme.status.switch");
-		filter.addAction("scheme.status.sell");
-		registerReceiver(schemeStatusReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
+	protected void onDestroy() {
+		super.onDestroy();
 		unregisterReceiver(schemeStatusReceiver);
 	}
 }
