@@ -27,6 +27,7 @@ import com.ralvodex.production.util.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -46,7 +47,7 @@ public class SwitchToResultActivity extends BaseActivity {
     private XSipOneTimeTransactionResponse xSipOneTimeTransactionResponse;
     private SwitchToResponse switchToResponse;
     private boolean isRecurring, isOneTime;
-    private DecimalFormat df = new DecimalFormat("#.00");
+    private DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
     private InvestmentSummarylist investments;
     boolean byPass = false;
