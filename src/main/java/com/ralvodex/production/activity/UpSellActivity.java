@@ -247,15 +247,14 @@ public class UpSellActivity extends BaseActivity {
 
         if (upSell_apiCall == UpSell_ApiCall.UpSell) {
             Utils.showLog(UpSellActivity.class.getSimpleName(), "UpSell_Response -> " + jsonObject);
-            // getResponse() is dereferenced before its null check below. A body with no response
-            // object therefore fails here.
+            // A body with no response object is ignored.
             UpSellListModel upSellListModel = new Gson().fromJson(jsonObject.toString(), UpSellListModel.class);
 
             Response status = upSellListModel.getResponse();
-            if (status.getStatusCode() == 200) {
+            if (status != null && status.getStatusCode() == 200) {
                 // Only a 200 status with a non-empty list replaces the adapter. An empty list only
                 // shows a toast, and the previous list, if any, stays on screen.
-                if (upSellListModel.getResponse() != null && upSellListModel.getUpSellListWeb().size() > 0) {
+                if (upSellListModel.getUpSellListWeb() != null && upSellListModel.getUpSellListWeb().size() > 0) {
                     Utils.showLog(UpSellActivity.class.getSimpleName(), "UpSell_Data -> " + upSellListModel.getUpSellListWeb());
                     getupSellListWeb = upSellListModel.getUpSellListWeb();
                     initUpSell(getupSellListWeb);
@@ -263,7 +262,7 @@ public class UpSellActivity extends BaseActivity {
                     Utils.showLog(UpSellActivity.class.getSimpleName(), "UpSellData -> NULL");
                     Utils.showToast_Long(mContext, "No data found");
                 }
-            } else {
+            } else if (status != null) {
                 // For a non-200 status the message is logged and nothing is shown to the user.
                 Utils.showLog(UpSellActivity.class.getSimpleName(), "UpSellData_StatusCode -> " + status.getStatusCode() + ",     Message-> " + status.getMessage());
             }
