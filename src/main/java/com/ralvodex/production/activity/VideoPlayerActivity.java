@@ -210,7 +210,7 @@ public class VideoPlayerActivity extends BaseActivity {
                         "<iframe frameborder=\"0\" allowfullscreen=\"\" scrolling=\"no\" " +
                         "allow=\"autoplay;fullscreen\" " +
                         "src=\"https://onelineplayer.com/player.html?autoplay=false&autopause=false&muted=false&loop=true&url=" +
-                        TextUtils.htmlEncode(mVideoPath) + "&poster=&time=true&progressBar=true&overlay=true&muteButton=true&fullscreenButton=true&style=light&quality=auto&playButton=true\" " +
+                        TextUtils.htmlEncode(Uri.encode(mVideoPath)) + "&poster=&time=true&progressBar=true&overlay=true&muteButton=true&fullscreenButton=true&style=light&quality=auto&playButton=true\" " +
                         "style=\"position: absolute; height: 100%; width: 100%; left: 0px; top: 0px;\">" +
                         "</iframe>" +
                         "</div>";
