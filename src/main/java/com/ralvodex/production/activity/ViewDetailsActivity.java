@@ -153,12 +153,12 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
         super.onSuccessResponse(object);
         // Parses the raw JSON into the model with a Gson parser.
         SchemeVIewDetail result = new Gson().fromJson(object.toString(), SchemeVIewDetail.class);
-        // Only when all three sections are missing is the result treated as no record; if any one
-        // is present bindData runs, and it dereferences basic, redemption and performance without
-        // further null checks.
+        // If any of the three sections is missing the result is treated as no record; bindData
+        // runs only when all are present, since it dereferences basic, redemption and performance
+        // without further null checks.
         if (result.getBasic() == null
-                && result.getRedemption() == null
-                && result.getPerformance() == null) {
+                || result.getRedemption() == null
+                || result.getPerformance() == null) {
             Utility.showDialogValidation(mActivity, getString(R.string.txt_No_record_found));
             txt_No_record_found.setVisibility(View.VISIBLE);
         } else {
@@ -283,13 +283,12 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
             if (!TextUtils.isEmpty(result.getBasic().getMoreInfoLink())) {
                 Uri webpage = Uri.parse(result.getBasic().getMoreInfoLink());
                 Intent webIntent = new Intent(Intent.ACTION_VIEW, webpage);
-                // On ActivityNotFoundException the same VIEW intent is built and started again, so
-                // a second failure is thrown from the click handler.
+                // On ActivityNotFoundException no app can open the link, so the exception is
+                // logged and the click does nothing.
                 try {
                     startActivity(webIntent);
                 } catch (ActivityNotFoundException ex) {
-                    webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(result.getBasic().getMoreInfoLink()));
-                    startActivity(webIntent);
+                    ex.printStackTrace();
                 }
 
             }
