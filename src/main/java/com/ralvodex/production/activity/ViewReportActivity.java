@@ -620,17 +620,15 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             @Override
             public void onClick(View view) {
                 // When the year field is shown but nothing was picked, a default is chosen. Report
-                // 10 defaults to "All" and every other report to the first entry. The default is
-                // only applied when financialYearList has entries; otherwise the year stays empty
-                // and isValidate rejects it.
+                // 10 defaults to "All" and every other report to the first entry. The first-entry
+                // default is only applied when financialYearList has entries; otherwise the year
+                // stays empty and isValidate rejects it.
                 if (llFinancialYear.getVisibility() == View.VISIBLE && financialYear[0].isEmpty()) {
-                    if (financialYearList != null && financialYearList.size() > 0) {
-                        if (report_id.equalsIgnoreCase("10")) {
-                            financialYear[0] = "All";
-                        }
-                        else {
-                            financialYear[0] = financialYearList.get(0);
-                        }
+                    if (report_id.equalsIgnoreCase("10")) {
+                        financialYear[0] = "All";
+                    }
+                    else if (financialYearList != null && financialYearList.size() > 0) {
+                        financialYear[0] = financialYearList.get(0);
                     }
                 }
 
@@ -892,8 +890,8 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
         @Override
         protected void onPostExecute(Void result) {
             try {
+                progressDialog.dismiss();
                 if (outputFile != null) {
-                    progressDialog.dismiss();
                     Toast.makeText(theActivity, "Document Downloaded Successfully", Toast.LENGTH_SHORT).show();
                     // This path must match the one written in doInBackground: public Downloads,
                     // then folderName, then fileName.
