@@ -13,6 +13,7 @@ import com.ralvodex.production.customview.CustomRobotoRegularTextView;
 import com.ralvodex.production.model.subBrokerDashboard.AUMByProductList;
 import com.ralvodex.production.util.Utils;
 
+import java.math.BigDecimal;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -67,9 +68,8 @@ public class AUMProductListAdapter extends RecyclerView.Adapter<AUMProductListAd
 
                 if (dataList.get(position).getAumValue() != null && !TextUtils.isEmpty(dataList.get(position).getAumValue())) {
                     // Commas are stripped before parsing, e.g. "1,20,000" gives 120000; a decimal
-                    // or a value above Integer.MAX_VALUE throws and the catch leaves the row's
-                    // earlier text.
-                    Integer value = Integer.parseInt(dataList.get(position).getAumValue().replace(",", ""));
+                    // or a value above Integer.MAX_VALUE is parsed as well.
+                    BigDecimal value = new BigDecimal(dataList.get(position).getAumValue().replace(",", ""));
                     aum = "Rs." + numberFormat.format(value);
                 }
                 holder.tv_Aum.setText(aum);
