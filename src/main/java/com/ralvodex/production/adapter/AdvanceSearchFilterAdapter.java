@@ -24,6 +24,7 @@ public class AdvanceSearchFilterAdapter extends BaseAdapter {
     private ArrayList<SchemeList> filterSearchSchemeResponse;
     private Context context;
     private LayoutInflater inflater;
+    private int filterGeneration;
 
     public AdvanceSearchFilterAdapter(ArrayList<SchemeList> searchSchemeResponse, Context context) {
         this.searchSchemeResponse = searchSchemeResponse;
@@ -35,23 +36,30 @@ public class AdvanceSearchFilterAdapter extends BaseAdapter {
     }
 
     public void filter(final String searchText) {
-        // Matching runs on a background thread. The list is cleared and refilled there, while the
-        // UI thread may read it through getCount and getView.
+        // Matching runs on a background thread into a separate list, which replaces the shown
+        // list on the UI thread.
+        final int generation = ++filterGeneration;
+        final ArrayList<SchemeList> source = searchSchemeResponse;
         Thread t = new Thread(() -> {
-            filterSearchSchemeResponse.clear();
+            final ArrayList<SchemeList> result = new ArrayList<>();
             // Empty or null search text restores the full list.
             if (TextUtils.isEmpty(searchText)) {
-                filterSearchSchemeResponse.addAll(searchSchemeResponse);
+                result.addAll(source);
             } else {
-                for (SchemeList schemeData : searchSchemeResponse) {
+                for (SchemeList schemeData : source) {
                     // Matches, ignoring case, against scheme name, scheme code or AMC code. All
                     // three fields must be non-null.
                     if ((schemeData.getSchemeName().toLowerCase().contains(searchText.toLowerCase())) || (schemeData.getSchemeCode().toLowerCase().contains(searchText.toLowerCase()) || (schemeData.getAMCCode().toLowerCase().contains(searchText.toLowerCase())))) {
-                        filterSearchSchemeResponse.add(schemeData);
+                        result.add(schemeData);
                     }
                 }
             }
             ((Activity) context).runOnUiThread(()->{
+                if (generation != filterGeneration) {
+                    return;
+                }
+                filterSearchSchemeResponse.clear();
+                filterSearchSchemeResponse.addAll(result);
                 notifyDataSetChanged();
             });
         });
