@@ -80,8 +80,8 @@ public class AlertNotification_Adapter extends RecyclerView.Adapter<AlertNotific
         holder.tv_item_alert_notification_description.setText(alertNotification_model.get_notiBody());
         holder.tv_item_alert_notification_timestamp.setText(alertNotification_model.get_notiDate());
 
-        // The image load runs only when the image URL is neither null nor empty. Otherwise the
-        // image view and progress bar keep their states from the layout or an earlier bind.
+        // The image load runs only when the image URL is neither null nor empty. Otherwise any
+        // pending load is cleared, the image is emptied and the progress bar is hidden.
         if (alertNotification_model.get_notiImage() != null && !alertNotification_model.get_notiImage().equalsIgnoreCase("")) {
 
             // The spinner stays visible until one of the listener callbacks below hides it.
@@ -118,6 +118,10 @@ public class AlertNotification_Adapter extends RecyclerView.Adapter<AlertNotific
                     .apply(new RequestOptions().error(R.drawable.ic_image_error).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(holder.iv_item_alert_notification);
 
+        } else {
+            Glide.with(mContext).clear(holder.iv_item_alert_notification);
+            holder.iv_item_alert_notification.setImageDrawable(null);
+            holder.pb_alert_notification.setVisibility(View.GONE);
         }
     }
 
