@@ -86,14 +86,16 @@ public class AlertSimpleAdapter extends RecyclerView.Adapter<AlertSimpleAdapter.
             // The value goes through double before becoming a BigDecimal, so the formatted text
             // follows the double's value.
             holder.txt_value.setText("Rs. "+format.format(new BigDecimal(mData.get(position).getValue().doubleValue())));
+            holder.layout_value.setVisibility(View.VISIBLE);
         } else {
-            // Hidden layouts are never made visible again in this method, so a recycled holder can
-            // keep a row hidden for an item that has the data.
+            // Each branch sets the row's visibility, since a recycled holder may have it hidden
+            // from an earlier item.
             holder.layout_value.setVisibility(View.GONE);
         }
 
         if(!TextUtils.isEmpty(mData.get(position).getFundName())) {
             holder.txt_fund_value.setText(mData.get(position).getFundName());
+            holder.layout_fund.setVisibility(View.VISIBLE);
         } else {
             holder.layout_fund.setVisibility(View.GONE);
         }
@@ -101,6 +103,7 @@ public class AlertSimpleAdapter extends RecyclerView.Adapter<AlertSimpleAdapter.
         // Empty or null event dates hide the due row.
         if(!TextUtils.isEmpty(mData.get(position).getEventDate())) {
             holder.txt_due.setText(mData.get(position).getEventDate());
+            holder.layout_due.setVisibility(View.VISIBLE);
         } else {
             holder.layout_due.setVisibility(View.GONE);
         }
