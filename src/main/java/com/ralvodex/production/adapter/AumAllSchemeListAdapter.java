@@ -106,6 +106,10 @@ public class AumAllSchemeListAdapter extends RecyclerView.Adapter<AumAllSchemeLi
             {
                 holder.tvSchemeName.setText(dataList.get(position).getSchemeName());
             }
+            else
+            {
+                holder.tvSchemeName.setText("");
+            }
             // Values are shown as their plain string form, with no number formatting.
             holder.tvCurrentValue.setText(""+dataList.get(position).getCurrentTotalValue());
             holder.tvAllocationPer.setText(""+dataList.get(position).getScheme_percentage());
@@ -153,8 +157,9 @@ public class AumAllSchemeListAdapter extends RecyclerView.Adapter<AumAllSchemeLi
                 ArrayList<AllAumSchemeModel> filterModelArrayList = new ArrayList<>();
                 for (int i = 0; i < filterList.size(); i++) {
                     // Matching ignores case by upper-casing both sides; a null scheme name in the
-                    // source would throw here.
-                    if ((filterList.get(i).getSchemeName().toUpperCase())
+                    // source never matches.
+                    if (filterList.get(i).getSchemeName() != null
+                            && (filterList.get(i).getSchemeName().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {
                         // Matches are copied into new model objects, so clicks and binding work on
                         // the copies.
