@@ -71,11 +71,14 @@ public class AumAssetwiseListAdapter extends RecyclerView.Adapter<AumAssetwiseLi
     {
         try
         {
-            // The literal text "null" counts as missing, and the name view then keeps its previous
-            // text.
+            // The literal text "null" counts as missing, and the name view is then cleared.
             if(dataList.get(position).getAssetClass()!=null && !dataList.get(position).getAssetClass().equals("null"))
             {
                 holder.tvSchemeName.setText(dataList.get(position).getAssetClass());
+            }
+            else
+            {
+                holder.tvSchemeName.setText("");
             }
             holder.tvAllocationPer.setText(""+dataList.get(position).getAsset_percentage());
             holder.tvCurrentValue.setText(""+dataList.get(position).getCurrentTotalValue());
