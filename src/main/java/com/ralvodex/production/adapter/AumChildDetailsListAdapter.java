@@ -76,6 +76,8 @@ public class AumChildDetailsListAdapter extends RecyclerView.Adapter<AumChildDet
 
             if (dataList.get(i).getClient_appname1() != null && !dataList.get(i).getClient_appname1().equals("null")) {
                 holder.tvSchemeName.setText(dataList.get(i).getClient_appname1());
+            } else {
+                holder.tvSchemeName.setText("");
             }
 
             // The empty-string concatenation turns the value into its text form, whatever its
@@ -164,8 +166,8 @@ public class AumChildDetailsListAdapter extends RecyclerView.Adapter<AumChildDet
                 for (int i = 0; i < filterList.size(); i++) {
 
                     // The match ignores case because both sides are upper-cased. A null client
-                    // name throws here.
-                    if (filterList.get(i).getClient_appname1().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    // name never matches.
+                    if (filterList.get(i).getClient_appname1() != null && filterList.get(i).getClient_appname1().toUpperCase().contains(constraint.toString().toUpperCase())) {
 
                         // Each match is added as a new model built from the original's fields, so
                         // the filtered rows are separate objects from those in the full list.
