@@ -77,6 +77,8 @@ public class AumEquityListAdapter extends RecyclerView.Adapter<AumEquityListAdap
 
             if (dataList.get(i).getSchemeName() != null && !dataList.get(i).getSchemeName().equals("null")) {
                 holder.tvSchemeName.setText(dataList.get(i).getSchemeName());
+            } else {
+                holder.tvSchemeName.setText("");
             }
 
             holder.tvCurrentValue.setText("" + dataList.get(i).getCurrentTotalValue());
@@ -173,8 +175,8 @@ public class AumEquityListAdapter extends RecyclerView.Adapter<AumEquityListAdap
                 for (int i = 0; i < filterList.size(); i++) {
 
                     // The match ignores case because both sides are upper-cased. A null scheme
-                    // name throws here.
-                    if (filterList.get(i).getSchemeName().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    // name never matches.
+                    if (filterList.get(i).getSchemeName() != null && filterList.get(i).getSchemeName().toUpperCase().contains(constraint.toString().toUpperCase())) {
 
                         // Each match is added as a new model copied field by field from the
                         // original.
