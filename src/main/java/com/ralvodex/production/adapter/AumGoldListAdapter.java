@@ -76,6 +76,7 @@ public class AumGoldListAdapter extends RecyclerView.Adapter<AumGoldListAdapter.
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         try {
             if (dataList.get(position).getSchemeName() == null || dataList.get(position).getSchemeName().equals("null")) {
+                holder.tvSchemeName.setText("");
             } else {
                 holder.tvSchemeName.setText(dataList.get(position).getSchemeName());
             }
@@ -149,7 +150,7 @@ public class AumGoldListAdapter extends RecyclerView.Adapter<AumGoldListAdapter.
                 for (int i = 0; i < filterList.size(); i++) {
                     // Case-insensitive match on the scheme name, done by comparing upper-cased
                     // text.
-                    if ((filterList.get(i).getSchemeName().toUpperCase())
+                    if (filterList.get(i).getSchemeName() != null && (filterList.get(i).getSchemeName().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {
 
                         // Matches are copied into new model objects, so filter results do not
