@@ -271,7 +271,8 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
 
     @Override
     public void onError(Response<ResponseBody> response, int requestCode, Activity activity) {
-        // Only a toast is shown here, and the progress dialog is not dismissed.
+        // The progress dialog is dismissed and a toast is shown here.
+        Common.dismisDialog();
         Toast.makeText(context, " " + response.raw(), Toast.LENGTH_SHORT).show();
     }
 
