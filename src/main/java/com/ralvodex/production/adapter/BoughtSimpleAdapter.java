@@ -13,6 +13,7 @@ import com.ralvodex.production.model.dailyTransaction.DailyTransactionsDatum;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.Locale;
  * add and remove.
  */
 public class BoughtSimpleAdapter extends RecyclerView.Adapter<BoughtSimpleAdapter.SimpleViewHolder> {
-    private DecimalFormat df = new DecimalFormat("#0.00");
+    private DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
     private Format format = NumberFormat.getNumberInstance(new Locale("en", "in"));
 
     public static class SimpleViewHolder extends RecyclerView.ViewHolder {
