@@ -133,26 +133,26 @@ public class BrokerageStructureAdapter extends RecyclerView.Adapter<BrokerageStr
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<BrokerageStructureDataObject> filterList = new ArrayList<>();
                 for (int i = 0; i < mSchemeList.size(); i++) {
-                    // A scheme with a null name throws here, because toUpperCase is called on it
-                    // without a check.
-                    if ((mSchemeList.get(i).getSchemeName().toUpperCase())
+                    // A scheme with a null name is skipped, since it cannot contain the text.
+                    if (mSchemeList.get(i).getSchemeName() != null
+                            && (mSchemeList.get(i).getSchemeName().toUpperCase())
                             .contains(constraint.toString().toUpperCase())) {
                         filterList.add(mSchemeList.get(i));
                     }
                 }
-                mFilterList = filterList;
+                results.count = filterList.size();
+                results.values = filterList;
             } else {
-                mFilterList = mSchemeList;
+                results.count = mSchemeList.size();
+                results.values = mSchemeList;
             }
 
-            results.count = mFilterList.size();
-            results.values = mFilterList;
             return results;
         }
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Assigns the same list that performFiltering already stored, then redraws all rows.
+            // Assigns the list that performFiltering produced, then redraws all rows.
             mFilterList = (ArrayList<BrokerageStructureDataObject>) results.values;
             notifyDataSetChanged();
         }
