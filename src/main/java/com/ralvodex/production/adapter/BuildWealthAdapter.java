@@ -34,6 +34,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
     /**
      * Always two decimals with no leading zero, so 0.5 formats as ".50" and 12.345 as "12.35".
      */
-    private DecimalFormat df = new DecimalFormat("#.00");
+    private DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Indian grouping, so 1234567.5 prints as "12,34,567.5".
      */
@@ -198,6 +199,8 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
 
         // checkbox selected state
 
+        holder.checkbox_scheme.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme.setChecked(scheme.isCheck());
         holder.checkbox_scheme.setSelected(scheme.isCheck());
         // Opens the NAV history screen for this scheme by name and code.
         holder.ll_nav_history_buildwealth.setOnClickListener(view -> {
@@ -274,8 +277,7 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
             } else {
                 holder.checkbox_scheme.setSelected(true);
                 scheme.setCheck(true);
-                // The checked case adds only to selectedSchemeList, and nothing stops a scheme
-                // from being added twice.
+                // The checked case adds only to selectedSchemeList.
                 selectedSchemeList.add(scheme);
             }
         });
@@ -284,8 +286,8 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
         // on container - >  checkbox selection
 
         holder.layout_check_box.setOnClickListener(v -> holder.checkbox_scheme.performClick());
-        // Restores the checked state for any scheme in SchemeList, matched by ISIN. Nothing is
-        // unchecked here, so a recycled row can keep an old checked state.
+        // Restores the checked state for any scheme in SchemeList, matched by ISIN. A scheme not
+        // yet ticked here is ticked through the listener, which adds it to the selection once.
         for (int i = 0; i < SchemeList.size(); i++) {
             if (SchemeList.get(i).getISIN().equalsIgnoreCase(scheme.getISIN())) {
                 holder.checkbox_scheme.setChecked(true);
