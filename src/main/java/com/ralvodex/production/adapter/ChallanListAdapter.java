@@ -17,6 +17,7 @@ import com.ralvodex.production.model.challan.ChallanDetailList;
 import com.ralvodex.production.util.Utility;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 
 /**
  * Lists challans. Each row shows exactly one control: Generate when a group id exists but no PDF
@@ -33,6 +34,7 @@ public class ChallanListAdapter extends RecyclerView.Adapter<ChallanListAdapter.
     private ArrayList<Double> amountList;
     private int checkPdfFlag = 0;
     private int selectedItem = -1;
+    private HashSet<Integer> checkedPositions = new HashSet<>();
 
     public ChallanListAdapter(Context context,ArrayList<ChallanDetailList> dataList) {
         this.dataList = dataList;
@@ -53,9 +55,12 @@ public class ChallanListAdapter extends RecyclerView.Adapter<ChallanListAdapter.
                 holder.tvSchemeName.setText(dataList.get(position).getSchemeName());
             }
 
-            // A null group id or PDF location throws here. The catch below then skips the rest of
+            // A null group id throws here. The catch below then skips the rest of
             // this row's binding.
-            if (!dataList.get(position).getGroupId().equalsIgnoreCase("") && dataList.get(position).getPDFlocation().equalsIgnoreCase("")){
+            if (!dataList.get(position).getGroupId().equalsIgnoreCase("")
+                    && (dataList.get(position).getPDFlocation() == null
+                    || dataList.get(position).getPDFlocation().equals("null")
+                    || dataList.get(position).getPDFlocation().equalsIgnoreCase(""))){
                 holder.tvGenerate.setVisibility(View.VISIBLE);
                 holder.check_box.setVisibility(View.GONE);
                 holder.ivPdf.setVisibility(View.GONE);
@@ -80,16 +85,18 @@ public class ChallanListAdapter extends RecyclerView.Adapter<ChallanListAdapter.
 
             Utility.setCheckBoxColor(holder.check_box, context.getResources().getColor(R.color.color_b2b2b2)
                     , context.getResources().getColor(R.color.whiteColor));
+            holder.check_box.setChecked(checkedPositions.contains(position));
+            setRowColors(holder, checkedPositions.contains(position));
 
             // The click acts on whichever control the bind made visible. It toggles selection,
             // opens the PDF, or asks the activity to generate the challan for the group.
             holder.llParent.setOnClickListener(v -> {
-                // The checked state lives only in the view, and this adapter keeps no per-position
-                // record of it.
+                // The checked state is recorded per position in checkedPositions and restored on bind.
                 if (holder.check_box.getVisibility() == View.VISIBLE) {
                     if(holder.check_box.isChecked()){
                         // manage uncheck item color
                         holder.check_box.setChecked(false);
+                        checkedPositions.remove(position);
                         holder.llParent.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
                         holder.view1.setBackgroundColor(context.getResources().getColor(R.color.color_b2b2b2));
                         holder.view2.setBackgroundColor(context.getResources().getColor(R.color.color_b2b2b2));
@@ -109,6 +116,7 @@ public class ChallanListAdapter extends RecyclerView.Adapter<ChallanListAdapter.
                     }else {
                         // manage checked item color
                         holder.check_box.setChecked(true);
+                        checkedPositions.add(position);
                         holder.llParent.setBackgroundColor(context.getResources().getColor(R.color.gray_btn_bg_pressed_color));
                         holder.view1.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
                         holder.view2.setBackgroundColor(context.getResources().getColor(R.color.whiteColor));
@@ -140,6 +148,20 @@ public class ChallanListAdapter extends RecyclerView.Adapter<ChallanListAdapter.
         }
     }
     
+    private void setRowColors(MyViewHolder holder, boolean checked) {
+        int bg = context.getResources().getColor(checked ? R.color.gray_btn_bg_pressed_color : R.color.whiteColor);
+        int line = context.getResources().getColor(checked ? R.color.whiteColor : R.color.color_b2b2b2);
+        int text = context.getResources().getColor(checked ? R.color.whiteColor : R.color.text_color);
+        holder.llParent.setBackgroundColor(bg);
+        holder.view1.setBackgroundColor(line);
+        holder.view2.setBackgroundColor(line);
+        holder.view3.setBackgroundColor(line);
+        holder.view4.setBackgroundColor(line);
+        holder.tvOrderNo.setTextColor(text);
+        holder.tvSchemeName.setTextColor(text);
+        holder.tvAmount.setTextColor(text);
+    }
+
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
