@@ -17,13 +17,14 @@ import java.util.List;
 
 /**
  * One row per OtpDetail with a radio button. A click reports the position and item to
- * CheckFamilyMember_Click, and the adapter itself keeps no selection.
+ * CheckFamilyMember_Click, and the adapter keeps the last clicked position as the selection.
  */
 public class CheckFamilyMember_Adapter extends RecyclerView.Adapter<CheckFamilyMember_Adapter.CheckFamilyMember_ViewHolder> {
 
     private Context mContext;
     private List<OtpDetail> mOtpDetailList;
     private CheckFamilyMember_Click mCheckFamilyMember_click;
+    private int mSelectedPosition = RecyclerView.NO_POSITION;
 
     public CheckFamilyMember_Adapter(Context context, CheckFamilyMember_Click check_click, List<OtpDetail> otpDetailList) {
         mContext = context;
@@ -42,12 +43,13 @@ public class CheckFamilyMember_Adapter extends RecyclerView.Adapter<CheckFamilyM
         OtpDetail otpDetail = mOtpDetailList.get(position);
         holder.tv_item_c_name_CheckMemeberPresentOrNot.setText(otpDetail.getName());
         holder.tv_item_c_code_CheckMemeberPresentOrNot.setText(otpDetail.getClientCode());
-        // Cleared on every bind so a rebound holder never shows an earlier check. Any selection
-        // must be held by the listener.
-        holder.rb_item_CheckMemeberPresentOrNot.setChecked(false);
+        // Set on every bind from the stored selection so a rebound holder shows the current
+        // check state.
+        holder.rb_item_CheckMemeberPresentOrNot.setChecked(position == mSelectedPosition);
         holder.rb_item_CheckMemeberPresentOrNot.setOnClickListener(view -> {
             // position and otpDetail are captured at bind time, so the callback gets the values
             // from this bind.
+            mSelectedPosition = position;
             mCheckFamilyMember_click.itemCheckFamilyMember(position, otpDetail);
         });
     }
