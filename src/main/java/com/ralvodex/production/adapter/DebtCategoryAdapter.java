@@ -64,15 +64,16 @@ public class DebtCategoryAdapter extends RecyclerView.Adapter<DebtCategoryAdapte
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Any exception, such as a parse failure or a null value, is caught and printed. The row
-        // then keeps whatever its views already held.
+        // then keeps whatever its views already held, apart from the cleared date.
         try {
+            holder.tvTransactionDate.setText("");
             if (state == 2) {
                 // Indian-locale grouping, e.g. 1234567 is shown as "12,34,567".
                 holder.tvAmount.setText(NumberFormat.getNumberInstance(
                         new Locale("en", "in")).format(debtcategorylists.get(position).getAmount()));
                 holder.tvPayoutReinvestment.setText(debtcategorylists.get(position).getPayout_ReInvest());
 
-                // An empty date leaves the date view unchanged. A non-empty date must match sd1's
+                // An empty date leaves the date view blank. A non-empty date must match sd1's
                 // pattern or parsing throws into the catch below.
                 if (!debtcategorylists.get(position).getTransactionDate().isEmpty()) {
                     Date d = sd1.parse(debtcategorylists.get(position).getTransactionDate());
