@@ -71,8 +71,12 @@ public class DividendReportAdapter extends RecyclerView.Adapter<DividendReportAd
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
         try {
+            holder.tvTotalDividend.setText("");
+            holder.tvDividendPayout.setText("");
+            holder.tvPayoutReinvestment.setText("");
+            holder.rlParent.setOnClickListener(null);
             // Amounts use Indian digit grouping, so 1234567 is shown as 12,34,567. A null amount
-            // makes format throw, which is caught below and leaves the rest of the row unbound.
+            // makes format throw, which is caught below and leaves the rest of the row blank.
             holder.tvTotalDividend.setText(NumberFormat.getNumberInstance(new Locale("en", "in")).format(dataList.get(position).getTotalDividend()));
             holder.tvDividendPayout.setText(NumberFormat.getNumberInstance(new Locale("en", "in")).format(dataList.get(position).getDividendPayout()));
             holder.tvPayoutReinvestment.setText(NumberFormat.getNumberInstance(new Locale("en", "in")).format(dataList.get(position).getDividendReInvest()));
