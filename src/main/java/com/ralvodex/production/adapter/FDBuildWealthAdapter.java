@@ -135,15 +135,15 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
 
         holder.txt_scheme_name_cgb.setText(_entry.getSchemeBaseName());
         if (_entry.getROIDate() != null && !_entry.getROIDate().startsWith("-")) {
+            holder.ll_roi_date_cgb.setVisibility(View.VISIBLE);
             holder.tv_roi_date_cgb.setText(_entry.getROIDate());
         } else {
             holder.ll_roi_date_cgb.setVisibility(View.GONE);
         }
-        // A ratings string made only of digits, or an empty one, goes to the RatingBar. Anything
-        // else, such as a letter grade, is shown as text. An empty string passes the regex and
-        // then Float.parseFloat throws NumberFormatException. getRatings() returning null throws
-        // here too.
-        if (!_entry.getRatings().matches("^[0-9]*$")) {
+        // A ratings string made only of digits goes to the RatingBar. Anything else, such as a
+        // letter grade or an empty string, is shown as text. getRatings() returning null throws
+        // here.
+        if (!_entry.getRatings().matches("^[0-9]+$")) {
             holder.tv_rating_text_cgb.setVisibility(View.VISIBLE);
             holder.tv_rating_cgb.setVisibility(View.GONE);
             holder.tv_rating_text_cgb.setText(_entry.getRatings());
@@ -156,14 +156,16 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
             holder.tv_rating_cgb.setStepSize(0.5f);
         }
 
-        // setSelected changes only the view's selected state, not its checked state. The checked
-        // state a recycled holder had before carries over until the listener is replaced.
-        holder.checkbox_scheme_cgb.setSelected(false);
+        // The old listener is removed first, so restoring the checked state from the selection
+        // does not change the selection.
+        holder.checkbox_scheme_cgb.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme_cgb.setChecked(selectedSchemeList.contains(_entry));
+        holder.checkbox_scheme_cgb.setSelected(selectedSchemeList.contains(_entry));
         if (_entry.getTaxBenefit() != null && !_entry.getTaxBenefit().isEmpty()) {
+            holder.txt_taxstatus_cgb.setVisibility(View.VISIBLE);
             holder.txt_taxstatus_cgb.setText(_entry.getTaxBenefit());
         } else {
-            // The view is hidden here but never made visible again in the other branch. A recycled
-            // row that was hidden stays hidden even when the next entry has a tax benefit.
+            // The view is hidden here and made visible again in the other branch.
             holder.txt_taxstatus_cgb.setVisibility(View.GONE);
         }
         // String.valueOf on a boxed null gives "null", so the "null" check filters null values. It
@@ -217,12 +219,13 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
 
         holder.txt_scheme_name_bond.setText(_entry.getSchemeBaseName());
         if (_entry.getROIDate() != null && !_entry.getROIDate().startsWith("-")) {
+            holder.ll_roi_date_bond.setVisibility(View.VISIBLE);
             holder.tv_roi_date_bond.setText(_entry.getROIDate());
         } else {
             holder.ll_roi_date_bond.setVisibility(View.GONE);
         }
         System.out.println(_entry.getRatings().matches("^[0-9]*$"));
-        if (!_entry.getRatings().matches("^[0-9]*$")) {
+        if (!_entry.getRatings().matches("^[0-9]+$")) {
             holder.tv_rating_bond.setVisibility(View.VISIBLE);
             holder.tv_ratingb.setVisibility(View.GONE);
             holder.tv_rating_bond.setText(_entry.getRatings());
@@ -235,10 +238,13 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
         }
 
 
-        holder.checkbox_scheme_bond.setSelected(false);
+        holder.checkbox_scheme_bond.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme_bond.setChecked(selectedSchemeList.contains(_entry));
+        holder.checkbox_scheme_bond.setSelected(selectedSchemeList.contains(_entry));
         if (_entry.getTaxBenefit() != null) {
             // Turns the server's "<br/> " line break, including its trailing space, into a
             // newline. A "<br/>" with no space after it is left as it is.
+            holder.txt_TaxBenefit_bond.setVisibility(View.VISIBLE);
             holder.txt_TaxBenefit_bond.setText(_entry.getTaxBenefit().replace("<br/> ", "\n"));
         } else {
             holder.txt_TaxBenefit_bond.setVisibility(View.GONE);
@@ -292,7 +298,7 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
         // rows.
         holder.tv_roi_date.setText(_entry.getROIDate());
         System.out.println(_entry.getRatings().matches("^[0-9]*$"));
-        if (!_entry.getRatings().matches("^[0-9]*$")) {
+        if (!_entry.getRatings().matches("^[0-9]+$")) {
             holder.tv_rating_text.setVisibility(View.VISIBLE);
             holder.tv_rating.setVisibility(View.GONE);
             holder.tv_rating_text.setText(_entry.getRatings());
@@ -341,16 +347,19 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
         }
 
         // When the activity's scheme_name has a dot and matches this entry's name once the dots
-        // are removed, the entry is preselected and the activity continues at once. This runs on
-        // every bind of a matching row, so each rebind adds the entry to the selection again.
+        // are removed, the entry is preselected and the activity continues at once. It is skipped
+        // when the entry is already in the selection, so a rebind does not add it again.
         if (((FDBuildWealthActivity) mContext).scheme_name != null && ((FDBuildWealthActivity) mContext).scheme_name.contains(".")
-                && ((FDBuildWealthActivity) mContext).scheme_name.replace(".", "").equalsIgnoreCase((_entry.getSchemeBaseName()))) {
+                && ((FDBuildWealthActivity) mContext).scheme_name.replace(".", "").equalsIgnoreCase((_entry.getSchemeBaseName()))
+                && !selectedSchemeList.contains(_entry)) {
             holder.checkbox_scheme.setSelected(true);
             selectedSchemeList.add(_entry);
             ((FDBuildWealthActivity) mContext).continueMethod();
         }
         // This runs after the preselection above, so the selected state ends up following
         // checkedPosition. A preselected row shows as unselected when checkedPosition is -1.
+        holder.checkbox_scheme.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme.setChecked(position == checkedPosition);
         if (checkedPosition == -1) {
             holder.checkbox_scheme.setSelected(false);
         } else {
@@ -374,6 +383,7 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
                 selectedSchemeList.add(_entry);
                 notifyDataSetChanged();
             } else {
+                checkedPosition = -1;
                 holder.checkbox_scheme.setSelected(false);
                 selectedSchemeList.remove(_entry);
             }
@@ -397,15 +407,19 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
 
     /**
      * Binds a P2P row. The interest is shown with a "%" suffix only when non-empty. Otherwise the
-     * text is left unchanged, so a recycled row can show the previous entry's value.
+     * text is cleared.
      */
     private void P2P_Method(final MyViewHolder holder, final FD_Scheme _entry) {
         holder.txt_scheme_name_p2p.setText(_entry.getSchemeBaseName());
         if (_entry.getP2P_Interest() != null && !_entry.getP2P_Interest().isEmpty()) {
             holder.txt_borrowing_p2p.setText(_entry.getP2P_Interest() + "%");
+        } else {
+            holder.txt_borrowing_p2p.setText("");
         }
 
-        holder.checkbox_scheme_p2p.setSelected(false);
+        holder.checkbox_scheme_p2p.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme_p2p.setChecked(selectedSchemeList.contains(_entry));
+        holder.checkbox_scheme_p2p.setSelected(selectedSchemeList.contains(_entry));
         holder.checkbox_scheme_p2p.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
             if (isChecked) {
@@ -432,19 +446,26 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
     }
 
     /**
-     * Binds an NPS row. getTaxBenefit() is used without a null check, so a null tax benefit throws
-     * here.
+     * Binds an NPS row. A null tax benefit hides its text view.
      */
     private void NPS_Method(MyViewHolder holder, FD_Scheme _entry) {
 
         holder.txt_scheme_name_nps.setText(_entry.getSchemeBaseName());
-        holder.checkbox_scheme_nps.setSelected(false);
+        holder.checkbox_scheme_nps.setOnCheckedChangeListener(null);
+        holder.checkbox_scheme_nps.setChecked(selectedSchemeList.contains(_entry));
+        holder.checkbox_scheme_nps.setSelected(selectedSchemeList.contains(_entry));
         if (_entry.getDescription() != null) {
+            holder.tv_nps_text1.setVisibility(View.VISIBLE);
             holder.tv_nps_text1.setText(_entry.getDescription());
         } else {
             holder.tv_nps_text1.setVisibility(View.GONE);
         }
-        holder.tv_nps_text2.setText(_entry.getTaxBenefit().replace("<br/> ", "\n"));
+        if (_entry.getTaxBenefit() != null) {
+            holder.tv_nps_text2.setVisibility(View.VISIBLE);
+            holder.tv_nps_text2.setText(_entry.getTaxBenefit().replace("<br/> ", "\n"));
+        } else {
+            holder.tv_nps_text2.setVisibility(View.GONE);
+        }
 
         holder.checkbox_scheme_nps.setOnCheckedChangeListener((buttonView, isChecked) -> {
 
