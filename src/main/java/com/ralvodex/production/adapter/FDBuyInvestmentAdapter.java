@@ -212,9 +212,9 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
             Double d = scheme.getOtherProductMAXAmount();
             String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            // This is the max-amount label, yet it uses the "Min amount" prefix, as do the BOND
-            // and NPS rows. Only the FD and P2P rows print "Max amount".
-            holder.txt_max_amount_cgb.setText("Min amount Rs." + minIssueAmount);
+            // This is the max-amount label, and it uses the "Max amount" prefix like the other
+            // rows.
+            holder.txt_max_amount_cgb.setText("Max amount Rs." + minIssueAmount);
         } else {
             holder.txt_max_amount_cgb.setText("");
         }
@@ -243,8 +243,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
 
             // The listener is attached before setSelection. That way a programmatic selection also
             // reaches scheme.setFrequencyName, if the spinner reports it. setFrequencyAdapter
-            // reuses an adapter already on a recycled spinner, so the spinner keeps the first list
-            // it was given, even when the new row's list differs.
+            // sets a new adapter holding this row's list on every bind.
             setOnFrequecySelectListener(scheme, holder, setFrequencyAdapter(holder, frequency, holder.spinner_sip_year_cgb), holder.spinner_sip_year_cgb);
             if (!frequency.isEmpty()) {
                 if (scheme.getFrequencyName() != null) {
@@ -316,10 +315,12 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             }
         });
 
-        // A new watcher is added on every bind and none are removed. A recycled row therefore
-        // carries watchers from earlier binds, each captured with its own scheme. Typing into the
-        // field runs all of them.
-        holder.edt_sip_one_time_amount_cgb.addTextChangedListener(new TextWatcher() {
+        // The watcher from the previous bind is removed before a new one is added, so typing into
+        // the field writes only into the scheme bound now.
+        if (holder.amountWatcherCgb != null) {
+            holder.edt_sip_one_time_amount_cgb.removeTextChangedListener(holder.amountWatcherCgb);
+        }
+        holder.amountWatcherCgb = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -339,7 +340,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_sip_one_time_amount_cgb.addTextChangedListener(holder.amountWatcherCgb);
 
         // Tapping the cancel area removes the index captured at this bind. removeAt's range notify
         // rebinds the rows after it with fresh indices.
@@ -390,7 +392,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
             Double d = scheme.getOtherProductMAXAmount();
             String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_bond.setText("Min amount Rs." + minIssueAmount);
+            holder.txt_max_amount_bond.setText("Max amount Rs." + minIssueAmount);
         } else {
             holder.txt_max_amount_bond.setText("");
         }
@@ -410,7 +412,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             }
         });
 
-        holder.edt_sip_one_time_amount_bond.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcherBond != null) {
+            holder.edt_sip_one_time_amount_bond.removeTextChangedListener(holder.amountWatcherBond);
+        }
+        holder.amountWatcherBond = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -428,7 +433,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_sip_one_time_amount_bond.addTextChangedListener(holder.amountWatcherBond);
 
         // Each demat field named in the field list sets its scheme flag to 1 and shows its input.
         // An empty or missing list resets all four flags to 0. The flags and visibility set here
@@ -485,7 +491,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         // fields are also capped at 8, and the NSDL client ID at 6. Text already in the model that
         // is longer than the cap is cut when the filter applies to setText.
         holder.edt_cdsl_bond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        holder.edt_cdsl_bond.addTextChangedListener(new TextWatcher() {
+        if (holder.cdslWatcherBond != null) {
+            holder.edt_cdsl_bond.removeTextChangedListener(holder.cdslWatcherBond);
+        }
+        holder.cdslWatcherBond = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -503,7 +512,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_cdsl_bond.addTextChangedListener(holder.cdslWatcherBond);
 
 
         holder.edt_cdsl_dpid_bond.setTag("");
@@ -514,7 +524,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.edt_cdsl_dpid_bond.setTag(null);
 
         holder.edt_cdsl_dpid_bond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        holder.edt_cdsl_dpid_bond.addTextChangedListener(new TextWatcher() {
+        if (holder.cdslDpidWatcherBond != null) {
+            holder.edt_cdsl_dpid_bond.removeTextChangedListener(holder.cdslDpidWatcherBond);
+        }
+        holder.cdslDpidWatcherBond = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -532,7 +545,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_cdsl_dpid_bond.addTextChangedListener(holder.cdslDpidWatcherBond);
 
 
         holder.edt_nsdl_bond.setTag("");
@@ -543,7 +557,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.edt_nsdl_bond.setTag(null);
 
         holder.edt_nsdl_bond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(6)});
-        holder.edt_nsdl_bond.addTextChangedListener(new TextWatcher() {
+        if (holder.nsdlWatcherBond != null) {
+            holder.edt_nsdl_bond.removeTextChangedListener(holder.nsdlWatcherBond);
+        }
+        holder.nsdlWatcherBond = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -561,7 +578,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_nsdl_bond.addTextChangedListener(holder.nsdlWatcherBond);
 
         holder.edt_nsdl_bond.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -580,7 +598,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.edt_nsdl_dpid_bond.setTag(null);
 
         holder.edt_nsdl_dpid_bond.setFilters(new InputFilter[]{new InputFilter.LengthFilter(8)});
-        holder.edt_nsdl_dpid_bond.addTextChangedListener(new TextWatcher() {
+        if (holder.nsdlDpidWatcherBond != null) {
+            holder.edt_nsdl_dpid_bond.removeTextChangedListener(holder.nsdlDpidWatcherBond);
+        }
+        holder.nsdlDpidWatcherBond = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -598,7 +619,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_nsdl_dpid_bond.addTextChangedListener(holder.nsdlDpidWatcherBond);
 
         holder.edt_nsdl_dpid_bond.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -614,10 +636,15 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             scheme.setIsCDSLClientID(0);
             scheme.setIsCDSLDPID(0);
         }
-        // setSelected changes only the selected drawing state, not the checked state of the
-        // RadioGroup. The fields below are forced to the NSDL layout no matter which button is
-        // checked. The flags, however, are not set to match.
+        // The RadioGroup is checked on the NSDL option with the previous bind's listener detached,
+        // and the fields below are forced to the NSDL layout. The flags are set to match.
         holder.radio_content_yes.setSelected(true);
+        holder.radio_content.setOnCheckedChangeListener(null);
+        holder.radio_content.check(R.id.radio_content_yes);
+        scheme.setIsCDSLClientID(0);
+        scheme.setIsCDSLDPID(0);
+        scheme.setIsNSDLClientID(1);
+        scheme.setIsNSDLDPID(1);
 
         holder.edt_cdsl_bond.setVisibility(View.GONE);
         holder.edt_cdsl_dpid_bond.setVisibility(View.GONE);
@@ -848,7 +875,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             }
         });
 
-        holder.edt_sip_one_time_amount_p2p.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcherP2p != null) {
+            holder.edt_sip_one_time_amount_p2p.removeTextChangedListener(holder.amountWatcherP2p);
+        }
+        holder.amountWatcherP2p = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -866,7 +896,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_sip_one_time_amount_p2p.addTextChangedListener(holder.amountWatcherP2p);
 
         // Father and mother name inputs appear only when the field list names them, matched
         // without regard to case. A matching entry sets the scheme flag to 1.
@@ -959,8 +990,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
 
         // For P2P, document id 5 is the identity slot, 3 the address slot and 4 the cheque slot.
         // The FD row uses 2 for identity. Each match stores the document name that the slot's
-        // upload callback later passes on. Unlike the FD row, the empty case here resets the flags
-        // but leaves the slots' visibility as it was.
+        // upload callback later passes on. As in the FD row, the empty case resets the flags and
+        // hides the slots.
         if (scheme.getDocumentList() != null && !scheme.getDocumentList().startsWith("[]")) {
             try {
                 JSONArray documentJsonArray = new JSONArray(scheme.getDocumentList());
@@ -993,6 +1024,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             scheme.isSetIdentityProof(0);
             scheme.isSetAddressProof(0);
             scheme.isSetchequeProof(0);
+
+            holder.layout_identity_proof_p2p.setVisibility(View.GONE);
+            holder.layout_address_proof_p2p.setVisibility(View.GONE);
+            holder.layout_cheque_proof_p2p.setVisibility(View.GONE);
         }
 
         // As with the name fields, a slot the user cannot see cannot be required, so its flag is
@@ -1163,7 +1198,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             }
         });
 
-        holder.edt_sip_one_time_amount.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcherFd != null) {
+            holder.edt_sip_one_time_amount.removeTextChangedListener(holder.amountWatcherFd);
+        }
+        holder.amountWatcherFd = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -1181,7 +1219,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_sip_one_time_amount.addTextChangedListener(holder.amountWatcherFd);
 
         // Same name-field rules as the P2P row. Here an empty list also hides both inputs, so a
         // recycled FD holder does not keep inputs shown by another scheme.
@@ -1366,7 +1405,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
             Double d = scheme.getOtherProductMAXAmount();
             String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_nps.setText("Min amount Rs." + minIssueAmount);
+            holder.txt_max_amount_nps.setText("Max amount Rs." + minIssueAmount);
         } else {
             holder.txt_max_amount_nps.setText("");
         }
@@ -1388,7 +1427,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
             }
         });
 
-        holder.edt_sip_one_time_amount_nps.addTextChangedListener(new TextWatcher() {
+        if (holder.amountWatcherNps != null) {
+            holder.edt_sip_one_time_amount_nps.removeTextChangedListener(holder.amountWatcherNps);
+        }
+        holder.amountWatcherNps = new TextWatcher() {
             public void afterTextChanged(Editable s) {
             }
 
@@ -1406,7 +1448,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                     }
                 }
             }
-        });
+        };
+        holder.edt_sip_one_time_amount_nps.addTextChangedListener(holder.amountWatcherNps);
 
 
         if (scheme.getSchemeFrequencyList() != null && !scheme.getSchemeFrequencyList().startsWith("[]")) {
@@ -1499,18 +1542,13 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
     }
 
     /**
-     * The adapter is created only once per spinner. On a recycled holder, the existing adapter is
-     * returned and the new list is ignored, so the options shown come from the first bind of that
-     * spinner.
+     * A new adapter holding this bind's list is set on every bind, so a recycled holder shows the
+     * options of the scheme bound now.
      */
     private SipFrequencyAdapter setFrequencyAdapter(MyViewHolder holder, ArrayList<String> frequency, Spinner spinner_sip_year) {
         SipFrequencyAdapter adp4;
-        if (spinner_sip_year.getAdapter() == null) {
-            adp4 = new SipFrequencyAdapter(activity, frequency);
-            spinner_sip_year.setAdapter(adp4);
-        } else {
-            adp4 = ((SipFrequencyAdapter) spinner_sip_year.getAdapter());
-        }
+        adp4 = new SipFrequencyAdapter(activity, frequency);
+        spinner_sip_year.setAdapter(adp4);
         return adp4;
     }
 
@@ -1535,7 +1573,8 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
     }
 
     /**
-     * Same creation rule as setFrequencyAdapter, for tenure.
+     * Creates the tenure adapter once per spinner and returns the existing one on a recycled
+     * holder.
      */
     private TenureAdapter setTenureAdapter(MyViewHolder holder, ArrayList<String> tenure, Spinner spinner_sip_tenure) {
         TenureAdapter adp4;
@@ -1869,6 +1908,15 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         LinearLayout ll_frequency_cgb;
         LinearLayout ll_tenure_cgb;
         CustomRobotoRegularTextView tv_rating_text_cgb;
+        TextWatcher amountWatcherCgb;
+        TextWatcher amountWatcherFd;
+        TextWatcher cdslWatcherBond;
+        TextWatcher amountWatcherBond;
+        TextWatcher cdslDpidWatcherBond;
+        TextWatcher nsdlWatcherBond;
+        TextWatcher nsdlDpidWatcherBond;
+        TextWatcher amountWatcherP2p;
+        TextWatcher amountWatcherNps;
 
         public MyViewHolder(View view, int viewType) {
             super(view);
