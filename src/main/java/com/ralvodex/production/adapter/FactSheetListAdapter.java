@@ -64,6 +64,8 @@ public class FactSheetListAdapter extends RecyclerView.Adapter<FactSheetListAdap
             /*Set month*/
             if (dataList.get(position).getFactsheetMonthYear() != null && !dataList.get(position).getFactsheetMonthYear().equals("null"))
                 holder.tvMonth.setText(dataList.get(position).getFactsheetMonthYear());
+            else
+                holder.tvMonth.setText("");
             // The row keeps its bind-time position, so the PDF opened is the one at that index
             // when the row was last bound.
             holder.itemView.setOnClickListener(view -> Utils.showPdf((Activity)context,dataList.get(position).getPath(),dataList.get(position).getFactsheetMonthYear()));
