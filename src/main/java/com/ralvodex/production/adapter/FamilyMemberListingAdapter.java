@@ -81,11 +81,12 @@ public class FamilyMemberListingAdapter extends RecyclerView.Adapter<FamilyMembe
     }
 
     /**
-     * Only the source list and index are replaced. The filtered copy keeps its old rows until
-     * filter() runs again, so the new clients appear only after that call.
+     * The source list and index are replaced, and the filtered copy is reset to the full new list.
      */
     public void refresh(ArrayList<User_Client> user_client, HashMap<String, Integer> mMapIndex) {
         this.user_clientArrayList = user_client;
+        filter_user_clientArrayList.clear();
+        filter_user_clientArrayList.addAll(this.user_clientArrayList);
         this.mMapIndex = mMapIndex;
         notifyDataSetChanged();
     }
