@@ -17,6 +17,7 @@ import com.ralvodex.production.model.familydashboard_tab.MemberWiseDetail.Family
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -31,7 +32,7 @@ public class FamilyMemberWiseDetail_Adapter extends RecyclerView.Adapter<FamilyM
     private Context mContext;
     private List<FamilyDetail> setMemberWiseDetail;
     private DecimalFormat df = new DecimalFormat("#0.00");
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * The en-IN locale groups lakhs and crores. For example, 1234567.5 shows as "12,34,567.5".
      */
