@@ -16,6 +16,7 @@ import com.ralvodex.production.model.familydashboard_tab.SchemeWiseDetail.Member
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -38,7 +39,7 @@ public class FamilySchemeWiseMemberDetail_Adapter extends RecyclerView.Adapter<F
      * Four decimals are used only as a rounding step before amounts are re-parsed; the name does
      * not match that use.
      */
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Indian grouping puts commas after the first three digits and then every two digits, so
      * 1234567 prints as 12,34,567.
