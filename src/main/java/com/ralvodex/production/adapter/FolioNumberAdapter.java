@@ -22,22 +22,24 @@ public class FolioNumberAdapter extends BaseAdapter implements Filterable {
     private Context context;
     private ArrayList<TransactionFolioNo> transactionFolioNo;
     /**
-     * Filtering fills this list, but getCount and getView still read the full transactionFolioNo
-     * list, so the rows shown are not narrowed by the filter.
+     * Filtering fills this list; a copy of it is published to displayFolioNoList, which
+     * getCount and getView read, so the rows shown are narrowed by the filter.
      */
     private ArrayList<TransactionFolioNo> suggestionFolioNoList = new ArrayList<TransactionFolioNo>();
+    private ArrayList<TransactionFolioNo> displayFolioNoList;
     private Filter filter = new CustomFilter();
 
 
     public FolioNumberAdapter(Activity context, ArrayList<TransactionFolioNo> transactionFolioNo) {
         this.transactionFolioNo = transactionFolioNo;
+        this.displayFolioNoList = transactionFolioNo;
         this.context = context;
 
     }
 
     @Override
     public int getCount() {
-        return transactionFolioNo.size();
+        return displayFolioNoList.size();
     }
 
     @Override
@@ -52,13 +54,13 @@ public class FolioNumberAdapter extends BaseAdapter implements Filterable {
             view = inflter.inflate(R.layout.spinner_drop_down_row, viewgroup, false);
         }
         TextView row_spn_tv = (TextView) view.findViewById(R.id.row_spn_tv);
-        row_spn_tv.setText(transactionFolioNo.get(position).getFolioNo() );
+        row_spn_tv.setText(displayFolioNoList.get(position).getFolioNo() );
         return view;
     }
 
     @Override
     public String getItem(int position) {
-        return transactionFolioNo.get(position).getFolioNo();
+        return displayFolioNoList.get(position).getFolioNo();
     }
 
     @Override
@@ -84,7 +86,7 @@ public class FolioNumberAdapter extends BaseAdapter implements Filterable {
             }
 
             FilterResults results = new FilterResults();
-            results.values = suggestionFolioNoList;
+            results.values = new ArrayList<TransactionFolioNo>(suggestionFolioNoList);
             results.count = suggestionFolioNoList.size();
             return results;
         }
@@ -92,6 +94,7 @@ public class FolioNumberAdapter extends BaseAdapter implements Filterable {
         @Override
         protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
             // When nothing matches, the data set is marked invalid and not just changed.
+            displayFolioNoList = (ArrayList<TransactionFolioNo>) filterResults.values;
             if (filterResults.count > 0) {
                 notifyDataSetChanged();
             } else {
