@@ -122,10 +122,11 @@ public class LaterGoalsAdapter extends RecyclerView.Adapter<LaterGoalsAdapter.It
 
         @Override
         public void onClick(View view) {
-            // getAdapterPosition can be -1 while the row is being removed or laid out. The list
-            // lookup would then throw.
-            if (mClickListener != null)
-                mClickListener.onLaterGoalItemClick(view, getAdapterPosition(), dataList.get(getAdapterPosition()));
+            // getAdapterPosition can be -1 while the row is being removed or laid out. Such a
+            // click is ignored.
+            int position = getAdapterPosition();
+            if (mClickListener != null && position != RecyclerView.NO_POSITION)
+                mClickListener.onLaterGoalItemClick(view, position, dataList.get(position));
         }
     }
 
