@@ -141,8 +141,8 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
         String MandateTypeName = (TextUtils.isEmpty(row_pos.getMandateTypeName()) ? "" : row_pos.getMandateTypeName());
         txt_typeName.setText(MandateTypeName);
 
-        // Upload, print and email are only made visible in this branch; they are never hidden
-        // again, so a recycled row view can keep them from an earlier mandate.
+        // Upload, print and email are only made visible in this branch and are hidden otherwise,
+        // so a recycled row view does not keep them from an earlier mandate.
         if (row_pos.getMandateTypeName().equalsIgnoreCase("Physical Bank Mandate") &&
                 (row_pos.getStatus().equalsIgnoreCase("MANDATE REGISTRATION DONE SUCCESSFULLY") || row_pos.getStatus().equalsIgnoreCase("Registered by Member") || row_pos.getStatus().equalsIgnoreCase("REJECT") || row_pos.getStatus().equalsIgnoreCase("SCAN IMAGE NOT UPLOADED"))) {
             tv_client_mandate_upload.setVisibility(View.VISIBLE);
@@ -212,6 +212,13 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             } else {
                 upload_image_applicant_1_preview.setVisibility(View.GONE);
             }
+        } else {
+            tv_client_mandate_upload.setVisibility(View.GONE);
+            tv_client_mandate_upload.setOnClickListener(null);
+            ll_client_mandate_upload_checkbox.setVisibility(View.GONE);
+            upload_image_applicant_1_preview.setVisibility(View.GONE);
+            print.setVisibility(View.GONE);
+            email.setVisibility(View.GONE);
         }
 
         txt_amount.setText((row_pos.getAmount() != null ? ("Rs. " + numberFormat.format(row_pos.getAmount())) : ""));
@@ -312,6 +319,14 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
             more_items.setVisibility(View.GONE);
         }
 
+        // A countdown started for the mandate this view showed before is stopped, and its end
+        // state applied, so the view neither keeps ticking nor keeps its wait message.
+        if (convertView.getTag() instanceof CountDownTimer) {
+            ((CountDownTimer) convertView.getTag()).cancel();
+            ((CountDownTimer) convertView.getTag()).onFinish();
+            convertView.setTag(null);
+        }
+
         // The countdown only applies to type "N" with flag "1"; other flag values enable the
         // authorize button right away.
         if (row_pos.getMandateType() != null) {
@@ -333,7 +348,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                         // The countdown runs from the created time plus the timer, not from now:
                         // created 10:00 with a 5-minute timer, viewed at 10:03, gives 120000 ms
                         // left. A result of 0 ends at once and shows the authorize button enabled.
-                        new CountDownTimer(getTimeinMilli(row_pos.getCreatedDate(), timer), 1000) {
+                        CountDownTimer countDownTimer = new CountDownTimer(getTimeinMilli(row_pos.getCreatedDate(), timer), 1000) {
 
                             // Text is MM:SS of the time left: 125000 ms gives 2 minutes and 125 -
                             // 120 = 5 seconds, shown as "02:05".
@@ -358,6 +373,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
                             }
 
                         }.start();
+                        convertView.setTag(countDownTimer);
                     } else {
                         txt_wait_msg.setVisibility(View.GONE);
                         tv_authorization.setClickable(true);
