@@ -75,8 +75,9 @@ public class MandateReportAdapter extends RecyclerView.Adapter<MandateReportAdap
             holder.tvRmName.setText(reportModelList.getRMName());
             holder.tvSubBroker.setText(reportModelList.getSubBroker());
             holder.tvMandateCode.setText(reportModelList.getMandate_Code());
-            // An empty creation date leaves the date view untouched. Because holders are recycled,
-            // that view can still show an earlier row's date.
+            // The date view is cleared first, so an empty creation date leaves it blank even when
+            // the holder is recycled.
+            holder.tvMandateDate.setText("");
             if (!reportModelList.getMandateCreationDate().isEmpty()) {
                 Date verify_date = sd1.parse(reportModelList.getMandateCreationDate());
                 if (verify_date != null) {
