@@ -21,6 +21,7 @@ import com.ralvodex.production.util.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -38,7 +39,7 @@ public class MemberWise_Adapter extends RecyclerView.Adapter<MemberWise_Adapter.
     private MemberWiseTransactionListener memberWiseTransactionListener;
 
     private DecimalFormat df = new DecimalFormat("#0.00");
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Groups digits the Indian way for the "en-IN" locale, e.g. 1234567.5 prints as 12,34,567.5.
      */
@@ -80,11 +81,12 @@ public class MemberWise_Adapter extends RecyclerView.Adapter<MemberWise_Adapter.
             holder.tv_item_family_memberwise_investment_value.setText("-");
         }
 
-        // With no else branch, a recycled row keeps the current value of whatever member it last
-        // showed when this one is null.
+        // A member with no current value shows "-", as the other fields do.
         if (familySummaryLocal.getCurrentValue() != null) {
             detailValue = dfPercent.format((familySummaryLocal.getCurrentValue() != null) ? familySummaryLocal.getCurrentValue() : 0);
             holder.tv_item_family_memberwise_current_value.setText(familySummaryLocal.getCurrentValue() == null ? "" : "Rs. " + numberFormat.format(new BigDecimal(detailValue)));
+        } else {
+            holder.tv_item_family_memberwise_current_value.setText("-");
         }
 
 
