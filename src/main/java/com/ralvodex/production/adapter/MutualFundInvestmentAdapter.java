@@ -51,6 +51,7 @@ import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
@@ -67,7 +68,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
      * regrouping. Both use DecimalFormat's default half-even rounding.
      */
     DecimalFormat df = new DecimalFormat("#0.00");
-    DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Amounts and NAV use en-IN digit grouping; fraction digits follow NumberFormat's default cap
      * of 3.
@@ -377,9 +378,7 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
                 // NAV is first cut to 4 decimals, then parsed back into a BigDecimal and grouped
                 // for the en-IN locale. NumberFormat keeps at most 3 fraction digits by default,
                 // so 1234.56789 becomes "1234.5679" and then "1,234.568". new BigDecimal only
-                // accepts '.' as the decimal mark, so this relies on dfPercent producing one under
-                // the default locale. Any parse failure drops into the outer catch and ends the
-                // bind for this row.
+                // accepts '.' as the decimal mark, which dfPercent always writes.
                 String v_nav_val = dfPercent.format(investments.getNAV());
                 v_nav_val = mActivity.getResources().getString(R.string.rs) + " " + numberFormat.format(new BigDecimal(v_nav_val));
                 holder.tv_units_val.setText(v_nav_val);
@@ -850,10 +849,10 @@ public class MutualFundInvestmentAdapter extends RecyclerView.Adapter<MutualFund
 
             ArrayList<String> installmentlist = new ArrayList<>();
             // Pause lengths come from the first active SIP of the item, whichever SIP was tapped.
-            // When isPauseSip is set, that list must be non-empty. The loop offers 1 up to max-1,
-            // so a maximum of 4 gives "1", "2" and "3", and a maximum of 1 gives an empty list.
+            // When isPauseSip is set, that list must be non-empty. The loop offers 1 up to max,
+            // so a maximum of 4 gives "1", "2", "3" and "4", and a maximum of 1 gives "1".
             if (item.getActiveSIPList().get(0).getMaximumPauseInstallments() > 0) {
-                for (int i = 0; i < item.getActiveSIPList().get(0).getMaximumPauseInstallments(); i++) {
+                for (int i = 0; i <= item.getActiveSIPList().get(0).getMaximumPauseInstallments(); i++) {
                     if (i > 0) {
                         installmentlist.add("" + i);
                     }
