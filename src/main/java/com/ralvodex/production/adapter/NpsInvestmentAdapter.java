@@ -27,8 +27,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Binds NPS holdings to rows of nps_adapter_items. Every field is set only when present, so a
- * recycled row keeps the previous holding's text for any field the new holding lacks.
+ * Binds NPS holdings to rows of nps_adapter_items. Name, date, units, PRAN and receipt are cleared
+ * when absent; other fields are set only when present, so a recycled row keeps the previous
+ * holding's text for those.
  */
 public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdapter.MyViewHolder> {
 
@@ -75,6 +76,14 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
         }
     }
 
+    private String formatNumber(Format format, String value) {
+        try {
+            return format.format(Double.parseDouble(value));
+        } catch (NumberFormatException e) {
+            return value;
+        }
+    }
+
     @SuppressLint({"SetTextI18n"})
     @Override
     public void onBindViewHolder(MyViewHolder holder, final int position) {
@@ -87,6 +96,8 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
                 // SCHEME_NAME
                 if (list.getSchemeName() != null && !TextUtils.isEmpty(list.getSchemeName())) {
                     holder.tv_name.setText(list.getSchemeName());
+                } else {
+                    holder.tv_name.setText("");
                 }
 
                 //Latest_NAV
@@ -99,22 +110,30 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
                     // Keeps only the date part of an ISO-style timestamp, so "2020-01-31T00:00:00"
                     // passes "2020-01-31" to Utility.changeDate.
                     holder.tv_inv_date.setText(" " + Utility.changeDate(list.getDateOFInvestment().split("T")[0]));
+                } else {
+                    holder.tv_inv_date.setText("");
                 }
 
                 //UNITS
                 if (list.getBalanceQuantity() != null) {
                     holder.tv_units_val.setText(" " + numberFormat.format(list.getBalanceQuantity()));
 
+                } else {
+                    holder.tv_units_val.setText("");
                 }
 
                 // PRAN_NO
                 if (list.getPRAN() != null && !TextUtils.isEmpty(list.getPRAN())) {
                     holder.tv_pran_number.setText(" " + list.getPRAN());
+                } else {
+                    holder.tv_pran_number.setText("");
                 }
 
                 //RECEIPT_NO
                 if (list.getReceiptNumber() != null && !TextUtils.isEmpty(list.getReceiptNumber())) {
                     holder.tv_receipt_no.setText(" " + list.getReceiptNumber());
+                } else {
+                    holder.tv_receipt_no.setText("");
                 }
 
                 //INVESTMENT_OPTION
@@ -124,14 +143,13 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
 
                 //INVESTEDVALUE
                 if (list.getInvestedValue() != null && !TextUtils.isEmpty(list.getInvestedValue())) {
-                    // Double.parseDouble throws on non-numeric text, and the outer catch swallows
-                    // it, leaving later fields unbound.
-                    holder.tv_equity_val.setText(context.getResources().getString(R.string.rs) + " " + numberFormat.format(Double.parseDouble(list.getInvestedValue())));
+                    // Non-numeric text is shown as received instead of throwing.
+                    holder.tv_equity_val.setText(context.getResources().getString(R.string.rs) + " " + formatNumber(numberFormat, list.getInvestedValue()));
                 }
 
                 // Current_Value
                 if (list.getCurrentValue() != null && !TextUtils.isEmpty(list.getCurrentValue())) {
-                    holder.tv_current_value.setText(context.getResources().getString(R.string.rs) + " " + numberFormat.format(Double.parseDouble(list.getCurrentValue())));
+                    holder.tv_current_value.setText(context.getResources().getString(R.string.rs) + " " + formatNumber(numberFormat, list.getCurrentValue()));
                 }
 
                 // ABSOLUTE_RETURN
@@ -139,11 +157,11 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
                     // The minus sign is removed from the text and shown through red colour and the
                     // orange arrow, so "-3.456" displays as "3.46%".
                     if (list.getAbsoluteReturn().contains("-")) {
-                        holder.tv_absolute_return.setText(df.format(Double.parseDouble(list.getAbsoluteReturn().replaceAll("-", ""))) + "%");
+                        holder.tv_absolute_return.setText(formatNumber(df, list.getAbsoluteReturn().replaceAll("-", "")) + "%");
                         holder.tv_absolute_return.setTextColor(Color.parseColor("#C7080F"));
                         holder.tv_absolute_return.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                     } else {
-                        holder.tv_absolute_return.setText(df.format(Double.parseDouble(list.getAbsoluteReturn())) + "%");
+                        holder.tv_absolute_return.setText(formatNumber(df, list.getAbsoluteReturn()) + "%");
                         holder.tv_absolute_return.setTextColor(Color.parseColor("#0C9A21"));
                         holder.tv_absolute_return.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
 
@@ -161,11 +179,11 @@ public class NpsInvestmentAdapter extends RecyclerView.Adapter<NpsInvestmentAdap
                     // Same sign handling as absolute return: the magnitude is printed and the
                     // colour and arrow carry the sign.
                     if (list.getXIRR().contains("-")) {
-                        holder.tv_xirr.setText(df.format(Double.parseDouble(list.getXIRR().replaceAll("-", ""))) + "%");
+                        holder.tv_xirr.setText(formatNumber(df, list.getXIRR().replaceAll("-", "")) + "%");
                         holder.tv_xirr.setTextColor(Color.parseColor("#C7080F"));
                         holder.tv_xirr.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.orange_arrow), null, null, null);
                     } else {
-                        holder.tv_xirr.setText(df.format(Double.parseDouble(list.getXIRR())) + "" +
+                        holder.tv_xirr.setText(formatNumber(df, list.getXIRR()) + "" +
                                 "%");
                         holder.tv_xirr.setTextColor(Color.parseColor("#0C9A21"));
                         holder.tv_xirr.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, R.drawable.green_arrow), null, null, null);
