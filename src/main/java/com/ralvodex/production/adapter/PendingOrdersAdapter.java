@@ -159,7 +159,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
         }
 
         // Row and checkbox clicks do the same toggle; the model flag, the selected list and the
-        // listener are kept in step here, and the position is the one captured at bind time.
+        // listener are kept in step here, and the position is the row's current one.
         holder.itemView.setOnClickListener(view -> {
             if (model.isSelected()) {
                 holder.cbOrder.setChecked(false);
@@ -168,7 +168,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
                 // Removal depends on ViewOrderDatum equality; a duplicate entry in the list would
                 // leave one copy behind.
                 mSelectedOrders.remove(model);
-                pendingOrderSelection.orderRemoved(position, model);
+                pendingOrderSelection.orderRemoved(holder.getAdapterPosition(), model);
                 holder.cvRoot.setCardBackgroundColor(mActivity.getResources().getColor(R.color.color_dbdbdb));
                 holder.cvRoot.setElevation(0);
             } else {
@@ -176,7 +176,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
                 holder.cbOrder.setSelected(true);
                 model.setSelected(true);
                 mSelectedOrders.add(model);
-                pendingOrderSelection.orderSelected(position, model);
+                pendingOrderSelection.orderSelected(holder.getAdapterPosition(), model);
                 holder.cvRoot.setCardBackgroundColor(mActivity.getResources().getColor(R.color.white));
                 holder.cvRoot.setElevation(15);
             }
@@ -188,7 +188,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
                 holder.cbOrder.setSelected(false);
                 model.setSelected(false);
                 mSelectedOrders.remove(model);
-                pendingOrderSelection.orderRemoved(position, model);
+                pendingOrderSelection.orderRemoved(holder.getAdapterPosition(), model);
                 holder.cvRoot.setCardBackgroundColor(mActivity.getResources().getColor(R.color.color_dbdbdb));
                 holder.cvRoot.setElevation(0);
             } else {
@@ -196,7 +196,7 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
                 holder.cbOrder.setSelected(true);
                 model.setSelected(true);
                 mSelectedOrders.add(model);
-                pendingOrderSelection.orderSelected(position, model);
+                pendingOrderSelection.orderSelected(holder.getAdapterPosition(), model);
                 holder.cvRoot.setCardBackgroundColor(mActivity.getResources().getColor(R.color.white));
                 holder.cvRoot.setElevation(15);
             }
@@ -220,8 +220,8 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
         holder.rvStatus.setAdapter(orderStatusAdapter);
         holder.rvStatus.setRecycledViewPool(viewPool);
 
-        // The state is worked out from the position when bound; the click below toggles from this
-        // captured value, so a stale row could turn expansion on when meant to collapse.
+        // The state is worked out from the position when bound; the click below toggles from the
+        // row's current position.
         final boolean isExpanded = position == mExpandedPosition;
         holder.rvStatus.setVisibility(isExpanded ? View.VISIBLE : View.GONE);
         model.setOrderStatusShown(isExpanded);
@@ -230,7 +230,8 @@ public class PendingOrdersAdapter extends RecyclerView.Adapter<PendingOrdersAdap
         holder.llOrderConfirm.setOnClickListener(v -> {
             // Picking one row drops whichever row was expanded before, since only one position is
             // kept.
-            mExpandedPosition = isExpanded ? -1 : position;
+            int currentPosition = holder.getAdapterPosition();
+            mExpandedPosition = currentPosition == mExpandedPosition ? -1 : currentPosition;
             TransitionManager.beginDelayedTransition(holder.rvStatus);
             // A full refresh is needed because the row that was expanded before must also rebind
             // to collapse.
