@@ -64,12 +64,14 @@ public class PreviousSavedGoalAdapter extends RecyclerView.Adapter<PreviousSaved
                 holder.tvSurveyName.setText(dataList.get(position).getSurveyName());
             }
 
-            // With no image URL nothing is loaded, so a recycled view may still show the last
-            // row's image.
+            // With no image URL nothing is loaded, so a recycled view is cleared instead.
             if (dataList.get(position).getSurveyImage() != null && !TextUtils.isEmpty(dataList.get(position).getSurveyImage()) && holder.ivProduct != null) {
                 Picasso.get().load(dataList.get(position).getSurveyImage())
                         .fit()
                         .into(holder.ivProduct);
+            } else if (holder.ivProduct != null) {
+                Picasso.get().cancelRequest(holder.ivProduct);
+                holder.ivProduct.setImageDrawable(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,9 +103,11 @@ public class PreviousSavedGoalAdapter extends RecyclerView.Adapter<PreviousSaved
 
         @Override
         public void onClick(View v) {
-            // If the item is no longer laid out, getAdapterPosition returns -1 and the list lookup
-            // throws.
-            if (mClickListener != null) mClickListener.onItemClick(v, getAdapterPosition(), dataList.get(getAdapterPosition()));
+            // If the item is no longer laid out, getAdapterPosition returns -1 and the click is
+            // ignored.
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            if (mClickListener != null) mClickListener.onItemClick(v, position, dataList.get(position));
         }
 
     }
