@@ -53,9 +53,17 @@ public class ProductCategoryMasterListAdapter extends RecyclerView.Adapter<Produ
 
     // Expects a six-digit hex colour code without '#'
     private void getRGB(String colorCode,ContentViewHolder conentViewHolder) {
-        int r = Integer.parseInt(colorCode.substring(0, 2), 16);
-        int g = Integer.parseInt(colorCode.substring(2, 4), 16);
-        int b = Integer.parseInt(colorCode.substring(4, 6), 16);
+        int r, g, b;
+        try {
+            r = Integer.parseInt(colorCode.substring(0, 2), 16);
+            g = Integer.parseInt(colorCode.substring(2, 4), 16);
+            b = Integer.parseInt(colorCode.substring(4, 6), 16);
+        } catch (NumberFormatException e) {
+            // fall back to the same grey used for malformed codes ("736a77")
+            r = 0x73;
+            g = 0x6a;
+            b = 0x77;
+        }
 
         Log.e("r", " --> " + r);
         Log.e("g", " --> " + g);
@@ -88,7 +96,7 @@ public class ProductCategoryMasterListAdapter extends RecyclerView.Adapter<Produ
                 // trimmed ends are already gone.
                 String s = productCategoryMaster_list.getColor().trim().toUpperCase().replace("\n\r", "").replace("#", "");
                 // Anything other than six characters after cleaning falls back to a fixed grey.
-                // Non-hex text of length six still makes getRGB throw NumberFormatException.
+                // Non-hex text of length six also falls back to that grey inside getRGB.
                 if (s.length() == 6) {
                     getRGB(s,holder);
                 }else {
