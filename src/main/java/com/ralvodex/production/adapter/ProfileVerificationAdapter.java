@@ -123,6 +123,7 @@ public class ProfileVerificationAdapter extends RecyclerView.Adapter<ProfileVeri
         // failing step keep their previous visibility.
         try{
             if(IsRequiredSignature) {
+                myViewHolder.row_one.setVisibility(View.VISIBLE);
                 // The string "null" and the empty string are treated the same as a missing value,
                 // and the row is hidden for them.
                 if (profileVerificationBean.getImg_one() != null && !profileVerificationBean.getImg_one().equalsIgnoreCase("null") && !profileVerificationBean.getImg_one().equals("")) {
@@ -135,9 +136,8 @@ public class ProfileVerificationAdapter extends RecyclerView.Adapter<ProfileVeri
             }
 
             if(IsRequiredCheque) {
-                // Unlike the other images, getCheque() is not checked for null before this call. A
-                // null value throws here and the catch block ends the bind.
-                if (profileVerificationBean.getCheque().equalsIgnoreCase("")) {
+                // A null or empty cheque value hides the cheque row.
+                if (TextUtils.isEmpty(profileVerificationBean.getCheque())) {
                     myViewHolder.row_four.setVisibility(View.GONE);
                 } else {
                     myViewHolder.row_four.setVisibility(View.VISIBLE);
@@ -150,18 +150,24 @@ public class ProfileVerificationAdapter extends RecyclerView.Adapter<ProfileVeri
             }
 
 
-            // When PAN is required but the first PAN value is missing, pan_row_one keeps whatever
-            // visibility the layout gives it.
+            // When PAN is required but the first PAN value is missing, pan_row_one is hidden.
             if(IsRequiredPan) {
+                myViewHolder.pan_row_one.setVisibility(View.VISIBLE);
                 if (profileVerificationBean.getPan_app1() != null && !profileVerificationBean.getPan_app1().equalsIgnoreCase("null") && !profileVerificationBean.getPan_app1().equals("")) {
                     setImage(profileVerificationBean.getPan_app1().replace(" ", "%20"), myViewHolder.img_pan_app_one);
+                } else {
+                    myViewHolder.pan_row_one.setVisibility(View.GONE);
                 }
             }else{
                 myViewHolder.pan_row_one.setVisibility(View.GONE);
             }
 
             // The second and third applicant rows are only considered when the holding is not
-            // "SI". For "SI" they keep their layout visibility.
+            // "SI". For "SI" they stay hidden.
+            myViewHolder.row_two.setVisibility(View.GONE);
+            myViewHolder.pan_row_two.setVisibility(View.GONE);
+            myViewHolder.row_three.setVisibility(View.GONE);
+            myViewHolder.pan_row_three.setVisibility(View.GONE);
             if (!clientCreationBean.getClientMasterMFD().getCLIENTHOLDING().equalsIgnoreCase("SI")) {
 
                 // The second applicant's rows are shown only when that applicant has a name.
