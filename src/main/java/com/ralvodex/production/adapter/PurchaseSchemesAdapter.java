@@ -204,7 +204,7 @@ public class PurchaseSchemesAdapter extends RecyclerView.Adapter<PurchaseSchemes
                 paymentLinkListner.onPayment(xSipTransactionResponse.getXSIPTransactionSaveResponseDetails() != null ?
                         xSipTransactionResponse.getXSIPTransactionSaveResponseDetails().getPaymentGetwayURL() : "", false);
 
-            } else {
+            } else if (xSipTransactionResponse != null) {
                 holder.sip_trans_status.setVisibility(View.VISIBLE);
                 holder.sip_trans_status.setText("Successful");
                 holder.txt_sip_settelment_date.setText(xSipTransactionResponse.getXSIPTransactionSaveResponseDetails().getSettelment_date());
@@ -242,7 +242,7 @@ public class PurchaseSchemesAdapter extends RecyclerView.Adapter<PurchaseSchemes
                 }
                 paymentLinkListner.onPayment(xSipOneTimeTransactionResponse.getOneTimeOrderTransactionSaveResponseDetails() != null ?
                         xSipOneTimeTransactionResponse.getOneTimeOrderTransactionSaveResponseDetails().getPaymentGetwayURL() : "", false);
-            } else {
+            } else if (xSipOneTimeTransactionResponse != null) {
                 holder.txt_one_time_status.setVisibility(View.VISIBLE);
                 holder.txt_one_time_status.setText("Successful");
                 holder.txt_one_time_settelment_date.setText(xSipOneTimeTransactionResponse.getOneTimeOrderTransactionSaveResponseDetails().getSettelment_date());
