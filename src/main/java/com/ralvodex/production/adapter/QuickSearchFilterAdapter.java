@@ -40,18 +40,18 @@ public class QuickSearchFilterAdapter extends BaseAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The filtered list is changed off the UI thread while getCount and getView may
-                // read it, so a draw during filtering can see a partly built list.
-                filterSearchSchemeResponse.clear();
+                // The result is built in a local list off the UI thread and copied into the
+                // filtered list on the UI thread, where getCount and getView read it.
+                final ArrayList<SchemeList> result = new ArrayList<>();
 
                 if (TextUtils.isEmpty(text)) {
-                    filterSearchSchemeResponse.addAll(searchSchemeResponse);
+                    result.addAll(searchSchemeResponse);
                 } else {
                     for (SchemeList data : searchSchemeResponse) {
                         if (data.getSchemeName().toLowerCase().contains(text.toLowerCase())
                                 || data.getSchemeCode().toLowerCase().contains(text.toLowerCase())
                                 || data.getAMCCode().toLowerCase().contains(text.toLowerCase())) {
-                            filterSearchSchemeResponse.add(data);
+                            result.add(data);
                         }
                     }
                 }
@@ -61,6 +61,8 @@ public class QuickSearchFilterAdapter extends BaseAdapter {
                     public void run() {
                         // Notifying has to happen on the UI thread, which is why it is posted back
                         // here.
+                        filterSearchSchemeResponse.clear();
+                        filterSearchSchemeResponse.addAll(result);
                         notifyDataSetChanged();
                     }
                 });
