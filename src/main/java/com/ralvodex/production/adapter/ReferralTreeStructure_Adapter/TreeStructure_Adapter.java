@@ -232,9 +232,9 @@ public class TreeStructure_Adapter extends RecyclerView.Adapter<TreeStructure_Ad
         holder.ctv_type.setStrokeColor("#666666");
         holder.ctv_type.setSolidColor("#666666");
 
-        // Types other than these four leave the badge text as it was from the recycled holder. For
-        // "Client" the more button is hidden, but it is never made visible again for other types
-        // here.
+        // Types other than these four leave the badge text as it was from the recycled holder. The
+        // more button is shown for every row first, then hidden for "Client".
+        holder.rl_item_treestructure_more.setVisibility(View.VISIBLE);
         switch (model.getType()) {
             case "SB3M":
                 holder.ctv_type.setText("M");
