@@ -51,17 +51,22 @@ public class RefferalRecyclerViewAdapter extends RecyclerView.Adapter<RefferalRe
         // name, is used, skipping empty strings and the literal text "null".
         if (mValues.get(position).getContentBasedReferralTypeId().equalsIgnoreCase("1")) {
             holder.schema_tv.setText("Buy Investment");
+            holder.buy_lyt.setVisibility(View.VISIBLE);
+            holder.product_tv.setVisibility(View.INVISIBLE);
         } else if(!TextUtils.isEmpty(mValues.get(position).getSchemeName()) && !mValues.get(position).getSchemeName().equalsIgnoreCase("null")) {
             holder.schema_tv.setText(mValues.get(position).getSchemeName());
+            holder.buy_lyt.setVisibility(View.VISIBLE);
             holder.product_tv.setVisibility(View.INVISIBLE);
         } else if(!TextUtils.isEmpty(mValues.get(position).getProduct_name()) && !mValues.get(position).getProduct_name().equalsIgnoreCase("null")){
-            // These branches set visibility only one way. A recycled row can keep the hidden or
-            // shown state from an earlier item.
+            // Every branch sets the visibility of the product text and buy layout, so a
+            // recycled row does not keep the state from an earlier item.
             holder.buy_lyt.setVisibility(View.VISIBLE);
             holder.product_tv.setVisibility(View.INVISIBLE);
             holder.schema_tv.setText(mValues.get(position).getProduct_name());
         }else{
+            holder.schema_tv.setText("");
             holder.product_tv.setText("");
+            holder.product_tv.setVisibility(View.INVISIBLE);
             holder.buy_lyt.setVisibility(View.GONE);
 
         }
