@@ -173,6 +173,7 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
             // each optional row below.
             if (sipData.getFolio() != null && !TextUtils.isEmpty(sipData.getFolio())) {
                 holder.tv_item_sip_folio.setText(sipData.getFolio());
+                holder.ll_folio.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_folio.setVisibility(View.GONE);
             }
@@ -195,6 +196,7 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
 
             if (sipData.getSEBICategory() != null && !TextUtils.isEmpty(sipData.getSEBICategory())) {
                 holder.tv_item_sip_sebi_c.setText(sipData.getSEBICategory());
+                holder.ll_Sebi_C.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_Sebi_C.setVisibility(View.GONE);
             }
@@ -203,24 +205,28 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
             // the outer catch ends the bind at this point.
             if (!sipData.getReason().equalsIgnoreCase("")) {
                 holder.tv_item_sip_terminationreason.setText(sipData.getReason());
+                holder.ll_item_inactive_sip.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_item_inactive_sip.setVisibility(View.GONE);
             }
 
             if (sipData.getInstallmentsCompleted() != null && !TextUtils.isEmpty(sipData.getInstallmentsCompleted())) {
                 holder.tv_item_instllment_c.setText(sipData.getInstallmentsCompleted());
+                holder.ll_installment.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_installment.setVisibility(View.GONE);
             }
 
             if (sipData.getLastInstallmentDate() != null && !TextUtils.isEmpty(sipData.getLastInstallmentDate())) {
                 holder.tv_item_last_inst_date.setText(sipData.getLastInstallmentDate());
+                holder.ll_install_date.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_install_date.setVisibility(View.GONE);
             }
 
             if (sipData.getLastPaymentStatus() != null && !TextUtils.isEmpty(sipData.getLastPaymentStatus())) {
                 holder.tv_item_last_pay_status.setText(sipData.getLastPaymentStatus());
+                holder.ll_last_pay_status.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_last_pay_status.setVisibility(View.GONE);
             }
@@ -231,12 +237,14 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
                     holder.ll_pause.setVisibility(View.VISIBLE);
                 }
                 holder.tv_item_sip_pause_startdate.setText(sipData.getPauseStartDate());
+                holder.ll_pause_start_date.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_pause_start_date.setVisibility(View.GONE);
             }
 
             if (sipData.getPauseEndDate() != null && !TextUtils.isEmpty(sipData.getPauseEndDate())) {
                 holder.tv_item_sip_pause_enddate.setText(sipData.getPauseEndDate());
+                holder.ll_pause_end_date.setVisibility(View.VISIBLE);
             } else {
                 holder.ll_pause_end_date.setVisibility(View.GONE);
             }
@@ -332,10 +340,11 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
         return new Filter() {
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<ActiveSIP> result;
                 // An empty query shows the full list again, by sharing the same instance rather
                 // than a copy.
                 if (charString.isEmpty()) {
-                    sipDetailsModelFiltered = sipDetailsModel;
+                    result = sipDetailsModel;
                 } else {
                     ArrayList<ActiveSIP> temp = new ArrayList<>();
                     for (ActiveSIP row : sipDetailsModel) {
@@ -352,11 +361,11 @@ public class SIPDetail_ItemAdapter extends RecyclerView.Adapter<SIPDetail_ItemAd
                     }
                     // A non-empty query always builds a new list, so later refresh() calls no
                     // longer touch the full list.
-                    sipDetailsModelFiltered = temp;
+                    result = temp;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = sipDetailsModelFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 
