@@ -34,9 +34,12 @@ public class SIPDetail_MainAdapter extends RecyclerView.Adapter<SIPDetail_MainAd
             tv_item_sip_detail_section = (TextView) view.findViewById(R.id.tv_item_sip_detail_section);
             rv_item_sip_section = (RecyclerView) view.findViewById(R.id.rv_item_sip_section);
             // A tap passes the row's item from the filtered list, so the position must be read
-            // against whatever filtered list is current when the tap happens.
+            // against whatever filtered list is current when the tap happens. A tap while the row
+            // is being removed or laid out has no position (-1) and is ignored.
             view.setOnClickListener(v -> {
-                mListener.onSIPDetailSelected(clientWiseListFiltered.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION)
+                    mListener.onSIPDetailSelected(clientWiseListFiltered.get(position));
             });
         }
     }
@@ -68,9 +71,10 @@ public class SIPDetail_MainAdapter extends RecyclerView.Adapter<SIPDetail_MainAd
                 // The constraint is dereferenced with no null check, so a null filter string
                 // throws here.
                 String charString = constraint.toString();
+                List<ClientWiseList_Model> resultList;
                 if (charString.isEmpty()) {
                     // An empty search resets to the full list object itself, not to a copy.
-                    clientWiseListFiltered = clientWiseList;
+                    resultList = clientWiseList;
                 }
                 else {
                     List<ClientWiseList_Model> filteredList = new ArrayList<>();
@@ -84,13 +88,13 @@ public class SIPDetail_MainAdapter extends RecyclerView.Adapter<SIPDetail_MainAd
                         }
                     }
 
-                    // This field is written on the filter's worker thread and written again in
-                    // publishResults on the UI thread.
-                    clientWiseListFiltered = filteredList;
+                    // The list is only handed back here; publishResults assigns the field on the
+                    // UI thread.
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = clientWiseListFiltered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
