@@ -20,6 +20,7 @@ import com.ralvodex.production.util.Utils;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -56,7 +57,7 @@ public class SchemeWise_Adapter extends RecyclerView.Adapter<SchemeWise_Adapter.
      * then re-parsed into a BigDecimal for grouping.
      */
     private DecimalFormat df = new DecimalFormat("#0.00");
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * The en-IN number format groups digits in the Indian style, for example 1234567.5 becomes
      * 12,34,567.5.
