@@ -31,9 +31,8 @@ import java.util.Locale;
 public class SelectClientListAdapter extends RecyclerView.Adapter<SelectClientListAdapter.MyViewHolder> implements Filterable {
 
     /**
-     * Holds the adapter position of the selected row, or -1 when nothing is selected. It is not
-     * cleared when the filter swaps the list, so after a search the same position can point at a
-     * different client.
+     * Holds the adapter position of the selected row, or -1 when nothing is selected. It is
+     * cleared when the filter swaps the list, so after a search no row is selected.
      */
     private int selectedPosition = -1;
     private String search_items = "";
@@ -156,9 +155,8 @@ public class SelectClientListAdapter extends RecyclerView.Adapter<SelectClientLi
                 if (constraint != null && constraint.length() > 0) {
                     ArrayList<User_Client> filterList1 = new ArrayList<>();
                     for (int i = 0; i < filterList.size(); i++) {
-                        // A client with a null name throws here, and the catch then leaves the
-                        // results empty.
-                        if ((filterList.get(i).getClientName().toUpperCase())
+                        // A client with a null name is skipped and never matches.
+                        if (filterList.get(i).getClientName() != null && (filterList.get(i).getClientName().toUpperCase())
                                 .contains(constraint.toString().toUpperCase())) {
 
                             // Each match is copied field by field into a new User_Client, so rows
@@ -195,6 +193,7 @@ public class SelectClientListAdapter extends RecyclerView.Adapter<SelectClientLi
             // results.values can be null if performFiltering failed, and getItemCount would then
             // throw.
             clientList = (ArrayList<User_Client>) results.values;
+            selectedPosition = -1;
             // A null constraint becomes "null" here, so after a cleared search the highlight looks
             // for that literal text.
             search_items = String.valueOf(constraint).toLowerCase(Locale.getDefault());
