@@ -34,8 +34,8 @@ public class SelectGoalAdapter extends RecyclerView.Adapter<SelectGoalAdapter.Si
     private List<GetGoalsResponse> mData;
     Onclicklistner onclicklistner;
     /**
-     * These flags record whether a header has already been shown during the current pass. Because
-     * they depend on bind order, scrolling back can bind rows without their headers.
+     * These flags record whether a header has already been shown during the current pass. Headers
+     * are placed by position, so bind order does not decide which rows show them.
      */
     private int isNewGoal = 0;
     private int isExistingGoal = 0;
@@ -53,6 +53,16 @@ public class SelectGoalAdapter extends RecyclerView.Adapter<SelectGoalAdapter.Si
             return mData.size();
         }
         return 0;
+    }
+
+    private boolean isFirstOfSection(int position, String type) {
+        for (int i = 0; i < position; i++) {
+            String value = mData.get(i).getIsExistingGoal();
+            if (value != null && value.equalsIgnoreCase(type)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
@@ -76,18 +86,20 @@ public class SelectGoalAdapter extends RecyclerView.Adapter<SelectGoalAdapter.Si
         // isExistingGoal is compared as a string: "0" means a new goal and "1" means an existing
         // one. Any other value, including null, gets no header.
         if (getGoalsResponse.getIsExistingGoal() != null && getGoalsResponse.getIsExistingGoal().equalsIgnoreCase("0")) {
-            if (isNewGoal == 0) {
+            if (isFirstOfSection(position, "0")) {
+                holder.tvHeader.setLayoutParams(holder.headerParams);
                 holder.tvHeader.setVisibility(View.VISIBLE);
                 holder.tvHeader.setText(mContext.getResources().getString(R.string.new_goal));
                 isNewGoal = 1;
             } else {
                 holder.tvHeader.setVisibility(View.GONE);
-                // Setting zero-size layout params collapses the header. Those params are never
-                // restored, so a recycled holder would keep the header hidden.
+                // Setting zero-size layout params collapses the header. The original params are
+                // restored when the header is shown again.
                 holder.tvHeader.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             }
         } else if (getGoalsResponse.getIsExistingGoal() != null && getGoalsResponse.getIsExistingGoal().equalsIgnoreCase("1")) {
-            if (isExistingGoal == 0) {
+            if (isFirstOfSection(position, "1")) {
+                holder.tvHeader.setLayoutParams(holder.headerParams);
                 holder.tvHeader.setVisibility(View.VISIBLE);
                 holder.tvHeader.setText(mContext.getResources().getString(R.string.existing_goal));
                 isExistingGoal = 1;
@@ -133,6 +145,7 @@ public class SelectGoalAdapter extends RecyclerView.Adapter<SelectGoalAdapter.Si
         CheckBox checkbox;
         RelativeLayout rlParent;
         CustomRobotoMediumTextView tvHeader;
+        final ViewGroup.LayoutParams headerParams;
 
         SimpleViewHolder(View itemView) {
             super(itemView);
@@ -140,6 +153,7 @@ public class SelectGoalAdapter extends RecyclerView.Adapter<SelectGoalAdapter.Si
             checkbox = itemView.findViewById(R.id.checkbox);
             rlParent = itemView.findViewById(R.id.rlParent);
             tvHeader = itemView.findViewById(R.id.tvHeader);
+            headerParams = tvHeader.getLayoutParams();
         }
 
 
