@@ -53,7 +53,8 @@ public class SimpleSearchAdapter extends BaseAdapter {
 
                 // Match on scheme name or scheme code, case-insensitively
                 if (regionListBeans.getSchemeName().toLowerCase().contains(charText.toLowerCase())
-                        || regionListBeans.getSchemeCode().toLowerCase().contains(charText.toLowerCase())) {
+                        || (regionListBeans.getSchemeCode() != null
+                        && regionListBeans.getSchemeCode().toLowerCase().contains(charText.toLowerCase()))) {
                     // Entries keep their order from the full list, so "eq" matching both name and
                     // code of one scheme adds it only once.
                     filterSearchSchemeResponse.add(regionListBeans);
