@@ -95,30 +95,32 @@ public class SipFilterClientNameAdapter extends BaseAdapter implements Filterabl
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Suggestions are cleared before matching, so a null list or null constraint always
+            // Matches start empty, so a null list or null constraint always
             // yields zero results.
-            suggestions.clear();
+            ArrayList<ClientNameAndCodeBean> matches = new ArrayList<>();
             if (originalList != null && constraint != null) {
 
                 for (int i = 0; i < originalList.size(); i++) {
                     // Case-insensitive substring match; "ra" matches both "Ravi" and "Sara".
                     if (originalList.get(i).getClientName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(originalList.get(i));
+                        matches.add(originalList.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            // The result carries the same list object that getCount reads, so the adapter sees the
-            // update right away.
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
+            // The result carries a new list that publishResults hands to getCount on the UI
+            // thread.
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
 
         }
 
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
+            suggestions = results.values != null ? (ArrayList<ClientNameAndCodeBean>) results.values : new ArrayList<>();
 
             if (results.count > 0) {
                 notifyDataSetChanged();
