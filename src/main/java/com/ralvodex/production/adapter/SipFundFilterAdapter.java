@@ -94,30 +94,32 @@ public class SipFundFilterAdapter extends BaseAdapter implements Filterable {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
 
-            // Cleared up front, so a null list or null constraint leaves zero matches.
-            suggestions.clear();
+            // Built fresh on each pass, so a null list or null constraint leaves zero matches.
+            ArrayList<SIPDeclineSchemesList> matches = new ArrayList<>();
             if (originalList != null && constraint != null) {
 
                 for (int i = 0; i < originalList.size(); i++) {
                     // Case-insensitive substring search on the scheme name; a null name in the
                     // list throws here.
                     if (originalList.get(i).getSchemeName().toLowerCase().contains(constraint.toString().toLowerCase())) {
-                        suggestions.add(originalList.get(i));
+                        matches.add(originalList.get(i));
                     }
                 }
             }
             FilterResults filterResults = new FilterResults();
-            // Hands back the live suggestions list that getCount and getView read.
-            filterResults.values = suggestions;
-            filterResults.count = suggestions.size();
+            // Hands back a new list; publishResults makes it the one getCount and getView read.
+            filterResults.values = matches;
+            filterResults.count = matches.size();
             return filterResults;
 
         }
 
 
         @Override
+        @SuppressWarnings("unchecked")
         protected void publishResults(CharSequence constraint, FilterResults results) {
 
+            suggestions = results.values != null ? (ArrayList<SIPDeclineSchemesList>) results.values : new ArrayList<>();
             if (results.count > 0) {
                 notifyDataSetChanged();
             } else {
