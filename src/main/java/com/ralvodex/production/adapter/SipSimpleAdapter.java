@@ -93,12 +93,16 @@ public class SipSimpleAdapter extends RecyclerView.Adapter<SipSimpleAdapter.Simp
         } else {
             viewHolder.sip_status.setVisibility(View.GONE);
         }
-        // The listener captures the position from bind time, so after an insert or remove without
-        // a rebind it may open details for a different row.
+        // The listener reads the holder's current adapter position at click time, so it follows
+        // the row after an insert or remove.
         viewHolder.layout_view_detail.setOnClickListener(v -> {
+            int currentPosition = viewHolder.getAdapterPosition();
+            if (currentPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             Intent intent = new Intent(mContext, ViewDetailsActivity.class);
-            intent.putExtra("ISIN", mData.get(position).getISIN());
-            intent.putExtra("SchemeCode", mData.get(position).getSchemeCode());
+            intent.putExtra("ISIN", mData.get(currentPosition).getISIN());
+            intent.putExtra("SchemeCode", mData.get(currentPosition).getSchemeCode());
             mContext.startActivity(intent);
         });
 
