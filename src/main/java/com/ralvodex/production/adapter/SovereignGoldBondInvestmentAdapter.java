@@ -77,8 +77,20 @@ public class SovereignGoldBondInvestmentAdapter extends RecyclerView.Adapter<Sov
         try {
             if (dataList != null && dataList.size() > 0) {
                 ProductInvestmentList model = dataList.get(position);
-                // Fields are only written when a value is present. Because rows are recycled, an
-                // absent value leaves the text from the row bound before.
+                holder.tv_name.setText("");
+                holder.tv_option.setText("");
+                holder.tv_depository_name.setText("");
+                holder.tv_client_id.setText("");
+                holder.tv_de_mat_id.setText("");
+                holder.tv_invested_date.setText("");
+                holder.tv_maturity_date.setText("");
+                holder.tv_rbi_inv_id.setText("");
+                holder.tv_quantity.setText("");
+                holder.tv_price_gram.setText("");
+                holder.tv_bought_at_val.setText("");
+                holder.tv_currentvalue_val.setText("");
+                // Fields are cleared first and only written when a value is present, so an
+                // absent value shows blank on a recycled row.
                 if (model.getSchemeName() != null && !TextUtils.isEmpty(model.getSchemeName())){
                     holder.tv_name.setText(model.getSchemeName());
                 }
