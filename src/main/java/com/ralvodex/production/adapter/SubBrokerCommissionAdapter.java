@@ -80,6 +80,7 @@ public class SubBrokerCommissionAdapter extends RecyclerView.Adapter<SubBrokerCo
         } else {
             // This explicit white reset is needed because recycled cards could otherwise keep the
             // highlight frame from an earlier row.
+            holder.cv_subbrokercommission.setBackground(holder.cardBackground);
             holder.cv_subbrokercommission.setCardBackgroundColor(androidx.core.content.ContextCompat.getColor(mActivity,R.color.color_FFFFFF));
         }
 
@@ -173,6 +174,7 @@ public class SubBrokerCommissionAdapter extends RecyclerView.Adapter<SubBrokerCo
 
         private LinearLayout ll_container_comission;
         private CardView cv_subbrokercommission;
+        private Drawable cardBackground;
 
         public SubBrokerCommissionViewHolder(final View itemView) {
             super(itemView);
@@ -194,6 +196,7 @@ public class SubBrokerCommissionAdapter extends RecyclerView.Adapter<SubBrokerCo
             tv_item_sbbm_view_structure = itemView.findViewById(R.id.tv_item_sbbm_view_structure);
             ll_container_comission = itemView.findViewById(R.id.ll_container_comission);
             cv_subbrokercommission = itemView.findViewById(R.id.cv_subbrokercommission);
+            cardBackground = cv_subbrokercommission.getBackground();
         }
     }
 }
