@@ -51,10 +51,11 @@ public class SubbrokerListAdapter extends RecyclerView.Adapter<SubbrokerListAdap
         final SubBrokerListWeb subBrokerListWeb = mData.get(position);
         holder.tvClientName.setText(subBrokerListWeb.getName());
 
-        // The preselected code only turns selection on, never off, so after this bind the matching
-        // item stays selected until a tap clears it.
+        // The preselected code only turns selection on, never off, and is applied once, so the
+        // matching item stays selected until a tap clears it.
         if (subBrokerCode.equalsIgnoreCase(subBrokerListWeb.getSubBroker_Code())) {
             subBrokerListWeb.setSelected(true);
+            subBrokerCode = "";
         }
 
         // Both the selected and checked states are always set, because a recycled holder may still
