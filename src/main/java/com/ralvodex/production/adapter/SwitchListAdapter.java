@@ -90,9 +90,10 @@ public class SwitchListAdapter extends BaseAdapter {
      * @param searchSchemeResponse must update the source when a modified source is fetched to show the correct list
      */
     public void refresh(ArrayList<SchemeList> searchSchemeResponse) {
-        // Only the source is replaced. The visible list keeps its old contents until filter is
-        // called again.
+        // The source is replaced and the visible list is rebuilt from it.
         this.searchSchemeResponse = searchSchemeResponse;
+        filterSearchSchemeResponse.clear();
+        filterSearchSchemeResponse.addAll(searchSchemeResponse);
         notifyDataSetChanged();
     }
 
