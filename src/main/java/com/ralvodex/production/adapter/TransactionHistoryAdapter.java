@@ -147,6 +147,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
                 holder.tv_transaction_header_absolute.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, R.drawable.green_arrow), null, null, null);
             } else {
                 Utils.showLog("Transaction_header_AbsoluteValue_%", "Dash-", "", "");
+                holder.tv_transaction_header_absolute.setText("-");
+                holder.tv_transaction_header_absolute.setTextColor(Color.parseColor("#C7080F"));
+                holder.tv_transaction_header_absolute.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
 
         } else {
@@ -173,6 +176,9 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
 
             } else {
                 Utils.showLog("Transaction_header_XIRR_%", "Dash-", "", "");
+                holder.tv_transaction_header_xirr.setText("-");
+                holder.tv_transaction_header_xirr.setTextColor(Color.parseColor("#C7080F"));
+                holder.tv_transaction_header_xirr.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             }
         } else {
             holder.tv_transaction_header_xirr.setText("-");
@@ -182,13 +188,14 @@ public class TransactionHistoryAdapter extends RecyclerView.Adapter<TransactionH
         }
 
 
-        // Setup runs on every bind, so each rebind of a recycled holder adds one more item
-        // decoration and stacks the dividers.
+        // Setup runs on every bind; the item decoration is added only once per holder.
         holder.list_item.setHasFixedSize(true);
         holder.list_item.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         Objects.requireNonNull(holder.list_item.getLayoutManager()).setAutoMeasureEnabled(true);
         RecyclerViewDecorativePackage decorativePackage = new RecyclerViewDecorativePackage(activity);
-        holder.list_item.addItemDecoration(decorativePackage);
+        if (holder.list_item.getItemDecorationCount() == 0) {
+            holder.list_item.addItemDecoration(decorativePackage);
+        }
         TransactionHistoryStatusAdapter statusAdapter = new TransactionHistoryStatusAdapter(detailsList, detailsList.getTransactionHistorylist(), activity);
         holder.list_item.setAdapter(statusAdapter);
         // The cache size matches the child count so every nested row stays bound;
