@@ -17,6 +17,7 @@ import com.ralvodex.production.util.Utility;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.List;
@@ -31,7 +32,7 @@ public class TransactionHistorySellBuyRowAdapter extends BaseAdapter {
     private List<TransactionHistorylist> transactionHistorylist;
     private Activity activity;
     private LayoutInflater inflater;
-    private DecimalFormat df = new DecimalFormat("#.00");
+    private DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.US));
     private Format format = NumberFormat.getNumberInstance(new Locale("en", "in"));
     private  TransactionDetailsList detailsList;
 
