@@ -51,9 +51,10 @@ public class UpSellList_Adapter extends RecyclerView.Adapter<UpSellList_Adapter.
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                List<UpSellListWeb> resultList;
                 // An empty query restores the full source list rather than an empty result.
                 if (charString.isEmpty()) {
-                    mUpSellListWeb_Filtered = mUpSellListWeb;
+                    resultList = mUpSellListWeb;
                 } else {
                     List<UpSellListWeb> filteredList = new ArrayList<>();
                     // The name match ignores case; the age match is case-sensitive and uses the
@@ -61,19 +62,18 @@ public class UpSellList_Adapter extends RecyclerView.Adapter<UpSellList_Adapter.
                     for (UpSellListWeb model : mUpSellListWeb) {
 
                         // match on client name or age
-                        if (model.getClientname().toLowerCase().contains(charString.toLowerCase()) || model.getAge().contains(charSequence)) {
+                        if ((model.getClientname() != null && model.getClientname().toLowerCase().contains(charString.toLowerCase())) || (model.getAge() != null && model.getAge().contains(charSequence))) {
                             filteredList.add(model);
                         }
                     }
 
-                    // The filtered field is assigned here on the filter's worker thread as well as
-                    // in publishResults, so the adapter can see the new list before
-                    // notifyDataSetChanged runs.
-                    mUpSellListWeb_Filtered = filteredList;
+                    // The filtered field is assigned only in publishResults on the UI thread,
+                    // right before notifyDataSetChanged runs.
+                    resultList = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mUpSellListWeb_Filtered;
+                filterResults.values = resultList;
                 return filterResults;
             }
 
@@ -103,31 +103,43 @@ public class UpSellList_Adapter extends RecyclerView.Adapter<UpSellList_Adapter.
         UpSellListWeb upSellListWeb = mUpSellListWeb_Filtered.get(position);
         holder.tv_item_upsell_member_name.setText(upSellListWeb.getClientname());
 
-        // A null field leaves the view's previous text in place, so a recycled holder can show
-        // values from an earlier row.
+        // A null field clears the view's text, so a recycled holder never shows values from an
+        // earlier row.
         if (upSellListWeb.getAum() != null) {
             holder.tv_item_upsell_aum_value.setText(upSellListWeb.getAum() == null ? "" : upSellListWeb.getAum());
+        } else {
+            holder.tv_item_upsell_aum_value.setText("");
         }
 
 
         if (upSellListWeb.getSipbook() != null) {
             holder.tv_item_upsell_sipbook_value.setText(upSellListWeb.getSipbook() == null ? "" : upSellListWeb.getSipbook());
+        } else {
+            holder.tv_item_upsell_sipbook_value.setText("");
         }
 
         if (upSellListWeb.getElss() != null) {
             holder.tv_item_upsell_elss_value.setText(upSellListWeb.getElss() == null ? "" : upSellListWeb.getElss());
+        } else {
+            holder.tv_item_upsell_elss_value.setText("");
         }
 
         if (upSellListWeb.getIncomeslab() != null) {
             holder.tv_item_upsell_income_value.setText(upSellListWeb.getIncomeslab() == null ? "" : upSellListWeb.getIncomeslab());
+        } else {
+            holder.tv_item_upsell_income_value.setText("");
         }
 
         if (upSellListWeb.getAge() != null) {
             holder.tv_item_upsell_memberage.setText(upSellListWeb.getAge() == null ? "" : "Age: " + upSellListWeb.getAge());
+        } else {
+            holder.tv_item_upsell_memberage.setText("");
         }
 
         if (upSellListWeb.getSipcount() != null) {
             holder.tv_item_upsell_sipcount_value.setText(upSellListWeb.getSipcount() == null ? "" : upSellListWeb.getSipcount());
+        } else {
+            holder.tv_item_upsell_sipcount_value.setText("");
         }
 
     }
