@@ -94,6 +94,7 @@ public class ViewOrderSimpleAdapter extends RecyclerView.Adapter<ViewOrderSimple
                 holder.txt_order_no.setText(Utility.getNonNullData(viewOrderDatum.getOrderNumber()));
                 holder.txt_order_type.setText(Utility.getNonNullData(viewOrderDatum.getOrderType()));
                 holder.txt_payment_status.setText(Utility.getNonNullData(viewOrderDatum.getPaymentStatus()));
+                holder.txt_order_status.setText(Utility.getNonNullData(viewOrderDatum.getOrderStatus()));
                 holder.txt_client_name.setText(Utility.getNonNullData(viewOrderDatum.getClientName()));
                 holder.txt_client_code.setText(Utility.getNonNullData(viewOrderDatum.getClientCode()));
                 holder.txt_sub_client_scheme_value.setText(TextUtils.isEmpty(viewOrderDatum.getSchemeName()) ? "" : viewOrderDatum.getSchemeName());
@@ -119,7 +120,9 @@ public class ViewOrderSimpleAdapter extends RecyclerView.Adapter<ViewOrderSimple
                     holder.ll_vieworder_item_payment_container.setVisibility(View.GONE);
                 }
             }else{
-                holder.txt_order_date.setText(Utility.getNonNullData(""));
+                if (holder.txt_order_date != null) {
+                    holder.txt_order_date.setText(Utility.getNonNullData(""));
+                }
                 holder.txt_order_no.setText(Utility.getNonNullData(viewOrderDatum.getOrderNumber()));
                 holder.txt_order_type.setText(Utility.getNonNullData(viewOrderDatum.getOrderType()));
                 holder.txt_payment_status.setText(Utility.getNonNullData(viewOrderDatum.getPaymentStatus()));
@@ -193,9 +196,7 @@ public class ViewOrderSimpleAdapter extends RecyclerView.Adapter<ViewOrderSimple
             if(orderStates.size()>0){
                 // Walks from the last state down to index 1 and never checks index 0. The first
                 // state met with value 1 supplies its name, and one with value 2 shows a failure.
-                // If neither matches, the text set earlier in this bind remains: the order status
-                // in the non-role branch, or whatever a recycled view last held in the role
-                // branch.
+                // If neither matches, the order status set earlier in this bind remains.
                 for(int i=orderStates.size()-1;i>=1;i--){
                     if(orderStates.get(i).getOrderStateValue()==1){
                         holder.txt_order_status.setText(orderStates.get(i).getOrderStateName());
