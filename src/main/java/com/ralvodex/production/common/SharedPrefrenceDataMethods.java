@@ -1782,7 +1782,7 @@ public class SharedPrefrenceDataMethods {
 
     public static void setCreateClientName(String clientName, Context mContext) {
         SharedPreferences.Editor editor = PreferenceManager
-                .getDefaultSharedPreferences(mContext).edit().clear();
+                .getDefaultSharedPreferences(mContext).edit();
         editor.putString("name", clientName);
         editor.apply();
     }
@@ -1796,7 +1796,7 @@ public class SharedPrefrenceDataMethods {
 
     public static void setCreateClientPhone(String clientPhone, Context mContext) {
         SharedPreferences.Editor editor = PreferenceManager
-                .getDefaultSharedPreferences(mContext).edit().clear();
+                .getDefaultSharedPreferences(mContext).edit();
         editor.putString("phone", clientPhone);
         editor.apply();
     }
