@@ -68,8 +68,8 @@ import java.util.Objects;
  * write runs on its own with no enclosing transaction.
  *
  * Data-access helper over one static SQLiteDatabase handle. Most methods use db as it stands and
- * never open it, so a caller must set it first; deleteUserClient and deleteDraft replace it and
- * close it afterwards, leaving the shared handle closed for every other method and every other
+ * never open it, so a caller must set it first; deleteUserClient and deleteDraft replace it with
+ * the helper's writable database and leave it open for every other method and every other
  * instance.
  *
  * Reads and assembles client records from the shared SQLite database held in the static db field,
@@ -393,7 +393,7 @@ public class DatabaseManager {
                 initialValues.put("CLIENT_GUARDIANPEKRN", (!TextUtils.isEmpty(clientMasterMFD.getClientGuardianPekrn())) ? clientMasterMFD.getClientGuardianPekrn() : "");
                 initialValues.put("MAPIN_NO", (!TextUtils.isEmpty(clientMasterMFD.getMAPINNO())) ? clientMasterMFD.getMAPINNO() : "");
                 initialValues.put("CM_FORADD1", (!TextUtils.isEmpty(clientMasterMFD.getCMFORADD1())) ? clientMasterMFD.getCMFORADD1() : "");
-                initialValues.put("CM_FORADD2", (!TextUtils.isEmpty(clientMasterMFD.getCMFORADD3())) ? clientMasterMFD.getCMFORADD3() : "");
+                initialValues.put("CM_FORADD2", (!TextUtils.isEmpty(clientMasterMFD.getCMFORADD2())) ? clientMasterMFD.getCMFORADD2() : "");
                 initialValues.put("CM_FORADD3", (!TextUtils.isEmpty(clientMasterMFD.getCMFORADD3())) ? clientMasterMFD.getCMFORADD3() : "");
                 initialValues.put("CM_FORCITY", (!TextUtils.isEmpty(clientMasterMFD.getCMFORCITY())) ? clientMasterMFD.getCMFORCITY() : "");
                 initialValues.put("CM_FORPINCODE", (!TextUtils.isEmpty(clientMasterMFD.getCMFORPINCODE())) ? clientMasterMFD.getCMFORPINCODE() : "");
@@ -1303,11 +1303,9 @@ public class DatabaseManager {
 
     public boolean deleteUserClient(String umsId) {
         try {
-            // Reassigns the static handle for all instances; the close below then leaves it closed
-            // for later callers until something reopens it.
+            // Reassigns the static handle for all instances; it stays open for later callers.
             this.db = ProvidentialDatabase.getInstance(this.context).getWritableDatabase();
             this.db.delete("User_Clients", "ums_id=?", new String[]{umsId});
-            this.db.close();
             // Logging cannot throw SQLException here, so this inner block always returns true once
             // the delete has run.
             try {
@@ -1325,11 +1323,10 @@ public class DatabaseManager {
 
     public boolean deleteDraft(String umsId) {
         try {
-            // Same pattern as deleteUserClient: the shared static handle is reopened, used once
-            // and closed.
+            // Same pattern as deleteUserClient: the shared static handle is reopened, used and
+            // left open.
             this.db = ProvidentialDatabase.getInstance(this.context).getWritableDatabase();
             this.db.delete("ClientMasterMFD", "ums_id=?", new String[]{umsId});
-            this.db.close();
             try {
                 Utils.showLog("deleteItem_try_Last", umsId, "", "");
                 return true;
@@ -1345,8 +1342,7 @@ public class DatabaseManager {
 
     public boolean deleteFATCAClient(String umsId) {
         try {
-            // Unlike the two methods above, this uses db as it stands and does not close it, so it
-            // fails if one of them closed the handle earlier.
+            // Unlike the two methods above, this uses db as it stands without fetching it again.
             this.db.delete("ClientFatcaReportUpload", "ums_id=?", new String[]{umsId});
             try {
                 Utils.showLog("deleteItem_ClientFatcaReportUpload", umsId, "", "");
