@@ -184,8 +184,8 @@ public interface DbQuery {
         public static final String COLUMNE_CONTACT_NO = "CONTACT";
         public static final String COLUMNE_ADDRESS = "ADDRESS";
         public static final String COLUMNE_CITY = "CITY";
-        public static final String COLUMNE_STATE = "DISTRICT";
-        public static final String COLUMNE_DISTRICT = "STATE";
+        public static final String COLUMNE_STATE = "STATE";
+        public static final String COLUMNE_DISTRICT = "DISTRICT";
         public static final String COLUMNE_MICR = "MICR";
 
         /**
