@@ -1,6 +1,7 @@
 package com.ralvodex.production.database;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.preference.PreferenceManager;
@@ -376,9 +377,9 @@ public class ProvidentialDatabase extends SQLiteOpenHelper {
                     db.execSQL("update mst_TaxStatus set \"Tax_Code\" = '08' where \"Tax_Code\" = '8'");
                     db.execSQL("update mst_TaxStatus set \"Tax_Code\" = '09' where \"Tax_Code\" = '9'");
 
-                    db.execSQL("ALTER TABLE User_Clients ADD COLUMN application1_pan_image_name varchar");
-                    db.execSQL("ALTER TABLE User_Clients ADD COLUMN application2_pan_image_name varchar");
-                    db.execSQL("ALTER TABLE User_Clients ADD COLUMN application3_pan_image_name varchar");
+                    addColumnIfMissing(db, "User_Clients", "application1_pan_image_name", "varchar");
+                    addColumnIfMissing(db, "User_Clients", "application2_pan_image_name", "varchar");
+                    addColumnIfMissing(db, "User_Clients", "application3_pan_image_name", "varchar");
 
                 case 13:
 
@@ -447,6 +448,15 @@ public class ProvidentialDatabase extends SQLiteOpenHelper {
         }
     }
 
+
+    private void addColumnIfMissing(SQLiteDatabase db, String table, String column, String type) {
+        Cursor cursor = db.rawQuery("SELECT * FROM " + table + " LIMIT 0", null);
+        boolean exists = cursor.getColumnIndex(column) != -1;
+        cursor.close();
+        if (!exists) {
+            db.execSQL("ALTER TABLE " + table + " ADD COLUMN " + column + " " + type);
+        }
+    }
 
     /**
      * This static variant builds the same path as the instance method, for callers that hold a
