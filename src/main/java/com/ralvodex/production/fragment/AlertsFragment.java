@@ -99,6 +99,8 @@ public class AlertsFragment extends BaseFragment {
 
                     getPushNotificationData(String.valueOf(SharedPrefrenceDataMethods.getLoginRole
                             ("LOGIN ROLE", getActivity())), SharedPrefrenceDataMethods.getClientcode("Client Code", getActivity()));
+                } else {
+                    progressDialog.dismiss();
                 }
             }
         }
@@ -118,6 +120,7 @@ public class AlertsFragment extends BaseFragment {
 
     private void init(View layout) {
         alertList = layout.findViewById(R.id.alertList);
+        alertNotification_SetModel.clear();
 
         // This adapter is never attached. A new one is attached only after a non-empty 200
         // response.
@@ -140,7 +143,8 @@ public class AlertsFragment extends BaseFragment {
             networkTv.setVisibility(View.VISIBLE);
         }
 
-        // The user cannot cancel this dialog. Only the request callbacks or onDestroy dismiss it.
+        // The user cannot cancel this dialog. Only the request callbacks, a role with no request,
+        // or onDestroy dismiss it.
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
         progressDialog.setIndeterminate(false);
@@ -227,8 +231,8 @@ public class AlertsFragment extends BaseFragment {
                                                 alertNotification_model.set_notiDate(_obj_data.optString("CreatedDate"));
                                             }
                                             // Each entry gets its own model instance. The list is
-                                            // never cleared, so another response in the same
-                                            // fragment appends to earlier items.
+                                            // cleared only when the view is set up, so another
+                                            // response in the same view appends to earlier items.
                                             alertNotification_SetModel.add(alertNotification_model);
                                         }
                                     }
