@@ -130,6 +130,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
      * so the limit of four covers the fragment's whole lifetime.
      */
     private int tokenCounter = 0;
+    private String cameraImageNamePostfix;
 
     /**
      * Asked for together by galleryTasks (request code 103), unlike galleryTask, which asks only
@@ -158,23 +159,28 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     }
 
     /**
-     * The code 100 here must match the code passed to requestPermissions below. EasyPermissions
-     * then calls this method again after the grant, so the argument has to be usable on that
-     * second call.
+     * The code 100 of cameraTaskGranted must match the code passed to requestPermissions below.
+     * EasyPermissions calls that method after the grant, and it repeats this call with the
+     * postfix kept here.
      */
-    @AfterPermissionGranted(100)
     public void cameraTask(String imageNamePostfix) {
+        cameraImageNamePostfix = imageNamePostfix;
         // With permission this opens the camera at once. Otherwise it asks first, and the request
         // code 100 brings control back here.
         if (hasCameraPermission()) {
             openCameraIntent(imageNamePostfix);
         } else {
             EasyPermissions.requestPermissions(
-                    getActivity(),
+                    this,
                     getString(R.string.permission_camera),
                     100,
                     Manifest.permission.CAMERA);
         }
+    }
+
+    @AfterPermissionGranted(100)
+    private void cameraTaskGranted() {
+        cameraTask(cameraImageNamePostfix);
     }
 
     /**
@@ -187,7 +193,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             galleryIntent();
         } else {
             EasyPermissions.requestPermissions(
-                    getActivity(),
+                    this,
                     getString(R.string.permission_gallery),
                     101,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -204,7 +210,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             galleryIntent();
         } else {
             EasyPermissions.requestPermissions(
-                    getActivity(),
+                    this,
                     getString(R.string.permission_gallery),
                     103,
                     PERM_READ_WRITE);
@@ -258,7 +264,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         // EasyPermissions handles the request result.
-        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, getActivity());
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -834,7 +840,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     }
 
     /** Plain JSON request without extra headers */
-    protected void executeJsonObjectRequest(int requestType, String url, String jsonString) {
+    protected void executeJsonObjectRequest(int requestType, final String url, String jsonString) {
         Utils.showLog("BaseDialogFragment", "executeJsonObjectRequest-> url-> " + url + ",   jsonString-> " + jsonString, "", "");
 
         if (!Common.isNetworkAvailable(this.mActivity)) {
@@ -883,7 +889,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
                         } else {
                             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
                         }
-                        parseException(error);
+                        if (!"https://api.app.example/api/SaveDevcieLog".equals(url)) {
+                            parseException(error);
+                        }
                     }
                 }
         ) {
@@ -1080,7 +1088,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
             case 650:
                 Utils.showLog(TAG, "Token_Expire_OK-> STATUS_650");
                 /* Token expired: request a fresh one, but give up once the counter reaches four */
-                if (++tokenCounter == 4) {
+                if (++tokenCounter >= 4) {
                     Utility.showToast(getActivity(), "No more Request");
                 } else {
                     Utils.showLog(TAG, "tokenCounter-> " + tokenCounter);
@@ -1149,8 +1157,8 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         if (Common.isNetworkAvailable(mActivity)) {
 
             Utils.showLog("StepfiveAccountCreationFragment", "ERROR_URL-> " + "https://api.app.example/api/SaveDevcieLog" + ",      Data-> " + jsonObject.toString());
-            // Type 1 makes this a POST with the log object as its body. If this post fails,
-            // onErrorResponse sends another log.
+            // Type 1 makes this a POST with the log object as its body. If this post fails, no
+            // further log is sent for that failure.
             executeJsonObjectRequest(false, 1, "https://api.app.example/api/SaveDevcieLog", jsonObject.toString());
 
         } else {
