@@ -116,6 +116,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
     private ArrayList<Uri> imageUriList;
     private byte[] data;
+    private boolean isVideoUpload;
     Map<String, String> parameter;
 
     private String imageFilePath = "";
@@ -247,9 +248,9 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 // Show log on console & generate new token.
                 Utils.showLog("BaseFragment","Token_Expire_OK-> STATUS_650");
 
-                // The fourth 650 shows a toast instead of fetching a new token. The first three
-                // each trigger a refresh and a replay.
-                if(++tokenCounter == 4)
+                // From the fourth 650 on, a toast is shown instead of fetching a new token. The
+                // first three each trigger a refresh and a replay.
+                if(++tokenCounter >= 4)
                     Utility.showToast(getActivity(), "No more Request");
                 else {
 
@@ -516,9 +517,12 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
             JSONObject deviceLogJsonObject = new JSONObject();
             try {
-                String clientcode = ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE();
+                boolean hasClient = mActivity instanceof AccountCreationActivity
+                        && ((AccountCreationActivity) mActivity).clientCreationBean != null
+                        && ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD() != null;
+                String clientcode = hasClient ? ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE() : "";
 
-                if (((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD() != null
+                if (hasClient
                         && !TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId())) {
                     deviceLogJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                 } else {
@@ -529,7 +533,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 if (!TextUtils.isEmpty(clientcode)) {
                     deviceLogJsonObject.put("client_code", clientcode);
                 } else {
-                    deviceLogJsonObject.put("client_code", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+                    deviceLogJsonObject.put("client_code", clientcode);
                 }
                 if (isImageNotFound)
                     deviceLogJsonObject.put("image_name","Not Found");
@@ -969,7 +973,9 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 else
                     Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal) + " ApiName --> " + url);
 
-                parseException(volleyError, false, false);
+                // A failed device log post is not reported again through another device log.
+                if (!url.endsWith("/SaveDevcieLog"))
+                    parseException(volleyError, false, false);
             }
         }) {
 
@@ -1121,8 +1127,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
 
     /**
-     * The bytes are kept in a field for replay. A replay always sends them as a .png, even when
-     * isVideo was true on the first call.
+     * The bytes and the isVideo flag are kept in fields for replay, so a replay sends them with
+     * the same file type as the first call.
      */
     protected void executeJsonObjectRequestImageUpload_Encrypt(final int requestType, final String url, byte[] imageData, final Map<String, String> parameter, boolean isVideo) {
 
@@ -1135,6 +1141,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
         base_requestType = requestType;
         base_url = url;
         data = imageData;
+        isVideoUpload = isVideo;
         this.parameter = parameter;
         final long startTime = System.currentTimeMillis();
         VolleyMultipartRequest multipartRequest = new VolleyMultipartRequest(requestType, url, new Response.Listener<NetworkResponse>() {
@@ -1432,7 +1439,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                                     if (isMultiImgUpload) {
                                         executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(base_requestType, base_url, imageUriList, parameter);
                                     } else if (isImageUpload) {
-                                        executeJsonObjectRequestImageUpload_Encrypt(base_requestType, base_url, data, parameter, false);
+                                        executeJsonObjectRequestImageUpload_Encrypt(base_requestType, base_url, data, parameter, isVideoUpload);
                                     } else {
                                         executeJsonObjectRequest_Encrypt(base_requestType, base_url, base_jsonString);
                                     }
