@@ -432,7 +432,9 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
             // The reply is compared against the first scheme's instalment. If the mandate value
             // still falls short, the next allowed date is tried; if not, this date is offered to
             // the user.
-            if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
+            if (mandateCheckValueRes.getCurrentValue() == null) {
+                Utility.showDialogValidation(this, "Please select another mandate.");
+            } else if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
                 recursiveInstallmentDate();
             } else {
                 // installmentIndex still points at the date just sent in recursiveInstallmentDate,
