@@ -1055,7 +1055,9 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
             MandateCheckValueRes mandateCheckValueRes = new Gson().fromJson(result.toString(), MandateCheckValueRes.class);
             // If the installment still exceeds the mandate value for this date, the next date is
             // tried. Otherwise the user may switch to this date.
-            if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
+            if (mandateCheckValueRes.getCurrentValue() == null) {
+                Utility.showDialogValidation(this, "Please select another mandate.");
+            } else if (Double.parseDouble(SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getINSTALLMENTAMOUNT()) > Double.parseDouble(mandateCheckValueRes.getCurrentValue())) {
                 recursiveInstallmentDate();
             } else {
                 showMandateCurrentValue(true, listOfDates.get(currentDateIndex), SchemeListManager.getSelectedSchemeList().get(0).getXsipTransaction().getStartDate());
