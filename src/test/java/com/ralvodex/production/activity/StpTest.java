@@ -92,11 +92,50 @@ public class StpTest {
         assertEquals(null, shadowOf(investment).getNextStartedActivity());
     }
 
+    @Test
+    public void partnersStpGoesOutOnlyWithTheClientsOtp() {
+        Activity partner = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        // The partner opens his client Rahul's portfolio from the drawer's client list.
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        AppHost.drawer(partner, partner.getString(R.string.txt_clients));
+        Activity clients = AppHost.follow(5000);
+        View[] rahul = new View[1];
+        assertTrue(AppHost.waitFor(() -> (rahul[0] = BuyFlowTest.clientRow(clients.getWindow().getDecorView(), "Rahul")) != null, 20000));
+        rahul[0].performClick();
+        Activity portfolio = AppHost.follow(10000);
+        assertTrue(String.valueOf(portfolio), portfolio instanceof InvestmentActivity);
+        ABCActivityInvestment investment = stpForm(portfolio);
+        com.rey.material.widget.Spinner dates = investment.findViewById(R.id.spinner_installment_date);
+        dates.setSelection(dates.getAdapter().getCount() - 1);
+        ((TextView) investment.findViewById(R.id.edt_transfer_amount)).setText("1000");
+        ((TextView) investment.findViewById(R.id.edit_number_of_installment)).setText("24");
+        investment.findViewById(R.id.btn_search).performClick();
+        Activity confirm = AppHost.follow(5000);
+        assertTrue(String.valueOf(confirm), confirm instanceof ABCConfirmInvestment);
+
+        // Confirm sends the client an OTP (ResendOTP) and asks for it; nothing is submitted yet.
+        int sent = backend.Backend.sentMessages().size();
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> backend.Backend.sentMessages().size() > sent, 10000));
+        assertTrue(confirm.findViewById(R.id.otp_layout).isShown());
+        assertEquals(null, AppHost.follow(500));
+        // With the OTP confirmed (ConfirmOTP) the STP goes out.
+        ((TextView) confirm.findViewById(R.id.edit_otp)).setText(backend.Backend.lastOtp("rahul.sharma@client.example"));
+        confirm.findViewById(R.id.txt_confirm_transaction_pass).performClick();
+        Activity result = AppHost.follow(20000);
+        assertTrue(String.valueOf(result), result instanceof ABCResultActivity);
+        assertEquals("Successful", ((TextView) result.findViewById(R.id.txt_failed)).getText().toString());
+    }
 
     /** From the signed-in client's first holding's STP button to the transfer form of another scheme. */
     private static ABCActivityInvestment stpForm() {
         Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
         assertNotNull(dashboard);
+        return stpForm(dashboard);
+    }
+
+    /** From the first holding's STP button on the portfolio shown to the transfer form. */
+    private static ABCActivityInvestment stpForm(Activity dashboard) {
         RecyclerView[] products = new RecyclerView[1];
         assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
                 && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
