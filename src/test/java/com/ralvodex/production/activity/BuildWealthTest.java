@@ -72,4 +72,27 @@ public class BuildWealthTest {
         assertTrue(String.valueOf(order), order instanceof BuyInvestmentsActivity);
         assertEquals("500102", com.ralvodex.production.model.EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
     }
+
+    @Test
+    public void sharingTheSchemesKeepsThemListed() {
+        AppHost.retrofitOnMainThread();
+        AppHost.nameNetworks();
+        AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        // As a shared build-wealth link opens it (SplashActivity: the product's "Category Id").
+        Activity wealth = AppHost.launch(BuildWealthActivity.class,
+                new Intent(AppHost.app(), BuildWealthActivity.class).putExtra("Category Id", 1));
+        RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
+        assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
+        int listed = schemes.getAdapter().getItemCount();
+        shadowOf(AppHost.app()).clearNextStartedActivities();
+        wealth.findViewById(R.id.share_btn).performClick();
+        // GenerateContentBasedLink's link goes to the share chooser; the schemes stay as they were.
+        Intent[] chooser = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (chooser[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 20000));
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        Intent send = chooser[0].getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(String.valueOf(send.getStringExtra(Intent.EXTRA_TEXT)).startsWith("https://"));
+        AppHost.waitFor(() -> false, 500);
+        assertEquals(listed, schemes.getAdapter().getItemCount());
+    }
 }
