@@ -128,6 +128,23 @@ public class QueriesTest {
     }
 
     @Test
+    public void subtypeOfAnEarlierTypeIsNotSent() {
+        Activity contact = contactForm();
+        Spinner types = contact.findViewById(R.id.spinner_query_type);
+        assertTrue(AppHost.waitFor(() -> types.getAdapter() != null && types.getAdapter().getCount() > 1, 20000));
+        Spinner subTypes = contact.findViewById(R.id.spinner_query_subtype);
+        // Brokerage and its one subtype (Payout), then Profile, whose two subtypes come instead.
+        types.setSelection(3);
+        assertTrue(AppHost.waitFor(() -> subTypes.getAdapter() != null && subTypes.getAdapter().getCount() == 2, 20000));
+        subTypes.setSelection(1);
+        types.setSelection(2);
+        assertTrue(AppHost.waitFor(() -> subTypes.getAdapter().getCount() == 3, 20000));
+        ((TextView) contact.findViewById(R.id.edt_query1)).setText("Please change my bank account");
+        contact.findViewById(R.id.lyt_send).performClick();
+        assertTrue(SellSwitchTest.dialogShows(contact.getString(R.string.valid_Please_select_sub)));
+    }
+
+    @Test
     public void queryWithoutATypeIsNotSent() {
         Activity contact = contactForm();
         ((TextView) contact.findViewById(R.id.edt_query1)).setText("Where is my payout?");
