@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -420,9 +421,9 @@ public class CommissionEarnedFragment extends BaseFragment implements Commission
         wv_commission.getSettings().setSupportZoom(true);
         wv_commission.getSettings().setBuiltInZoomControls(true);
         wv_commission.getSettings().setDisplayZoomControls(false);
-        // The PDF URL is appended without encoding and is viewed through Google Docs' embedded
-        // viewer, so query characters in the URL become part of the outer query.
-        wv_commission.loadUrl(  "https://docs.google.com/gview?embedded=true&url=" + strPdfUrl);
+        // The PDF URL is encoded before it is appended and is viewed through Google Docs' embedded
+        // viewer, so a query string in it stays part of the url parameter.
+        wv_commission.loadUrl(  "https://docs.google.com/gview?embedded=true&url=" + Uri.encode(strPdfUrl));
         wv_commission.setWebChromeClient(new WebChromeClient() {
             // This progress dialog is separate from the fragment's mProgress field. It is created
             // on the first progress callback and cleared at 100%, so a later page load creates a
