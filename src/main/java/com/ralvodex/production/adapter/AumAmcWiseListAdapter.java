@@ -69,11 +69,14 @@ public class AumAmcWiseListAdapter extends RecyclerView.Adapter<AumAmcWiseListAd
     {
         try
         {
-            // The literal text "null" counts as missing, and the name view then keeps what a
-            // recycled row left there.
+            // The literal text "null" counts as missing, and the name view is then cleared.
             if(dataList.get(position).getAMCNAme()!=null && !dataList.get(position).getAMCNAme().equals("null"))
             {
                 holder.tvSchemeName.setText(dataList.get(position).getAMCNAme());
+            }
+            else
+            {
+                holder.tvSchemeName.setText("");
             }
             // Values are shown as their plain string form, with no number formatting.
             holder.tvCurrentValue.setText(""+dataList.get(position).getCurrentTotalValue());
