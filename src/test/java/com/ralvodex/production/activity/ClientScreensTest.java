@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
+import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.EditProfileManager;
 
 import org.junit.Before;
@@ -64,6 +65,19 @@ public class ClientScreensTest {
         // The drawer greets her.
         TextView user = next.findViewById(R.id.txtUsername);
         assertTrue(AppHost.waitFor(() -> user.getText().toString().startsWith("Priya"), 10000));
+    }
+
+    /** Switching to another member leaves none of the first member's stored data behind. */
+    @Test
+    public void switchProfileWipesTheFormerMembersData() {
+        // Rahul's bank accounts, stored with his details at sign-in.
+        assertFalse(DatabaseManager.getInstance(dashboard).getBankData("500101").isEmpty());
+        dashboard.findViewById(R.id.btnSwitch).performClick();
+        Activity switcher = AppHost.follow(10000);
+        AppHost.tap(switcher.findViewById(R.id.mRList), "Priya Sharma");
+        Activity next = AppHost.follow(20000);
+        assertTrue(String.valueOf(next), next instanceof DashBoardActivity);
+        assertTrue(DatabaseManager.getInstance(next).getBankData("500101").isEmpty());
     }
 
     @Test

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Locale;
 
 /** Selling and switching a holding (J22, J23), from the client's "other folio" order or the holding's row. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +151,62 @@ public class SellSwitchTest {
         assertTrue(String.valueOf(result) + dialogText(), result instanceof SwitchToResultActivity);
         assertEquals("Rs. 5,000", ((TextView) result.findViewById(R.id.txt_amount_value)).getText().toString());
         assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
+    }
+
+    /** Both sections ticked: each order keeps the amount typed in its own field. */
+    @Test
+    public void switchOfBothSectionsKeepsEachAmount() {
+        Activity to = switchTo(true);
+        to.findViewById(R.id.txt_check_one_time).performClick();
+        to.findViewById(R.id.layout_amount_total).performClick();
+        ((TextView) to.findViewById(R.id.edt_sip_one_time_amount)).setText("5000");
+        if (!to.findViewById(R.id.txt_amount_recurring_total).isSelected()) {
+            to.findViewById(R.id.layout_amount_recurring_total).performClick();
+        }
+        ((TextView) to.findViewById(R.id.edt_recurring_amount)).setText("3000");
+        to.findViewById(R.id.layout_confirm).performClick();
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SwitchToConfirmActivity);
+        assertEquals("Rs. 5000", ((TextView) confirm.findViewById(R.id.txt_amount_value)).getText().toString());
+        assertEquals("Rs. 3,000", ((TextView) confirm.findViewById(R.id.txt_recurring_amount)).getText().toString());
+    }
+
+    /** The user leaves the confirm page for the home screen while the order is on its way, and comes back. */
+    @Test
+    public void switchResultOpensAfterLeavingTheConfirmPage() {
+        Activity to = switchTo(true);
+        oneTimeAmount(to, "5000");
+        Activity confirm = AppHost.follow(10000);
+        assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SwitchToConfirmActivity);
+        confirm.findViewById(R.id.lyt_confirm).performClick();
+        Instrumentation host = InstrumentationRegistry.getInstrumentation();
+        host.callActivityOnPause(confirm);
+        host.callActivityOnStop(confirm);
+        AppHost.waitFor(() -> false, 3000);
+        host.callActivityOnRestart(confirm);
+        host.callActivityOnStart(confirm);
+        host.callActivityOnResume(confirm);
+        Activity result = AppHost.follow(10000);
+        assertTrue(String.valueOf(result) + dialogText(), result instanceof SwitchToResultActivity);
+    }
+
+    /** A device whose language writes decimals with a comma. */
+    @Test
+    public void switchResultOpensWhereDecimalsTakeAComma() {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity to = switchTo(false);
+            oneTimeAmount(to, "5000");
+            Activity confirm = AppHost.follow(10000);
+            assertTrue(String.valueOf(confirm) + dialogText(), confirm instanceof SwitchToConfirmActivity);
+            confirm.findViewById(R.id.lyt_confirm).performClick();
+            Activity result = AppHost.follow(10000);
+            assertTrue(String.valueOf(result) + dialogText(), result instanceof SwitchToResultActivity);
+            assertTrue(AppHost.texts(result).toString(), AppHost.texts(result).contains("Successful"));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
