@@ -80,6 +80,7 @@ import okhttp3.ResponseBody;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -94,7 +95,7 @@ import org.json.JSONObject;
 public class InvestmentsFragment extends BaseFragment implements ApiCallback {
     public static final String TAG = InvestmentsFragment.class.getSimpleName();
     private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private DecimalFormat df = new DecimalFormat("#0.00");
     private int LoginRole;
     Dialog dialog;
