@@ -51,6 +51,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.Locale;
@@ -130,7 +131,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
      * Used as an intermediate rounding to four decimals before grouping, despite the name. For
      * example, "1234.56789" becomes "1234.5679", and numberFormat then shows "1,234.568".
      */
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private DecimalFormat df = new DecimalFormat("#0.00");
 
 
