@@ -44,6 +44,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -104,7 +105,7 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
      * Values are first rounded to four decimal places as text, then parsed back and grouped by
      * numberFormat; 1234.56789 becomes "1234.5679".
      */
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private DecimalFormat df = new DecimalFormat("#0.00");
 
     public PeerToPeerInvestmentFragment() {
