@@ -45,6 +45,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -110,7 +111,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
      * Used only as a middle step that rounds amounts to four decimals before grouping; despite the
      * name it is not a percent format.
      */
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Two-decimal format for the absolute return and XIRR percentages, e.g. "-3.456" becomes
      * "-3.46".
