@@ -52,6 +52,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -119,7 +120,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 	 */
 	public DigitalGoldInvestmentFragment() {
 		// Required empty public constructor
-		dfPercent = new DecimalFormat("#0.0000");
+		dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
 		df = new DecimalFormat("#0.00");
 	}
 
