@@ -128,6 +128,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -233,7 +234,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
     private long mLastClickTime = 0;// used to prevent multiple clicks
     DecimalFormat df = new DecimalFormat("#0.00");
-    DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private boolean isApiCalled = false;
     private String schemeOptionsText = "";
     Handler handler = new Handler();
