@@ -64,6 +64,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.Locale;
@@ -133,7 +134,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
 
     public FamilyInvestamentFragment() {
         this.df = new DecimalFormat("#0.00");
-        this.dfPercent = new DecimalFormat("#0.0000");
+        this.dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
         this.numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
         this.familyDash_apiCall = FamilyDash_ApiCall.GetFamilySummary;
     }
