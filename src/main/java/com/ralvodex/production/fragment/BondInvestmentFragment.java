@@ -44,6 +44,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -125,7 +126,7 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
      * two for percentages.
      */
     private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private DecimalFormat df = new DecimalFormat("#0.00");
 
 
