@@ -45,6 +45,7 @@ import retrofit2.Response;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.Format;
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -108,7 +109,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
      * Values are first rounded to four decimals as text and then regrouped by numberFormat; e.g.
      * "1234.56789" becomes "1234.5679".
      */
-    private DecimalFormat dfPercent = new DecimalFormat("#0.0000");
+    private DecimalFormat dfPercent = new DecimalFormat("#0.0000", DecimalFormatSymbols.getInstance(Locale.US));
     private DecimalFormat df = new DecimalFormat("#0.00");
 
 
