@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,5 +62,21 @@ public class FixedDepositTest {
             order.finish();
             schemes.finish();
         }
+    }
+
+    /** A deposit no agency rates (empty rating) is listed beside the rated ones, its rating left blank. */
+    @Test
+    public void unratedDepositListedBesideRatedOnes() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
+        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
+        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
+        FamilyDashboardTest.rowOf(tiles, R.id.btn_common, "Fixed Deposits").findViewById(R.id.btn_common).performClick();
+        Activity schemes = AppHost.follow(5000);
+        RecyclerView list = schemes.findViewById(R.id.recycler_view_build_wealth);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
+        View unrated = FamilyDashboardTest.rowOf(list, R.id.txt_scheme_name, "Sundaram Home Finance FD");
+        assertEquals("", FamilyDashboardTest.text(unrated, R.id.tv_rating_text));
     }
 }
