@@ -1612,13 +1612,14 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
 
     private void setFolioNumberListner(MyViewHolder holder, FolioNumberAdapter folioNumberAdapter, XSIPTransaction xsipTransaction, XSIPOneTimeOrderTransaction xsipOneTimeOrderTransaction, ArrayList<TransactionFolioNo> arrayList) {
         holder.edt_folio_number.setOnItemClickListener((adapterView, view, position, l) -> {
-            // The clicked position is read from arrayList. It must match the adapter's order, and
-            // entries whose display text is empty are ignored.
+            // The clicked position is the adapter's, which lists only the folios matching the typed
+            // text, so the folio is read from the adapter; entries whose display text is empty are
+            // ignored.
             if (!arrayList.isEmpty() && folioNumberAdapter != null && !TextUtils.isEmpty(folioNumberAdapter.getItem(position))) {
                 // The chosen folio is written to both the SIP and the one-time transaction, so
                 // both orders use the same folio.
-                xsipTransaction.setFOLIONO(arrayList.get(position).getFolioNo());
-                xsipOneTimeOrderTransaction.setFolioNo(arrayList.get(position).getFolioNo());
+                xsipTransaction.setFOLIONO(folioNumberAdapter.getItem(position));
+                xsipOneTimeOrderTransaction.setFolioNo(folioNumberAdapter.getItem(position));
             }
         });
     }
@@ -3529,12 +3530,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                     try {
                         if (schemeList.size() > 0) {
                             if (scheme.getTransactionFolioNo() != null && scheme.getTransactionFolioNo().size() > 0) {
-                                // The index comes from the folio adapter, which was built from
-                                // this same transaction folio list. Any exception is caught and
-                                // only logged, so a bad selection leaves the previous folio in
-                                // place.
-                                scheme.getSchemeRequestGlobalBean().setFolioNo(scheme.getTransactionFolioNo().get(i).getFolioNo());
-                                DatabaseManager.getInstance(activity).addFolioNumber(scheme.getTransactionFolioNo().get(i).getFolioNo(), scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
+                                // The index comes from the folio adapter, which lists only the
+                                // folios matching the typed text, so the folio is read from it.
+                                // Any exception is caught and only logged, so a bad selection
+                                // leaves the previous folio in place.
+                                scheme.getSchemeRequestGlobalBean().setFolioNo(folioNumberAdapter.getItem(i));
+                                DatabaseManager.getInstance(activity).addFolioNumber(folioNumberAdapter.getItem(i), scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
                             }
                         }
                     } catch (Exception e) {
