@@ -440,9 +440,9 @@ public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.My
         holder.edit_folio_number.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // The selected index is assumed to match the order of getTransactionFolioNo(),
-                // which is the same list passed to FolioNumberAdapter.
-                buyInvestmentList.get(position).getSchemeRequestGlobalBean().setFolioNo(buyInvestmentList.get(position).getTransactionFolioNo().get(i).getFolioNo());
+                // The selected index is the folio adapter's, which lists only the folios matching
+                // the typed text, so the folio is read from it.
+                buyInvestmentList.get(position).getSchemeRequestGlobalBean().setFolioNo(folioNumberAdapter.getItem(i));
             }
 
             @Override
