@@ -63,6 +63,8 @@ import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,7 +86,7 @@ public class StepOneGoldFragment extends BaseFragment {
     /**
      * Two decimals, used to round rupee amounts before they go into the ValidateOrder request.
      */
-    DecimalFormat df = new DecimalFormat("#0.00");
+    DecimalFormat df = new DecimalFormat("#0.00", DecimalFormatSymbols.getInstance(Locale.US));
     /**
      * Four decimals, used to show gold quantity in the confirm dialog, for example 0.0213 units.
      */
