@@ -23,6 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Locale;
+
 /** Screens a signed-in client (500101) opens: profile switch, risk profiling, quick search. */
 @RunWith(RobolectricTestRunner.class)
 public class ClientScreensTest {
@@ -109,6 +111,25 @@ public class ClientScreensTest {
         assertFalse(a.isFinishing());
         RecyclerView history = a.findViewById(R.id.history_recycle);
         assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0, 10000));
+    }
+
+    @Test
+    public void familyPageShowsTheAmountsWhereTheDecimalMarkIsAComma() {
+        // A phone set to German writes 1234,5 for 1234.5.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            dashboard.findViewById(R.id.tvFamily).performClick();
+            RecyclerView members = (RecyclerView) find(dashboard.getWindow().getDecorView(), R.id.rv_memberwisetab);
+            assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0, 10000));
+            members.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 600, 4000);
+            // Rahul's current value, written with the point the amount format reads.
+            TextView value = (TextView) find(members, R.id.tv_item_family_memberwise_current_value);
+            assertEquals("Rs. 141,793.03", value.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static View find(View v, int id) {
