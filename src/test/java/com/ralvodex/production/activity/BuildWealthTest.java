@@ -1,6 +1,7 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,5 +96,47 @@ public class BuildWealthTest {
         assertTrue(String.valueOf(send.getStringExtra(Intent.EXTRA_TEXT)).startsWith("https://"));
         AppHost.waitFor(() -> false, 500);
         assertEquals(listed, schemes.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void searchAfterPickingAClientKeepsThatClient() throws Exception {
+        Dialog popup = clientPopup();
+        RecyclerView clients = popup.findViewById(R.id.rvClientList);
+        FamilyDashboardTest.rowOf(clients, R.id.tvClientName, "Priya Sharma").performClick();
+        assertTrue(((CompoundButton) FamilyDashboardTest.rowOf(clients, R.id.tvClientName, "Priya Sharma").findViewById(R.id.check_box)).isChecked());
+        // The partner then types a name in the popup's search: only Rahul is left in the list.
+        ((android.widget.SearchView) popup.findViewById(R.id.search_view)).setQuery("Rahul", false);
+        assertTrue(AppHost.waitFor(() -> clients.getAdapter().getItemCount() == 1, 10000));
+        View rahul = FamilyDashboardTest.rowOf(clients, R.id.tvClientName, "Rahul K Sharma");
+        assertFalse(((CompoundButton) rahul.findViewById(R.id.check_box)).isChecked());
+        popup.findViewById(R.id.btnOk).performClick();
+        Activity order = AppHost.follow(20000);
+        assertTrue(String.valueOf(order), order instanceof BuyInvestmentsActivity);
+        assertEquals("500102", com.ralvodex.production.model.EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
+    }
+
+    /** As above: the partner's build-wealth push, one scheme picked, Continue; the client popup. */
+    private static Dialog clientPopup() throws Exception {
+        AppHost.retrofitOnMainThread();
+        AppHost.nameNetworks();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", "0:92")
+                .putExtra("Title", "Grow your wealth").putExtra("Body", "Top funds for your clients").putExtra("NotificationId", "92")
+                .putExtra("ActionType", ".activity.BuildWealthActivity").putExtra("CustomNumber", "1").putExtra("OrderType", "1");
+        MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class, message).create().get();
+        Thread worker = new Thread(() -> service.handleIntent(message));
+        worker.start();
+        worker.join(10000);
+        Intent opens = shadowOf(shadowOf((NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(92).contentIntent).getSavedIntent();
+        Activity wealth = AppHost.launch(BuildWealthActivity.class, opens);
+        RecyclerView schemes = wealth.findViewById(R.id.recycler_view_build_wealth);
+        assertTrue(AppHost.waitFor(() -> schemes.getAdapter() != null && schemes.getAdapter().getItemCount() > 0, 20000));
+        ((CompoundButton) AumActivitiesTest.row(schemes, 0).findViewById(R.id.checkbox_scheme)).setChecked(true);
+        wealth.findViewById(R.id.card_lyt_continue).performClick();
+        Dialog[] popup = new Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (popup[0] = ShadowDialog.getLatestDialog()) != null && popup[0].isShowing()
+                && popup[0].findViewById(R.id.rvClientList) != null, 20000));
+        return popup[0];
     }
 }
