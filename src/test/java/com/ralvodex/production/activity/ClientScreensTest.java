@@ -15,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
+import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.EditProfileManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Locale;
 
 /** Screens a signed-in client (500101) opens: profile switch, risk profiling, quick search. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +69,19 @@ public class ClientScreensTest {
         assertTrue(AppHost.waitFor(() -> user.getText().toString().startsWith("Priya"), 10000));
     }
 
+    /** Switching to another member leaves none of the first member's stored data behind. */
+    @Test
+    public void switchProfileWipesTheFormerMembersData() {
+        // Rahul's bank accounts, stored with his details at sign-in.
+        assertFalse(DatabaseManager.getInstance(dashboard).getBankData("500101").isEmpty());
+        dashboard.findViewById(R.id.btnSwitch).performClick();
+        Activity switcher = AppHost.follow(10000);
+        AppHost.tap(switcher.findViewById(R.id.mRList), "Priya Sharma");
+        Activity next = AppHost.follow(20000);
+        assertTrue(String.valueOf(next), next instanceof DashBoardActivity);
+        assertTrue(DatabaseManager.getInstance(next).getBankData("500101").isEmpty());
+    }
+
     @Test
     public void riskProfilingAsksTheQuestions() {
         // As RiskProfileFragment's Edit button builds it: no extras.
@@ -95,6 +111,25 @@ public class ClientScreensTest {
         assertFalse(a.isFinishing());
         RecyclerView history = a.findViewById(R.id.history_recycle);
         assertTrue(AppHost.waitFor(() -> history.getAdapter() != null && history.getAdapter().getItemCount() > 0, 10000));
+    }
+
+    @Test
+    public void familyPageShowsTheAmountsWhereTheDecimalMarkIsAComma() {
+        // A phone set to German writes 1234,5 for 1234.5.
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            dashboard.findViewById(R.id.tvFamily).performClick();
+            RecyclerView members = (RecyclerView) find(dashboard.getWindow().getDecorView(), R.id.rv_memberwisetab);
+            assertTrue(AppHost.waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() > 0, 10000));
+            members.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            members.layout(0, 0, 600, 4000);
+            // Rahul's current value, written with the point the amount format reads.
+            TextView value = (TextView) find(members, R.id.tv_item_family_memberwise_current_value);
+            assertEquals("Rs. 141,793.03", value.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static View find(View v, int id) {
