@@ -113,6 +113,7 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
     ArrayList<ProductInvestmentList> productInvestmentLists;
 
     BondInvestmentAdapter bondInvestmentAdapter;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
 
     ClientCreationBean clientCreationBean;
 
@@ -146,6 +147,7 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
                 if (jResponse.getInt("status_code") == 200) {
                     Gson jsonParser = new Gson();
                     OtherProductInvestmentDetails productInvestmentDetails = jsonParser.fromJson(object.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
+                    lastInvestmentDetails = productInvestmentDetails;
 
                     setCategoryListData(productInvestmentDetails);
                     setSummaryData(productInvestmentDetails.getProductInvestment());
@@ -207,6 +209,11 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
         if (inflater != null) {
             rootView = inflater.inflate(R.layout.fragment_bond_investment, parent, false);
             init(rootView);
+            // Views inflated again after a rotation get the data already loaded.
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
+            }
         }
 
         // Retained so productInvestmentLists survives rotation and the request in
@@ -317,9 +324,9 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
                 tv_investment_unrealizedGain.setText("-");
             }
 
-            // Only null is checked here, so an empty or "null" dividend makes BigDecimal throw and
-            // the catch skips every later field.
-            if (productInvestment.getDividendPaid() != null) {
+            // An empty or "null" dividend shows a dash like the other amounts.
+            if (productInvestment.getDividendPaid() != null && !productInvestment.getDividendPaid().equals("") &&
+                    !productInvestment.getDividendPaid().equalsIgnoreCase("null")) {
 
                 String dividend_paid = dfPercent.format(new BigDecimal(productInvestment.getDividendPaid()));
                 tv_investment_dividendPaid.setText(""+mActivity.getResources().getString(R.string.rs) + " " + numberFormat.format(new BigDecimal(dividend_paid)));
