@@ -98,6 +98,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
     ClientCreationBean clientCreationBean;
     ArrayList<ProductInvestmentList> productInvestmentLists;
     CapitalBondInvestmentAdapter capitalBondInvestmentAdapter;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
     /**
      * Indian English locale groups digits in lakhs and crores, e.g. 1234567.5 formats as
      * 12,34,567.5.
@@ -186,6 +187,11 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
         if (inflater != null) {
             v = inflater.inflate(R.layout.fragment_capital_gain_bond_investment, container, false);
             init(v);
+            // Views inflated again after a rotation are filled from the data already loaded.
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
+            }
         }
         // Retaining the instance keeps productInvestmentLists across configuration changes, which
         // stops setCapitalBondInvestmentData from reloading.
@@ -224,6 +230,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
                             // The list is filled before the summary so productInvestmentLists is
                             // set even if the summary parsing fails.
                             OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(jObj.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
+                            lastInvestmentDetails = otherProductInvestmentDetails;
                             setCategoryListData(otherProductInvestmentDetails);
                             setSummaryData(otherProductInvestmentDetails.getProductInvestment());
 
@@ -305,9 +312,8 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
                 tv_investment_unrealizedGain.setText("-");
             }
 
-            // Unlike the other fields, an empty or "null" dividend string reaches BigDecimal and
-            // throws, ending the summary update here.
-            if ((productInvestment.getDividendPaid()) != null) {
+            // Like the other fields, an empty or "null" dividend string shows a dash.
+            if ((productInvestment.getDividendPaid()) != null && !(productInvestment.getDividendPaid().equals("")) && !(productInvestment.getDividendPaid().equalsIgnoreCase("null"))) {
                 String dividendpaidval = dfPercent.format(new BigDecimal(productInvestment.getDividendPaid()));
                 tv_investment_dividendPaid.setText(mActivity.getResources().getString(R.string.rs) + " " + numberFormat.format((new BigDecimal(dividendpaidval))));
             } else {
