@@ -432,7 +432,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                         // A client code of "0", or an IsSync of "0", opens the local account
                         // editor instead of the server detail call. Here only "0" counts. In
                         // onClientUserId() IsSync "2" and "4" also open the editor.
-                        if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getCreatedBy() != null && (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") || clientCreationBean.getIsSync().equalsIgnoreCase("0"))) {
+                        if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getCreatedBy() != null && (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") || "0".equalsIgnoreCase(clientCreationBean.getIsSync()))) {
 
                             // Copies the sync status from the list entry with the same UMS id onto
                             // the bean from the database, so the editor shows the list's sync
@@ -507,7 +507,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
             startActivity(create);
         } else {
             createOrProfile = CreateOrProfile.CREATE;
-            ActivityCompat.requestPermissions(mActivity,
+            requestPermissions(
                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                     READ_PHONE_STATUS);
         }
@@ -553,11 +553,15 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
         if (mandate == Mandate.mandate) {
             mandate = null;
 
-            String clientCode = this.clientCreationBean.getClientMasterMFD().getCLIENTCODE();
+            // The client code the mandate request was sent with: the master code, else the first
+            // FATCA entry's code.
+            String clientCode = this.clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null
+                    ? this.clientCreationBean.getClientMasterMFD().getCLIENTCODE()
+                    : this.clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
 
             // Caches the raw mandate JSON under the client code. The offline branches read it back
             // with getClientMandate().
-            SharedPrefrenceDataMethods.setClientMandate(response.toString(), this.mActivity, this.clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            SharedPrefrenceDataMethods.setClientMandate(response.toString(), this.mActivity, clientCode);
 
             Gson parser = new Gson();
             MandateList clearSIPList = parser.fromJson(response.toString(), MandateList.class);
@@ -746,6 +750,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                                                 Utils.showLog(TAG, "API_GETCLIENTMANDATE-> https://api.wealthdesk.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
 
                                                 executeJsonObjectRequest(0, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
+                                            } else {
+                                                mandate = null;
                                             }
                                         } else {
                                             // A partially filled profile stops here and shows a
@@ -889,7 +895,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                     for (int i = 0; i < user_clientArrayList.size(); i++) {
                         String clientcode = user_clientArrayList.get(i).getCLIENTCODE();
                         if (i == 0 || !clientcode.equalsIgnoreCase(user_clientArrayList.get(i - 1).getCLIENTCODE()) ||
-                                (user_clientArrayList.get(i).getCreatedBy().equalsIgnoreCase(loginCode))) {
+                                (loginCode.equalsIgnoreCase(user_clientArrayList.get(i).getCreatedBy()))) {
                             tempList.add(user_clientArrayList.get(i));
                         }
                     }
@@ -981,7 +987,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
                 // A client code of "0", or an IsSync of "0", "2" or "4", opens the local account
                 // editor. Other saved clients go to the server detail when online.
-                if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getCreatedBy() != null && (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") || clientCreationBean.getIsSync().equalsIgnoreCase("0") || clientCreationBean.getIsSync().equalsIgnoreCase("2") || clientCreationBean.getIsSync().equalsIgnoreCase("4"))) {
+                if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getCreatedBy() != null && (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") || "0".equalsIgnoreCase(clientCreationBean.getIsSync()) || "2".equalsIgnoreCase(clientCreationBean.getIsSync()) || "4".equalsIgnoreCase(clientCreationBean.getIsSync()))) {
 
                     for (int j = 0; j < user_clientArrayList.size(); j++) {
                         if (user_clientArrayList.get(j).getUmsId() != null && user_clientArrayList.get(j).getUmsId().equals(ums_id)) {
@@ -1033,7 +1039,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                 UMS_ID = ums_id;
                 C_ID = CLIENT_ID;
 
-                ActivityCompat.requestPermissions(mActivity,
+                requestPermissions(
                         new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
                         READ_PHONE_STATUS);
             }
