@@ -407,7 +407,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         }
 
         if (!listPermissionsNeeded.isEmpty()) {
-            ActivityCompat.requestPermissions(getActivity(), listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
+            requestPermissions(listPermissionsNeeded.toArray(new String[listPermissionsNeeded.size()]),
                     REQUEST_ID_MULTIPLE_PERMISSIONS);
             return false;
         }
@@ -549,6 +549,9 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                     });
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgressWithText();
+            Utils_Functions.enableDisableViewGroup(ll_client_profile_bank_root, true);
+            Utils.showToast_Long(getActivity(), "Something went wrong. Please try again");
         }
 
     }
@@ -993,13 +996,13 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         } else if (mandate != null && mandate == Mandate.mandate_create) {
             mandate = null;
             try {
+                urn = null;
                 JSONObject jsonObject = response.getJSONObject("response");
                 msg = jsonObject.getString("message");
 
                 JSONObject jsonObjectResponse = response.getJSONObject("clientResponseDetails");
                 // msg is read twice from the same "response" object, so a missing
-                // "clientResponseDetails" throws before urn is set and leaves the previous urn in
-                // place.
+                // "clientResponseDetails" throws before urn is set and leaves urn null.
                 msg = jsonObject.getString("message");
                 urn = jsonObjectResponse.getString("MandateId");
             } catch (JSONException e) {
