@@ -366,7 +366,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
                         if (jsonObject.has("otpDetails")) {
                             jsonObject.optJSONArray("otpDetails");
                             //Log Response
-                            Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + model.getOtpDetails().size());
+                            Utils.showLog("CHECK_MEMBER_PRESENT", "Array_Length -> " + (model.getOtpDetails() != null ? model.getOtpDetails().size() : 0));
 
                             // Exactly one match is added directly without asking. Several matches
                             // open a picker dialog. Zero matches show a toast.
