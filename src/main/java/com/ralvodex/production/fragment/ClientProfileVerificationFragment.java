@@ -133,9 +133,11 @@ public class ClientProfileVerificationFragment extends Fragment implements ApiCa
     @Override
     public void onResume() {
         super.onResume();
-        // A null bean or client master skips the image lookup, but checkDocumentList and setData
-        // still read the bean and will throw on null.
+        // A null bean or client master skips the image lookup, the document request and setData.
         clientCreationBean = EditProfileManager.getClientCreationBean();
+        if (clientCreationBean == null || clientCreationBean.getClientMasterMFD() == null) {
+            return;
+        }
 
         if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
             profileVerificationBean = DatabaseManager.getInstance(getActivity()).getImages(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
