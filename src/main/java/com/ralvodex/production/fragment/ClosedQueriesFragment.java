@@ -288,6 +288,7 @@ public class ClosedQueriesFragment extends BaseFragment implements ClosedQueryAd
                 }
 
                 initSubBrokerCommission_Data(getQueryList);
+                commissionPayoutAutoScroll(getQueryList);
 
             } else {
                 tv_broker_query_no_data.setVisibility(View.VISIBLE);
