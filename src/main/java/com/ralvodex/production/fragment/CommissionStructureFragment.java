@@ -144,14 +144,15 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 if (rvSchemeBrokerage != null && schemeList != null && schemeList.size() > 0) {
-                    brokerageStructureAdapter.getFilter().filter(charSequence);
-                    if (brokerageStructureAdapter.getItemCount() > 0) {
-                        tvNoData.setVisibility(View.GONE);
-                        rvSchemeBrokerage.setVisibility(View.VISIBLE);
-                    } else {
-                        tvNoData.setVisibility(View.VISIBLE);
-                        rvSchemeBrokerage.setVisibility(View.GONE);
-                    }
+                    brokerageStructureAdapter.getFilter().filter(charSequence, count -> {
+                        if (brokerageStructureAdapter.getItemCount() > 0) {
+                            tvNoData.setVisibility(View.GONE);
+                            rvSchemeBrokerage.setVisibility(View.VISIBLE);
+                        } else {
+                            tvNoData.setVisibility(View.VISIBLE);
+                            rvSchemeBrokerage.setVisibility(View.GONE);
+                        }
+                    });
                 }
             }
 
