@@ -708,9 +708,10 @@ public class Create_Referrer_Five extends Fragment implements CreateReferrer_Fiv
                         File fDirectory = (File) extras.get("output_file_object");
                         String strNewName = extras.getString("output_new_file_name");
 
-                        // A path built from a directory and a new name only feeds the displayed
-                        // name. mFile stays null on this branch.
+                        // A path built from a directory and a new name feeds both the displayed
+                        // name and mFile.
                         strPath = fDirectory.getAbsolutePath() + "/" + strNewName;
+                        mFile = new File(strPath);
                     } else {
                         //Just a path to a file. No new name
                         mFile = (File) extras.get("output_file_object");
