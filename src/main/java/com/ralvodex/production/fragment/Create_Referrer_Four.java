@@ -265,9 +265,11 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
 
     public static Create_Referrer_Four newInstance(String msg, JSONArray jsonArray, JSONArray jsonArrayCategory, String str_Type) {
         Create_Referrer_Four fragment = new Create_Referrer_Four();
-        // Arguments, the static arrays and CommonKeyUtility.str_Type are only set when the branch
-        // array is non-empty. Otherwise a bare fragment is returned and the values from any
-        // earlier call are kept.
+        // str_Type is stored in a shared static. It decides later whether the stars show and
+        // whether the fields are compulsory.
+        CommonKeyUtility.str_Type = str_Type;
+        // Arguments and the static arrays are only set when the branch array is non-empty.
+        // Otherwise a bare fragment is returned and the arrays from any earlier call are kept.
         if (jsonArray != null && jsonArray.length() > 0) {
             jaBranchList = jsonArray;
             jaCategoryList = jsonArrayCategory;
@@ -275,9 +277,6 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
 
             Bundle bundle = new Bundle();
             bundle.putString("msg", msg);
-            // str_Type is stored in a shared static. It decides later whether the stars show and
-            // whether the fields are compulsory.
-            CommonKeyUtility.str_Type = str_Type;
             fragment.setArguments(bundle);
         }
         return fragment;
@@ -376,7 +375,8 @@ public class Create_Referrer_Four extends Fragment implements CreateReferrer_Fou
             jObject.put("ARN_No", ARN_NO);
             jObject.put("EUIN_No", EUIN_NO);
             jObject.put("Passing_AMFI_Certificate", edt_passing_amfi_cert_date.getText().toString());
-            jObject.put("Expiry_AMFI_Certificate", edt_expiry_amfi_cert_date.getText().toString());
+            String strExpiry = edt_expiry_amfi_cert_date.getText().toString();
+            jObject.put("Expiry_AMFI_Certificate", strExpiry.contains("/") ? strExpiry : "");
             jObject.put("IsMFBusiness", isMutualFundBusiness);
             jObject.put("MFStartYear", edt_business_starting_date.getText().toString());
             jObject.put("OtherMFBusinessAUM", edt_mf_business_aum.getText().toString());
