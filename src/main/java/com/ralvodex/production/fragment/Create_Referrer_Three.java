@@ -311,6 +311,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     // Any user edit makes the earlier bank name and address stale, so both are
                     // cleared before a new search.
                     if (isIfscEdit){
+                        checkBankAcCNumber1 = -1;
+                        edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0,0);
                         edt_create_referrer_bank_name.setText("");
                         ll_container_bank_address.setVisibility(View.GONE);
                         tv_create_referrer_bank_address.setText("");
@@ -1008,6 +1010,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             } else {
                 if (response.has("Response")) {
                     if (response.has("Token")) {
+                        strToken = response.optString("Token");
                         SharedPrefrenceDataMethods.setToken(getActivity(), strToken);
                     }
 
@@ -1083,8 +1086,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                 String strStatus = objresposeJSON.getString("status");
                 String data = objresposeJSON.getString("message");
                 // Success with message "Verified" gets a tick. Success with any other message asks
-                // the user to confirm. A status other than "Success" with code 200 also gets a
-                // tick.
+                // the user to confirm. A status other than "Success" with code 200 is marked
+                // incorrect, as a 300 or 400 reply is.
                 if (strStatus.equals("Success")) {
                     if(data.equalsIgnoreCase("Verified")) {
                         edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
@@ -1093,7 +1096,8 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         dialogConfirm(getActivity(),message);
                     }
                 } else {
-                    edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                    checkBankAcCNumber1 = -1;
+                    edt_create_referrer_account_no.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                 }
             }
             else if (status == 300) {
@@ -1218,7 +1222,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                         if (anError != null && anError.getMessage() != null) {
                             // Only an SSL peer-verification failure is reported to the user, as a
                             // network error. Other failures are only logged.
-                            if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")){
+                            if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException") && getActivity() != null){
                                 Utility.showDialogValidation(getActivity(),getActivity().getString(R.string.error_network));
                             }
                             Utils.showLog("Raw_Response_Error " ,anError.getMessage(),"","");
@@ -1250,7 +1254,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
                     public void onError(ANError anError) {
                         pb_create_referrer_three_frag.setVisibility(View.GONE);
                         if (anError != null && anError.getMessage() != null) {
-                            if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")){
+                            if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException") && getActivity() != null){
                                 Utility.showDialogValidation(getActivity(),getActivity().getString(R.string.error_network));
                             }
                             Utils.showLog("Raw_Response_Error " ,anError.getMessage(),"","");
