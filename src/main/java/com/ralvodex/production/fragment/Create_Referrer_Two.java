@@ -197,7 +197,9 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
                 // peer-verification failures. Every other error is only logged.
                 if (anError != null && anError.getMessage() != null) {
                     if (anError.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException")) {
-                        Utility.showDialogValidation(Create_Referrer_Two.this.getActivity(), Create_Referrer_Two.this.getActivity().getString(R.string.error_network));
+                        if (Create_Referrer_Two.this.getActivity() != null) {
+                            Utility.showDialogValidation(Create_Referrer_Two.this.getActivity(), Create_Referrer_Two.this.getActivity().getString(R.string.error_network));
+                        }
                     }
                     Utils.showLog("error_", "Message-> " + anError.getMessage(), "Error", anError.getMessage());
                 }
