@@ -15,6 +15,9 @@ public class CustomDatePicker extends DialogFragment {
     long mMinDate,mMaxDate;
     DatePickerDialog.OnDateSetListener mListener;
 
+    public CustomDatePicker() {
+    }
+
     /**
      * The dates are given in the constructor, not in the arguments, so they are lost if the system
      * recreates the dialog.
