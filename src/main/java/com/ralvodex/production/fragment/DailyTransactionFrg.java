@@ -139,6 +139,8 @@ public class DailyTransactionFrg extends BaseFragment {
         if (filterNavBean != null && filterNavBean.getResponse() != null && filterNavBean.getResponse().getStatusCode() == 200) {
             brought_dailyTransactionsDatumArrayList.clear();
             sold_dailyTransactionsDatumArrayList.clear();
+            brought.clear();
+            sell.clear();
             // Each count equals the size of its list, so a header's position is the index of its
             // date's first row in that list.
             int i, brought_count = 0, sold_coung = 0;
@@ -163,6 +165,7 @@ public class DailyTransactionFrg extends BaseFragment {
                             brought.clear();
                             h.setPos(0);
                             brought.add(h);
+                            comeAdd=false;
                         }
 
                         brought_count = brought_count + 1;
@@ -180,6 +183,7 @@ public class DailyTransactionFrg extends BaseFragment {
                             sell.clear();
                             h1.setPos(sold_coung);
                             sell.add(h1);
+                            comeLoss=false;
                         }
                         sold_coung = sold_coung + 1;
                         sold_dailyTransactionsDatumArrayList.add(filterNavBean.getDailyTransactionsList().get(i).getDailyTransactionsData().get(j));
