@@ -616,10 +616,12 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                     FactSheet mFactSheet = new FactSheet();
                     mFactSheet = new Gson().fromJson(jsonObject.toString(), FactSheet.class);
                     mFactSheetData = mFactSheet.getFormList();
-                    // Only the first form in the list is shown.
-                    String FilePath = mFactSheetData.get(0).getPath();
-                    String monthYear = mFactSheetData.get(0).getFactsheetMonthYear();
-                    Utils.showPdfDialogWithDownloadOption(mActivity, FilePath, monthYear);
+                    if (mFactSheetData != null && !mFactSheetData.isEmpty()) {
+                        // Only the first form in the list is shown.
+                        String FilePath = mFactSheetData.get(0).getPath();
+                        String monthYear = mFactSheetData.get(0).getFactsheetMonthYear();
+                        Utils.showPdfDialogWithDownloadOption(mActivity, FilePath, monthYear);
+                    }
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
