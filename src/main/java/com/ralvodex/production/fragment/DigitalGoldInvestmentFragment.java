@@ -104,6 +104,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 	public String product_name = "";
 	private int LoginRole;
 	ArrayList<ProductInvestmentList> productInvestmentLists;
+	private OtherProductInvestmentDetails lastInvestmentDetails;
 
 	/**
 	 * Indian English grouping puts commas after the first three digits and then every two, as in
@@ -130,6 +131,11 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 		if (inflater != null) {
 			mView = inflater.inflate(R.layout.fragment_digital_gold_investment, container, false);
 			init(mView);
+			// Freshly inflated views after a rotation are filled from the loaded data.
+			if (lastInvestmentDetails != null) {
+				setCategoryListData(lastInvestmentDetails);
+				setSummaryData(lastInvestmentDetails.getProductInvestment());
+			}
 
 		}
 		// The fragment is retained across configuration changes, so productInvestmentLists
@@ -225,6 +231,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 						JSONObject productInvestmentObject = mJsonObject.getJSONObject("ObjectResponse");
 						OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(productInvestmentObject.toString(), OtherProductInvestmentDetails.class);
 						if(otherProductInvestmentDetails!=null) {
+							lastInvestmentDetails = otherProductInvestmentDetails;
 							setCategoryListData(otherProductInvestmentDetails);
 							setSummaryData(otherProductInvestmentDetails.getProductInvestment());
 						}
