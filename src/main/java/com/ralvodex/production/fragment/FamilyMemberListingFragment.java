@@ -223,6 +223,9 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
             if (responseData.getStatusCode() == 200) {
                 if (clientDetailFilledData.getClientDetails() != null) {
                     ClientDetails clientDetails = clientDetailFilledData.getClientDetails();
+                    if (clientCreationBean == null) {
+                        clientCreationBean = new ClientCreationBean();
+                    }
                     clientCreationBean.setClientMasterMFD(clientDetails.getClientMasterMFD());
                     clientCreationBean.setClientFatcaReportUpload(clientDetails.getClientFatcaReportUpload());
                     clientCreationBean.setMobile(clientDetails.getMobile());
@@ -317,6 +320,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                                                     apiURL + request,
                                                     null);
                                         } else {
+                                            mandate = null;
                                             Utility.showDialogValidation(mActivity,
                                                     "User data is Missing");
                                         }
@@ -326,6 +330,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                                                 "User data is Missing");
                                     }
                                 } catch (Exception e) {
+                                    mandate = null;
                                     e.printStackTrace();
                                 }
                             }
@@ -744,8 +749,8 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                 if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null
                         && clientCreationBean.getCreatedBy() != null &&
                         (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") ||
-                                clientCreationBean.getIsSync().equalsIgnoreCase("0") || clientCreationBean.getIsSync().equalsIgnoreCase("2")
-                                || clientCreationBean.getIsSync().equalsIgnoreCase("4"))) {
+                                "0".equalsIgnoreCase(clientCreationBean.getIsSync()) || "2".equalsIgnoreCase(clientCreationBean.getIsSync())
+                                || "4".equalsIgnoreCase(clientCreationBean.getIsSync()))) {
 
                     // Copies the sync code, message and status from the matching list row onto the
                     // bean before it is passed as the "ums_id" extra.
@@ -858,7 +863,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                         if (clientCreationBean != null && clientCreationBean.getClientMasterMFD() != null
                                 && clientCreationBean.getCreatedBy() != null &&
                                 (clientCreationBean.getClientMasterMFD().getCLIENTCODE().equalsIgnoreCase("0") ||
-                                        clientCreationBean.getIsSync().equalsIgnoreCase("0"))) {
+                                        "0".equalsIgnoreCase(clientCreationBean.getIsSync()))) {
                             for (int j = 0; j < user_clientArrayList.size(); j++) {
                                 if (user_clientArrayList.get(j).getUmsId() != null && user_clientArrayList.get(j).getUmsId().equals(UMS_ID)) {
                                     clientCreationBean.setSyncCode(user_clientArrayList.get(j).getSyncCode());
@@ -935,14 +940,18 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
         // so the next response is routed by actionType instead.
         if (mandate == Mandate.mandate) {
             mandate = null;
+            // The client code the mandate request was sent with: the master code, else the first
+            // FATCA entry's code.
+            String clientCode = clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null
+                    ? clientCreationBean.getClientMasterMFD().getCLIENTCODE()
+                    : clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
             SharedPrefrenceDataMethods.setClientMandate(response.toString(),
-                    getActivity(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+                    getActivity(), clientCode);
             MandateManager.setClientCreationBean(new Gson().fromJson(response.toString(),
                     MandateList.class));
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
             Utils.showLog("ClientListFragment", "onSuccessResponse-> open_ClientsInvestment");
             saveRecyclerViewState();
-            String clientCode = clientCreationBean.getClientMasterMFD().getCLIENTCODE();
             Intent intent = new Intent(getActivity(), InvestmentActivity.class);
             intent.putExtra("isCallFromFamily", true);
             intent.putExtra("CLIENT_ID", clientCode);
