@@ -118,6 +118,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
      */
     private DecimalFormat df = new DecimalFormat("#0.00");
     FixedDepositeInvestmentAdapter fixedDepositeInvestmentAdapter;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
 
     /**
      * Posts Client_Code and ProductId as JSON under request code 10060; onResponse handles only
@@ -345,6 +346,10 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
         if (inflater != null) {
             view = inflater.inflate(R.layout.fragment_fix_deposite_investment, container, false);
             init(view);
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
+            }
         }
         // Retaining the instance keeps productInvestmentLists across configuration changes, so
         // setFixedDepositData does not request the data again.
@@ -377,6 +382,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
                     // The list is set before the summary, so a failure in the summary still leaves
                     // the list shown.
                     otherProductInvestmentDetails = new Gson().fromJson(object.toString(), OtherProductInvestmentDetails.class);
+                    lastInvestmentDetails = otherProductInvestmentDetails;
                     setCategoryListData(otherProductInvestmentDetails);
                     setSummaryData(otherProductInvestmentDetails.getProductInvestment());
                 }
