@@ -108,6 +108,8 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
                 // returns to the first tab.
                 if (intent.hasExtra("TAB_POS"))
                     TAB_POS = getActivity().getIntent().getExtras().getString("TAB_POS");
+            } else {
+                SharedPrefrenceDataMethods.setTransectionParentID("", getActivity(), "TRANSECTION_PARENTID");
             }
         } else {
             Utils.showLog("Open_ClientsInvestment", "OK_without ClientID_ParentId");
