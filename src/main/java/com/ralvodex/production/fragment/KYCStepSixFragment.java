@@ -470,7 +470,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
                     tvFileSize.setText("File Size : " + formater.format(videoLengthInMB) + "MB");
 
                     // The limit is strict: a video of exactly 8 MB is rejected. A rejected video
-                    // leaves path and videoFileUri set, so validationCheck still passes for it.
+                    // clears videoFileUri, so validationCheck does not pass for it on its own.
                     if (videoLengthInMB < 8) {
                         rlVideo.setVisibility(View.VISIBLE);
                         btn_video_upload.setVisibility(View.VISIBLE);
@@ -485,6 +485,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
                         videoPreview.requestFocus();
                         videoPreview.start();
                     } else {
+                        videoFileUri = null;
                         Toast.makeText(mActivity, "Video should not be more than 8MB.", Toast.LENGTH_SHORT).show();
                     }
                 }
