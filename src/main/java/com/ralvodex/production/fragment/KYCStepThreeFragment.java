@@ -451,11 +451,10 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
                     }
                 }
 
-                // Unchecking male first checks female in the else branch and then unchecks it
-                // here, so both boxes can end up unchecked while gender keeps its previous value.
+                // The female box always takes the opposite state of the male box.
                 if (checkbox_female != null) {
-                    checkbox_female.setChecked(false);
-                    checkbox_female.setSelected(false);
+                    checkbox_female.setChecked(!isChecked);
+                    checkbox_female.setSelected(!isChecked);
                 }
             });
         }
@@ -474,8 +473,8 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
                     checkbox_male.setSelected(true);
                     checkbox_male.setChecked(true);
                 }
-                checkbox_male.setChecked(false);
-                checkbox_male.setChecked(false);
+                checkbox_male.setChecked(!isChecked);
+                checkbox_male.setSelected(!isChecked);
             });
         }
         // The relationship field cannot take keyboard input; a click opens the fixed FATHER/SPOUSE
