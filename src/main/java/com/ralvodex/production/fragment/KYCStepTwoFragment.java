@@ -1288,9 +1288,9 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
             // Request code 10 identifies the camera permission result; both branches make the same
             // request.
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
         }
     }
 
@@ -1298,9 +1298,9 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Request code 0 identifies the storage permission result; both branches make the same
             // request.
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
         }
     }
 
@@ -4484,12 +4484,12 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     @Override
     public boolean validationCheck() {
 
-        // A blank residential country passes at once unless tax_status is "03", so every later
-        // check is skipped for other tax statuses; a hidden or unbound field falls through to the
-        // address checks.
+        // A blank residential country is reported only when tax_status is "03"; for other tax
+        // statuses, or a hidden or unbound field, the address checks run.
         if (edt_place_residential_country != null &&
                 edt_place_residential_country.getVisibility() == View.VISIBLE &&
-                TextUtils.isEmpty(edt_place_residential_country.getText().toString())
+                TextUtils.isEmpty(edt_place_residential_country.getText().toString()) &&
+                tax_status.equalsIgnoreCase("03")
         ) {
             // Because this branch never reaches the final return true, a blank residential country
             // with status "03" makes the method return false after the dialog.
