@@ -223,11 +223,11 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 		init(view);
 
 		// Prefilling the IFSC and account fields here fires their text watchers, which set the
-		// Next tag to "0". isBankVerified is false at this point, so the block below always sets
-		// the tag back to "1", and a prefilled account goes straight to saving.
+		// Next tag to "0". isBankVerified is false at this point, so the block below keeps the
+		// tag at "0", and a prefilled account is checked before it is saved.
 		setStepInfoData();
 
-		if (isBankVerified) {
+		if (!isBankVerified) {
 			tvNext.setText(mActivity.getResources().getString(R.string.verify_bank));
 			// Tag "0" means Next first runs the bank check. Tag "1" means Next saves through
 			// UpdateChequeApi. nextEvent branches on these two strings only.
@@ -1090,7 +1090,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 						if (error != null && error.getMessage() != null) {
 							// Only SSL peer verification failures get a dialog. Other errors are
 							// just logged.
-							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
+							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException") && getActivity() != null)
 								Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
 							Utils.showLog("Raw_Response_Error ", error.getMessage(),"","");
 						}
@@ -1173,7 +1173,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 					@Override
 					public void onError(ANError error) {
 						if (error != null && error.getMessage() != null) {
-							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException"))
+							if (error.getMessage().contains("javax.net.ssl.SSLPeerUnverifiedException") && getActivity() != null)
 								Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.error_network));
 							Utils.showLog("Raw_Response_Error ", error.getMessage(),"","");
 						}
