@@ -205,8 +205,8 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                     getMemberWiseDetail = membersWiseDetailListModel.getFamilyDetails();
                     initDialogMemberWiseDetail(getMemberWiseDetail);
 
-                    // isBack is set to true once the detail dialog has been shown and is never set
-                    // back to false here, so onBackPressed reports true from then on.
+                    // isBack is set to true once the detail dialog has been shown and is set back
+                    // to false when that dialog is dismissed.
                     isBack = true;
                     Utils_Functions.dialogBackClick(dialog_MemberWiseDetailList);
                 } else {
@@ -231,22 +231,29 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         } else if (memberWiseApiCall == MemberWise_ApiCall.SetMember) {
             doAvailableClientData(jsonObject);
         }else if (memberWiseApiCall == MemberWise_ApiCall.Mandate) {
-            // This branch reads the client code from clientCreationBean, so it relies on
-            // doAvailableClientData having filled the master record for the member that started
-            // the request. The raw mandate JSON is saved under that client code before it is
-            // parsed.
-            SharedPrefrenceDataMethods.setClientMandate(jsonObject.toString(),getActivity(), clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            // This branch reads the client code from clientCreationBean, the same code the mandate
+            // request was sent with, so it relies on doAvailableClientData having filled the bean
+            // for the member that started the request. The raw mandate JSON is saved under that
+            // client code before it is parsed.
+            String finalClientID = getMandateClientCode();
+            SharedPrefrenceDataMethods.setClientMandate(jsonObject.toString(),getActivity(), finalClientID);
             MandateList mandateList = new Gson().fromJson(jsonObject.toString(), MandateList.class);
             MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
             Utils.showLog("ClientListFragment", "onSuccessResponse-> open_ClientsInvestment");
-            String finalClientID = clientCreationBean.getClientMasterMFD().getCLIENTCODE();
             Intent mIntent = new Intent(getActivity(), InvestmentActivity.class);
             mIntent.putExtra("isCallFromFamily", true);
             mIntent.putExtra("CLIENT_ID", finalClientID);
             startActivity(mIntent);
         }
+    }
+
+    private String getMandateClientCode() {
+        if (clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
+            return clientCreationBean.getClientMasterMFD().getCLIENTCODE();
+        }
+        return ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
     }
 
     /**
@@ -306,10 +313,10 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
 
                 }
-                // The database write is gated on getCreatedBy being non-null. The bean is a field
-                // that keeps values from earlier members, so a status 200 without client details
-                // can still pass this check with older data.
-                if (clientCreationBean.getCreatedBy() != null) {
+                // The database write is gated on this response carrying client details and on
+                // getCreatedBy being non-null. The bean is a field that keeps values from earlier
+                // members, so a status 200 without client details does not proceed.
+                if (clientDetailFilledData.getClientDetails() != null && clientCreationBean.getCreatedBy() != null) {
 
                     // Writing the bean to the database runs off the UI thread; after a 300 ms
                     // pause the UI thread reads the stored row back by UmsId, so the mandate
@@ -434,6 +441,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         dialog_MemberWiseDetailList.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog_MemberWiseDetailList.setContentView(R.layout.dialog_family_mamberwisedetail);
         dialog_MemberWiseDetailList.setCancelable(false);
+        dialog_MemberWiseDetailList.setOnDismissListener(d -> isBack = false);
         dialog_MemberWiseDetailList.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         rl_root_dialog_family_memberwisedetail = dialog_MemberWiseDetailList.findViewById(R.id.rl_root_dialog_family_memberwisedetail);
