@@ -857,16 +857,16 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     filter_list_layout.setVisibility(View.GONE);
                     drop_downs_layout.setVisibility(View.VISIBLE);
                     noTextView.setVisibility(View.GONE);
-                    // The adapter is dropped only when the AMC text is exactly "All Fund". The
+                    // The adapter is dropped only when the AMC text is exactly "All". The
                     // next server reply then builds a new one.
-                    if (!TextUtils.isEmpty(amcCodeText) && amcCodeText.equalsIgnoreCase("All Fund")) {
+                    if (!TextUtils.isEmpty(amcCodeText) && amcCodeText.equalsIgnoreCase("All")) {
                         orderSchemeListFilterAdapter = null;
                     }
                 }
 
                 // With a specific AMC and an adapter already loaded, filtering is done on the
                 // device against that list, and no server call is made.
-                if (!TextUtils.isEmpty(amcCodeText) && !amcCodeText.equalsIgnoreCase("All Fund") && orderSchemeListFilterAdapter != null) {
+                if (!TextUtils.isEmpty(amcCodeText) && !amcCodeText.equalsIgnoreCase("All") && orderSchemeListFilterAdapter != null) {
                     if (TextUtils.isEmpty(txt_search.getText().toString()) && txt_search.getText().toString().length() <= 0) {
                         drop_downs_layout.setVisibility(View.VISIBLE);
                         filter_list_layout.setVisibility(View.GONE);
@@ -2226,11 +2226,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         super.onSuccessResponse(response);
         try {
             Gson jsonParser = new Gson();
-            // The reply is routed by flags before apiType is checked. When sellTrans is 1, every
-            // reply is parsed as a sell scheme-detail reply. SellMethod sets sellTrans to 1 and
-            // transactionBuyMore sets it back to 0. Any new request sent while sellTrans is still
-            // 1 is read here as a sell reply.
+            // The reply is routed by flags before apiType is checked. When sellTrans is 1, the
+            // reply is parsed as a sell scheme-detail reply. SellMethod sets sellTrans to 1, and
+            // this branch and transactionBuyMore set it back to 0.
             if (sellTrans == 1) {
+                sellTrans = 0;
 
                 BuyMoreInvestmentResponse buyMoreInvestmentResponse = jsonParser.fromJson(response.toString(), BuyMoreInvestmentResponse.class);
 
@@ -2314,10 +2314,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 }
 
             } else {
-                // buymoreforMultipleScheme is 1 only after afterConfirmYes. SellMethod resets it
-                // to 0. While it is 1, every non-sell reply is treated as the multiple-scheme
-                // buy-more reply, and the apiType branches below are skipped.
+                // buymoreforMultipleScheme is 1 only after afterConfirmYes. SellMethod and this
+                // branch reset it to 0. While it is 1, the next non-sell reply is treated as the
+                // multiple-scheme buy-more reply, and the apiType branches below are skipped.
                 if (buymoreforMultipleScheme == 1) {
+                    buymoreforMultipleScheme = 0;
                     DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
                     List<Scheme> schemeList = SchemeListManager.getSelectedSchemeList();
 
