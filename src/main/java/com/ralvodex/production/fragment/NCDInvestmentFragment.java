@@ -106,6 +106,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
      * succeeds.
      */
     ArrayList<ProductInvestmentList> productInvestmentLists;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
 
 
     @BindView(R.id.tvBuy)
@@ -217,6 +218,11 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
         if (inflater != null) {
             view = inflater.inflate(R.layout.fragment_n_c_d_investment, container, false);
             init(view);
+            // Views inflated again after a rotation are filled from the data already loaded.
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
+            }
         }
         // A retained instance keeps productInvestmentLists across configuration changes, so
         // setNCDInvestmentData does not fetch again after a rotation.
@@ -362,9 +368,8 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
             }
 
 
-            // Unlike the other fields, only null is checked here. An empty string or "null" throws
-            // and skips the fields below.
-            if (productInvestment.getDividendPaid() != null) {
+            // As with the other fields, null, an empty string or "null" shows a dash.
+            if (productInvestment.getDividendPaid() != null && !productInvestment.getDividendPaid().equals("") && !productInvestment.getDividendPaid().equalsIgnoreCase("null")) {
                 String valueString = dfPercent.format(new BigDecimal(productInvestment.getDividendPaid()));
                 tv_investment_dividendPaid.setText(mActivity.getResources().getString(R.string.rs) + " " + numberFormat.format(new BigDecimal(valueString)));
             } else {
@@ -417,6 +422,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
                         JSONObject dataObjs = rootObj.getJSONObject("ObjectResponse");
 
                         OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(dataObjs.toString(), OtherProductInvestmentDetails.class);
+                        lastInvestmentDetails = otherProductInvestmentDetails;
 
                         setCategoryListData(otherProductInvestmentDetails);
                         setSummaryData(otherProductInvestmentDetails.getProductInvestment());
