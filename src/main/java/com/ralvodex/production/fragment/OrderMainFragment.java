@@ -66,6 +66,7 @@ public class OrderMainFragment extends BaseFragment {
         // A limit of 2 keeps both pages alive when switching tabs, so neither reloads.
         vpOrders.setOffscreenPageLimit(2);
         setupViewPager(vpOrders);
+        vpOrders.setCurrentItem(currentFragPosition, false);
 
         tblOrders.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
