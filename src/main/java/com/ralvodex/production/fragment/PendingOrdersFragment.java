@@ -265,7 +265,7 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
                 // repeat calls until a reply clears it. Loading stays blocked after an empty page,
                 // so scrolling stops paging once the data runs out.
                 if (!isLoading && layoutManager != null &&
-                        layoutManager.findLastCompletelyVisibleItemPosition() == viewOrderLists.size() - 1) {
+                        layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
                     // The scroll position is saved before the request because setData replaces the
                     // layout manager. Without this the list would jump back to the top after each
                     // page loads.
@@ -454,8 +454,7 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
 
     /**
      * Requests one page of 50 pending orders, newest first. A load-more page takes its client from
-     * SelectedclientCodeForLoadMore. A first page takes it from the clientCode field, not from the
-     * clientcode parameter, so a client passed in from onEvent case 2 is not sent.
+     * SelectedclientCodeForLoadMore. A first page takes it from the clientcode parameter.
      */
     private void getViewOrderData(String code, String clientcode, int pageCount, boolean isPagination) {
         try {
@@ -483,7 +482,8 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
                 api = Api.getViewOrderList_repeat;
                 jsonObject.put("ClientCode", !TextUtils.isEmpty(SelectedclientCodeForLoadMore) ? SelectedclientCodeForLoadMore : "");
             }else {
-                api =  Api.getViewOrderList_first;jsonObject.put("ClientCode", !TextUtils.isEmpty(clientCode) ? clientCode : "");
+                api =  Api.getViewOrderList_first;jsonObject.put("ClientCode", !TextUtils.isEmpty(clientcode) ? clientcode : "");
+                pagecount = 1;
             }
 
             executeJsonObjectRequest_Encrypt(1, "https://api.invest-app.example/api/getViewOrderV5", String.valueOf(jsonObject));
@@ -543,9 +543,9 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
             }
             else if (Pagination==1)
             {
-                // On appended pages, count is increased before the header is placed. So each new
-                // header gets the offset just past its own group, not the offset where it starts.
-                count =count+viewOrderListBean.getViewOrderList().get(i ).getViewOrderData().size();
+                // On appended pages, each header sits where its group starts in the full list,
+                // which is the list size less the group just added.
+                count =viewOrderLists.size()-viewOrderListBean.getViewOrderList().get(i ).getViewOrderData().size();
                 AlertHeaderBean alertHeaderBean = new AlertHeaderBean();
                 alertHeaderBean.setName((viewOrderListBean.getViewOrderList().get(i).getTransactionDate()!=null)?
                         viewOrderListBean.getViewOrderList().get(i).getTransactionDate():
@@ -759,6 +759,7 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
             case 1:
                 if (subbrokerList!=null && subbrokerList.size()>0) {
                     subBrokerCode = subbrokerList.get(pos).getSubBroker_Code();
+                    SelectedclientCodeForLoadMore = "";
                 tvSubBrokerText. setText(subbrokerList.get(pos).getName());
                     // subBrFlag = 1 keeps the reply to the new lookup from replacing the sub
                     // broker list with this sub broker's own list.
@@ -792,24 +793,30 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
     public void onErrorResponse(ErrorResponse error) {
         super.onErrorResponse(error);
         Common.dismisDialog();
-        rvPendingOrders.setVisibility(View.GONE);
-        tvNoData.setVisibility(View.VISIBLE);
+        if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            rvPendingOrders.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onFailure(Throwable t, int requestCode, Activity activity) {
         hideProgressDialog();
         Common.dismisDialog();
-        rvPendingOrders.setVisibility(View.GONE);
-        tvNoData.setVisibility(View.VISIBLE);
+        if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            rvPendingOrders.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onError(Response<ResponseBody> response, int requestCode, Activity activity) {
         hideProgressDialog();
         Common.dismisDialog();
-        rvPendingOrders.setVisibility(View.GONE);
-        tvNoData.setVisibility(View.VISIBLE);
+        if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            rvPendingOrders.setVisibility(View.GONE);
+            tvNoData.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -966,9 +973,9 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
 
         }else if (api==Api.callAuthenticationAPI){
             TransactionAuthenticationResponse taResponse = new Gson().fromJson(jsonObject.toString(),TransactionAuthenticationResponse.class);
-            // Success is judged from the status of the first result row alone. If the list is
-            // empty, get(0) throws.
-            if (taResponse.getTaDataResponse()!=null && (taResponse.getTaDataResponse().get(0).getResponse().getStatusCode()==200)){
+            // Success is judged from the status of the first result row alone. An empty list
+            // shows nothing.
+            if (taResponse.getTaDataResponse()!=null && !taResponse.getTaDataResponse().isEmpty() && (taResponse.getTaDataResponse().get(0).getResponse().getStatusCode()==200)){
 
                 showSuccess(mActivity, taResponse.getTaDataResponse());
             }
