@@ -300,7 +300,7 @@ public class ProfileFragment extends BaseFragment implements BackFragment {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Passes the result to the info tab, found by its tag, so it can refresh after an edit.
-        ClientProfileInfoFragment fragment = (ClientProfileInfoFragment) fragmentManager.findFragmentByTag(getString(R.string.txt_info_profile));
+        ClientProfileInfoFragment fragment = (ClientProfileInfoFragment) getChildFragmentManager().findFragmentByTag("Tab_1");
         if (fragment != null){
             fragment.onActivityResult(requestCode,resultCode,data);
         }
