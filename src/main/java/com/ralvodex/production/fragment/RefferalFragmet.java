@@ -102,7 +102,8 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
                     // This reads a "response" object and a "UserInfo" object from the body. Only a
                     // status_code of "200", compared case-insensitively, updates the views and the
                     // share link.
-                    if (response.optJSONObject("response").optString("status_code").equalsIgnoreCase("200")) {
+                    if (response.optJSONObject("response").optString("status_code").equalsIgnoreCase("200")
+                            && response.optJSONObject("UserInfo") != null) {
                         // The referral code is what gets shown in tot_refferal_link_tv.
                         String tot_refer_link_cnt=response.optJSONObject("UserInfo").optString("ReferralCode");
                         String reffrer_count=response.optJSONObject("UserInfo").optString("ReferralCount");
