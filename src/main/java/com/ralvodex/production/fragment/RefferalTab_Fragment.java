@@ -568,7 +568,11 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
             // not treated as a mandate list.
             mandate = null;
 
-            SharedPrefrenceDataMethods.setClientMandate(response.toString(), mActivity, clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            // Saved under the client code the mandate request was sent with.
+            String mandateClientCode = clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null
+                    ? clientCreationBean.getClientMasterMFD().getCLIENTCODE()
+                    : ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
+            SharedPrefrenceDataMethods.setClientMandate(response.toString(), mActivity, mandateClientCode);
             MandateList accountResponse = new Gson().fromJson(response.toString(), MandateList.class);
             MandateManager.setClientCreationBean(accountResponse);
 
@@ -589,8 +593,9 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
             }
 
         } else if (mandate != null && mandate == Mandate.ACCOUNT_LOGIN_SUBBROKER) {
-            // This state is not cleared here, so any later reply is also parsed as a sub-broker
-            // response until mandate is set again.
+            // The state is cleared before the sub-broker reply is handled, so that any later reply
+            // is not treated as a sub-broker response.
+            mandate = null;
             SubBrokerResponse subBrokerResponse = new Gson().fromJson(response.toString(), SubBrokerResponse.class);
             if (subBrokerResponse.getResponse().getStatusCode() == 200) {
                 SubBrokerDetails profileData = subBrokerResponse.getSubBrokerdetails();
@@ -692,10 +697,10 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                     clientListItemList.add(clientListItem);
 
                 }
-                // The database write and the mandate request only happen when a CreatedBy value is
-                // present. clientCreationBean is a field, so a client loaded earlier can still
-                // satisfy this check even when the current reply had no client details.
-                if (clientCreationBean.getCreatedBy() != null) {
+                // The database write and the mandate request only happen when this reply carried
+                // client details and a CreatedBy value is present. clientCreationBean is a field
+                // that keeps a client loaded earlier, so a reply without client details stops here.
+                if (clientDetailFilledData.getClientDetails() != null && clientCreationBean.getCreatedBy() != null) {
                     // The inserts run off the main thread. The reload and the next request are
                     // posted back to the UI thread after both inserts have finished.
                     new Thread(() -> {
@@ -726,6 +731,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                                         executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE(), null);
 
                                     } else {
+                                        mandate = null;
                                         Utility.showDialogValidation(mActivity, "User data is Missing");
                                     }
                                 } else {
@@ -733,6 +739,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                                 }
 
                             } catch (Exception e) {
+                                mandate = null;
                                 e.printStackTrace();
                             }
 
