@@ -90,6 +90,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
      * again.
      */
     ArrayList<ProductInvestmentList> productInvestmentLists;
+    private OtherProductInvestmentDetails loadedDetails;
     SovereignGoldBondInvestmentAdapter sovereignGoldBondInvestmentAdapter;
     @BindView(R.id.txt_no_record)
     CustomRobotoRegularTextView txt_no_record;
@@ -160,6 +161,11 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
             mView = inflater.inflate(R.layout.fragment_sovereign_gold_bond_investment, container, false);
 
             init(mView);
+            // The loaded data is bound again to the views inflated after a rotation
+            if (loadedDetails != null) {
+                setCategoryListData(loadedDetails);
+                setSummaryData(loadedDetails.getProductInvestment());
+            }
         }
         // Keeps the instance, and so productInvestmentLists, across configuration changes, which
         // stops a second fetch after rotation.
@@ -332,6 +338,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
 
                     OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(mainjsonObject.getJSONObject("ObjectResponse").toString(),
                             OtherProductInvestmentDetails.class);
+                    loadedDetails = otherProductInvestmentDetails;
 
                     // The list is set before the summary so a summary parse error cannot stop the
                     // list from showing.
