@@ -1123,8 +1123,7 @@ private boolean isPANError = true,
                 ((AccountCreationActivity) mActivity).clientCreationBean.setOne_pan_status(1);
             } else {
                 Utils.showLog("StepOneAccountCreationFragment", "panStatus->,  elseif_Else_App_ONE", "", "");
-                txt_kyc_status.setText("KYC: Verified");
-                txt_kyc_status.setTextColor(getResources().getColor(R.color.color_0C9A21));
+                edt_gaurdian_pan_number.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_correct, 0);
                 ((AccountCreationActivity) mActivity).clientCreationBean.setGuardian_pan_status(1);
             }
             pan_status = true;
@@ -1169,8 +1168,7 @@ private boolean isPANError = true,
                 ((AccountCreationActivity) mActivity).clientCreationBean.setOne_pan_status(0);
             } else {
                 Utils.showLog("StepOneAccountCreationFragment", "panStatus->,  else_else_App_ONE", "", "");
-                txt_kyc_status.setText("KYC: Not Verified");
-                txt_kyc_status.setTextColor(getResources().getColor(R.color.bpRed));
+                edt_gaurdian_pan_number.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
 
                 ((AccountCreationActivity) mActivity).clientCreationBean.setGuardian_pan_status(0);
             }
@@ -1442,7 +1440,7 @@ private boolean isPANError = true,
                 {
                     showDialogForErrorClientStatus(mActivity, ((AccountCreationActivity) mActivity).clientCreationBean);
                 }
-                else if(((AccountCreationActivity) mActivity).clientCreationBean.getIsSync().equals("2"))
+                else if("2".equals(((AccountCreationActivity) mActivity).clientCreationBean.getIsSync()))
                 {
                     showDialogForErrorClientStatus(mActivity, ((AccountCreationActivity) mActivity).clientCreationBean);
                 }
@@ -1486,7 +1484,7 @@ private boolean isPANError = true,
         CardView ok_btn = dialog.findViewById(R.id.card_lyt_continue);
         CustomRobotoRegularTextView txt_mesg = dialog.findViewById(R.id.txt_mesg);
         CustomRobotoRegularTextView txt_title = dialog.findViewById(R.id.txt_title);
-        String sync_msg = (TextUtils.isEmpty(clientCreationBean.getSyncMessage()) && TextUtils.isEmpty(clientCreationBean.getSyncCode())?(clientCreationBean.getIsSync().equalsIgnoreCase("3")?mActivity.getString(R.string.Data_not_completed):mActivity.getString(R.string.str_not_synced_client)):clientCreationBean.getSyncMessage());
+        String sync_msg = (TextUtils.isEmpty(clientCreationBean.getSyncMessage()) && TextUtils.isEmpty(clientCreationBean.getSyncCode())?("3".equalsIgnoreCase(clientCreationBean.getIsSync())?mActivity.getString(R.string.Data_not_completed):mActivity.getString(R.string.str_not_synced_client)):clientCreationBean.getSyncMessage());
         txt_mesg.setText(sync_msg);
         txt_title.setText(mActivity.getString(R.string.str_Alert));
         ok_btn.setOnClickListener(v -> {
@@ -1697,7 +1695,7 @@ private boolean isPANError = true,
             }
 
             if (((AccountCreationActivity) mActivity).clientMasterMFD != null) {
-                Log.d("Alex", "nextEvent: " + new Gson().toJson(((AccountCreationActivity) mActivity).clientMasterMFD));
+                Log.d("Alex", "nextEvent: client details present");
             }
 
         }
@@ -1854,7 +1852,7 @@ private boolean isPANError = true,
             }
         } else if (!TextUtils.isEmpty(((AccountCreationActivity) requireActivity()).clientMasterMFD.getCLIENTGUARDIANPAN())
                 || !TextUtils.isEmpty(((AccountCreationActivity) getActivity()).clientMasterMFD.getCLIENTFATHERHUSBANDGUARDIAN())) {
-            Log.d(TAG, "validationCheck: " + new Gson().toJson(((AccountCreationActivity) requireActivity()).clientMasterMFD));
+            Log.d(TAG, "validationCheck: guardian details present");
             return true;
         } else if (tax_status.equalsIgnoreCase("02")) {
             Utility.showDialogValidation(getActivity(), getActivity().getString(R.string.valid_tax_status));
