@@ -150,7 +150,7 @@ public class StepOneGoldFragment extends BaseFragment {
 
             // validation() reads scheme, which setData creates. Before BuyDigitalGold has replied,
             // scheme is still null.
-            if (validation()) {
+            if (scheme != null && validation()) {
                 // The "Completed" status is written by setData when the server reports the profile
                 // as updated. Any other value sends the user to create a profile first.
                 String client_status = SharedPrefrenceDataMethods.getClientOtherProductProfileStatus("SET OTHER PRODUCT PROFILE_STATUS", mActivity);
@@ -379,9 +379,9 @@ public class StepOneGoldFragment extends BaseFragment {
                     }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                        txt_que_desc.setText(Html.fromHtml("<div style='text-align:justify'>"+arr[1]+"</div>",Html.FROM_HTML_MODE_COMPACT));
+                        txt_que_desc.setText(Html.fromHtml("<div style='text-align:justify'>"+(arr.length > 1 ? arr[1] : "")+"</div>",Html.FROM_HTML_MODE_COMPACT));
                     } else {
-                        txt_que_desc.setText(Html.fromHtml("<div style='text-align:justify'>"+arr[1]+"</div>"));
+                        txt_que_desc.setText(Html.fromHtml("<div style='text-align:justify'>"+(arr.length > 1 ? arr[1] : "")+"</div>"));
                     }
                 }
 
@@ -491,6 +491,9 @@ public class StepOneGoldFragment extends BaseFragment {
                             // position.
                             edt_amount_units.setSelection(edt_amount_units.getText().toString().length());
 
+                        } else {
+                            scheme.getBuyDigitalGoldObjectResponse().setAmount(Double.valueOf(0));
+                            scheme.getBuyDigitalGoldObjectResponse().setNumberOfUnits(0.0);
                         }
                         edt_amount_units.addTextChangedListener(this);
                     } catch (Exception e1) {
