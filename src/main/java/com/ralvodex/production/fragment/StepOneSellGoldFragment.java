@@ -137,6 +137,12 @@ public class StepOneSellGoldFragment extends BaseFragment {
         // until the user picks a mode.
         radioGroup.clearCheck();
         radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
+            // Until the holding has loaded there is nothing to set, so the choice is undone.
+            if (sellDigitalGoldResponse == null || sellDigitalGoldResponse.getObjectResponse() == null) {
+                if (checkedId != -1)
+                    group.clearCheck();
+                return;
+            }
             // Each mode switch resets the entered value and clears the field, so a number typed
             // for one mode is never carried into another.
             sellDigitalGoldResponse.getObjectResponse().setAmountPerUnit(0.00);
