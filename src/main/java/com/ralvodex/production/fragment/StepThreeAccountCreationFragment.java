@@ -872,7 +872,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
 
 
                         IncomeTab incomeTab = new IncomeTab();
-                        if (clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("")) {
+                        if (clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("") && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("null")) {
                             incomeTab.setIncomeCode(Integer.parseInt(clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB()));
 
                             incomeTab_applicant2 = incomeTabArrayList.get(incomeTabArrayList.indexOf(incomeTab));
@@ -939,7 +939,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
 
 
                         IncomeTab incomeTab = new IncomeTab();
-                        if (clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("")) {
+                        if (clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("") && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("null")) {
                             incomeTab.setIncomeCode(Integer.parseInt(clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB()));
 
 
