@@ -3895,6 +3895,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      */
     @OnClick(R.id.btn_remove_applicant_cancel_cheque)
     public void deleteApplicantCheque() {
+        pathApplicantCheque = "";
         if (layout_upload_image_applicant_cehque_cancel != null) {
             layout_upload_image_applicant_cehque_cancel.setVisibility(View.GONE);
         }
@@ -3905,6 +3906,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
     @OnClick(R.id.btn_remove_applicant_1)
     public void deleteApplicantSign1() {
+        pathApplicant1 = "";
         if (layout_upload_image_applicant_one != null) {
             layout_upload_image_applicant_one.setVisibility(View.GONE);
         }
@@ -3915,6 +3917,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
     @OnClick(R.id.btn_remove_applicant_2)
     public void deleteApplicantSign2() {
+        pathApplicant2 = "";
         if (layout_upload_image_applicant_two != null) {
             layout_upload_image_applicant_two.setVisibility(View.GONE);
         }
@@ -3925,6 +3928,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
     @OnClick(R.id.btn_remove_pan1)
     public void deletePan1() {
+        pathPanApp1 = "";
         if (llUploadPanApp1 != null) {
             llUploadPanApp1.setVisibility(View.GONE);
         }
@@ -3956,14 +3960,14 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 clientImageSendForTip.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
             }
 
-            clientImageSendForTip.setCheckImage((clientCreationBean.getChequeImageName()) != "" ? decodeFilePath(clientCreationBean.getChequeImageName()) : "");
-            clientImageSendForTip.setSignatureImage1((clientCreationBean.getAppliaction1ImageName()) != "" ? decodeFilePath(clientCreationBean.getAppliaction1ImageName()) : "");
-            clientImageSendForTip.setSignatureImage2((clientCreationBean.getAppliaction2ImageName()) != "" ? decodeFilePath(clientCreationBean.getAppliaction2ImageName()) : "");
-            clientImageSendForTip.setSignatureImage3((clientCreationBean.getAppliaction3ImageName()) != "" ? decodeFilePath(clientCreationBean.getAppliaction3ImageName()) : "");
+            clientImageSendForTip.setCheckImage(!TextUtils.isEmpty(clientCreationBean.getChequeImageName()) ? decodeFilePath(clientCreationBean.getChequeImageName()) : "");
+            clientImageSendForTip.setSignatureImage1(!TextUtils.isEmpty(clientCreationBean.getAppliaction1ImageName()) ? decodeFilePath(clientCreationBean.getAppliaction1ImageName()) : "");
+            clientImageSendForTip.setSignatureImage2(!TextUtils.isEmpty(clientCreationBean.getAppliaction2ImageName()) ? decodeFilePath(clientCreationBean.getAppliaction2ImageName()) : "");
+            clientImageSendForTip.setSignatureImage3(!TextUtils.isEmpty(clientCreationBean.getAppliaction3ImageName()) ? decodeFilePath(clientCreationBean.getAppliaction3ImageName()) : "");
 
-            clientImageSendForTip.setPanImageApplicant1((clientCreationBean.getApplication1_pan_image_name()) != "" ? decodeFilePath(clientCreationBean.getApplication1_pan_image_name()) : "");
-            clientImageSendForTip.setPanImageApplicant2((clientCreationBean.getApplication2_pan_image_name()) != "" ? decodeFilePath(clientCreationBean.getApplication2_pan_image_name()) : "");
-            clientImageSendForTip.setPanImageApplicant3((clientCreationBean.getApplication3_pan_image_name()) != "" ? decodeFilePath(clientCreationBean.getApplication3_pan_image_name()) : "");
+            clientImageSendForTip.setPanImageApplicant1(!TextUtils.isEmpty(clientCreationBean.getApplication1_pan_image_name()) ? decodeFilePath(clientCreationBean.getApplication1_pan_image_name()) : "");
+            clientImageSendForTip.setPanImageApplicant2(!TextUtils.isEmpty(clientCreationBean.getApplication2_pan_image_name()) ? decodeFilePath(clientCreationBean.getApplication2_pan_image_name()) : "");
+            clientImageSendForTip.setPanImageApplicant3(!TextUtils.isEmpty(clientCreationBean.getApplication3_pan_image_name()) ? decodeFilePath(clientCreationBean.getApplication3_pan_image_name()) : "");
         } catch (Exception e) {
             sendLogsToServer(e + "", true);
             e.printStackTrace();
