@@ -240,8 +240,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
      * higher than the field suffix.
      *
      * Per-row flags, one for each row 1 to 5. The value 1 means a verified row should reveal the
-     * next row; 0 is written after a 300/400 reply and after a verified check-only reply; -1 is
-     * the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
+     * next row; 0 is written after a 300/400 reply, after a 200 reply whose status is not
+     * "Success" and after a verified check-only reply; -1 is the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
      * no row after it.
      *
      * Each flag starts at -1 and is set to 1 just before the account-number API call for its slot,
@@ -257,8 +257,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
     /**
      * Per-row flags, one for each row 1 to 5. The value 1 means a verified row should reveal the
-     * next row; 0 is written after a 300/400 reply and after a verified check-only reply; -1 is
-     * the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
+     * next row; 0 is written after a 300/400 reply, after a 200 reply whose status is not
+     * "Success" and after a verified check-only reply; -1 is the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
      * no row after it.
      *
      * Each flag starts at -1 and is set to 1 just before the account-number API call for its slot,
@@ -271,8 +271,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
     /**
      * Per-row flags, one for each row 1 to 5. The value 1 means a verified row should reveal the
-     * next row; 0 is written after a 300/400 reply and after a verified check-only reply; -1 is
-     * the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
+     * next row; 0 is written after a 300/400 reply, after a 200 reply whose status is not
+     * "Success" and after a verified check-only reply; -1 is the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
      * no row after it.
      *
      * Each flag starts at -1 and is set to 1 just before the account-number API call for its slot,
@@ -285,8 +285,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
     /**
      * Per-row flags, one for each row 1 to 5. The value 1 means a verified row should reveal the
-     * next row; 0 is written after a 300/400 reply and after a verified check-only reply; -1 is
-     * the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
+     * next row; 0 is written after a 300/400 reply, after a 200 reply whose status is not
+     * "Success" and after a verified check-only reply; -1 is the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
      * no row after it.
      *
      * Each flag starts at -1 and is set to 1 just before the account-number API call for its slot,
@@ -299,8 +299,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
     /**
      * Per-row flags, one for each row 1 to 5. The value 1 means a verified row should reveal the
-     * next row; 0 is written after a 300/400 reply and after a verified check-only reply; -1 is
-     * the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
+     * next row; 0 is written after a 300/400 reply, after a 200 reply whose status is not
+     * "Success" and after a verified check-only reply; -1 is the initial value. The shown code reads these flags only for rows 1 to 4, because row 5 has
      * no row after it.
      *
      * Each flag starts at -1 and is set to 1 just before the account-number API call for its slot,
@@ -320,6 +320,13 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
      * request.
      */
     private Api api;
+
+    /**
+     * Saved-account checks waiting to be sent, with their tags and bodies at matching positions.
+     * They are sent one at a time so that api always names the request in flight.
+     */
+    private final ArrayList<Api> pendingCheckApis = new ArrayList<>();
+    private final ArrayList<String> pendingCheckBodies = new ArrayList<>();
 
     @BindView(R.id.layout_demat_account)
     public LinearLayout layout_demat_account;
@@ -2415,11 +2422,11 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     } else
                         dialogConfirm(mActivity, msg, accountType);
                 } else {
-                    // When status is not "Success" under a 200 code, the row is treated exactly
-                    // like a verified one: it gets a tick and the next row is revealed by the same
-                    // rules.
+                    // When status is not "Success" under a 200 code, the row is marked incorrect
+                    // and its flag is cleared, so the next row is not revealed.
                     if (accountType == 1) {
-                        edt_account_number_0.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                        checkBankAcCNumber1 = 0;
+                        edt_account_number_0.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
 
                         if (checkBankAcCNumber1 == 1) {
                             layout_bank_account_two.setVisibility(View.VISIBLE);
@@ -2438,7 +2445,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                     } else if (accountType == 2) {
-                        edt_account_number_1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                        checkBankAcCNumber2 = 0;
+                        edt_account_number_1.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                         if (checkBankAcCNumber2 == 1) {
                             layout_bank_account_three.setVisibility(View.VISIBLE);
                             tempAccuntList.add(2, new TempAccountType(2, null, null, null, false));
@@ -2456,7 +2464,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                     } else if (accountType == 3) {
-                        edt_account_number_2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                        checkBankAcCNumber3 = 0;
+                        edt_account_number_2.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
 
                         if (checkBankAcCNumber3 == 1) {
                             layout_bank_account_fourth.setVisibility(View.VISIBLE);
@@ -2475,7 +2484,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                     } else if (accountType == 4) {
-                        edt_account_number_3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                        checkBankAcCNumber4 = 0;
+                        edt_account_number_3.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
 
                         if (checkBankAcCNumber4 == 1) {
                             layout_bank_account_fifth.setVisibility(View.VISIBLE);
@@ -2494,7 +2504,8 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                     } else if (accountType == 5) {
-                        edt_account_number_4.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_right_tick, 0);
+                        checkBankAcCNumber5 = 0;
+                        edt_account_number_4.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.kyc_incorrect, 0);
                     }
                 }
             } else if (status_code == 300 || status_code == 400) {
@@ -2549,7 +2560,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                 String status = jsonObjectResponse.getString("status");
                 String message = jsonObjectResponse.getString("message");
                 // Under a 200 code, a status other than "Success" changes nothing. This differs
-                // from responseBankAccNumberVolley, which ticks the row in that case.
+                // from responseBankAccNumberVolley, which marks the row incorrect in that case.
                 if (status.equals("Success")) {
                     if (message.equalsIgnoreCase("Verified")) {
                         if (accountType == 1) {
@@ -2823,11 +2834,10 @@ if (Common.isNetworkAvailable(mActivity)) {
             jsonObject.put("BankNo", 1);
             jsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
-            // The tag is set immediately before the send. When several accounts are filled, up to
-            // five requests go out in a row and the field ends up holding the tag of the last one
-            // sent.
-            api = Api.bankAccNo1ApiCheck1;
-            executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", jsonObject.toString());
+            // The tag and body are queued here. The queued requests are sent one at a time, each
+            // after the reply to the one before, so the tag always matches the reply.
+            pendingCheckApis.add(Api.bankAccNo1ApiCheck1);
+            pendingCheckBodies.add(jsonObject.toString());
 
 
         } catch (Exception e) {
@@ -2846,8 +2856,8 @@ if (Common.isNetworkAvailable(mActivity)) {
             jsonObject.put("BankAccountNo", clientCreationBean.getClientMasterMFD().getCLIENTACCNO2());
             jsonObject.put("BankNo", 2);
             jsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            api = Api.bankAccNo1ApiCheck2;
-            executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", jsonObject.toString());
+            pendingCheckApis.add(Api.bankAccNo1ApiCheck2);
+            pendingCheckBodies.add(jsonObject.toString());
 
 
 
@@ -2868,8 +2878,8 @@ if (Common.isNetworkAvailable(mActivity)) {
             jsonObject.put("BankAccountNo", clientCreationBean.getClientMasterMFD().getCLIENTACCNO3());
             jsonObject.put("BankNo", 3);
             jsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            api = Api.bankAccNo1ApiCheck3;
-            executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", jsonObject.toString());
+            pendingCheckApis.add(Api.bankAccNo1ApiCheck3);
+            pendingCheckBodies.add(jsonObject.toString());
 
 
 
@@ -2893,8 +2903,8 @@ if (Common.isNetworkAvailable(mActivity)) {
             jsonObject.put("BankNo", 4);
             jsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
-            api = Api.bankAccNo1ApiCheck4;
-            executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", jsonObject.toString());
+            pendingCheckApis.add(Api.bankAccNo1ApiCheck4);
+            pendingCheckBodies.add(jsonObject.toString());
 
 
 
@@ -2916,8 +2926,8 @@ if (Common.isNetworkAvailable(mActivity)) {
             jsonObject.put("BankAccountNo", clientCreationBean.getClientMasterMFD().getCLIENTACCNO5());
             jsonObject.put("BankNo", 5);
             jsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            api = Api.bankAccNo1ApiCheck5;
-            executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", jsonObject.toString());
+            pendingCheckApis.add(Api.bankAccNo1ApiCheck5);
+            pendingCheckBodies.add(jsonObject.toString());
 
 
 
@@ -2925,6 +2935,7 @@ if (Common.isNetworkAvailable(mActivity)) {
             e.printStackTrace();
         }
     }
+    sendNextPendingCheck();
 }
 
            // The bank name and address lookup for slot one depends only on the IFSC code, not on
@@ -2939,27 +2950,27 @@ if (Common.isNetworkAvailable(mActivity)) {
             if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTACCNO2()) && !TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE2())) {
                 layout_bank_account_two.setVisibility(View.VISIBLE);
                 // ArrayList.add(index, element) throws when index is greater than the current
-                // size. This insert needs at least one entry already in the list, and inserts at
-                // 2, 3 and 4 likewise need all the lower slots. For example, accounts in slots one
-                // and three only would give a size of 1 when add(2, ...) runs.
+                // size, so each insert position is capped at the size. For example, accounts in
+                // slots one and three only give a size of 1 when slot three is added, so it goes
+                // in at index 1.
                 // getDEFAULTBLANKFLAG2 to getDEFAULTBLANKFLAG5 must be non-null.
-                tempAccuntList.add(1, new TempAccountType(1, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE2(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO2(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE2(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG2().equals("Y")));
+                tempAccuntList.add(Math.min(1, tempAccuntList.size()), new TempAccountType(1, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE2(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO2(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE2(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG2().equals("Y")));
                 getBankIFSCInfo(edt_ifce_code_1, txt_bank_name_1, txt_bank_address_1, clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE2());
             }
 
             if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTACCNO3()) && !TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE3())) {
                 layout_bank_account_three.setVisibility(View.VISIBLE);
-                tempAccuntList.add(2, new TempAccountType(2, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE3(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO3(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE3(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG3().equals("Y")));
+                tempAccuntList.add(Math.min(2, tempAccuntList.size()), new TempAccountType(2, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE3(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO3(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE3(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG3().equals("Y")));
                 getBankIFSCInfo(edt_ifce_code_2, txt_bank_name_2, txt_bank_address_2, clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE3());
             }
             if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTACCNO4()) && !TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE4())) {
                 layout_bank_account_fourth.setVisibility(View.VISIBLE);
-                tempAccuntList.add(3, new TempAccountType(3, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE4(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO4(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE4(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG4().equals("Y")));
+                tempAccuntList.add(Math.min(3, tempAccuntList.size()), new TempAccountType(3, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE4(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO4(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE4(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG4().equals("Y")));
                 getBankIFSCInfo(edt_ifce_code_3, txt_bank_name_3, txt_bank_address_3, clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE4());
             }
             if(!TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTACCNO5()) && !TextUtils.isEmpty(clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE5())) {
                 layout_bank_account_fifth.setVisibility(View.VISIBLE);
-                tempAccuntList.add(4, new TempAccountType(4, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE5(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO5(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE5(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG5().equals("Y")));
+                tempAccuntList.add(Math.min(4, tempAccuntList.size()), new TempAccountType(4, clientCreationBean.getClientMasterMFD().getCLIENTACCTYPE5(), clientCreationBean.getClientMasterMFD().getCLIENTACCNO5(), clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE5(), clientCreationBean.getClientMasterMFD().getDEFAULTBLANKFLAG5().equals("Y")));
                 getBankIFSCInfo(edt_ifce_code_4, txt_bank_name_4, txt_bank_address_4, clientCreationBean.getClientMasterMFD().getCLIENTNEFTIFSCCODE5());
             }
             // Only the first slot whose flag equals "Y", ignoring case, gets its checkbox
@@ -3452,6 +3463,21 @@ if (Common.isNetworkAvailable(mActivity)) {
         } else if (api == Api.bankAccNo1Api5) {
             checkBankAcCNumber5 = -1;
         }
+        if (api != null && api.name().startsWith("bankAccNo1ApiCheck")) {
+            sendNextPendingCheck();
+        }
+    }
+
+    // Sends the next queued saved-account check, if any, and tags it as the request in flight.
+    private void sendNextPendingCheck() {
+        if (!pendingCheckApis.isEmpty()) {
+            api = pendingCheckApis.remove(0);
+            try {
+                executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", pendingCheckBodies.remove(0));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
     }
     /**
      * Responses that belong to another activity are ignored after the dialog is dismissed. The
@@ -3539,6 +3565,9 @@ if (Common.isNetworkAvailable(mActivity)) {
             responseCheckBankAccNumberOnlyVolley(response, 4);
         } else if (api == Api.bankAccNo1ApiCheck5) {
             responseCheckBankAccNumberOnlyVolley(response, 5);
+        }
+        if (api != null && api.name().startsWith("bankAccNo1ApiCheck")) {
+            sendNextPendingCheck();
         }
     }
     /**
