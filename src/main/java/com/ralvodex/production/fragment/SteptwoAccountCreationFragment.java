@@ -1096,17 +1096,17 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             if(checkbox_female != null)
                 checkbox_female.setSelected(true);
         }
-        // This always unchecks the female box. CompoundButton calls its listener only when the
+        // Checking male unchecks the female box. CompoundButton calls its listener only when the
         // checked state actually changes, so onFemaleCheckedChanged runs only if female was
         // checked.
-        if(checkbox_female != null) {
+        if(isChecked && checkbox_female != null) {
             checkbox_female.setChecked(false);
         }
     }
 
     /**
-     * This mirrors onMaleCheckedChanged. The checked state of male is always cleared, and selected
-     * marks the choice.
+     * This mirrors onMaleCheckedChanged. Checking female clears the checked state of male, and
+     * selected marks the choice.
      */
     private void onFemaleCheckedChanged(CompoundButton view, boolean isChecked) {
         if (isChecked) {
@@ -1116,7 +1116,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             checkbox_female.setSelected(false);
             checkbox_male.setSelected(true);
         }
-        checkbox_male.setChecked(false);
+        if (isChecked)
+            checkbox_male.setChecked(false);
     }
 
     private void onSaveDraftClicked(View view){
@@ -2805,8 +2806,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 ((AccountCreationActivity) mActivity).view_pager.setCurrentItem(2);
             }
             if (((AccountCreationActivity) mActivity).clientMasterMFD != null) {
-                Gson parser = new Gson();
-                Log.d("Veeran", "nextEvent: "+parser.toJson(((AccountCreationActivity) mActivity).clientMasterMFD));
+                Log.d("Veeran", "nextEvent: client details present");
             }
         }
     }
@@ -3285,7 +3285,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     @Override
     public boolean validationCheck() {
         // Tax status "03" skips the birth country checks but requires the residential country
-        if (edt_place_country_birth != null && TextUtils.isEmpty(edt_place_country_birth.getText().toString())) {
+        if (edt_place_country_birth != null && TextUtils.isEmpty(edt_place_country_birth.getText().toString()) && !tax_status.equals("03")) {
 
             if (tax_status.equals("03")) {
                 return true;
@@ -3294,7 +3294,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.country_birth));
                 return false;
             }
-        } else if (edt_place_country_birth != null && !checkBirthCountry(edt_place_country_birth.getText().toString())) {
+        } else if (edt_place_country_birth != null && !checkBirthCountry(edt_place_country_birth.getText().toString()) && !tax_status.equals("03")) {
             if (tax_status.equals("03")) {
                 return true;
             } else {
@@ -3357,7 +3357,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             edt_addres_1.requestFocus();
             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.client_address));
             return false;
-        } else if (checkbox_minor != null && checkbox_minor.isSelected()) {
+        } else if (checkbox_minor != null && checkbox_minor.isSelected()
+                && ((edt_minor_dob != null && TextUtils.isEmpty(edt_minor_dob.getText().toString()))
+                || (edt_guardian_name != null && TextUtils.isEmpty(edt_guardian_name.getText().toString())))) {
             if (edt_minor_dob != null && TextUtils.isEmpty(edt_minor_dob.getText().toString())) {
                 edt_minor_dob.requestFocus();
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.minor_dob));
