@@ -167,15 +167,14 @@ public class ViewOrderClientFragment extends BaseFragment {
         LinearLayoutManager layoutManager = (LinearLayoutManager) viewOrderList.getLayoutManager();
         if (!isLoading) {
           // Paging starts only when the last fully visible row is the last loaded row. isLoading
-          // is set to true here and never reset in this class, so this check allows at most one
-          // further page per fragment instance.
-          if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == viewOrderLists.size() - 1) {
+          // is set to true here and reset once a page has been shown, so this check allows one
+          // further page request at a time.
+          if (layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.getItemCount() - 1) {
             // This method is called in the last List item
             saveRecyclerViewState(layoutManager);
             isLoading = true;
-            // pagecount is only ever increased, and a filter click requests page 1 without
-            // resetting it. After switching filters, the next scroll request continues from the
-            // old page number.
+            // pagecount is increased here, and a filter click sets it back to 1 as it requests
+            // page 1.
             pagecount = pagecount + 1;
             getListData(clientCode, pagecount, true, StateType);
           }
@@ -262,6 +261,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     // flight.
     if (viewOrderLists != null && viewOrderLists.size() > 0)
       viewOrderLists.clear();
+    pagecount = 1;
     getListData(clientCode, 1, false, whereState);
   }
 
@@ -316,8 +316,8 @@ public class ViewOrderClientFragment extends BaseFragment {
     try {
       Gson jsonParser = new Gson();
       ViewOrderBean viewOrderBean = jsonParser.fromJson(response.toString(), ViewOrderBean.class);
-      // A non-200 status and an empty list both show the not-found text. A parse failure is only
-      // logged and leaves the views unchanged.
+      // A non-200 status and an empty list both show the not-found text when no orders are shown.
+      // A parse failure is only logged and leaves the views unchanged.
       if (viewOrderBean != null && viewOrderBean.getResponse() != null && viewOrderBean.getResponse().getStatusCode() == 200) {
         if (viewOrderBean != null && viewOrderBean.getViewOrderList() != null && viewOrderBean.getViewOrderList().size() > 0) {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList>0");
@@ -326,10 +326,12 @@ public class ViewOrderClientFragment extends BaseFragment {
           setData(viewOrderBean, stutask);
         } else {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList<0");
-          viewOrderList.setVisibility(View.GONE);
-          txt_not_found.setVisibility(View.VISIBLE);
+          if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            viewOrderList.setVisibility(View.GONE);
+            txt_not_found.setVisibility(View.VISIBLE);
+          }
         }
-      } else {
+      } else if (viewOrderLists == null || viewOrderLists.isEmpty()) {
         viewOrderList.setVisibility(View.GONE);
         txt_not_found.setVisibility(View.VISIBLE);
       }
@@ -383,7 +385,7 @@ public class ViewOrderClientFragment extends BaseFragment {
       } else if (strtutask == 1) {    //for repeat case
 
         //not used for refressh case.
-        count = count + (viewOrderBean.getViewOrderList().get(i).getViewOrderData().size());
+        count = viewOrderLists.size() - (viewOrderBean.getViewOrderList().get(i).getViewOrderData().size());
         AlertHeaderBean h2 = new AlertHeaderBean();
         h2.setName(viewOrderBean.getViewOrderList().get(i).getTransactionDate() != null ?
             viewOrderBean.getViewOrderList().get(i).getTransactionDate() : viewOrderBean.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
@@ -427,6 +429,7 @@ public class ViewOrderClientFragment extends BaseFragment {
         e1.printStackTrace();
       }
     }
+    isLoading = false;
   }
 
   private void getListData(String clientCode, int page, boolean isRepeat, String strState) {
