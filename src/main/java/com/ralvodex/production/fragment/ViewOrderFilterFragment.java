@@ -644,6 +644,8 @@ public class ViewOrderFilterFragment extends BaseDialogFragment implements ApiCa
         // A null model leaves the shown client name unchanged.
         if (model != null) {
             String clientCode = model.getClient_code();
+            clientcodeList.clear();
+            clientcodeList.add(clientCode);
             tvClientText.setText(model.getClient_name());
         }
     }
@@ -666,10 +668,12 @@ public class ViewOrderFilterFragment extends BaseDialogFragment implements ApiCa
 
     @Override
     public void onFailure(@NonNull Throwable t, int reqCode, @NonNull Activity mActivity) {
+        hideProgressDialog();
     }
 
     @Override
     public void onError(@NonNull Response<ResponseBody> response, int reqCode, @NonNull Activity mActivity) {
+        hideProgressDialog();
     }
 
     /**
