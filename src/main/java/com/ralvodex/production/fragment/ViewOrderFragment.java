@@ -223,7 +223,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                     // Paging starts only when the last fully visible row is the last loaded item
                     // and no request is in flight. A failed or empty page leaves isLoading true,
                     // so scrolling fires no more requests until a fresh first-page load succeeds.
-                    if (mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() == viewOrderLists.size() - 1) {
+                    if (mLayoutManager != null && mLayoutManager.findLastCompletelyVisibleItemPosition() == mLayoutManager.getItemCount() - 1) {
                         //bottom of list!
 
                         saveRecyclerViewState(mLayoutManager);
@@ -334,7 +334,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
      */
     private void callApi() {
         if (Common.isNetworkAvailable(mActivity)) {
-            getSubBrokerList(this.code);
+            getSubBrokerList(subBrokerCode);
             this.txt_heading_mf_fd.setVisibility(View.VISIBLE);
             this.txt_heading_mf_fd.setText(R.string.txt_all);
             StateType = getString(R.string.txt_all);
@@ -389,6 +389,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             if (subbrokerList != null && subbrokerList.size() > 0) {
 
                 this.subBrokerCode = subbrokerList.get(position).getSubBroker_Code();
+                this.SelectedclientCodeForLoadMore = "";
                 this.tvSubBrokerText.setText(subbrokerList.get(position).getName());
                 subBrFlag = 1;
                 // After a sub broker is picked, its client list is fetched and the orders reload
@@ -499,23 +500,29 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
     }
 
     /**
-     * An error reply hides the list and shows the not-found text.
+     * An error reply shows the not-found text only when no orders are shown.
      */
     @Override
     public void onError(Response<ResponseBody> call, int requestCode, Activity activity) {
         Common.dismisDialog();
-        viewOrderList.setVisibility(View.GONE);
-        txt_not_found.setVisibility(View.VISIBLE);
+        hideProgressDialog();
+        if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            viewOrderList.setVisibility(View.GONE);
+            txt_not_found.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
     public void onFailure(Throwable t, int requestCode, Activity activity) {
         Common.dismisDialog();
+        hideProgressDialog();
         if (t != null) {
             t.printStackTrace();
         }
-        viewOrderList.setVisibility(View.GONE);
-        txt_not_found.setVisibility(View.VISIBLE);
+        if (viewOrderLists == null || viewOrderLists.isEmpty()) {
+            viewOrderList.setVisibility(View.GONE);
+            txt_not_found.setVisibility(View.VISIBLE);
+        }
     }
 
     @Override
@@ -674,7 +681,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
             jsonObject.put("SubbrokerCode", TextUtils.isEmpty(subbroker_code) ? "" : subbroker_code);
             jsonObject.put("PageNumber", String.valueOf(pageNo));
-            // The page size is fixed at 20, newest orders first. pagecount only counts up from 1.
+            // The page size is fixed at 20, newest orders first. A first page sets pagecount back to 1.
             jsonObject.put("Pagesize", "20");
             jsonObject.put("SortbyColumn", "OrderDate");
             jsonObject.put("SortbyDirection", "desc");
@@ -702,6 +709,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             } else {
                 api = Api.getViewOrderList;
                 jsonObject.put("ClientCode", TextUtils.isEmpty(ClientCode) ? "" : ClientCode);
+                pagecount = 1;
             }
 
             executeJsonObjectRequest_Encrypt(1, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
@@ -823,10 +831,9 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                     this.alertHeaderBeanArrayList.add(mAlertHeaderBean2);
                 }
             } else if (Type == 1) {
-                // On a load-more page each group's own size is added to count before its header is
-                // recorded. count carries over from the first page, so these headers follow on
-                // from the earlier ones.
-                this.count += response.getViewOrderList().get(i).getViewOrderData().size();
+                // On a load-more page each header is placed after all items loaded before its
+                // group, so these headers follow on from the earlier ones.
+                this.count = this.viewOrderLists.size() - response.getViewOrderList().get(i).getViewOrderData().size();
                 AlertHeaderBean mAlertHeaderBean3 = new AlertHeaderBean();
                 mAlertHeaderBean3.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
                 mAlertHeaderBean3.setPos(Integer.valueOf(this.count));
