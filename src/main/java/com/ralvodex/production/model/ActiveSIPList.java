@@ -71,7 +71,8 @@ public class ActiveSIPList implements Parcelable , Comparable<ActiveSIPList> {
     }
 
     /**
-     * The read order must exactly match writeToParcel: the strings, the two ints, then PauseSIP.
+     * The read order must exactly match writeToParcel: the strings, the two ints, PauseSIP, then
+     * amount and SIPRegNo.
      * Reordering either side puts values into the wrong fields.
      */
     protected ActiveSIPList(Parcel in) {
@@ -86,6 +87,8 @@ public class ActiveSIPList implements Parcelable , Comparable<ActiveSIPList> {
         MinimumPauseInstallments=in.readInt();
         MaximumPauseInstallments=in.readInt();
         PauseSIP=in.readString();
+        amount = (Double) in.readValue(Double.class.getClassLoader());
+        SIPRegNo = in.readString();
     }
 
     public String getClientCode() {
@@ -207,6 +210,8 @@ public class ActiveSIPList implements Parcelable , Comparable<ActiveSIPList> {
         dest.writeInt(MinimumPauseInstallments);
         dest.writeInt(MaximumPauseInstallments);
         dest.writeString(PauseSIP);
+        dest.writeValue(amount);
+        dest.writeString(SIPRegNo);
     }
 
     @Override
