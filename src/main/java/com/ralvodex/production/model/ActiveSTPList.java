@@ -43,7 +43,7 @@ public class ActiveSTPList implements Parcelable {
 
     /**
      * Must read fields in the same order writeToParcel writes them, ending with the transfer
-     * amount as a double.
+     * amount as a nullable value.
      */
     protected ActiveSTPList(Parcel in) {
         clientCode=in.readString();
@@ -51,7 +51,7 @@ public class ActiveSTPList implements Parcelable {
         FrequencyType=in.readString();
         STPRegDate=in.readString();
         STPStartDate=in.readString();
-        TransferAmount=in.readDouble();
+        TransferAmount=(Double) in.readValue(Double.class.getClassLoader());
     }
 
     public String getClientCode() {
@@ -117,6 +117,6 @@ public class ActiveSTPList implements Parcelable {
         dest.writeString(FrequencyType);
         dest.writeString(STPRegDate);
         dest.writeString(STPStartDate);
-        dest.writeDouble(TransferAmount);
+        dest.writeValue(TransferAmount);
     }
 }
