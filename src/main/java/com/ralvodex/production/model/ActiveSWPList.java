@@ -47,8 +47,8 @@ protected ActiveSWPList(Parcel in) {
     FrequencyType = in.readString();
     SWPRegDate = in.readString();
     SWPStartDate = in.readString();
-    // Read as a primitive double, so the restored object always holds a non-null amount.
-    WithDrawalAmount = in.readDouble();
+    // Read as a boxed value, so a null amount is restored as null.
+    WithDrawalAmount = (Double) in.readValue(Double.class.getClassLoader());
 }
 
 /**
@@ -129,7 +129,7 @@ public void writeToParcel(Parcel dest, int flags) {
     dest.writeString(FrequencyType);
     dest.writeString(SWPRegDate);
     dest.writeString(SWPStartDate);
-    // Unboxes WithDrawalAmount, so a null amount throws NullPointerException here.
-    dest.writeDouble(WithDrawalAmount);
+    // Written as a boxed value, so a null amount is kept as null.
+    dest.writeValue(WithDrawalAmount);
 }
 }
