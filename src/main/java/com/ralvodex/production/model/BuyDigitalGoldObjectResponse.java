@@ -106,8 +106,7 @@ public class BuyDigitalGoldObjectResponse implements Parcelable {
     @Expose
     private Boolean isProfileUpdated = false;
     /**
-     * Never written to or read from the Parcel, so this value is lost whenever the object crosses
-     * a Parcel and comes back null.
+     * Written to and read from the Parcel between response and schemeList.
      */
     @SerializedName("MMTCKeyValues")
     @Expose
@@ -221,6 +220,7 @@ public class BuyDigitalGoldObjectResponse implements Parcelable {
         // A null written here comes back as null, not as the field's default of false.
         isProfileUpdated = tmpIsProfileUpdated == 0 ? null : tmpIsProfileUpdated == 1;
         response = in.readParcelable(Response.class.getClassLoader());
+        mmtcKeyValues = in.readParcelable(MMTCKeyValues.class.getClassLoader());
         schemeList = in.readParcelable(DigiGoldSchemeList.class.getClassLoader());
     }
 
@@ -606,6 +606,7 @@ public class BuyDigitalGoldObjectResponse implements Parcelable {
         }
         dest.writeByte((byte) (isProfileUpdated == null ? 0 : isProfileUpdated ? 1 : 2));
         dest.writeParcelable(response, flags);
+        dest.writeParcelable(mmtcKeyValues, flags);
         // schemeList is the last value written, and the constructor reads it last.
         dest.writeParcelable(schemeList, flags);
     }
