@@ -59,8 +59,7 @@ public class CLientTaxStatus {
         // Two statuses are equal when their codes match
         CLientTaxStatus data = (CLientTaxStatus) obj;
 
-        // Throws a NullPointerException when the other object's code is null. When only this
-        // object's code is null, the result is false.
-        return data.code.equals(code);
+        // A null code matches only another null code.
+        return data.code == null ? code == null : data.code.equals(code);
     }
 }
