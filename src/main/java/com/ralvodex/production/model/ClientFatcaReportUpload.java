@@ -907,7 +907,7 @@ public class ClientFatcaReportUpload implements Parcelable {
      * The write order here is the parcel format. It must match the read order in the Parcel
      * constructor exactly, field for field, because a Parcel has no keys. Inserting, removing or
      * reordering one line on only one side shifts every later value into the wrong field. The
-     * order follows the field declarations down to umsId.
+     * order follows the field declarations down to MotherName.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -989,8 +989,9 @@ public class ClientFatcaReportUpload implements Parcelable {
         dest.writeString(this.fILLER1);
         dest.writeString(this.fILLER2);
         dest.writeString(this.cLIENTCODE);
-        // umsId is the last value written, so the constructor must also read it last.
+        // MotherName is the last value written, so the constructor must also read it last.
         dest.writeString(this.umsId);
+        dest.writeString(this.MotherName);
     }
 
     /**
@@ -1079,9 +1080,10 @@ public class ClientFatcaReportUpload implements Parcelable {
         this.fILLER1 = in.readString();
         this.fILLER2 = in.readString();
         this.cLIENTCODE = in.readString();
-        // This is the final read, matching the final write of umsId. Reading past it would pull
+        // The MotherName read is the final read, matching the final write. Reading past it would pull
         // bytes from the next parcelled item.
         this.umsId = in.readString();
+        this.MotherName = in.readString();
     }
 
     /**
