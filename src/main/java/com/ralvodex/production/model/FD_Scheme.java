@@ -593,6 +593,7 @@ public class FD_Scheme implements Parcelable{
     @Override
     public void writeToParcel(Parcel parcel, int i) {
         // Each nullable Double is preceded by a flag byte: 0 for null, 1 when a value follows.
+        parcel.writeString(SchemeCode);;
         parcel.writeString(SchemeBaseName);;
         // Write order is a contract with the Parcel constructor. Inserting, removing or reordering
         // any write here needs the same change there, or every later field is read from the wrong
@@ -706,7 +707,7 @@ public class FD_Scheme implements Parcelable{
             parcel.writeDouble(OtherProductMAXAmount);
         }
 
-        // Remaining strings end the stream. Anything added to the Parcel must be appended in
+        // Remaining strings come next and the gold responses end the stream. Anything added to the Parcel must be appended in
         // matching positions in both methods.
         parcel.writeString(P2P_Interest);;
 
@@ -715,6 +716,10 @@ public class FD_Scheme implements Parcelable{
         parcel.writeString(resultStatus);;
         parcel.writeString(ProductNoteFlag);;
 
+        parcel.writeValue(buyDigitalGoldObjectResponse);
+        parcel.writeValue(calculateBuyDigitalGoldObjectResponse);
+        parcel.writeValue(calculateSellDigitalGoldObjectResponse);
+
     }
 
     /**
@@ -722,6 +727,7 @@ public class FD_Scheme implements Parcelable{
      * after it.
      */
     protected FD_Scheme(Parcel source) {
+        SchemeCode = source.readString();
         SchemeBaseName = source.readString();
         Interest_Payment_Frequency = source.readString();
         Ratings = source.readString();
