@@ -141,6 +141,9 @@ public class InvestmentSummarylist implements Parcelable {
     @Expose
     private String sIPFLAG = "Y";
 
+    public InvestmentSummarylist() {
+    }
+
     /**
      * Reads fields in exactly the order writeToParcel writes them. Adding, removing or reordering
      * a field on one side without the other shifts every later read and yields wrong values or a
