@@ -370,8 +370,13 @@ public class P2P_Scheme implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.SchemeBaseName);
         dest.writeString(this.Interest_Payment_Frequency);
-        // writeFloat unboxes Ratings.
-        dest.writeFloat(this.Ratings);
+        // Ratings uses the same marker-byte scheme as the nullable Doubles below.
+        if (this.Ratings == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeFloat(this.Ratings);
+        }
         dest.writeString(this.ROIDate);
         // Nullable Doubles are written as a marker byte, 0 for null or 1 for present, followed by
         // the double only when present. The reader checks the byte before reading a double.
@@ -451,7 +456,11 @@ public class P2P_Scheme implements Parcelable {
     protected P2P_Scheme(Parcel in) {
         this.SchemeBaseName = in.readString();
         this.Interest_Payment_Frequency = in.readString();
-        this.Ratings = in.readFloat();
+        if (in.readByte() == 0) {
+            this.Ratings = null;
+        } else {
+            this.Ratings = in.readFloat();
+        }
         this.ROIDate = in.readString();
         // A 0 byte means the value was null when written, so no double follows in the stream.
         if (in.readByte() == 0) {
