@@ -3,10 +3,12 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Holds a single POADocUploadObject under the "Object" key.
  */
-public class POADocUploadDataObject {
+public class POADocUploadDataObject implements Serializable {
 
     @Expose
     @SerializedName("Object")
