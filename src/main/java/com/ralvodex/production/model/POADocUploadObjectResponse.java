@@ -3,10 +3,12 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Same shape as POADocUploadDataObject: one POADocUploadObject under "Object".
  */
-public class POADocUploadObjectResponse {
+public class POADocUploadObjectResponse implements Serializable {
 
     @Expose
     @SerializedName("Object")
