@@ -3,9 +3,10 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class POADocUploadResult {
+public class POADocUploadResult implements Serializable {
 
     /**
      * Keys mix PascalCase and camelCase ("AccountNumber", "emailHash", "gender"), and the
