@@ -7,8 +7,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Parcel form carries only the seven String fields; the four Double return fields are not written,
- * so a copy rebuilt from a Parcel has them all null.
+ * Parcel form carries the seven String fields and the four Double return fields, keeping any null
+ * return as null.
  */
 public class SipSchemeDetails implements Parcelable {
     /**
@@ -171,6 +171,10 @@ public class SipSchemeDetails implements Parcelable {
         dest.writeString(sIPMINIMUMINSTALLMENTNUMBERS);
         dest.writeString(sIPMAXIMUMINSTALLMENTNUMBERS);
         dest.writeString(SIPMAXIMUMGAP);
+        dest.writeValue(oneMonthReturn);
+        dest.writeValue(oneYearReturn);
+        dest.writeValue(threeYearReturn);
+        dest.writeValue(fiveYearReturn);
     }
 
     @Override
@@ -179,8 +183,7 @@ public class SipSchemeDetails implements Parcelable {
     }
 
     /**
-     * Reads the strings in the same order writeToParcel wrote them; the return fields stay null
-     * here.
+     * Reads the fields in the same order writeToParcel wrote them.
      */
     protected SipSchemeDetails(Parcel in) {
         schemeCode = in.readString();
@@ -190,5 +193,9 @@ public class SipSchemeDetails implements Parcelable {
         sIPMINIMUMINSTALLMENTNUMBERS = in.readString();
         sIPMAXIMUMINSTALLMENTNUMBERS = in.readString();
         SIPMAXIMUMGAP = in.readString();
+        oneMonthReturn = (Double) in.readValue(Double.class.getClassLoader());
+        oneYearReturn = (Double) in.readValue(Double.class.getClassLoader());
+        threeYearReturn = (Double) in.readValue(Double.class.getClassLoader());
+        fiveYearReturn = (Double) in.readValue(Double.class.getClassLoader());
     }
 }
