@@ -66,9 +66,9 @@ public class TaxStatus {
             return false;
         // object must be a TaxStatus at this point
         TaxStatus test = (TaxStatus) obj;
-        // The other object's taxCode is dereferenced directly.
+        // Both taxCodes may be absent; two absent codes count as matching.
         return
-                test.taxCode.equals(taxCode);
+                taxCode == null ? test.taxCode == null : taxCode.equals(test.taxCode);
 
     }
 
