@@ -296,8 +296,8 @@ public class CreateReferrerSendModel implements Serializable, Parcelable {
     @Expose
     private Object fileUpload;
     /**
-     * Both name lists start as null. The parcel constructor reads into these existing list
-     * instances rather than assigning new ones.
+     * Both name lists start as null. The parcel constructor assigns the lists it reads back,
+     * which stay null when null was written.
      */
     @SerializedName("DocumentName")
     @Expose
@@ -412,10 +412,10 @@ public class CreateReferrerSendModel implements Serializable, Parcelable {
         // Read back as whatever type was written. It has no fixed cast, so the caller must know
         // what it stored.
         fileUpload = in.readValue(Object.class.getClassLoader());
-        // readList appends into the list passed in, so this field and the next must hold a list
-        // before this line runs.
-        in.readList(documentName, String.class.getClassLoader());
-        in.readList(documentNameLocal, String.class.getClassLoader());
+        // readArrayList returns a new list, or null when writeList wrote null, for this field
+        // and the next.
+        documentName = in.readArrayList(String.class.getClassLoader());
+        documentNameLocal = in.readArrayList(String.class.getClassLoader());
         documentIds = (String) in.readValue(String.class.getClassLoader());
         hOCreatedby = (String) in.readValue(String.class.getClassLoader());
         categoryId = (Integer) in.readValue(Integer.class.getClassLoader());
@@ -488,7 +488,7 @@ public class CreateReferrerSendModel implements Serializable, Parcelable {
         dest.writeValue(document);
         dest.writeValue(panStatus);
         dest.writeValue(fileUpload);
-        // writeList is paired with readList in the constructor. The two lists must stay between
+        // writeList is paired with readArrayList in the constructor. The two lists must stay between
         // documentIds-side neighbours in the same position on both sides.
         dest.writeList(documentName);
         dest.writeList(documentNameLocal);
