@@ -147,13 +147,14 @@ public class ContentList implements Serializable, Parcelable {
         snippet = (String) in.readValue(String.class.getClassLoader());
         rowNum = (Integer) in.readValue(Integer.class.getClassLoader());
         searchKeyword = (Object) in.readValue(Object.class.getClassLoader());
+        Link = (String) in.readValue(String.class.getClassLoader());
     }
 
     public ContentList() {
     }
 
     /**
-     * Takes the same nineteen values, in the same order, as the parcel round trip.
+     * Takes the first nineteen values, in the same order, of the parcel round trip.
      */
     public ContentList(String title, String description, String filePath, String category, String role, String contentId, String fileType, String createdBy, String createdOn, String modifiedBy, String modifiedOn, String thumbnailPath, String language, String status, String expiryDate, String media, String snippet, Integer rowNum, Object searchKeyword) {
         super();
@@ -205,6 +206,7 @@ public class ContentList implements Serializable, Parcelable {
         dest.writeValue(snippet);
         dest.writeValue(rowNum);
         dest.writeValue(searchKeyword);
+        dest.writeValue(Link);
     }
 
     /**
