@@ -3,6 +3,7 @@ package com.ralvodex.production.model.quickOrderMaster;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -42,7 +43,7 @@ public class QuickOrderMasterResponse implements Parcelable {
      * list only when the flag is 0x01.
      */
     protected QuickOrderMasterResponse(Parcel in) {
-        this.response = (Response) in.readValue(Response.class.getClassLoader());
+        this.response = new Gson().fromJson(in.readString(), Response.class);
         // 0x01 means a list follows; any other byte means null, and nothing more is read for that
         // field.
         if (in.readByte() == 0x01) {
@@ -92,9 +93,8 @@ public class QuickOrderMasterResponse implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeValue needs Response to be a type Parcel can write; this Response is not
-        // Parcelable, so a non-null value throws at run time.
-        dest.writeValue(this.response);
+        // Response is not Parcelable, so it is written as its JSON form.
+        dest.writeString(new Gson().toJson(this.response));
         // A null list writes only the 0x00 marker, with no list data after it.
         if (this.quickOrderTransactionType == null) {
             dest.writeByte((byte) 0x00);
