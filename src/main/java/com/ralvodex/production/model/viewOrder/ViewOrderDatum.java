@@ -257,6 +257,8 @@ public class ViewOrderDatum implements Serializable, Parcelable {
         orderStateValue = in.readInt();
         bseOrderRemarks = (String) in.readValue(String.class.getClassLoader());
         sortOrder = in.readInt();
+        RedeemDate = (String) in.readValue(String.class.getClassLoader());
+        toScheme = (String) in.readValue(String.class.getClassLoader());
     }
 
     @Override
@@ -299,6 +301,8 @@ public class ViewOrderDatum implements Serializable, Parcelable {
         dest.writeInt(orderStateValue);
         dest.writeValue(bseOrderRemarks);
         dest.writeInt(sortOrder);
+        dest.writeValue(RedeemDate);
+        dest.writeValue(toScheme);
     }
 
     public String getRedeemDate() {
@@ -318,7 +322,7 @@ public class ViewOrderDatum implements Serializable, Parcelable {
     }
 
     /**
-     * This sets every field the parcel carries, in parcel order. The list is stored as given, not
+     * This sets every field the parcel carries except RedeemDate and toScheme, in parcel order. The list is stored as given, not
      * copied.
      */
     public ViewOrderDatum(String clientCode, String clientName, String schemeCd, String schemeName, String transactionDate, String orderNumber, Double amount, String uNIT, String orderType, String activity, String txnType, String folioNumber, String settelmentDate, String memberID, String settelementNo, String paymentStatus, String orderStatus, String bSEPaymentLink, boolean isSelected, boolean isOrderStatusShown, int totalCount, String uniqueRefNo, ArrayList<ViewOrderStateData> vwOrderStates, int orderStateId, String orderStateDate, String orderStateName, int orderStateValue, String bseOrderRemarks, int sortOrder) {
