@@ -473,8 +473,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                             if (TextUtils.isEmpty(ProfilePic)) {
                                 txt_initial.setVisibility(View.VISIBLE);
                                 Glide.with(mActivity).load(R.drawable.ic_circle_image).into(img_profile);
-                                char first = name.charAt(0);
-                                txt_initial.setText(String.valueOf(first));
+                                txt_initial.setText(TextUtils.isEmpty(name) ? "" : String.valueOf(name.charAt(0)));
                             } else {
                                 txt_initial.setVisibility(View.GONE);
                                 // A non-empty ProfilePic is treated as a file name under the
@@ -534,8 +533,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                                     if (TextUtils.isEmpty(ProfilePic)) {
                                         txt_initial.setVisibility(View.VISIBLE);
                                         Glide.with(mActivity).load(R.drawable.ic_circle_image).into(img_profile);
-                                        char first = name.charAt(0);
-                                        txt_initial.setText(String.valueOf(first));
+                                        txt_initial.setText(TextUtils.isEmpty(name) ? "" : String.valueOf(name.charAt(0)));
                                     } else {
                                         txt_initial.setVisibility(View.GONE);
                                         Glide.with(mActivity).load("https://api.backend.example/Content/SubbrokerDocuments/" + ProfilePic).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_profile);
@@ -543,8 +541,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                                 } else {
                                     txt_initial.setVisibility(View.VISIBLE);
                                     Glide.with(mActivity).load(R.drawable.ic_circle_image).into(img_profile);
-                                    char first = name.charAt(0);
-                                    txt_initial.setText(String.valueOf(first));
+                                    txt_initial.setText(TextUtils.isEmpty(name) ? "" : String.valueOf(name.charAt(0)));
                                 }
                             }
                         }
