@@ -17,7 +17,6 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -106,7 +105,6 @@ public class AppSyncDataService extends JobIntentService {
                 .excludeFieldsWithoutExposeAnnotation()
                 .create()
                 .fromJson(jsonObject.toString(), ClientCreationBean.class);
-        Volley.newRequestQueue(context);
         Utils.showLog(TAG, "makeJsonRequest_URL-> " + url + ",           Data-> " + jsonObject.toString());
         Request jsonObjectRequest = new com.android.volley.toolbox.JsonObjectRequest(1, url, jsonObject, response -> {
             Utility.logVerbose("Acme Sync Client Data Service", "Response get success");
