@@ -53,7 +53,7 @@ public class GetMasterData extends JobIntentService {
             mTask = new AsyncTasksGetMasterData();
             Utils.showLog("GetMasterData", "API_GETMASTERDATA_V3-> " + "https://api.backend.example/api/getMasterData_V3?LastDateTime=" + "" + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", mContext).replaceAll(" ", "%20") + "&Source=" + Utility.getFlavor());
             Utils.showLog("GetMasterData", "TIME_BEFORE -> " + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", mContext));
-            mTask.execute("https://api.backend.example/api/getMasterData_V3?LastDateTime=" + "" + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", mContext).replaceAll(" ", "%20") + "&Source=" + Utility.getFlavor());
+            mTask.doInBackground("https://api.backend.example/api/getMasterData_V3?LastDateTime=" + "" + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", mContext).replaceAll(" ", "%20") + "&Source=" + Utility.getFlavor());
         }
 
     }
@@ -144,10 +144,10 @@ public class GetMasterData extends JobIntentService {
                 if (schemeCategoryMasterBean.getContactNumber() != null) {
                     SharedPrefrenceDataMethods.setContactNumber(schemeCategoryMasterBean.getContactNumber(), mContext, "CONTACT_US");
                 }
-                SharedPrefrenceDataMethods.setMasterTimeStamp(Utility.getCurrentDateTime_(), mContext, "MASTER");
                 DatabaseManager.getInstance(mContext).setProductCategoryList(schemeCategoryMasterBean.getProductCategoriesList());
                 DatabaseManager.getInstance(mContext).setTransactionList(schemeCategoryMasterBean.getTransactionTypeList());
                 DatabaseManager.getInstance(mContext).UpdateOrReplace(schemeCategoryMasterBean.getMstQueries());
+                SharedPrefrenceDataMethods.setMasterTimeStamp(Utility.getCurrentDateTime_(), mContext, "MASTER");
                 Utils.showLog("GetMasterData", "TIME_AFTER_QUERYADD -> " + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", mContext));
             }
         }
