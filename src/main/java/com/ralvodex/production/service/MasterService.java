@@ -46,6 +46,7 @@ public class MasterService extends JobIntentService {
         Utils.showLog("MasterService", "API_GETMASTERDATA_V3-> " + "https://api.fund-platform.example/api/getMasterData_V3"
                 + "?LastDateTime=" + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", this).replaceAll(" ", "%20") + "&Source=" + Utility.getFlavor());
 
+        final String requestTime = Utility.getCurrentDateTime_();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, "https://api.fund-platform.example/api/getMasterData_V3"
                 + "?LastDateTime=" + SharedPrefrenceDataMethods.getMasterTimeStamp("MASTER", this).replaceAll(" ", "%20") + "&Source=" + Utility.getFlavor(), null, new Response.Listener<JSONObject>() {
             @Override
@@ -60,16 +61,15 @@ public class MasterService extends JobIntentService {
                     if (results.getContactNumber() != null) {
                         SharedPrefrenceDataMethods.setContactNumber(results.getContactNumber(), MasterService.this, "CONTACT_US");
                     }
-                    // The new timestamp is written before the database thread below finishes. If
-                    // that write fails, those rows are not requested again.
-                    SharedPrefrenceDataMethods.setMasterTimeStamp(Utility.getCurrentDateTime_(), MasterService.this, "MASTER");
-
+                    // The new timestamp, taken when the request began, is written only after the
+                    // database writes below finish, so a failed write is requested again.
                     // Database writes are moved off the main thread, where Volley delivers
                     // responses.
                     new Thread(() -> {
                         DatabaseManager.getInstance(MasterService.this).setProductCategoryList(results.getProductCategoriesList());
                         DatabaseManager.getInstance(MasterService.this).setTransactionList(results.getTransactionTypeList());
                         DatabaseManager.getInstance(MasterService.this).UpdateOrReplace(results.getMstQueries());
+                        SharedPrefrenceDataMethods.setMasterTimeStamp(requestTime, MasterService.this, "MASTER");
                     }).start();
                 }
             }
