@@ -51,6 +51,10 @@ public class PanCheckService extends JobIntentService {
      * next unchecked PAN, so only one request is in flight at a time.
      */
     public void makeJsonRequest(String url, final JSONObject object, final PanStatus status) {
+        makeJsonRequest(url, object, status, Pan, clientCreationBean);
+    }
+
+    private void makeJsonRequest(String url, final JSONObject object, final PanStatus status, final ArrayList<PanStatus> pans, final ClientCreationBean bean) {
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, object,
                 response -> {
                     Utility.logVerbose("PanCheckService Service", "Response get success");
@@ -59,13 +63,13 @@ public class PanCheckService extends JobIntentService {
                     PanCompleteResponse responseData = new Gson().fromJson(response.toString(), PanCompleteResponse.class);
                     if (responseData.getResponse().getStatusCode() == 200) {
                         Utility.logError("json: -- ", object.toString());
-                        DatabaseManager.getInstance(PanCheckService.this).setPanStatus(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), status);
+                        DatabaseManager.getInstance(PanCheckService.this).setPanStatus(bean.getClientMasterMFD().getCLIENTCODE(), status);
                     } else {
 
                         Utility.logError("json: error-- ", object.toString());
                     }
                     // Continue with the next PAN that has not been checked yet
-                    makePanRequest();
+                    makePanRequest(pans, bean);
                 },
                 error -> {
                     error.printStackTrace();
@@ -107,14 +111,18 @@ public class PanCheckService extends JobIntentService {
      * it does nothing, which ends the chain.
      */
     public void makePanRequest() {
-        for (int i = 0; i < Pan.size(); i++) {
-            if (Pan.get(i).isTrue()) {
+        makePanRequest(Pan, clientCreationBean);
+    }
+
+    private void makePanRequest(final ArrayList<PanStatus> pans, final ClientCreationBean bean) {
+        for (int i = 0; i < pans.size(); i++) {
+            if (pans.get(i).isTrue()) {
                 continue;
             }
             PanCheck pan = new PanCheck();
-            pan.setClientCode(clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            pan.setMobileNumber(clientCreationBean.getClientMasterMFD().getCMMOBILE());
-            pan.setPanNumber(Pan.get(i).getPan());
+            pan.setClientCode(bean.getClientMasterMFD().getCLIENTCODE());
+            pan.setMobileNumber(bean.getClientMasterMFD().getCMMOBILE());
+            pan.setPanNumber(pans.get(i).getPan());
             pan.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", this));
             Gson jsonFactory = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create();
             String json = jsonFactory.toJson(pan);
@@ -123,8 +131,8 @@ public class PanCheckService extends JobIntentService {
                 // The entry is flagged before sending so the callback's next call moves past it.
                 // If JSON conversion fails, the entry stays flagged and the loop still breaks,
                 // which ends the chain early.
-                Pan.get(i).setTrue(true);
-                makeJsonRequest("https://api.fund-platform.example/api/PanCheck_S", new JSONObject(json), Pan.get(i));
+                pans.get(i).setTrue(true);
+                makeJsonRequest("https://api.fund-platform.example/api/PanCheck_S", new JSONObject(json), pans.get(i), pans, bean);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
