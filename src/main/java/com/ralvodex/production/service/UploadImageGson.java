@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 
 import java.io.File;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,6 +37,7 @@ public class UploadImageGson extends JobIntentService {
     private static final String TAG = UploadImageGson.class.getSimpleName();
     private Context context;
     private DatabaseManager databaseFunctions;
+    private volatile CountDownLatch passDone;
     public static final int JOB_ID = 100;
 
     /**
@@ -51,10 +53,9 @@ public class UploadImageGson extends JobIntentService {
                 for (Map.Entry<String, String> entry : imagePathMap.entrySet()) {
                     // drop records whose first signature path was stored as the text "null"
                     if (entry.getValue() != null) {
-                        // This compares against the text "null", not a JSON null. getString throws
-                        // if the key is missing, and that exception lands in the catch at the end
-                        // of this method.
-                        if (new JSONObject(entry.getValue()).getString("SignatureImage1").equalsIgnoreCase("null")) {
+                        // This compares against the text "null", not a JSON null. optString gives
+                        // an empty string if the key is missing, so such a record is kept.
+                        if (new JSONObject(entry.getValue()).optString("SignatureImage1").equalsIgnoreCase("null")) {
                             // The raw record and its key are written to the error table before
                             // deletion, so the content can still be seen after it leaves the
                             // queue.
@@ -94,15 +95,17 @@ public class UploadImageGson extends JobIntentService {
                 Utility.logVerbose("Meridian image Upload  Sync Service databaseFunctions.getImageGsonPath()", "stop");
                 Utils.showLog("UploadImageGson", "databaseFunctions.getImageGsonPath()-> STOP");
                 this.stopSelf();
+                passDone.countDown();
             }
         } catch (Exception e) {
             // Any exception in this pass, a malformed JSON value for example, is logged. The flag
-            // is then cleared and the whole method starts again from the cleanup step.
+            // is then cleared and the service stops, leaving the records stored for a later job.
             Utility.saveExceptionLog(context, TAG,
                     String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),
                     e);
             ProvidentialApplicationClass.getInstance().isService = false;
-            checkAndGetImagesFromLocal();
+            this.stopSelf();
+            passDone.countDown();
         }
     }
     /**
@@ -114,12 +117,13 @@ public class UploadImageGson extends JobIntentService {
 
 
     /**
-     * Starts two separate chains for the same key: the signature chain and the PAN chain. Each
-     * chain runs its own callbacks, deletes the same key on success and may reach
-     * saveClientImagesForTiffFile by itself. A missing or empty path skips that chain.
+     * Starts one chain for the key. When a PAN path is present the PAN chain runs first and hands
+     * over to the signature chain at its end; otherwise the signature chain runs alone. A missing
+     * or empty path skips that chain.
      */
     private void getImageFromBase64(String key, JSONObject rawJobj) {
-        if (!rawJobj.optString("SignatureImage1").equalsIgnoreCase("")) {
+        if (!rawJobj.optString("SignatureImage1").equalsIgnoreCase("")
+                && rawJobj.optString("panImageApplicant1").equalsIgnoreCase("")) {
             Utils.showLog("UploadImageGson", "rawJobj_SignatureImage1_found-> Data-> " + String.valueOf(rawJobj));
             File mFileSign1 = new File(rawJobj.optString("SignatureImage1"));
             Utils.showLog("Send_Path_mFileSign1", "-> " + mFileSign1.getAbsolutePath());
@@ -138,7 +142,29 @@ public class UploadImageGson extends JobIntentService {
 
         } else {
             Utils.showLog("UploadImageGson", "rawJobj_panImageApplicant1_NOT_found_OR_BLANK");
+            if (rawJobj.optString("SignatureImage1").equalsIgnoreCase("")) {
+                markAndResume(key);
+            }
         }
+    }
+    /**
+     * Starts the signature chain when a first signature path exists, and reports whether it did.
+     */
+    private boolean startSignatureChain(String key, JSONObject rawJobj) {
+        if (rawJobj.optString("SignatureImage1").equalsIgnoreCase("")) {
+            return false;
+        }
+        File mFileSign1 = new File(rawJobj.optString("SignatureImage1"));
+        uploadStepFive_Sign1(key, rawJobj, Utils.getFileNameWithoutExtension(mFileSign1.getAbsolutePath()), mFileSign1);
+        return true;
+    }
+    /**
+     * Marks the record with setStatusImagePath and resumes the queue.
+     */
+    private void markAndResume(String key) {
+        ProvidentialApplicationClass.getInstance().isService = false;
+        databaseFunctions.setStatusImagePath(key);
+        checkAndGetImagesFromLocal();
     }
     /**
      * Builds a Response from a failed request. For the three network-level error types, the status
@@ -165,10 +191,10 @@ public class UploadImageGson extends JobIntentService {
     }
     /**
      * Final step of a chain. `response` is the result of the last image upload, not of this call.
-     * On status 200 the record is deleted, and a second request posts the file names with
-     * extensions, leaving out empty fields. On any other status the record is marked with
-     * setStatusImagePath. In both cases the queue is resumed at the end of this method, and the
-     * second request's callbacks resume it again.
+     * On status 200 a second request posts the file names with extensions, leaving out empty
+     * fields, and its callbacks delete the record on success or mark it otherwise. On any other
+     * status the record is marked with setStatusImagePath. Either way the queue is resumed once,
+     * by the second request's callbacks or at the end of the failure branch.
      */
     private void saveClientImagesForTiffFile(JSONObject response, String key, JSONObject rawJobj) {
         Utils.showLog("saveClientImagesForTiffFile", "onResponse-> " + response, "Image_ID-> " + key, ",       rawJobj -> " + rawJobj);
@@ -176,7 +202,6 @@ public class UploadImageGson extends JobIntentService {
             // A missing status_code counts as a failure, the same as any value other than 200.
             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                 //STATUS_SUCCESS
-                databaseFunctions.deleteImagePath(key);
                 Utils.showLog("Raw_Response ", response.toString(), "", "");
                 JSONObject st5JsonObject = new JSONObject();
                 try {
@@ -217,8 +242,8 @@ public class UploadImageGson extends JobIntentService {
                             + "https://api.uploads.example/api/saveClientImagesForTiffFileV2"
                             +",        Data-> "  +  String.valueOf(st5JsonObject));
 
-                    // The callbacks of this request only log the result and resume the queue. The
-                    // record was already deleted above.
+                    // The callbacks of this request delete the record on success, mark it
+                    // otherwise, and resume the queue.
                     com.androidnetworking.AndroidNetworking.post("https://api.uploads.example/api/saveClientImagesForTiffFileV2")
                             .addJSONObjectBody(st5JsonObject)
                             .setTag("SAVECLIENTIMG4TiffFile")
@@ -233,6 +258,7 @@ public class UploadImageGson extends JobIntentService {
                                             ",   Error_code-> " + anError.getErrorCode(), "", "");
                                     try {
                                         ProvidentialApplicationClass.getInstance().isService = false;
+                                        databaseFunctions.setStatusImagePath(key);
                                         checkAndGetImagesFromLocal();
                                         Utility.saveExceptionLog(context, TAG,
                                                 String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), (Exception) anError);
@@ -250,16 +276,21 @@ public class UploadImageGson extends JobIntentService {
                                     if (responseJson.has("response")) {
                                         if (responseJson.optJSONObject("response").has("status_code") && responseJson.optJSONObject("response").optInt("status_code") == 200) {
                                             //STATUS_SUCCESS
+                                            databaseFunctions.deleteImagePath(key);
                                             Utils.showLog("Raw_Response ", responseJson.toString(), "", "");
-                                        } else if (responseJson.optJSONObject("response").has("message")) {
+                                        } else {
                                             //STATUS_FAIL
-                                            Utils.showLog("saveClientImagesForTiffFile", "Error_saveClientImagesForTiffFile-> " + responseJson.optString("message"));
+                                            databaseFunctions.setStatusImagePath(key);
+                                            if (responseJson.optJSONObject("response").has("message")) {
+                                                Utils.showLog("saveClientImagesForTiffFile", "Error_saveClientImagesForTiffFile-> " + responseJson.optString("message"));
+                                            }
                                         }
                                         ProvidentialApplicationClass.getInstance().isService = false;
                                         checkAndGetImagesFromLocal();
                                     } else {
                                         try {
                                             ProvidentialApplicationClass.getInstance().isService = false;
+                                            databaseFunctions.setStatusImagePath(key);
                                             checkAndGetImagesFromLocal();
                                         } catch (Exception e) {
                                             Utility.saveExceptionLog(context, TAG,
@@ -280,11 +311,10 @@ public class UploadImageGson extends JobIntentService {
                     // "response" object that was checked above.
                     Utils.showLog("uploadStepFive_Cheque", "Error_uploadStepFive_Sign2-> " + response.optString("message"));
                 }
+                // Only the failure branch resumes here. The request above resumes from its callbacks.
+                ProvidentialApplicationClass.getInstance().isService = false;
+                checkAndGetImagesFromLocal();
             }
-
-            // Runs as soon as the request is queued, without waiting for its callback.
-            ProvidentialApplicationClass.getInstance().isService = false;
-            checkAndGetImagesFromLocal();
         } else {
             // No "response" key: the record is marked and the queue resumes.
             try {
@@ -423,7 +453,8 @@ public class UploadImageGson extends JobIntentService {
     }
     /**
      * First step of the PAN chain: Pan1, then Pan2, then Pan3, then the cheque. Each later step
-     * runs only if its path is not empty, and the chain ends in saveClientImagesForTiffFile.
+     * runs only if its path is not empty, and the chain ends in the signature chain when a
+     * signature path exists, or else in saveClientImagesForTiffFile.
      */
     private void uploadStepFive_Pan1(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_ClientDocuments ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
@@ -459,12 +490,10 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                // The record is deleted after the first successful image, while
-                                // later images in the chain are still to be uploaded.
-                                databaseFunctions.deleteImagePath(key);
-                                // With no second PAN image the chain goes straight to the final
-                                // call. In that case the cheque image is not uploaded from this
-                                // chain.
+                                // With no second PAN image the chain goes on to the signature
+                                // chain, or straight to the final call when there is no signature.
+                                // When it goes straight to the final call, the cheque image is not
+                                // uploaded from this chain.
                                 if (!rawJobj.optString("panImageApplicant2").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_panImageApplicant2_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileSign2 = new File(rawJobj.optString("panImageApplicant2"));
@@ -473,25 +502,28 @@ public class UploadImageGson extends JobIntentService {
                                     uploadStepFive_Pan2(key, rawJobj, file_name1, mFileSign2);
                                 } else {
                                     Utils.showLog("UploadImageGson", "rawJobj_No_panImageApplicant2_found");
-                                    saveClientImagesForTiffFile(response, key, rawJobj);
+                                    if (!startSignatureChain(key, rawJobj)) {
+                                        saveClientImagesForTiffFile(response, key, rawJobj);
+                                    }
                                 }
                             } else {
-                                // A non-200 response without a message neither marks the record
-                                // nor resumes the queue. A response without the "response" key
-                                // does neither either.
+                                // A non-200 response marks the record and resumes the queue. A
+                                // response without the "response" key does the same.
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("StepfiveAccountCreationFragment", "Error_uploadStepFive_Client_Documents-> " + response.optString("message"));
-                                    databaseFunctions.setStatusImagePath(key);
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
                     }
                 });
 
     }
     /**
-     * Second PAN step. On success it continues to Pan3, or to the final call when there is no
-     * third PAN path.
+     * Second PAN step. On success it continues to Pan3, or to the signature chain or the final
+     * call when there is no third PAN path.
      */
     private void uploadStepFive_Pan2(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign2 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
@@ -527,9 +559,8 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                databaseFunctions.deleteImagePath(key);
-                                // With no third PAN image the chain ends here, without the cheque
-                                // upload.
+                                // With no third PAN image the chain goes on to the signature chain,
+                                // or ends here without the cheque upload.
                                 if (!rawJobj.optString("panImageApplicant3").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_panImageApplicant3_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileSignThree = new File(rawJobj.optString("panImageApplicant3"));
@@ -538,14 +569,18 @@ public class UploadImageGson extends JobIntentService {
                                     uploadStepFive_Pan3(key, rawJobj, file_name1, mFileSignThree);
                                 } else {
                                     Utils.showLog("UploadImageGson", "rawJobj_No_ChequeImage_found");
-                                    saveClientImagesForTiffFile(response, key, rawJobj);
+                                    if (!startSignatureChain(key, rawJobj)) {
+                                        saveClientImagesForTiffFile(response, key, rawJobj);
+                                    }
                                 }
                             } else {
-                                databaseFunctions.setStatusImagePath(key);
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("uploadStepFive_Pan2", "Error_uploadStepFive_Pan2-> " + response.optString("message"));
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
 
                     }
@@ -553,8 +588,8 @@ public class UploadImageGson extends JobIntentService {
 
     }
     /**
-     * Third PAN step. On success it uploads the cheque image if a path exists, and otherwise makes
-     * the final call.
+     * Third PAN step. On success it hands over to the signature chain when a signature path exists;
+     * otherwise it uploads the cheque image if a path exists, and otherwise makes the final call.
      */
     private void uploadStepFive_Pan3(String key, JSONObject rawJobj, String fileName, File mFile) {
         Utils.showLog("uploadStepFive_Sign3 ", "ImageName-> " + fileName + ",       File-> " + String.valueOf(mFile.getAbsolutePath()));
@@ -590,8 +625,9 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                databaseFunctions.deleteImagePath(key);
-                                if (!rawJobj.optString("CheckImage").equalsIgnoreCase("")) {
+                                if (startSignatureChain(key, rawJobj)) {
+                                    Utils.showLog("UploadImageGson", "rawJobj_SignatureImage1_found-> Data-> " + String.valueOf(rawJobj));
+                                } else if (!rawJobj.optString("CheckImage").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_ChequeImage_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileCheque = new File(rawJobj.optString("CheckImage"));
                                     Utils.showLog("Send_Path_CheckImage", "rawJobj_CheckImage_Path-> " + mFileCheque.getAbsolutePath());
@@ -602,11 +638,13 @@ public class UploadImageGson extends JobIntentService {
                                     saveClientImagesForTiffFile(response, key, rawJobj);
                                 }
                             } else {
-                                databaseFunctions.setStatusImagePath(key);
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("uploadStepFive_Sign3", "Error_uploadStepFive_Sign2-> " + response.optString("message"));
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
 
                     }
@@ -651,8 +689,6 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                // Deleted here as well, so both chains may delete the same key.
-                                databaseFunctions.deleteImagePath(key);
                                 if (!rawJobj.optString("SignatureImage2").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_SignatureImage2_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileSign2 = new File(rawJobj.optString("SignatureImage2"));
@@ -671,13 +707,14 @@ public class UploadImageGson extends JobIntentService {
                                     saveClientImagesForTiffFile(response, key, rawJobj);
                                 }
                             } else {
-                                // Only a failure that carries a message marks the record. Nothing
-                                // resumes the queue on this path.
+                                // A failure marks the record and resumes the queue.
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("StepfiveAccountCreationFragment", "Error_uploadStepFive_Client_Documents-> " + response.optString("message"));
-                                    databaseFunctions.setStatusImagePath(key);
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
 
                     }
@@ -722,7 +759,6 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                databaseFunctions.deleteImagePath(key);
                                 if (!rawJobj.optString("SignatureImage3").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_SignatureImage3_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileSignThree = new File(rawJobj.optString("SignatureImage3"));
@@ -741,11 +777,13 @@ public class UploadImageGson extends JobIntentService {
                                     saveClientImagesForTiffFile(response, key, rawJobj);
                                 }
                             } else {
-                                databaseFunctions.setStatusImagePath(key);
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("uploadStepFive_Sign2", "Error_uploadStepFive_Sign2-> " + response.optString("message"));
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
 
                     }
@@ -789,7 +827,6 @@ public class UploadImageGson extends JobIntentService {
                             if (response.optJSONObject("response").has("status_code") && response.optJSONObject("response").optInt("status_code") == 200) {
                                 //STATUS_SUCCESS
                                 Utils.showLog("Raw_Response ", response.toString(), "", "");
-                                databaseFunctions.deleteImagePath(key);
                                 if (!rawJobj.optString("CheckImage").equalsIgnoreCase("")) {
                                     Utils.showLog("UploadImageGson", "rawJobj_ChequeImage_found-> Data-> " + String.valueOf(rawJobj));
                                     File mFileCheque = new File(rawJobj.optString("CheckImage"));
@@ -801,11 +838,13 @@ public class UploadImageGson extends JobIntentService {
                                     saveClientImagesForTiffFile(response, key, rawJobj);
                                 }
                             } else {
-                                databaseFunctions.setStatusImagePath(key);
                                 if (response.optJSONObject("response").has("message")) {
                                     Utils.showLog("uploadStepFive_Sign3", "Error_uploadStepFive_Sign2-> " + response.optString("message"));
                                 }
+                                markAndResume(key);
                             }
+                        } else {
+                            markAndResume(key);
                         }
                     }
                 });
@@ -834,7 +873,15 @@ public class UploadImageGson extends JobIntentService {
             Utility.logError("CLIENT CREATED  ", " INTERNET PRESENT UploadImageGson.class");
             Utility.logVerbose("Meridian image Uplaod  Sync Service", "start");
 
+            // The job waits here until the queue is empty or a pass fails, so the uploads finish
+            // while the job is still running.
+            passDone = new CountDownLatch(1);
             checkAndGetImagesFromLocal();
+            try {
+                passDone.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         } else {
             // Without a connection nothing is uploaded, and the records stay stored for a later
             // job.

@@ -55,24 +55,27 @@ public class BackgroundSyncTest {
     /**
      * The last account-creation step stores the signature images to send and enqueues
      * AppSyncDataService, which hands them to UploadImageGson; a stored set leaves the local
-     * queue once UploadClientImages has taken it.
+     * queue once UploadClientImages has taken the image and saveClientImagesForTiffFileV2 its
+     * file names.
      */
     @Test
     public void storedSignatureImagesAreUploadedBySyncService() throws Exception {
         Application app = AppHost.app();
         DatabaseManager db = DatabaseManager.getInstance(app);
-        // A new client's draft (no client code yet), so no existing client's images change.
-        File sign = new File(app.getFilesDir(), "sign_1797100000001.png");
+        // Stored as a new client's set is, before its client code comes back ("0"), under the UMS
+        // id the server knows it by (Vikram Singh's).
+        File sign = new File(app.getFilesDir(), "sign_7201.png");
         try (FileOutputStream out = new FileOutputStream(sign)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "1797100000001")
+        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "7201")
                 .put("SignatureImage1", sign.getPath());
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
-        db.insertGsonImagesData(screen, "1797100000001", images.toString());
+        db.insertGsonImagesData(screen, "7201", images.toString());
         assertEquals(1, db.getImageGsonPath().size());
 
         assertTrue(AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));
     }
+
 }
