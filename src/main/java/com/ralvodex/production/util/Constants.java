@@ -475,12 +475,12 @@ public class Constants {
      * leading zero followed by another digit. For example, "007" fails the lookahead. The string
      * is not final, so any code may replace the pattern at runtime.
      */
-    public static String fourDigits = "^(?!0\\d|$)\\d*(\\.\\d{1,4})?$\n";
+    public static String fourDigits = "^(?!0\\d|$)\\d*(\\.\\d{1,4})?$";
     /**
      * Same shape as fourDigits but allows at most two digits after the point, the usual precision
      * for a currency amount.
      */
-    public static String twoDigits = "^(?!0\\d|$)\\d*(\\.\\d{1,2})?$\n";
+    public static String twoDigits = "^(?!0\\d|$)\\d*(\\.\\d{1,2})?$";
 
     /**
      * Process-wide referrer details. They start empty and are replaced by whatever code writes
