@@ -989,6 +989,8 @@ public class PopupUtils {
                     intent.putExtra("android.intent.extra.STREAM", path);
                     this.theContext.startActivity(Intent.createChooser(intent, "Share"));
                 } else {
+                    this.progressDialog.dismiss();
+                    Toast.makeText(this.theContext, R.string.error_internal, 0).show();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                         }
