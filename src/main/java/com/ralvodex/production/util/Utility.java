@@ -557,7 +557,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
@@ -585,7 +585,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
@@ -603,7 +603,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
@@ -622,7 +622,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
@@ -1097,8 +1097,8 @@ public class Utility {
                 if (SharedPrefrenceDataMethods.getPartiallyFiled(activity)) {
                     Intent intent = new Intent(activity, KYCOnboardingActivity.class);
                     intent.putExtra("client_code", clientCode);
-                    intent.putExtra("ums_id", umsId);
                     intent.putExtra("ums_id", clientCreationBean);
+                    intent.putExtra("ums_id", umsId);
                     activity.startActivity(intent);
                 }
             }
@@ -2260,7 +2260,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
@@ -2279,7 +2279,7 @@ public class Utility {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        finaldate = targetFormat.format(d);
+        if (d != null) finaldate = targetFormat.format(d);
         return finaldate;
     }
 
