@@ -198,7 +198,7 @@ public class Utils {
     }
 
     /**
-     * Queues a system download into the public "/download" directory. A notification stays after
+     * Queues a system download into the public Downloads directory. A notification stays after
      * completion.
      */
     public static void downloadPdf(Context context, String url, String fileName, String title) {
@@ -207,7 +207,7 @@ public class Utils {
         request.setTitle(title);
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-        request.setDestinationInExternalPublicDir("/download", fileName);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
         downloadManager.enqueue(request);
     }
 
@@ -1078,6 +1078,8 @@ public class Utils {
             objectRequest = new JsonObjectRequest(Request.Method.GET, urlString.replaceAll(" ", "%20"), null,
                     jsonObject -> {
                         try {
+                            if (!Utils.mandateType.equalsIgnoreCase(mandateType != null ? mandateType : "I"))
+                                return;
                             ifscFilterListResponse = gson.fromJson(jsonObject.toString(), IFSCFilterListResponse.class);
 
                             // Only a body whose embedded status code is 200 updates the list. Any
@@ -1086,9 +1088,10 @@ public class Utils {
                                 Utility.logVerbose("Alert jsonObject==-- >> ", jsonObject.toString());
                                 if (ifscFilterListResponse.getFilterIFSCs() != null && ifscFilterListResponse.getFilterIFSCs().size() > 0) {
                                     // The first account flagged "Y" becomes the preselected
-                                    // filterIFSC. With no flagged account, filterIFSC keeps
-                                    // whatever an earlier response or tap left in it. A null flag
+                                    // filterIFSC. With no flagged account, filterIFSC stays
+                                    // cleared until a row is tapped. A null flag
                                     // throws, and the catch below swallows it.
+                                    filterIFSC = null;
                                     for (int position = 0; position < ifscFilterListResponse.getFilterIFSCs().size(); position++) {
                                         if (ifscFilterListResponse.getFilterIFSCs().get(position).getDefaultFlag().equalsIgnoreCase("Y")) {
                                             filterIFSC = ifscFilterListResponse.getFilterIFSCs().get(position);
@@ -1106,7 +1109,7 @@ public class Utils {
                                     rv_mandate.setAdapter(createMandateAdapter);
                                 } else {
                                     // The message uses the static mandateType, the tab last
-                                    // selected, and not necessarily the type of this response.
+                                    // selected, which matches the type of this response.
                                     commonCodeForNoneOfBank1(Utils.mandateType, bank_account_text);
 
                                     // An empty list clears the selection, so the continue handlers
