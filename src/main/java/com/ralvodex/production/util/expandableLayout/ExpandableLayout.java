@@ -41,7 +41,7 @@ public class ExpandableLayout extends FrameLayout {
     private int duration = DEFAULT_DURATION;
     private float parallax;
     private float expansion;
-    private int orientation;
+    private int orientation = VERTICAL;
     private int state;
 
     private Interpolator interpolator = new FastOutSlowInInterpolator();
