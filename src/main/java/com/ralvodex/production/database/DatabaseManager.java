@@ -303,8 +303,7 @@ public class DatabaseManager {
     ///// saving client creation data into DB
     public boolean clientCreationDataIntoDb(ClientCreationBean clientCreationBean) {
 
-        // This logs the whole master object, including PAN and bank fields, under an error tag.
-        Log.e("Kiran", "clientCreationDataIntoDb: " + new Gson().toJson(clientCreationBean.getClientMasterMFD()));
+        Log.e("Kiran", "clientCreationDataIntoDb: saving client details");
         ClientMasterMFD clientMasterMFD;
         List<ClientFatcaReportUpload> listClientFatcaReportUpload;
         ContentValues initialValues;
