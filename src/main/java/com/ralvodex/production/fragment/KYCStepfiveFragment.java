@@ -601,6 +601,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
 
     @OnClick(R.id.btn_remove_applicant_1)
     public void deleteApplicantSign1() {
+        mFileSign1 = null;
         if (txt_upload_image1 != null) {
             txt_upload_image1.setText(getResources().getString(R.string.upload_image_A1));
         }
