@@ -384,6 +384,20 @@ public class AccountCreationTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Step two: ticking Female, then Male, leaves Male the gender chosen. */
+    @Test
+    public void maleTickedAfterFemaleIsTheGender() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        a.view_pager.setCurrentItem(1);
+        View two = step(a, 1);
+        CompoundButton female = (CompoundButton) AppHost.shown(two.findViewById(R.id.checkbox_female));
+        CompoundButton male = (CompoundButton) AppHost.shown(two.findViewById(R.id.checkbox_male));
+        female.performClick();
+        male.performClick();
+        assertTrue(male.isChecked() && male.isSelected());
+        assertFalse(female.isChecked() || female.isSelected());
+    }
+
     /**
      * A mobile number already on file: before creating, the last step lists the clients
      * GetClientListByEmailMobile names for it; Cancel keeps the form unsent.
