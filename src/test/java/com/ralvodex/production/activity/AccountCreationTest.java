@@ -398,6 +398,19 @@ public class AccountCreationTest {
         assertFalse(female.isChecked() || female.isSelected());
     }
 
+    /** A signature removed on the last step is asked for again; the client is not sent. */
+    @Test
+    public void removedSignatureIsAskedForAgain() {
+        AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
+        fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
+        AppHost.shown(step(a, 4).findViewById(R.id.btn_remove_applicant_1)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        String[] shown = new String[1];
+        assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 10000));
+        assertEquals(a.getString(R.string.valid_step_five_Applicant_one), shown[0]);
+        assertEquals(4, a.view_pager.getCurrentItem());
+    }
+
     /**
      * A mobile number already on file: before creating, the last step lists the clients
      * GetClientListByEmailMobile names for it; Cancel keeps the form unsent.
