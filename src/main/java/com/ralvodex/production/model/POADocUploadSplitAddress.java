@@ -3,6 +3,7 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -10,7 +11,7 @@ import java.util.List;
  * arrays, while AddressLine and Pincode arrive as single strings. The explicit null initializers
  * equal the default, so a missing key still yields null, not an empty list.
  */
-public class POADocUploadSplitAddress  {
+public class POADocUploadSplitAddress implements Serializable {
 
     @SerializedName("AddressLine")
     @Expose
