@@ -3,11 +3,13 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model for the summary block nested inside a proof-of-address result. Its keys partly
  * duplicate the outer object, but the two are parsed independently.
  */
-public class POADocUploadSummary {
+public class POADocUploadSummary implements Serializable {
 
     @SerializedName("Address")
     @Expose
