@@ -6,12 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * The status block ("response") of almost every backend reply: status code, status and message.
  * Parcelable, because the wrappers that hold it are written to parcels with writeValue or
  * writeParcelable. The code is boxed, so it stays null when "status_code" is missing.
  */
-public class Response implements Parcelable {
+public class Response implements Parcelable, Serializable {
 
     @SerializedName("status_code")
     @Expose
