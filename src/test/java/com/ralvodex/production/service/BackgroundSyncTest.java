@@ -78,4 +78,29 @@ public class BackgroundSyncTest {
         assertTrue(AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));
     }
 
+    /**
+     * When the server takes the image but not the set's file names (a client it does not know),
+     * the set stays stored, out of the queue, instead of being dropped after the first image.
+     */
+    @Test
+    public void storedImageSetTheServerRejectsStaysStored() throws Exception {
+        Application app = AppHost.app();
+        DatabaseManager db = DatabaseManager.getInstance(app);
+        File sign = new File(app.getFilesDir(), "sign_1797100000001.png");
+        try (FileOutputStream out = new FileOutputStream(sign)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "1797100000001")
+                .put("SignatureImage1", sign.getPath());
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+
+        db.insertGsonImagesData(screen, "1797100000001", images.toString());
+        try {
+            assertTrue(AppHost.waitFor(() -> db.getImageGsonPathLimtOne().isEmpty(), 20000));
+            assertEquals(images.toString(), db.getImageGsonPath().values().stream().findFirst().orElse(null));
+        } finally {
+            // The database outlives the test; later tests expect an empty image table.
+            db.getImageGsonPath().keySet().forEach(db::deleteImagePath);
+        }
+    }
 }
