@@ -353,18 +353,24 @@ public class KycTest {
         tapShown(steps, five.findViewById(R.id.btn__next));
         assertTrue(AppHost.waitFor(() -> steps.view_pager.getCurrentItem() == 5, 5000));
 
-        // Step six: the video recorded on the camera screen is uploaded.
+        // Step six: the video recorded on the camera screen is uploaded. A first one of 8 MB or
+        // more is refused, and Next does not go on without a video.
         View six = steps.fragments[5].getView();
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        tapShown(steps, six.findViewById(R.id.layout_video_kyc));
-        org.robolectric.shadows.ShadowActivity.IntentForResult[] recorder = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
-        assertTrue("camera opened", AppHost.waitFor(() -> {
-            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(steps).getNextStartedActivityForResult();
-            if (started != null && CameraActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
-                recorder[0] = started;
-            }
-            return recorder[0] != null;
-        }, 10000));
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] recorder = {openRecorder(steps, six)};
+        java.io.File tooLong = new java.io.File(steps.getCacheDir(), "kyc_long.mp4");
+        try (java.io.RandomAccessFile file = new java.io.RandomAccessFile(tooLong, "rw")) {
+            file.setLength(9L * 1024 * 1024);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        shadowOf(steps).receiveResult(recorder[0].intent, Activity.RESULT_OK, new Intent().putExtra("DATE", tooLong.getPath()));
+        tapShown(steps, six.findViewById(R.id.btn__next));
+        AppHost.waitFor(() -> false, 300);
+        assertEquals(5, steps.view_pager.getCurrentItem());
+        assertEquals(steps.getString(R.string.please_upload_kyc_video_verification), ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_mesg)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        recorder[0] = openRecorder(steps, six);
         assertTrue(recorder[0].intent.getStringExtra("randNumber"), recorder[0].intent.getStringExtra("randNumber").matches("\\d{4}"));
         String video = new java.io.File(steps.getCacheDir(), "kyc.mp4").getPath();
         picture(video);
@@ -424,6 +430,20 @@ public class KycTest {
             }
         });
         return handled;
+    }
+
+    /** Taps step six's video area and returns the camera screen it starts for a result. */
+    private static org.robolectric.shadows.ShadowActivity.IntentForResult openRecorder(KYCActivity steps, View six) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] recorder = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        tapShown(steps, six.findViewById(R.id.layout_video_kyc));
+        assertTrue("camera opened", AppHost.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult started = shadowOf(steps).getNextStartedActivityForResult();
+            if (started != null && CameraActivity.class.getName().equals(started.intent.getComponent().getClassName())) {
+                recorder[0] = started;
+            }
+            return recorder[0] != null;
+        }, 10000));
+        return recorder[0];
     }
 
     /** Taps a control as a finger does, once it is on the screen with a size, on the page the pager shows. */
