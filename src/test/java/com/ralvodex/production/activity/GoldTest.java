@@ -106,6 +106,20 @@ public class GoldTest {
 
 
     @Test
+    public void aClearedAmountIsNotQuoted() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        DigitalGoldStepsActivity steps = openBuy(dashboard);
+        TextView amount = steps.findViewById(R.id.edt_amount_units);
+        // Rs. 1000 typed, then wiped out again: Buy now asks for an amount instead of quoting Rs. 1000.
+        amount.setText("1000");
+        amount.setText("");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertEquals(steps.getString(R.string.empty_price), SignInTest.closeMessage());
+    }
+
+    @Test
     public void sellingGoldPaysOutToTheBank() {
         // Rahul holds gold (12.5 gm); he sells a tenth of a gram.
         Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
