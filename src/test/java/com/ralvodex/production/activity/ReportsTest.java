@@ -198,6 +198,20 @@ public class ReportsTest {
     }
 
     @Test
+    public void cashFlowShareWithNoStorageLetsGoOfTheScreen() {
+        Activity a = reports("rahul.sharma@client.example", "Client@123");
+        generate(a, "Cash Flow");
+        Dialog flow = AppHost.dialogWith(R.id.rvCashFlowList);
+        // No storage to fetch the report into: the share fails, and its "Downloading..." dialog,
+        // which cannot be cancelled, goes away.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_REMOVED);
+        touch(flow.findViewById(R.id.ivShare));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof android.app.ProgressDialog);
+        assertTrue(AppHost.waitFor(() -> !progress.isShowing(), 20000));
+    }
+
+    @Test
     public void dividendReportOpensItsCategory() {
         // 500102 holds SC3002 (Balanced Advantage, an equity category); it pays every quarter, so
         // the last three months (the dialog's default range) hold one payout.
