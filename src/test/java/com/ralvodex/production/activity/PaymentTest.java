@@ -127,6 +127,30 @@ public class PaymentTest {
     }
 
     @Test
+    public void rmsStateTabAfterAnotherSubBrokerListsThatSubBrokersOrders() {
+        // RM 20001 looks at Sunil Verma's client Anita Desai (her order 90000106), then at Arjun Mehta's book.
+        Activity dashboard = AppHost.signIn("kavita.rao@rm.example", "Rm@12345");
+        RecyclerView list = orders(dashboard);
+        pause();
+        dashboard.findViewById(R.id.rlSubbroker).performClick();
+        AppHost.tap(AppHost.dialogWith(R.id.rvSubBrokerList).findViewById(R.id.rvSubBrokerList), "Sunil Verma");
+        pause();
+        dashboard.findViewById(R.id.rlClient).performClick();
+        AppHost.tap(AppHost.dialogWith(R.id.rvSubBrokerList).findViewById(R.id.rvSubBrokerList), "Anita Desai (SI )");
+        AppHost.waitFor(() -> false, 1500);
+        assertTrue("Anita's order listed", row(list, "90000106") != null);
+        pause();
+        dashboard.findViewById(R.id.rlSubbroker).performClick();
+        AppHost.tap(AppHost.dialogWith(R.id.rvSubBrokerList).findViewById(R.id.rvSubBrokerList), "Arjun Mehta");
+        pause();
+        // Confirmed, for Arjun's book: his client Rahul's allotted order, not Anita's.
+        dashboard.findViewById(R.id.txt_confirmed).performClick();
+        AppHost.waitFor(() -> false, 1500);
+        assertTrue("Arjun's allotted order listed", row(list, "90000105") != null);
+        assertTrue("Anita's order not listed", row(list, "90000106") == null);
+    }
+
+    @Test
     public void rejectedFilterWithNoOrdersSaysSo() {
         Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         RecyclerView list = orders(dashboard);
