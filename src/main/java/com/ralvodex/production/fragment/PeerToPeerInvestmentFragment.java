@@ -96,6 +96,7 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
     LinearLayout llNoInvestmentFound;
     PeertoPeerInvestmentAdapter peertoPeerInvestmentAdapter;
     ArrayList<ProductInvestmentList> productInvestmentLists;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
     String client_code = "";
     /**
      * Uses Indian digit grouping, so 1234567.5 is shown as 12,34,567.5.
@@ -367,6 +368,12 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
         {
             view = inflater.inflate(R.layout.fragment_peer_to_peer_investment, container, false);
             init(view);
+            // Views inflated again after a rotation are filled from the data already loaded.
+            if (lastInvestmentDetails != null)
+            {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
+            }
         }
         // Retaining the instance keeps productInvestmentLists across configuration changes, so the
         // null check in setPeerToPeerInvestmentData skips a second fetch.
@@ -402,6 +409,7 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
                     {
                         Gson gson = new Gson();
                         OtherProductInvestmentDetails categoryListData = gson.fromJson(jsonobject.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
+                        lastInvestmentDetails = categoryListData;
                         setCategoryListData(categoryListData);
                         // The list is set before the summary, so a failure while building the
                         // header cannot block the rows.
