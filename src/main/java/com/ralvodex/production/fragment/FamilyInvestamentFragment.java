@@ -25,7 +25,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
@@ -243,7 +242,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                 // and KYC onboarding opens from onRequestPermissionsResult instead.
                 if (WRITE_EXTERNAL_PERMISSION != PackageManager.PERMISSION_GRANTED
                         || READ_EXTERNAL_PERMISSION != PackageManager.PERMISSION_GRANTED) {
-                    ActivityCompat.requestPermissions(getActivity(),
+                    requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, READ_PHONE_STATUS);
                 } else {
                     Intent kycintent = new Intent(getActivity(), KYCOnboardingActivity.class);
@@ -643,6 +642,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
                 }
                 if (i == grantResults.length) {
                     Intent kycintent = new Intent(getActivity(), KYCOnboardingActivity.class);
+                    kycintent.putExtra("family_client_creation", true);
                     startActivity(kycintent);
 
                 } else {
