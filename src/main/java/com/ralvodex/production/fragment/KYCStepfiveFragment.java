@@ -329,18 +329,18 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
     private void requestPermissionCamera() {
         /* The permission is requested the same way whether or not a rationale should be shown */
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, android.Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA}, PER_CAMERA);
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, PER_CAMERA);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.CAMERA}, PER_CAMERA);
+            requestPermissions(new String[]{android.Manifest.permission.CAMERA}, PER_CAMERA);
         }
     }
 
     private void requestStoragePermission() {
         /* The permission is requested the same way whether or not a rationale should be shown */
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
+            requestPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
         }
     }
 
