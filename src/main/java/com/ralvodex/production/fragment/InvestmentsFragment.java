@@ -361,15 +361,15 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
                     drop_downs_layout.setVisibility(View.VISIBLE);
                     noTextView.setVisibility(View.GONE);
 
-                    // With "All Fund" selected, the adapter is dropped, so the next three
+                    // With "All" selected, the adapter is dropped, so the next three
                     // characters trigger a fresh server search.
-                    if (!TextUtils.isEmpty(amcCodeText) && amcCodeText.equalsIgnoreCase("All Fund")) {
+                    if (!TextUtils.isEmpty(amcCodeText) && amcCodeText.equalsIgnoreCase("All")) {
                         orderSchemeListFilterAdapter = null;
                     }
                 }
 
                 // without a loaded fund-specific list, search the server at three characters and filter locally after that
-                if (TextUtils.isEmpty(amcCodeText) || amcCodeText.equalsIgnoreCase("All Fund") || orderSchemeListFilterAdapter == null) {
+                if (TextUtils.isEmpty(amcCodeText) || amcCodeText.equalsIgnoreCase("All") || orderSchemeListFilterAdapter == null) {
                     if (txt_search.getText().toString().length() == 3) {
                         if (!isApiCalled) {
                             isApiCalled = true;
