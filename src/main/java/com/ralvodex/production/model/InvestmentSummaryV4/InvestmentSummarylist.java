@@ -316,6 +316,9 @@ public class InvestmentSummarylist implements Parcelable {
     @Expose
     private String LinkToGoalFlag;
 
+    public InvestmentSummarylist() {
+    }
+
     /**
      * Sets only the two goal fields. Every other field keeps its declared initial value: the flag
      * and allowed fields are "Y", averagePurchaseAmount is "", isShown is false, position and
