@@ -2,19 +2,25 @@ package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.adapter.ViewPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A client's other products in his portfolio: each product's page lists its holdings. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,6 +74,30 @@ public class PortfolioProductsTest {
         double price = amount(gold, R.id.tv_1gm_gold_price);
         assertTrue(price > 0);
         assertEquals(grams * price, amount(gold, R.id.tv_current_value), grams * price * 0.001 + 1);
+    }
+
+    @Test
+    public void digitalGoldStaysShownWhenTheDeviceTurns() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        AppHost.nameNetworks();
+        RecyclerView[] products = new RecyclerView[1];
+        assertTrue(AppHost.waitFor(() -> (products[0] = dashboard.findViewById(R.id.rvProductCategory)) != null
+                && products[0].getAdapter() != null && products[0].getAdapter().getItemCount() > 0, 20000));
+        FamilyDashboardTest.rowOf(products[0], R.id.tvProductName, "Digital Gold").performClick();
+        // The product page, started as the host starts it and kept so that the device can turn it.
+        Intent[] next = new Intent[1];
+        assertTrue(AppHost.waitFor(() -> (next[0] = shadowOf(AppHost.app()).getNextStartedActivity()) != null, 5000));
+        ActivityController<InvestmentCategoryWise> page = Robolectric.buildActivity(InvestmentCategoryWise.class, next[0]).setup();
+        holdings(page.get().digitalGoldInvestmentFragment, R.id.rvProductCategoryNCD);
+        // The device turns: the page is made again around the kept tab, which shows the holding again.
+        page.recreate();
+        ViewPager pager = page.get().viewpager;
+        Fragment[] shown = new Fragment[1];
+        assertTrue(AppHost.waitFor(() -> pager.getAdapter() != null
+                && (shown[0] = ((ViewPagerAdapter) pager.getAdapter()).getRegisteredFragment(pager.getCurrentItem())) != null, 20000));
+        View gold = AumActivitiesTest.row(holdings(shown[0], R.id.rvProductCategoryNCD), 0);
+        assertEquals("Digital Gold 24K 99.9", FamilyDashboardTest.text(gold, R.id.tv_name));
     }
 
     @Test
