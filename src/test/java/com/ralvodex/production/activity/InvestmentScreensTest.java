@@ -208,6 +208,24 @@ public class InvestmentScreensTest {
     }
 
     @Test
+    public void afterASellAHoldingStillOffersTheGoalsToLinkTo() {
+        RecyclerView holdings = mutualFundHoldings();
+        // He opens the sale of his Bluechip folio, then comes back without selling.
+        android.view.View bluechip = FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Bluechip Growth Fund - Growth");
+        bluechip.findViewById(R.id.layout_see_transaction).performClick();
+        bluechip.findViewById(R.id.txt_sell).performClick();
+        Activity sell = AppHost.follow(10000);
+        assertTrue(String.valueOf(sell), sell instanceof SellInvestmentActivity);
+        sell.finish();
+        // Linking his Tax Saver folio then lists his goals (GetGoals).
+        FamilyDashboardTest.rowOf(holdings, R.id.tv_name, "Tax Saver ELSS Fund - Growth").findViewById(R.id.tv_link_to_goal).performClick();
+        android.app.Dialog[] popup = new android.app.Dialog[1];
+        assertTrue(AppHost.waitFor(() -> (popup[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) != null
+                && popup[0].isShowing() && popup[0].findViewById(R.id.rvSubBrokerList) != null, 10000));
+        assertEquals("Retirement", FamilyDashboardTest.text(AumActivitiesTest.row(popup[0].findViewById(R.id.rvSubBrokerList), 0), R.id.tvClientName));
+    }
+
+    @Test
     public void holdingOfAClientWithoutGoalsStartsAGoalOfThePlan() {
         // Vikram has no goal yet (client-goals.json): GetGoals lists none, so the goal-based plan's
         // goals are offered and the chosen one is set up with the holding linked to it.
