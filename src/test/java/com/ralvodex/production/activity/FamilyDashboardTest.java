@@ -3,6 +3,7 @@ package com.ralvodex.production.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import com.ralvodex.production.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The family page (Rahul heads Priya): its member-wise and scheme-wise grids and their details. */
@@ -87,6 +89,23 @@ public class FamilyDashboardTest {
         assertEquals("3099881/03", text(row, R.id.tv_item_family_memberwisedetail_folio));
         assertEquals("2150.0", text(row, R.id.tv_item_family_memberwisedetail_units));
         assertEquals("Rs. 40,000", text(row, R.id.tv_item_family_memberwisedetail_investment_value));
+    }
+
+    @Test
+    public void addingAFamilyMemberOpensOnboardingOnceStorageIsAllowed() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        dashboard.findViewById(R.id.tvFamily).performClick();
+        View[] add = new View[1];
+        assertTrue(AppHost.waitFor(() -> (add[0] = dashboard.findViewById(R.id.btn_create_new_client)) != null && add[0].isShown(), 10000));
+        add[0].performClick();
+        // The system asks for storage and he allows it.
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Activity onboarding = AppHost.follow(5000);
+        assertTrue(String.valueOf(onboarding), onboarding instanceof KYCOnboardingActivity);
+        assertTrue(onboarding.getIntent().getBooleanExtra("family_client_creation", false));
     }
 
     static String text(View root, int id) {
