@@ -765,9 +765,9 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
 
     private void requestStoragePermission() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE);
         }
     }
 
@@ -793,9 +793,9 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
 
     private void requestPermissionCamera() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, PER_CAMERA);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, PER_CAMERA);
         } else {
-            ActivityCompat.requestPermissions(mActivity, new String[]{Manifest.permission.CAMERA}, PER_CAMERA);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, PER_CAMERA);
         }
     }
 
