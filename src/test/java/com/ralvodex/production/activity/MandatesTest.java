@@ -1,8 +1,10 @@
 package com.ralvodex.production.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -23,6 +25,7 @@ import com.ralvodex.production.fragment.ProfileFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** A client (Priya, 500102, no mandate yet) manages her bank mandates from her profile. */
@@ -146,6 +149,32 @@ public class MandatesTest {
                 org.robolectric.Shadows.shadowOf(form).getLastLoadedUrl());
     }
 
+
+    @Test
+    public void allowingTheCameraForAMandateScanKeepsHimOnTheUploadSheet() {
+        // Vikram uploads the scan of his physical mandate M880002 with the camera.
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("vikram.singh@client.example", "Client@789");
+        AppHost.nameNetworks();
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
+        RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
+        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
+        ListView mandates = (ListView) rows.findViewById(R.id.list_mandate);
+        assertTrue(AppHost.waitFor(() -> {
+            layout(rows);
+            return mandates.getAdapter() != null && mandates.getChildCount() == 1;
+        }, 10000));
+        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 5500, 8000);
+        mandates.getChildAt(0).findViewById(R.id.tv_client_mandate_upload).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rl_container_camera).performClick();
+        // The system asks for the camera and storage and he allows them.
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertFalse(dashboard.isFinishing());
+        assertTrue(sheet.isShowing());
+    }
 
     /** A mandate type as the dialog marks the chosen one: white words on the green ground. */
     private static boolean chosen(Dialog dialog, int id) {
