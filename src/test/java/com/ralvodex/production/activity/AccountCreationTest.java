@@ -384,6 +384,33 @@ public class AccountCreationTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Step two: ticking Female, then Male, leaves Male the gender chosen. */
+    @Test
+    public void maleTickedAfterFemaleIsTheGender() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        a.view_pager.setCurrentItem(1);
+        View two = step(a, 1);
+        CompoundButton female = (CompoundButton) AppHost.shown(two.findViewById(R.id.checkbox_female));
+        CompoundButton male = (CompoundButton) AppHost.shown(two.findViewById(R.id.checkbox_male));
+        female.performClick();
+        male.performClick();
+        assertTrue(male.isChecked() && male.isSelected());
+        assertFalse(female.isChecked() || female.isSelected());
+    }
+
+    /** A signature removed on the last step is asked for again; the client is not sent. */
+    @Test
+    public void removedSignatureIsAskedForAgain() {
+        AccountCreationActivity a = open("Meera Kapoor", "meera.kapoor@client.example", "9810000004");
+        fill(a, "Meera", "Kapoor", "meera.kapoor@client.example", "9810000004", "BQZPK1234M", "50100077889900");
+        AppHost.shown(step(a, 4).findViewById(R.id.btn_remove_applicant_1)).performClick();
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        String[] shown = new String[1];
+        assertTrue(AppHost.waitFor(() -> (shown[0] = SignInTest.closeMessage()) != null, 10000));
+        assertEquals(a.getString(R.string.valid_step_five_Applicant_one), shown[0]);
+        assertEquals(4, a.view_pager.getCurrentItem());
+    }
+
     /**
      * A mobile number already on file: before creating, the last step lists the clients
      * GetClientListByEmailMobile names for it; Cancel keeps the form unsent.
