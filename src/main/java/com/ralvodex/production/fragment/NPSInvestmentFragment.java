@@ -100,7 +100,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
     ArrayList<ProductInvestmentList> productInvestmentLists;
 
     // Last loaded response, kept so new views can be bound again
-    private OtherProductInvestmentDetails loadedInvestmentDetails;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
 
     //Create object of NpsInvestmentAdapter
     NpsInvestmentAdapter npsInvestmentAdapter;
@@ -288,9 +288,9 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
             // Binding happens in init, so the views exist only when an inflater was supplied.
             view = inflater.inflate(R.layout.fragment_n_p_s_investment, container, false);
             init(view);
-            if (loadedInvestmentDetails != null) {
-                setCategoryListData(loadedInvestmentDetails);
-                setSummaryData(loadedInvestmentDetails.getProductInvestment());
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
             }
         }
         // The instance is retained across configuration changes, so the loaded list survives and
@@ -336,7 +336,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
                     if (responseType == 200) {
                         OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(jsonObject.getJSONObject("ObjectResponse").toString(), OtherProductInvestmentDetails.class);
                         if (otherProductInvestmentDetails != null) {
-                            loadedInvestmentDetails = otherProductInvestmentDetails;
+                            lastInvestmentDetails = otherProductInvestmentDetails;
                             setCategoryListData(otherProductInvestmentDetails);
                             // The list is bound before the summary, so a failure in the summary
                             // labels still leaves the list shown.

@@ -90,7 +90,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
      * again.
      */
     ArrayList<ProductInvestmentList> productInvestmentLists;
-    private OtherProductInvestmentDetails loadedDetails;
+    private OtherProductInvestmentDetails lastInvestmentDetails;
     SovereignGoldBondInvestmentAdapter sovereignGoldBondInvestmentAdapter;
     @BindView(R.id.txt_no_record)
     CustomRobotoRegularTextView txt_no_record;
@@ -162,9 +162,9 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
 
             init(mView);
             // The loaded data is bound again to the views inflated after a rotation
-            if (loadedDetails != null) {
-                setCategoryListData(loadedDetails);
-                setSummaryData(loadedDetails.getProductInvestment());
+            if (lastInvestmentDetails != null) {
+                setCategoryListData(lastInvestmentDetails);
+                setSummaryData(lastInvestmentDetails.getProductInvestment());
             }
         }
         // Keeps the instance, and so productInvestmentLists, across configuration changes, which
@@ -338,7 +338,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
 
                     OtherProductInvestmentDetails otherProductInvestmentDetails = new Gson().fromJson(mainjsonObject.getJSONObject("ObjectResponse").toString(),
                             OtherProductInvestmentDetails.class);
-                    loadedDetails = otherProductInvestmentDetails;
+                    lastInvestmentDetails = otherProductInvestmentDetails;
 
                     // The list is set before the summary so a summary parse error cannot stop the
                     // list from showing.
