@@ -129,18 +129,8 @@ public class MandatesTest {
         // Vikram's physical mandate M880002 awaits his signed scan: its row offers the form to print.
         AppHost.retrofitOnMainThread();
         Activity dashboard = AppHost.signIn("vikram.singh@client.example", "Client@789");
-        AppHost.nameNetworks();
-        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
-        RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
-        assertTrue(AppHost.waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0, 10000));
-        ListView mandates = (ListView) rows.findViewById(R.id.list_mandate);
-        assertTrue(AppHost.waitFor(() -> {
-            layout(rows);
-            return mandates.getAdapter() != null && mandates.getChildCount() == 1;
-        }, 10000));
-        View row = mandates.getChildAt(0);
+        View row = vikramsMandateRow(dashboard);
         assertEquals("SCAN IMAGE NOT UPLOADED", ((TextView) row.findViewById(R.id.txt_mandate_status)).getText().toString());
-        AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 5500, 8000);
         row.findViewById(R.id.layout_print).performClick();
         Dialog print = ShadowDialog.getLatestDialog();
         assertTrue(print.isShowing());
@@ -155,6 +145,22 @@ public class MandatesTest {
         // Vikram uploads the scan of his physical mandate M880002 with the camera.
         AppHost.retrofitOnMainThread();
         Activity dashboard = AppHost.signIn("vikram.singh@client.example", "Client@789");
+        vikramsMandateRow(dashboard).findViewById(R.id.tv_client_mandate_upload).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.rl_container_camera).performClick();
+        // The system asks for the camera and storage and he allows them.
+        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
+        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
+        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        assertFalse(dashboard.isFinishing());
+        assertTrue(sheet.isShowing());
+    }
+
+    /**
+     * Opens Vikram's profile on its mandates tab and returns the row of his one mandate, M880002,
+     * once its controls answer taps.
+     */
+    private static View vikramsMandateRow(Activity dashboard) {
         AppHost.nameNetworks();
         AppHost.drawer(dashboard, dashboard.getString(R.string.txt_my_profile));
         RecyclerView rows = openTab(dashboard, 1).getView().findViewById(R.id.recycler_view);
@@ -165,15 +171,7 @@ public class MandatesTest {
             return mandates.getAdapter() != null && mandates.getChildCount() == 1;
         }, 10000));
         AppHost.waitFor(() -> SystemClock.elapsedRealtime() > 5500, 8000);
-        mandates.getChildAt(0).findViewById(R.id.tv_client_mandate_upload).performClick();
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.rl_container_camera).performClick();
-        // The system asks for the camera and storage and he allows them.
-        ShadowActivity.PermissionsRequest asked = shadowOf(dashboard).getLastRequestedPermission();
-        shadowOf(AppHost.app()).grantPermissions(asked.requestedPermissions);
-        dashboard.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
-        assertFalse(dashboard.isFinishing());
-        assertTrue(sheet.isShowing());
+        return mandates.getChildAt(0);
     }
 
     /** A mandate type as the dialog marks the chosen one: white words on the green ground. */

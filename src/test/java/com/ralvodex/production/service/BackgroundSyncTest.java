@@ -60,19 +60,9 @@ public class BackgroundSyncTest {
      */
     @Test
     public void storedSignatureImagesAreUploadedBySyncService() throws Exception {
-        Application app = AppHost.app();
-        DatabaseManager db = DatabaseManager.getInstance(app);
-        // Stored as a new client's set is, before its client code comes back ("0"), under the UMS
-        // id the server knows it by (Vikram Singh's).
-        File sign = new File(app.getFilesDir(), "sign_7201.png");
-        try (FileOutputStream out = new FileOutputStream(sign)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "7201")
-                .put("SignatureImage1", sign.getPath());
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-
-        db.insertGsonImagesData(screen, "7201", images.toString());
+        DatabaseManager db = DatabaseManager.getInstance(AppHost.app());
+        // Under the UMS id the server knows the client by (Vikram Singh's).
+        storeSignatureSet(db, "7201");
         assertEquals(1, db.getImageGsonPath().size());
 
         assertTrue(AppHost.waitFor(() -> db.getImageGsonPath().isEmpty(), 20000));
@@ -84,23 +74,31 @@ public class BackgroundSyncTest {
      */
     @Test
     public void storedImageSetTheServerRejectsStaysStored() throws Exception {
-        Application app = AppHost.app();
-        DatabaseManager db = DatabaseManager.getInstance(app);
-        File sign = new File(app.getFilesDir(), "sign_1797100000001.png");
-        try (FileOutputStream out = new FileOutputStream(sign)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        JSONObject images = new JSONObject().put("ClientCode", "0").put("ums_id", "1797100000001")
-                .put("SignatureImage1", sign.getPath());
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-
-        db.insertGsonImagesData(screen, "1797100000001", images.toString());
+        DatabaseManager db = DatabaseManager.getInstance(AppHost.app());
+        String images = storeSignatureSet(db, "1797100000001");
         try {
             assertTrue(AppHost.waitFor(() -> db.getImageGsonPathLimtOne().isEmpty(), 20000));
-            assertEquals(images.toString(), db.getImageGsonPath().values().stream().findFirst().orElse(null));
+            assertEquals(images, db.getImageGsonPath().values().stream().findFirst().orElse(null));
         } finally {
             // The database outlives the test; later tests expect an empty image table.
             db.getImageGsonPath().keySet().forEach(db::deleteImagePath);
         }
+    }
+
+    /**
+     * Stores a one-signature image set as the last account-creation step stores a new client's,
+     * before its client code comes back ("0"), and returns the stored record.
+     */
+    private static String storeSignatureSet(DatabaseManager db, String umsId) throws Exception {
+        Application app = AppHost.app();
+        File sign = new File(app.getFilesDir(), "sign_" + umsId + ".png");
+        try (FileOutputStream out = new FileOutputStream(sign)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String images = new JSONObject().put("ClientCode", "0").put("ums_id", umsId)
+                .put("SignatureImage1", sign.getPath()).toString();
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        db.insertGsonImagesData(screen, umsId, images);
+        return images;
     }
 }
