@@ -1,4 +1,4 @@
-// Stand-in backend: client account creation (J12), bank checks (J11-J13), client profile (J14).
+// Stand-in backend: client account creation, bank checks, client profile.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -63,7 +63,7 @@ final class AccountApi {
                 && !Json.s(k, "Status").toLowerCase(Locale.ROOT).contains("not");
     }
 
-    // ------------------------------------------------------------------ J12
+    // ------------------------------------------------------------------ account creation
 
     /** KYC check of a PAN (PanCheck model: pan_number, client_code, mobile_number, sub_broker_code). */
     static JsonObject panCheck(Store st, Req r) {
@@ -434,7 +434,7 @@ final class AccountApi {
         return o;
     }
 
-    // ------------------------------------------------------------------ J14
+    // ------------------------------------------------------------------ client profile
 
     /** eKYC status history of a PAN (registry history or the client's KYC status). */
     static JsonObject ekycStatus(Store st, Req r) {
@@ -580,7 +580,7 @@ final class AccountApi {
         if (profiles.isEmpty()) {
             return Json.status(400, "Risk profile of client " + code + " is not done yet.");
         }
-        // Categories and their recommended allocation: data/risk-profiles.json (shared with J36).
+        // Categories and their recommended allocation: data/risk-profiles.json (shared with risk profiling).
         JsonArray cats = Json.arr(JobData.get("risk-profiles.json").getAsJsonObject(), "Profiles");
         java.util.Map<String, Double> actual = new java.util.LinkedHashMap<>();
         double total = 0;

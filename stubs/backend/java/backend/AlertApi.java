@@ -1,4 +1,4 @@
-// Stand-in backend: alerts and push notifications (J33): the notification list of a user and
+// Stand-in backend: alerts and push notifications: the notification list of a user and
 // its read/received status.
 package backend;
 

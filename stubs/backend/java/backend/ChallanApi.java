@@ -1,4 +1,4 @@
-// Stand-in backend: cheque challans for orders awaiting payment (J26). A challan records the
+// Stand-in backend: cheque challans for orders awaiting payment. A challan records the
 // cheque the client will deposit; the orders stay unpaid until the payment itself is reported.
 package backend;
 

@@ -1,4 +1,4 @@
-// Stand-in backend: partner earnings (J30): brokerage structure by AMC and SEBI category, its
+// Stand-in backend: partner earnings: brokerage structure by AMC and SEBI category, its
 // history, and the monthly commission earned from the partner's book.
 package backend;
 

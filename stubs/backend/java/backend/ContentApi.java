@@ -1,4 +1,4 @@
-// Stand-in backend: marketing content library and personalised creatives (J31).
+// Stand-in backend: marketing content library and personalised creatives.
 package backend;
 
 import com.google.gson.JsonArray;

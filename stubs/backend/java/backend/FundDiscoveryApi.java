@@ -1,4 +1,4 @@
-// Stand-in backend: discover and select funds (J18), scheme details for buy-more / checkout (J16, J19).
+// Stand-in backend: discover and select funds, scheme details for buy-more / checkout.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -423,7 +423,7 @@ final class FundDiscoveryApi {
         if (!user.has("ContentBasedReferralMappings")) {
             user.add("ContentBasedReferralMappings", maps);
         }
-        // Ids and links continue those of data/referrals.json (ContentLinks, J32's list).
+        // Ids and links continue those of data/referrals.json (ContentLinks, the referral list).
         int id = 7000;
         for (JsonElement e : Json.arr(JobData.get("referrals.json").getAsJsonObject(), "ContentLinks")) {
             id = Math.max(id, Json.i(e.getAsJsonObject(), "Id"));

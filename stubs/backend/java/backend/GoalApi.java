@@ -1,4 +1,4 @@
-// Stand-in backend: goal planning and tracking (J21): the SIP calculator, build-wealth schemes,
+// Stand-in backend: goal planning and tracking: the SIP calculator, build-wealth schemes,
 // the goal questionnaire (questions, saved answers, the plan it gives), plans saved for later,
 // the plan PDF, and the progress of goals.
 package backend;

@@ -1,4 +1,4 @@
-// Stand-in backend: digital gold buy and sell (J25). Quotes at the day's gold price, the
+// Stand-in backend: digital gold buy and sell. Quotes at the day's gold price, the
 // customer profile, payment orders and payouts. A purchase is paid only when
 // executeOrderPayinRequest brings the payment gateway's signature for the order (see
 // data/gold.json "Payment"); nothing here marks a payment as made by itself.

@@ -15,7 +15,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-/** Portfolio (J16), orders (J19/J22/J26), SIPs (J27), daily transactions (J28), schemes (J18). */
+/** Portfolio, orders, SIPs, daily transactions, schemes. */
 final class InvestApi {
     private InvestApi() {
     }

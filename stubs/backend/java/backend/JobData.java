@@ -1,4 +1,4 @@
-// Stand-in backend: extra data files of jobs J07-J20 (loaded once, changed in memory).
+// Stand-in backend: extra data files (loaded once, changed in memory).
 package backend;
 
 import com.google.gson.JsonElement;

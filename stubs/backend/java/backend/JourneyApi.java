@@ -1,4 +1,4 @@
-// Stand-in backend: the investment journeys (J16/J18/J21): the journey list of the buy dashboard,
+// Stand-in backend: the investment journeys: the journey list of the buy dashboard,
 // the goal tiles of goal tracking, what a journey opens, goals a client sets up, and the goal
 // plans saved for later.
 package backend;

@@ -1,4 +1,4 @@
-// Stand-in backend: eKYC onboarding (J13). Each step is kept on the client's "Ekyc" record.
+// Stand-in backend: eKYC onboarding. Each step is kept on the client's "Ekyc" record.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend: bank mandates (J15): e-mandate authorisation, signed form upload, form e-mail.
+// Stand-in backend: bank mandates: e-mandate authorisation, signed form upload, form e-mail.
 package backend;
 
 import com.google.gson.JsonObject;

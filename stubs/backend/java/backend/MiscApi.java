@@ -1,4 +1,4 @@
-// Stand-in backend: queries and call logs (J34), device logs, referral clicks, languages.
+// Stand-in backend: queries and call logs, device logs, referral clicks, languages.
 package backend;
 
 import com.google.gson.JsonArray;

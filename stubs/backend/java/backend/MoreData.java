@@ -1,4 +1,4 @@
-// Stand-in backend: extra data files of jobs J21-J39, read once per server start.
+// Stand-in backend: extra data files, read once per server start.
 package backend;
 
 import com.google.gson.JsonElement;

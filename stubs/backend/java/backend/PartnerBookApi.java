@@ -1,4 +1,4 @@
-// Stand-in backend: partner home extras (J08), AUM report (J09), partner onboarding (J11).
+// Stand-in backend: partner home extras, AUM report, partner onboarding.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -39,7 +39,7 @@ final class PartnerBookApi {
         return JobData.get("partner-content.json").getAsJsonObject();
     }
 
-    // ------------------------------------------------------------------ J08 forms and content
+    // ------------------------------------------------------------------ forms and content
 
     /**
      * Forms and factsheets. IsFactsheetRequired with an AMC: that AMC's last RecordLimit monthly
@@ -203,7 +203,7 @@ final class PartnerBookApi {
         return Json.object(200, "Success", list);
     }
 
-    // ------------------------------------------------------------------ J09 AUM
+    // ------------------------------------------------------------------ AUM
 
     /** Clients in a partner's book: its own, or for an RM those of its sub-brokers. */
     static List<JsonObject> book(Store st, String partner) {
@@ -328,7 +328,7 @@ final class PartnerBookApi {
         return o;
     }
 
-    // ------------------------------------------------------------------ J11 partner onboarding
+    // ------------------------------------------------------------------ partner onboarding
 
     static JsonObject dropDowns(Store st, Req r) {
         JsonObject c = content();

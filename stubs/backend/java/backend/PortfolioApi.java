@@ -1,4 +1,4 @@
-// Stand-in backend: portfolio of all products (J16) and the family dashboard (J17).
+// Stand-in backend: portfolio of all products and the family dashboard.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -264,7 +264,7 @@ final class PortfolioApi {
         return Json.object(200, list.size() == 0 ? "No " + Json.s(p, "ProductName") + " investments found." : "Success", obj);
     }
 
-    // ------------------------------------------------------------------ J17 family
+    // ------------------------------------------------------------------ family
 
     /** Members of the family of a head (ParentId), head first. */
     static List<JsonObject> family(Store st, String head) {

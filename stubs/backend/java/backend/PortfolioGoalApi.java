@@ -1,4 +1,4 @@
-// Stand-in backend: goals of a client's portfolio (J16): list goals, link a holding to a goal.
+// Stand-in backend: goals of a client's portfolio: list goals, link a holding to a goal.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend: redemption (J22), switch (J23) and STP (J24): SWP/STP/switch orders, instant
+// Stand-in backend: redemption, switch and STP: SWP/STP/switch orders, instant
 // redemption, capital gain before a sale, the sell questionnaire and the folio's payout bank.
 package backend;
 

@@ -1,4 +1,4 @@
-// Stand-in backend: refer & earn and content-link referral tracking (J32).
+// Stand-in backend: refer & earn and content-link referral tracking.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend: reports and statements (J29): report list, financial years, cash flow,
+// Stand-in backend: reports and statements: report list, financial years, cash flow,
 // dividends, mandates, realised gain file path and partner performance.
 package backend;
 

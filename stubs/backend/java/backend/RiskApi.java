@@ -1,4 +1,4 @@
-// Stand-in backend: risk profiling (J36): the profiles offered, the client's choice and the date
+// Stand-in backend: risk profiling: the profiles offered, the client's choice and the date
 // of its next review.
 package backend;
 

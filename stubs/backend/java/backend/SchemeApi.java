@@ -1,4 +1,4 @@
-// Stand-in backend: scheme catalogue (J18), SIP book (J27), payment links and order authentication (J26).
+// Stand-in backend: scheme catalogue, SIP book, payment links and order authentication.
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in backend: spread order (J19): buy now, redeem on a chosen date.
+// Stand-in backend: spread order: buy now, redeem on a chosen date.
 package backend;
 
 import com.google.gson.JsonObject;

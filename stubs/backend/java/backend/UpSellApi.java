@@ -1,4 +1,4 @@
-// Stand-in backend: up-sell opportunities in a partner's book (J37).
+// Stand-in backend: up-sell opportunities in a partner's book.
 package backend;
 
 import com.google.gson.JsonArray;

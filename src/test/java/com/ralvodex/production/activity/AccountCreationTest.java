@@ -58,7 +58,7 @@ import java.util.function.BooleanSupplier;
 
 import backend.Backend;
 
-/** J12: a partner opens an MF account for a new client through the five steps. */
+/** A partner opens an MF account for a new client through the five steps. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountCreationTest {
 

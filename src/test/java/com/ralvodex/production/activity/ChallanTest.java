@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A referrer generates a cheque challan for a client's unpaid order from the order list (J26). */
+/** A referrer generates a cheque challan for a client's unpaid order from the order list. */
 @RunWith(RobolectricTestRunner.class)
 public class ChallanTest {
 

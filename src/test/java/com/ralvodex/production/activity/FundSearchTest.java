@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** Finding a fund (J18): the buy dashboard's categories, scheme search, quick order, survey, scheme detail, planner help. */
+/** Finding a fund: the buy dashboard's categories, scheme search, quick order, survey, scheme detail, planner help. */
 @RunWith(RobolectricTestRunner.class)
 public class FundSearchTest {
 

@@ -201,7 +201,7 @@ public class KycTest {
     }
 
     /**
-     * J13: a partner adds a client from the team tab's popup; the PAN is not KYC registered, so
+     * A partner adds a client from the team tab's popup; the PAN is not KYC registered, so
      * after the mobile is confirmed by OTP the e-KYC documents are listed, InitiateEKYC opens the
      * client's e-KYC and GetEKYCStepsInfo sends the partner to the steps at the first one; the
      * identity and address proofs are read and saved, and the partner's taps go on through the

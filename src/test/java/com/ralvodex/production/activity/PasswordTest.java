@@ -28,7 +28,7 @@ import java.util.Scanner;
 
 import backend.Backend;
 
-/** J04 forgotten password and J05 change password; each user gets its old password back after. */
+/** Forgotten password and change password; each user gets its old password back after. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
 

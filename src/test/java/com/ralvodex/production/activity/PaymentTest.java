@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The order list (J26): its rows, its state filter, and paying an unpaid order from its row. */
+/** The order list: its rows, its state filter, and paying an unpaid order from its row. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J11: a partner adds a referrer to his team through the five steps. */
+/** A partner adds a referrer to his team through the five steps. */
 @RunWith(RobolectricTestRunner.class)
 public class ReferrerCreationTest {
 

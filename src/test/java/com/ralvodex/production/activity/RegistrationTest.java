@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.Backend;
 
-/** J03: a new user registers from the login screen and confirms the OTP sent to the mobile. */
+/** A new user registers from the login screen and confirms the OTP sent to the mobile. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
-/** Selling and switching a holding (J22, J23), from the client's "other folio" order or the holding's row. */
+/** Selling and switching a holding, from the client's "other folio" order or the holding's row. */
 @RunWith(RobolectricTestRunner.class)
 public class SellSwitchTest {
 

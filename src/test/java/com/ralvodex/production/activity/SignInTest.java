@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J02: sign-in through the login screen, each role to its home, and the sign-in checks. */
+/** Sign-in through the login screen, each role to its home, and the sign-in checks. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

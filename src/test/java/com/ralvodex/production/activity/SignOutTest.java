@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J06: sign-out from the drawer ends the session and returns to the login screen. */
+/** Sign-out from the drawer ends the session and returns to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J27: the SIP book (SIPDetail) and its status tabs. */
+/** The SIP book (SIPDetail) and its status tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class SipBookTest {
 

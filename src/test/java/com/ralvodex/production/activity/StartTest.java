@@ -27,7 +27,7 @@ import java.net.URL;
 import backend.Backend;
 
 /**
- * J01: the launcher's splash screen checks the version, syncs the master data, then routes the
+ * The launcher's splash screen checks the version, syncs the master data, then routes the
  * start by Branch's answer (stand-in backend.BranchApi): the link the user tapped before starting
  * the app, or none.
  */

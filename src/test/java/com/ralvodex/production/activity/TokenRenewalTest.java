@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.Backend;
 
-/** J02: a call made with an expired token gets 650; the app fetches a new token and replays it. */
+/** A call made with an expired token gets 650; the app fetches a new token and replays it. */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRenewalTest {
 

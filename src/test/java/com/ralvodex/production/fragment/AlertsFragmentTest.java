@@ -34,7 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Alerts (J33): the drawer's list of notifications, and a tapped order notification marked read.
+ * Alerts: the drawer's list of notifications, and a tapped order notification marked read.
  * Receivers must be registered as Android 14 requires of an app targeting SDK 34.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Privacy policy (J38): the policy the app start's master sync stored, shown from the client's drawer. */
+/** Privacy policy: the policy the app start's master sync stored, shown from the client's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyPolicyFragmentTest {
 
