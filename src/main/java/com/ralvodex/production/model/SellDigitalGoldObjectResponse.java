@@ -166,11 +166,11 @@ public class SellDigitalGoldObjectResponse implements Parcelable {
         } else {
             this.unitsInValue = in.readDouble();
         }
-        this.bankName = ((String) in.readString());
-        this.accountNumber = ((String) in.readString());
-        this.branchName = ((String) in.readString());
-        this.ifsc = ((String) in.readString());
-        this.micr = ((String) in.readString());
+        this.bankName = in.readString();
+        this.accountNumber = in.readString();
+        this.branchName = in.readString();
+        this.ifsc = in.readString();
+        this.micr = in.readString();
         // Nullable Booleans are sent as one byte: 0 means null, 1 means true and 2 means false.
         // The value is true only for 1, so a stray byte of 3 would read back as false, not null.
         byte allUnitsVal = in.readByte();
@@ -197,16 +197,16 @@ public class SellDigitalGoldObjectResponse implements Parcelable {
         } else {
             this.amountPerUnit = in.readDouble();
         }
-        this.channel = ((String) in.readString());
-        this.transctionRefNumber = ((String) in.readString());
-        this.currencyPair = ((String) in.readString());
+        this.channel = in.readString();
+        this.transctionRefNumber = in.readString();
+        this.currencyPair = in.readString();
         if (in.readByte() == 0) {
             this.quantity = null;
         } else {
             this.quantity = in.readDouble();
         }
         // quoteId sits between quantity and totalAmount in the stream. Keep it there.
-        this.quoteId = ((String) in.readString());
+        this.quoteId = in.readString();
         if (in.readByte() == 0) {
             this.totalAmount = null;
         } else {
@@ -237,7 +237,7 @@ public class SellDigitalGoldObjectResponse implements Parcelable {
         } else {
             this.actualAmount = in.readDouble();
         }
-        this.taxType = ((String) in.readString());
+        this.taxType = in.readString();
         if (in.readByte() == 0) {
             this.tax1Perc = null;
         } else {
@@ -248,7 +248,7 @@ public class SellDigitalGoldObjectResponse implements Parcelable {
         } else {
             this.tax2Perc = in.readDouble();
         }
-        this.vpa = ((String) in.readString());
+        this.vpa = in.readString();
         byte isProfileCreatedVal = in.readByte();
         isProfileCreated = isProfileCreatedVal == 0 ? null : isProfileCreatedVal == 1;
 

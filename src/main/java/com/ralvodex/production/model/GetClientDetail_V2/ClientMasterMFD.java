@@ -316,7 +316,7 @@ public class ClientMasterMFD implements Serializable, Parcelable {
         // with its runtime type intact. Callers must check the type before casting it. The Object
         // class loader is the boot loader, so only platform types can be rebuilt through this
         // slot.
-        this.appliaction2ImageName = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.appliaction2ImageName = in.readValue((Object.class.getClassLoader()));
         this.cLIENTAPPNAME3 = ((String) in.readValue((String.class.getClassLoader())));
         this.cLIENTDOB = ((String) in.readValue((String.class.getClassLoader())));
         this.cLIENTGENDER = ((String) in.readValue((String.class.getClassLoader())));
@@ -394,10 +394,10 @@ public class ClientMasterMFD implements Serializable, Parcelable {
         // The four isPanVal slots are Objects like appliaction2ImageName, so the same rule
         // applies. Whatever type was written comes back unchanged, and callers must not assume a
         // Boolean or a String.
-        this.isPanVal = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.isPanVal2 = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.isPanVal3 = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.isPanValGUARDIAN = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.isPanVal = in.readValue((Object.class.getClassLoader()));
+        this.isPanVal2 = in.readValue((Object.class.getClassLoader()));
+        this.isPanVal3 = in.readValue((Object.class.getClassLoader()));
+        this.isPanValGUARDIAN = in.readValue((Object.class.getClassLoader()));
     }
 
     /**

@@ -59,7 +59,7 @@ public class ObjectResponse implements Serializable, Parcelable
         // The read order must match writeToParcel: response, clientDetails, transactionCount,
         // languageid, and membersList last. The list is read with readList, not readValue, because
         // it is written with writeList.
-        this.response = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.response = in.readValue((Object.class.getClassLoader()));
         // readValue can only rebuild this if ClientDetails is something writeValue accepts, such
         // as Parcelable or Serializable. Otherwise the write side fails.
         this.clientDetails = ((ClientDetails) in.readValue((ClientDetails.class.getClassLoader())));

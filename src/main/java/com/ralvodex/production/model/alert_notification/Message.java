@@ -58,13 +58,13 @@ public class Message implements Serializable,Parcelable
     /*Parcelable Implementation*/
     protected Message(Parcel in) {
         this.data = ((Data) in.readValue((Data.class.getClassLoader())));
-        this.notification = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.notification = in.readValue((Object.class.getClassLoader()));
         this.android = ((Android) in.readValue((Android.class.getClassLoader())));
-        this.webpush = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.apns = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.webpush = in.readValue((Object.class.getClassLoader()));
+        this.apns = in.readValue((Object.class.getClassLoader()));
         this.token = ((String) in.readValue((String.class.getClassLoader())));
-        this.topic = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.condition = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.topic = in.readValue((Object.class.getClassLoader()));
+        this.condition = in.readValue((Object.class.getClassLoader()));
     }
 
     @Override

@@ -55,9 +55,9 @@ public class FamilyDashBoardSummaryModel implements Serializable, Parcelable {
      */
     protected FamilyDashBoardSummaryModel(Parcel in) {
         this.response = ((Response) in.readValue((Response.class.getClassLoader())));
-        this.message = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.message = in.readValue((Object.class.getClassLoader()));
         this.objectResponse = ((ObjectResponse) in.readValue((ObjectResponse.class.getClassLoader())));
-        this.dataObject = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.dataObject = in.readValue((Object.class.getClassLoader()));
     }
 
     /**

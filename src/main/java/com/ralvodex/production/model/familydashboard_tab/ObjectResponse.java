@@ -100,12 +100,12 @@ public class ObjectResponse implements Serializable, Parcelable {
         this.totalProfit = ((Double) in.readValue((Double.class.getClassLoader())));
         // Object fields get only what writeValue can write; a Gson map or list is written as a Map
         // or List.
-        this.name = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.code = ((Object) in.readValue((Object.class.getClassLoader())));
-        this.schemeCategory = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.name = in.readValue((Object.class.getClassLoader()));
+        this.code = in.readValue((Object.class.getClassLoader()));
+        this.schemeCategory = in.readValue((Object.class.getClassLoader()));
         this.returnDate = ((String) in.readValue((String.class.getClassLoader())));
         this.nav = ((Double) in.readValue((Double.class.getClassLoader())));
-        this.navDate = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.navDate = in.readValue((Object.class.getClassLoader()));
         this.arrowDirection = ((String) in.readValue((String.class.getClassLoader())));
     }
 

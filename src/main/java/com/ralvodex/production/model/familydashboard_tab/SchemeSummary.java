@@ -95,7 +95,7 @@ public class SchemeSummary implements Serializable, Parcelable {
         this.absoluteReturn = ((Double) in.readValue((Double.class.getClassLoader())));
         this.totalProfit = ((Double) in.readValue((Double.class.getClassLoader())));
         this.xIRR = ((Double) in.readValue((Double.class.getClassLoader())));
-        this.returnDate = ((Object) in.readValue((Object.class.getClassLoader())));
+        this.returnDate = in.readValue((Object.class.getClassLoader()));
     }
 
     /**

@@ -146,7 +146,7 @@ public class ContentList implements Serializable, Parcelable {
         media = (String) in.readValue(String.class.getClassLoader());
         snippet = (String) in.readValue(String.class.getClassLoader());
         rowNum = (Integer) in.readValue(Integer.class.getClassLoader());
-        searchKeyword = (Object) in.readValue(Object.class.getClassLoader());
+        searchKeyword = in.readValue(Object.class.getClassLoader());
         Link = (String) in.readValue(String.class.getClassLoader());
     }
 

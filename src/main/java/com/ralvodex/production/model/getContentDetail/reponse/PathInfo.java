@@ -51,7 +51,7 @@ public class PathInfo implements Serializable, Parcelable {
         contentPath = (String) in.readValue(String.class.getClassLoader());
         contentThumbnailPath = (String) in.readValue(String.class.getClassLoader());
         contentSignaturePath = (String) in.readValue(String.class.getClassLoader());
-        contentWithDisclaimerPath = (Object) in.readValue(Object.class.getClassLoader());
+        contentWithDisclaimerPath = in.readValue(Object.class.getClassLoader());
     }
 
     public PathInfo() {
