@@ -1950,31 +1950,31 @@ public class Utility {
     public static void setBackgroundColor(TextView textView, Activity activity) {
         switch (getFlavor()) {
             case "ralvodex":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ralvodex_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ralvodex_RedColor_2));
                 break;
             case "ganesh":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ganesh_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ganesh_RedColor_2));
                 break;
             case "7elevenmoney":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ralvodex_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ralvodex_RedColor_2));
                 break;
             case "GangaInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ganga_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ganga_RedColor_2));
                 break;
             case "MIRRInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ralvodex_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ralvodex_RedColor_2));
                 break;
             case "RupeeFinInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.RupeeFin_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.RupeeFin_RedColor_2));
                 break;
             case "ShivamInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Ralvodex_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Ralvodex_RedColor_2));
                 break;
             case "BansalInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Bansal_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Bansal_RedColor_2));
                 break;
             case "ViastarInvestment":
-                textView.setBackgroundColor(ContextCompat.getColor((Activity) activity, R.color.Viastar_RedColor_2));
+                textView.setBackgroundColor(ContextCompat.getColor(activity, R.color.Viastar_RedColor_2));
                 break;
         }
     }
