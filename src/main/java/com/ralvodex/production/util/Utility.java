@@ -505,18 +505,18 @@ public class Utility {
      * Only the last character decides the suffix. It must be a digit, otherwise parseInt throws
      * NumberFormatException. An empty string throws StringIndexOutOfBoundsException.
      */
-    public static String addSuffixToTheNumber(String str) {
-        String numStr = Character.toString(str.charAt(str.length() - 1));
+    public static String addSuffixToTheNumber(String number) {
+        String numStr = Character.toString(number.charAt(number.length() - 1));
         if (Integer.parseInt(numStr) == 1) {
-            str = str + "st";
+            number = number + "st";
         } else if (Integer.parseInt(numStr) == 2) {
-            str = str + "nd";
+            number = number + "nd";
         } else if (Integer.parseInt(numStr) == 3) {
-            str = str + "rd";
+            number = number + "rd";
         } else {
-            str = str + "th";
+            number = number + "th";
         }
-        return str;
+        return number;
     }
 
     /**
@@ -2070,43 +2070,43 @@ public class Utility {
      */
     public static String getDecimalFormattedString(String value) {
         StringTokenizer lst = new StringTokenizer(value, ".");
-        String str1 = value;
-        String str2 = "";
+        String integerPart = value;
+        String fractionPart = "";
         // The value is split only when both sides of a dot are present. "123." yields a single
-        // token, so str1 stays "123." and the trailing-dot branch below handles it. A value with
+        // token, so integerPart stays "123." and the trailing-dot branch below handles it. A value with
         // two dots keeps only its first two pieces.
         if (lst.countTokens() > 1) {
-            str1 = lst.nextToken();
-            str2 = lst.nextToken();
+            integerPart = lst.nextToken();
+            fractionPart = lst.nextToken();
         }
-        String str3 = "";
+        String formatted = "";
         int i = 0;
-        int j = -1 + str1.length();
+        int j = -1 + integerPart.length();
         // A trailing dot is kept as typed, so "1234." becomes "1,234." and the user can go on
         // entering decimals. The scan then starts one character earlier so the dot is not treated
         // as a digit.
-        if (str1.charAt(-1 + str1.length()) == '.') {
+        if (integerPart.charAt(-1 + integerPart.length()) == '.') {
             j--;
-            str3 = ".";
+            formatted = ".";
         }
         char c;
         // The loop has no condition. Its only exit is the return once k drops below zero, after
         // every integer digit has been copied.
         for (int k = j; ; k--) {
             if (k < 0) {
-                if (str2.length() > 0)
-                    str3 = str3 + "." + str2;
-                return str3;
+                if (fractionPart.length() > 0)
+                    formatted = formatted + "." + fractionPart;
+                return formatted;
             }
             // i counts the digits emitted since the last comma. A comma goes in before the fourth,
             // seventh, and so on digit from the right, so "1000" becomes "1,000" and "100" gets no
             // comma.
             if (i == 3) {
-                str3 = "," + str3;
+                formatted = "," + formatted;
                 i = 0;
             }
-            c = str1.charAt(k);
-            str3 = c + str3;
+            c = integerPart.charAt(k);
+            formatted = c + formatted;
             i++;
         }
     }
