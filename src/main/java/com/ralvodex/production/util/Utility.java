@@ -139,7 +139,7 @@ public class Utility {
                     if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                         // From API 26 the id comes from getImei and Build.getSerial. Older
                         // releases use getDeviceId and the Build.SERIAL field instead.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             deviceUniqueIdentifier = tm.getImei();
                             if (deviceUniqueIdentifier == null) {
                                 if (!TextUtils.isEmpty(Build.getSerial())) {
