@@ -2289,8 +2289,7 @@ public class Utility {
      */
     public static String trimCommaOfString(String string) {
         if (string.contains(",")) {
-            String newString = string.replace(",", "");
-            return newString;
+            return string.replace(",", "");
         } else {
             return string;
         }
