@@ -908,10 +908,10 @@ public class PopupUtils {
         String folderName = "pdfdownload";
         Context theContext;
 
-        DownloadingTask(Context theContext, String downloadUrl2, String fileName2) {
+        DownloadingTask(Context theContext, String downloadUrl, String fileName) {
             this.theContext = theContext;
-            this.downloadUrl = downloadUrl2;
-            this.fileName = fileName2;
+            this.downloadUrl = downloadUrl;
+            this.fileName = fileName;
         }
 
         @Override

@@ -1189,10 +1189,10 @@ public class Utils {
         }
     }
 
-    public static void getCommonMethod(LinearLayout bankOneLayout, TextView bankSelectOneImg, TextView bankName, TextView bankOneAc, TextView bankOneBnkIfsc, int visible, boolean mSelectedBank, String bankName2, String accountNo, String iFSCCode) {
+    public static void getCommonMethod(LinearLayout bankOneLayout, TextView bankSelectOneImg, TextView bankNameView, TextView bankOneAc, TextView bankOneBnkIfsc, int visible, boolean mSelectedBank, String bankName, String accountNo, String iFSCCode) {
         bankOneLayout.setVisibility(visible);
         bankSelectOneImg.setSelected(mSelectedBank);
-        bankName.setText(bankName2);
+        bankNameView.setText(bankName);
         bankOneAc.setText(accountNo);
         bankOneBnkIfsc.setText(iFSCCode);
     }
