@@ -936,7 +936,7 @@ public class PopupUtils {
                 if (new ViewReportActivity.CheckForSDCard().isSDCardPresent()) {
                     this.apkStorage = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + this.folderName);
                 } else {
-                    Toast.makeText(this.theContext, "Oops!! There is no SD Card.", 0).show();
+                    Toast.makeText(this.theContext, "Oops!! There is no SD Card.", Toast.LENGTH_SHORT).show();
                 }
                 if (!this.apkStorage.exists()) {
                     this.apkStorage.mkdir();
@@ -975,14 +975,14 @@ public class PopupUtils {
             try {
                 if (this.outputFile != null) {
                     this.progressDialog.dismiss();
-                    Toast.makeText(this.theContext, "Document Downloaded Successfully", 0).show();
+                    Toast.makeText(this.theContext, "Document Downloaded Successfully", Toast.LENGTH_SHORT).show();
                     // The path is rebuilt from the same folder and name that doInBackground wrote
                     // to.
                     File outputFile1 = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + this.folderName + "/" + this.fileName);
                     // Below API 24 a file Uri is shared directly. From API 24 it goes through
                     // FileProvider, whose authority is the package name plus ".provider" and must
                     // match the manifest entry.
-                    Uri path = Build.VERSION.SDK_INT < 24 ? Uri.fromFile(outputFile1) : FileProvider.getUriForFile(this.theContext, this.theContext.getPackageName() + ".provider", outputFile1);
+                    Uri path = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(outputFile1) : FileProvider.getUriForFile(this.theContext, this.theContext.getPackageName() + ".provider", outputFile1);
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("application/pdf");
@@ -990,7 +990,7 @@ public class PopupUtils {
                     this.theContext.startActivity(Intent.createChooser(intent, "Share"));
                 } else {
                     this.progressDialog.dismiss();
-                    Toast.makeText(this.theContext, R.string.error_internal, 0).show();
+                    Toast.makeText(this.theContext, R.string.error_internal, Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
                         }

@@ -2185,7 +2185,7 @@ public class Utils {
                     // From API 24 a file URI cannot be shared, so a content URI from the
                     // "<package>.provider" authority is used. That authority has to be declared in
                     // the manifest.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(
                                 theActivity,
                                 theActivity.getPackageName() + ".provider",
