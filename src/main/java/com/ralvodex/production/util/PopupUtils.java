@@ -984,9 +984,9 @@ public class PopupUtils {
                     // match the manifest entry.
                     Uri path = Build.VERSION.SDK_INT < Build.VERSION_CODES.N ? Uri.fromFile(outputFile1) : FileProvider.getUriForFile(this.theContext, this.theContext.getPackageName() + ".provider", outputFile1);
                     Intent intent = new Intent();
-                    intent.setAction("android.intent.action.SEND");
+                    intent.setAction(Intent.ACTION_SEND);
                     intent.setType("application/pdf");
-                    intent.putExtra("android.intent.extra.STREAM", path);
+                    intent.putExtra(Intent.EXTRA_STREAM, path);
                     this.theContext.startActivity(Intent.createChooser(intent, "Share"));
                 } else {
                     this.progressDialog.dismiss();
