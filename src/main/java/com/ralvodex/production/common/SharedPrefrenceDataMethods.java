@@ -1331,8 +1331,7 @@ public class SharedPrefrenceDataMethods {
     }
 
     public static String getQueId(Context context) {
-        String temp = PreferenceManager.getDefaultSharedPreferences(context).getString("Que","");
-        return temp;
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("Que","");
     }
 
 
@@ -1344,8 +1343,7 @@ public class SharedPrefrenceDataMethods {
     }
 
     public static String getToken(Context context) {
-        String temp = PreferenceManager.getDefaultSharedPreferences(context).getString("token","");
-        return temp;
+        return PreferenceManager.getDefaultSharedPreferences(context).getString("token","");
     }
 
     public static void setRmSubBrokerID(String subBrokerId, Context context) {
@@ -1382,8 +1380,7 @@ public class SharedPrefrenceDataMethods {
         editor.apply();
     }
     public static int gettransSuccess(Context context) {
-        int temp = PreferenceManager.getDefaultSharedPreferences(context).getInt("trans",-1);
-        return temp;
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("trans",-1);
     }
 
     public static void settransFail(Context context,Integer transFail) {
@@ -1392,8 +1389,7 @@ public class SharedPrefrenceDataMethods {
         editor.apply();
     }
     public static int gettransFail(Context context) {
-        int temp = PreferenceManager.getDefaultSharedPreferences(context).getInt("fail",-1);
-        return temp;
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt("fail",-1);
     }
 
 
