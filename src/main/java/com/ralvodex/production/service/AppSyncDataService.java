@@ -144,8 +144,7 @@ public class AppSyncDataService extends JobIntentService {
         }) {
             @Override
             public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
-                Map<String, String> headers = super.getHeaders();
-                return headers;
+                return super.getHeaders();
             }
         };
 

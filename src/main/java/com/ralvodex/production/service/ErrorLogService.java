@@ -98,8 +98,7 @@ public class ErrorLogService extends JobIntentService {
         }) {
             @Override
             public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
-                Map<String, String> headers = super.getHeaders();
-                return headers;
+                return super.getHeaders();
             }
         };
 

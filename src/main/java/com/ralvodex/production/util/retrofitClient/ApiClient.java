@@ -56,8 +56,7 @@ public class ApiClient {
     }
 
     public static ApiInterface getClient() {
-        ApiInterface apiInterface = client().create(ApiInterface.class);
-        return apiInterface;
+        return client().create(ApiInterface.class);
     }
 
     public void apiRequest(Call<ResponseBody> call, final ApiCallback cb, final int number, final Activity activity) {
