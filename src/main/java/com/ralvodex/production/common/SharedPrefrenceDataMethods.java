@@ -1355,9 +1355,9 @@ public class SharedPrefrenceDataMethods {
     }
 
     public static String getRmSubBrokerID(Context context) {
-        String temp = PreferenceManager.getDefaultSharedPreferences(context).getString("get RM_SubBrokerId","");
-        Utility.logError("get RM_SubBrokerId",temp);
-        return temp;
+        String subBrokerId = PreferenceManager.getDefaultSharedPreferences(context).getString("get RM_SubBrokerId","");
+        Utility.logError("get RM_SubBrokerId",subBrokerId);
+        return subBrokerId;
     }
 
 
@@ -1369,9 +1369,9 @@ public class SharedPrefrenceDataMethods {
     }
 
     public static String getParentId(Context context) {
-        String temp = PreferenceManager.getDefaultSharedPreferences(context).getString("parent_id","");
-        Utility.logError("Set PARENT ID",""+temp);
-        return temp;
+        String parentId = PreferenceManager.getDefaultSharedPreferences(context).getString("parent_id","");
+        Utility.logError("Set PARENT ID",""+parentId);
+        return parentId;
     }
 
     public static void settransSuccess(Context context,Integer transSuccess) {
