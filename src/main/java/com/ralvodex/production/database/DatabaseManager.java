@@ -3603,9 +3603,9 @@ public class DatabaseManager {
                         if (cursorOneTime.moveToFirst()) {
                             if (cursorOneTime.getCount() > 0) {
                                 do {
-                                    String str = cursorOneTime.getString(0);
+                                    String schemeJson = cursorOneTime.getString(0);
                                     Gson jsonParser = new Gson();
-                                    Scheme scheme = jsonParser.fromJson(str, Scheme.class);
+                                    Scheme scheme = jsonParser.fromJson(schemeJson, Scheme.class);
                                     list.add(scheme);
                                     list.get(list.size() - 1).setClientStatus(jsonParser.fromJson(cursorOneTime.getString(1), ClientStatus.class));
                                     // Redemption amount and date are copied only when a purchase
@@ -3651,9 +3651,9 @@ public class DatabaseManager {
                             if (cursorWithoutAmount.moveToFirst()) {
                                 if (cursorWithoutAmount.getCount() > 0) {
                                     do {
-                                        String str = cursorWithoutAmount.getString(0);
+                                        String schemeJson = cursorWithoutAmount.getString(0);
                                         Gson jsonParser = new Gson();
-                                        Scheme scheme = jsonParser.fromJson(str, Scheme.class);
+                                        Scheme scheme = jsonParser.fromJson(schemeJson, Scheme.class);
                                         list.add(scheme);
                                         list.get(list.size() - 1).setClientStatus(jsonParser.fromJson(cursorWithoutAmount.getString(1), ClientStatus.class));
                                         if (!TextUtils.isEmpty(cursorWithoutAmount.getString(3))) {
@@ -3703,12 +3703,12 @@ public class DatabaseManager {
                             if (cursorSIP.getCount() > 0) {
                                 do {
                                     ArrayList<SipSchemeDetailsList> sipSchemeDetailsLists = new ArrayList<>();
-                                    String str = cursorSIP.getString(0);
+                                    String sipDetailsJson = cursorSIP.getString(0);
                                     // Response holds a JSON array of SIP detail objects. Each
                                     // object is re-serialised and mapped to SipSchemeDetailsList,
                                     // and the resulting list replaces any earlier one on the
                                     // Scheme.
-                                    JSONArray jsonArray = new JSONArray(str);
+                                    JSONArray jsonArray = new JSONArray(sipDetailsJson);
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         JSONObject jsonObject = jsonArray.getJSONObject(j);
                                         SipSchemeDetailsList sipSchemeDetailsList = new SipSchemeDetailsList();
@@ -3784,9 +3784,9 @@ public class DatabaseManager {
                                 if (cursorSIP.getCount() > 0) {
                                     do {
                                         ArrayList<SipSchemeDetailsList> sipSchemeDetailsLists = new ArrayList<>();
-                                        String str = cursorSIP.getString(0);
-                                        if (!TextUtils.isEmpty(str)) {
-                                            JSONArray jsonArray = new JSONArray(str);
+                                        String sipDetailsJson = cursorSIP.getString(0);
+                                        if (!TextUtils.isEmpty(sipDetailsJson)) {
+                                            JSONArray jsonArray = new JSONArray(sipDetailsJson);
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                                 SipSchemeDetailsList sipSchemeDetailsList = new SipSchemeDetailsList();
