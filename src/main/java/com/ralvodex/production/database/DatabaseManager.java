@@ -4593,25 +4593,25 @@ public class DatabaseManager {
 
                     ///---- append the sip, stp, swp transaction lists of the portfolio --
 
-                    InvestmentSummarylist response2 = new Gson()
+                    InvestmentSummarylist mergedEntry = new Gson()
                             .fromJson(cursor1.getString(7),
                                     InvestmentSummarylist.class);
                     if (listIn.get(i).getActiveSIPList() != null) {
-                        response2.getActiveSIPList()
+                        mergedEntry.getActiveSIPList()
                                 .addAll(listIn.get(i).getActiveSIPList());
                     }
                     if (listIn.get(i).getActiveSTPList() != null) {
-                        response2.getActiveSTPList()
+                        mergedEntry.getActiveSTPList()
                                 .addAll(listIn.get(i).getActiveSTPList());
                     }
                     if (listIn.get(i).getActiveSWPList() != null) {
-                        response2.getActiveSWPList()
+                        mergedEntry.getActiveSWPList()
                                 .addAll(listIn.get(i).getActiveSWPList());
                     }
-                    response2.setCurrentTotalValue(getCurrentValueInvestMent);
-                    response2.setTotalInvestment(getInvestment);
-                    response2.setUnits(getUnits);
-                    response2.setArrowDirection(getArrowDirection);
+                    mergedEntry.setCurrentTotalValue(getCurrentValueInvestMent);
+                    mergedEntry.setTotalInvestment(getInvestment);
+                    mergedEntry.setUnits(getUnits);
+                    mergedEntry.setArrowDirection(getArrowDirection);
                     double percentage;
                     // An empty percentage becomes 0.0 only inside the response object. The
                     // percentage column still receives the raw string.
@@ -4620,8 +4620,8 @@ public class DatabaseManager {
                     }else{
                         percentage= Double.parseDouble(getchangePercentage);
                     }
-                    response2.setChangePercentage(percentage);
-                    String s2 = parser.toJson(response2);
+                    mergedEntry.setChangePercentage(percentage);
+                    String mergedJson = parser.toJson(mergedEntry);
                     values.put("folio_number", listIn.get(i).getFolioNo());
                     values.put("scheme_code", listIn.get(i).getRTASchemeCode());
                     values.put("investment", getInvestment);
@@ -4629,7 +4629,7 @@ public class DatabaseManager {
                     values.put("percentage", getchangePercentage);
                     values.put("units", getUnits);
                     values.put("arrow", getArrowDirection);
-                    values.put("response", s2);
+                    values.put("response", mergedJson);
                     // The row is updated in place, keyed on the same folio and scheme pair that
                     // was queried.
                     db.update("InvestmentData", values,
