@@ -930,7 +930,7 @@ public class PopupUtils {
                 c.setRequestMethod("GET");
                 c.connect();
                 // A non-200 status is only logged. The body is still read and written to the file.
-                if (c.getResponseCode() != 200) {
+                if (c.getResponseCode() != HttpURLConnection.HTTP_OK) {
                     Log.e("TAG", "Server returned HTTP " + c.getResponseCode() + " " + c.getResponseMessage());
                 }
                 if (new ViewReportActivity.CheckForSDCard().isSDCardPresent()) {

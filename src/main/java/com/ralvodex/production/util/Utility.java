@@ -2311,7 +2311,7 @@ public class Utility {
                 // here.
                 urlc.setConnectTimeout(1500);
                 urlc.connect();
-                return (urlc.getResponseCode() == 204 && urlc.getContentLength() == 0);
+                return (urlc.getResponseCode() == HttpURLConnection.HTTP_NO_CONTENT && urlc.getContentLength() == 0);
             } catch (IOException e) {
                 Utils.showLog(LOG_TAG, "Error checking internet connection" + e);
             }
