@@ -168,7 +168,7 @@ public class ProvidentialDatabase extends SQLiteOpenHelper {
                     // gone after this step. DROP TABLE without IF EXISTS throws when the table is
                     // absent, which skips every later step.
                     db.execSQL("DROP TABLE mst_AccountType");
-                    String temp = "CREATE TABLE mst_AccountType (\n" +
+                    String accountType = "CREATE TABLE mst_AccountType (\n" +
                             "\tCode\tvarchar(10) COLLATE NOCASE primary key,\n" +
                             "\tDetails\tvarchar(50) COLLATE NOCASE,\n" +
                             "\tstatus\tsmallint,\n" +
@@ -176,7 +176,7 @@ public class ProvidentialDatabase extends SQLiteOpenHelper {
                             "\tmodified_date\tdatetime,\n" +
                             "\tcreated_by\tinteger,\n" +
                             "\tmodified_by\tinteger\n\n)";
-                    db.execSQL(temp);
+                    db.execSQL(accountType);
 
                     db.execSQL("DROP TABLE mst_ApplicantIncome");
                     String query = "CREATE TABLE mst_ApplicantIncome (\n" +
