@@ -375,29 +375,29 @@ public class CommonKeyUtility {
      */
     @SuppressWarnings({"SingleStatementInBlock", "ControlFlowStatementWithoutBraces"})
     public static String rupeeFormat(String amount) {
-        // Despite its name, this holds the formatted digits built from right to left.
-        String filename = "";
-        String temp;
+        // The formatted digits, built from right to left.
+        String formatted = "";
+        String lastDigit;
         // Existing commas are removed first, so re-formatting an already formatted value gives the
         // same result.
         amount = amount.replace(",", "");
         // The last character is set aside; commas are then inserted every two characters over the
         // rest. Together these give the three-digit final group. An empty amount throws here,
         // because charAt(-1) is out of range.
-        temp = amount.charAt(amount.length() - 1) + "";
+        lastDigit = amount.charAt(amount.length() - 1) + "";
         int j = 0;
         // Starts at the second-last character. Example: "12345678" keeps "8", and "1234567"
         // becomes "1,23,45,67", so the result is "1,23,45,678". For "1234" the result is "1,234".
         // For "123" it is "123", because no comma goes before index 0.
         for (int i = amount.length() - 1 - 1; i >= 0; i--) {
-            filename = amount.charAt(i) + filename;
+            formatted = amount.charAt(i) + formatted;
             j++;
             // The i > 0 check stops a leading comma when the remaining digit count is even, as in
             // "123" producing "123" rather than ",123".
-            if (j % 2 == 0 && i > 0) filename = "," + filename;
+            if (j % 2 == 0 && i > 0) formatted = "," + formatted;
         }
-        filename = filename + temp;
-        return filename;
+        formatted = formatted + lastDigit;
+        return formatted;
     }
 
     // Sets enabled on every descendant view, recursing into nested groups. The viewGroup passed in
