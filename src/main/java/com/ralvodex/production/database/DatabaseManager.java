@@ -1261,12 +1261,9 @@ public class DatabaseManager {
         }
     }
 
-    /**
-     * The parameter is used as the row id of the error table, despite its name.
-     */
-    public void deleteError(String reportFlag) {
+    public void deleteError(String errorId) {
         try {
-            this.db.delete("error", "id=?", new String[]{reportFlag});
+            this.db.delete("error", "id=?", new String[]{errorId});
         } catch (Exception e) {
             e.printStackTrace();
         }
