@@ -96,7 +96,6 @@ import com.ralvodex.production.model.AddressTypeModel;
 import com.ralvodex.production.model.BuyMoreMultipleSchemeRequest;
 import com.ralvodex.production.model.City;
 import com.ralvodex.production.model.ClientBean;
-import com.ralvodex.production.model.ClientFatcaReportUpload;
 import com.ralvodex.production.model.ClientImageSendForTip;
 import com.ralvodex.production.model.Country;
 import com.ralvodex.production.model.DeviceInfo;
@@ -120,7 +119,6 @@ import com.ralvodex.production.service.ImageDownloadService;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
-import com.ralvodex.production.viewpager.CustomViewPager;
 import com.rey.material.widget.Spinner;
 import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
@@ -4009,16 +4007,16 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         if (((AccountCreationActivity) mActivity).getActionType().equals(AccountCreationActivity.AccountActionType.ACCOUNT_UPDATION)) {
             // isSync is "0" while the client code is still "0", otherwise "4". The create branch
             // always uses "0".
-            if (((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTCODE().equalsIgnoreCase("0")) {
+            if (((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTCODE().equalsIgnoreCase("0")) {
                 isSync ="0";
             } else {
                isSync ="4";
             }
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
             // The modifier falls back to the stored sub-broker id when no create-client id was
             // set. An empty string counts as not set.
@@ -4029,31 +4027,31 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             }
             ((AccountCreationActivity) mActivity).clientCreationBean.setModifiedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCODE(((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
 
         } else {
             // A CLIENTType of null is not ACCOUNT_CLIENT_EXIST, so it takes the new-client branch.
             if (CLIENTType == AccountClientExist.ACCOUNT_CLIENT_EXIST) {
                 // The stored UMS id is used only when the master record has none yet, so an id
                 // that is already set is kept.
-                if (TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId())) {
-                    ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(SharedPrefrenceDataMethods.getUmsID("Ums_id", mActivity));
+                if (TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId())) {
+                    ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(SharedPrefrenceDataMethods.getUmsID("Ums_id", mActivity));
                 }
             } else {
                 // A new client's UMS id is built from the current time in milliseconds and the
                 // device id. It is built only when blank, so calling this method again keeps the
                 // first id, and all three FATCA records share it.
-                if (TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId())) {
-                    ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(com.ralvodex.production.util.Utility.getCurrentDateTimeInMiliseconds() + mDeviceInfo.getDevice_id_for_UMSId());
+                if (TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId())) {
+                    ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(com.ralvodex.production.util.Utility.getCurrentDateTimeInMiliseconds() + mDeviceInfo.getDevice_id_for_UMSId());
                 }
             }
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
             // An explicit create-client id wins for both creator and modifier. Otherwise login
             // role 5 uses the stored customer client code, and every other role uses the stored
             // sub-broker id.
@@ -4073,238 +4071,238 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             ((AccountCreationActivity) mActivity).clientCreationBean.setModifiedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
             ((AccountCreationActivity) mActivity).clientCreationBean.setCreatedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCLIENTCODE("0");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCLIENTCODE("0");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCLIENTCODE("0");
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCODE("0");
             // A new record always starts unsynced, with client code "0" on the master and on all
             // three FATCA records.
             isSync="0";
         }
 
-        ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCOMMMODE(strCLIENTCOMMMODE);
+        ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCOMMMODE(strCLIENTCOMMMODE);
 
-        ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTDIVPAYMODE("02");
+        ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTDIVPAYMODE("02");
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setEXCHNAME("B");
 
         // tax_staus starts as "", so until it is set to "03" (compared ignoring case) every record
         // takes the non-UBO values, with empty strings for SDF flag and corporate service.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOAPPL("Y");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOAPPL("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOAPPL("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOAPPL("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCORPSERVS("");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setID1TYPE("C");
 
         // The UBODF flag follows the same "03" test for all three applicants.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNFFECATG("P");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNFFECATG("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setACTNFESC("");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setACTNFESC("");
         }
 
         // The UBO details are copied only for status "03". In other cases the UBO fields keep
         // whatever the record already held.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCODE("C14");
             // Only the bound view is checked for null. The matching ubo_* string is trimmed
             // without a check, so ubo_nationality1, ubo_COB_code, ubo_country1 and ubo_state1 must
             // be non-null once status is "03".
             if (edt_ubo_count != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCOUNT(edt_ubo_count.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCOUNT(edt_ubo_count.getText().toString().trim());
             if (edt_ubo_name != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBONAME(edt_ubo_name.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBONAME(edt_ubo_name.getText().toString().trim());
             if (edt_ubo_pan != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOPAN(edt_ubo_pan.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOPAN(edt_ubo_pan.getText().toString().trim());
             if (edt_ubo_nationality != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBONATION(ubo_nationality1.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBONATION(ubo_nationality1.trim());
             // The tax residency value is passed as stored, without trimming, unlike nationality
             // and country of birth.
             if (edt_ubo_CountryOfTaxResidency != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCTR(ubo_taxResidency1);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCTR(ubo_taxResidency1);
             // The country of birth is sent as its code held in ubo_COB_code, not as the text in
             // the view.
             if (edt_ubo_COB != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCOB(ubo_COB_code.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCOB(ubo_COB_code.trim());
             if (edt_ubo_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOADD1(edt_ubo_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOADD1(edt_ubo_address_1.getText().toString().trim());
             if (edt_ubo_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOADD2(edt_ubo_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOADD2(edt_ubo_address_2.getText().toString().trim());
             if (edt_ubo_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setuBOADD3(edt_ubo_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setuBOADD3(edt_ubo_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCNTRY(ubo_country1.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOSTATE(ubo_state1.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCNTRY(ubo_country1.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOSTATE(ubo_state1.trim());
 
             if (edt_ubo_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCITY(edt_ubo_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCITY(edt_ubo_city.getText().toString().trim());
             if (edt_ubo_pincode != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOPIN(edt_ubo_pincode.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOPIN(edt_ubo_pincode.getText().toString().trim());
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setEXCHNAME("B");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOAPPL("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOAPPL("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setID1TYPE("C");
 
         // Applicant 2 takes the same fixed values as applicant 1, except that UBOAPPL is always
         // "N" here whatever the tax status.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNFFECATG("P");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNFFECATG("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setACTNFESC("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setACTNFESC("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCORPSERVS("");
         }
 
         // For applicant 2, ubo_nationality2, ubo_COB_cod2, ubo_country2 and ubo_state2 must be
         // non-null when status is "03".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCODE("C14");
             if (edt_ubo_count_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCOUNT(edt_ubo_count_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCOUNT(edt_ubo_count_app2.getText().toString().trim());
             if (edt_ubo_name_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBONAME(edt_ubo_name_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBONAME(edt_ubo_name_app2.getText().toString().trim());
             if (edt_ubo_pan_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOPAN(edt_ubo_pan_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOPAN(edt_ubo_pan_app2.getText().toString().trim());
             if (edt_ubo_nationality_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBONATION(ubo_nationality2.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBONATION(ubo_nationality2.trim());
             if (edt_ubo_CountryOfTaxResidency_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCTR(ubo_taxResidency2);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCTR(ubo_taxResidency2);
             if (edt_ubo_COB_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCOB(ubo_COB_cod2.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCOB(ubo_COB_cod2.trim());
             if (edt_ubo2_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOADD1(edt_ubo2_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOADD1(edt_ubo2_address_1.getText().toString().trim());
             if (edt_ubo2_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOADD2(edt_ubo2_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOADD2(edt_ubo2_address_2.getText().toString().trim());
             if (edt_ubo2_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setuBOADD3(edt_ubo2_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setuBOADD3(edt_ubo2_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCNTRY(ubo_country2.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOSTATE(ubo_state2.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCNTRY(ubo_country2.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOSTATE(ubo_state2.trim());
 
             if (edt_ubo2_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCITY(edt_ubo2_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCITY(edt_ubo2_city.getText().toString().trim());
             if (edt_ubo_pincode2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOPIN(edt_ubo_pincode2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOPIN(edt_ubo_pincode2.getText().toString().trim());
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setEXCHNAME("B");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOAPPL("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOAPPL("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setID1TYPE("C");
 
         // Applicant 3 repeats the applicant 2 rules, with UBOAPPL also fixed at "N".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNFFECATG("P");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNFFECATG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCORPSERVS("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setACTNFESC("");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setACTNFESC("");
         }
 
         // For applicant 3, ubo_nationality3, ubo_COB_cod3, ubo_country3 and ubo_state3 must be
         // non-null when status is "03".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCODE("C14");
             if (edt_ubo_count_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCOUNT(edt_ubo_count_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCOUNT(edt_ubo_count_app3.getText().toString().trim());
             if (edt_ubo_name_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBONAME(edt_ubo_name_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBONAME(edt_ubo_name_app3.getText().toString().trim());
             if (edt_ubo_pan_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOPAN(edt_ubo_pan_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOPAN(edt_ubo_pan_app3.getText().toString().trim());
             if (edt_ubo_nationality_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBONATION(ubo_nationality3.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBONATION(ubo_nationality3.trim());
             if (edt_ubo_CountryOfTaxResidency_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCTR(ubo_taxResidency3);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCTR(ubo_taxResidency3);
             if (edt_ubo_COB_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCOB(ubo_COB_cod3.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCOB(ubo_COB_cod3.trim());
             if (edt_ubo3_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOADD1(edt_ubo3_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOADD1(edt_ubo3_address_1.getText().toString().trim());
             if (edt_ubo3_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOADD2(edt_ubo3_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOADD2(edt_ubo3_address_2.getText().toString().trim());
             if (edt_ubo3_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setuBOADD3(edt_ubo3_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setuBOADD3(edt_ubo3_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCNTRY(ubo_country3.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOSTATE(ubo_state3.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCNTRY(ubo_country3.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOSTATE(ubo_state3.trim());
 
             if (edt_ubo3_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCITY(edt_ubo3_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCITY(edt_ubo3_city.getText().toString().trim());
 
             if (edt_ubo_pincode3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOPIN(edt_ubo_pincode3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOPIN(edt_ubo_pincode3.getText().toString().trim());
         }
 
         ((AccountCreationActivity) mActivity).clientCreationBean.setClientMasterMFD(((AccountCreationActivity) mActivity).clientMasterMFD);
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setDOB(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTDOB());
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setDOB(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTDOB());
 
         // The date of birth is copied only to the first FATCA record. Applicants 2 and 3 keep
         // whatever DOB they already carry.
-        Utils.showLog("APPLICANT1_DOB", " --> " + ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTDOB());
+        Utils.showLog("APPLICANT1_DOB", " --> " + ((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTDOB());
         // The size is logged before the list is cleared, so it shows the count left from an
         // earlier run.
         Utils.showLog("clientFatcaReportUploadList", " Size--> " + ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.size());
@@ -4313,28 +4311,28 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
         // The list is cleared and rebuilt each call, so repeated validation never stacks duplicate
         // records. An applicant with an empty or null first name contributes no record.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME1())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME1())) {
 
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(0, ((AccountCreationActivity) mActivity).clientFatcaReportUpload);
-            Utils.showLog("LIST1_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).getINVNAME());
-            Utils.showLog("LIST1_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).getDOB());
+            Utils.showLog("LIST1_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload.getINVNAME());
+            Utils.showLog("LIST1_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload.getDOB());
         }
 
         // Inserting at index 1 needs one entry already in the list. Applicant 2 can be added only
         // when applicant 1's name is present, or add throws IndexOutOfBoundsException.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME2())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME2())) {
 
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(1, ((AccountCreationActivity) mActivity).clientFatcaReportUpload2);
-            Utils.showLog("LIST2_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).getINVNAME());
-            Utils.showLog("LIST2_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).getDOB());
+            Utils.showLog("LIST2_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.getINVNAME());
+            Utils.showLog("LIST2_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.getDOB());
         }
 
         // Index 2 likewise needs both earlier applicants present. Example: names 1 and 3 set but 2
         // empty leaves size 1, and add(2, ...) throws.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME3())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME3())) {
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(2, ((AccountCreationActivity) mActivity).clientFatcaReportUpload3);
-            Utils.showLog("LIST3_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).getINVNAME());
-            Utils.showLog("LIST3_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).getDOB());
+            Utils.showLog("LIST3_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.getINVNAME());
+            Utils.showLog("LIST3_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.getDOB());
         }
 
         Utils.showLog("COMPLETE_DATA", " clientFatcaReportUploadList --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUploadList);
@@ -4382,7 +4380,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             }
             if(isVaildForAll) {
                 if (Common.isNetworkAvailable(mActivity)) {
-                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((CustomViewPager) ((AccountCreationActivity) mActivity).view_pager).getAdapter());
+                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter());
                     if (adapter != null) {
                         StepOneAccountCreationFragment stepOneAccountCreationFragment = (StepOneAccountCreationFragment)adapter.getRegisteredFragment(0);
                         // A verified OTP skips confirmation and marks the mobile as verified
@@ -4404,7 +4402,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 } else {
                     // Offline path: unlike the online branch, the adapter result is not
                     // null-checked here, so a missing adapter throws.
-                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((CustomViewPager) ((AccountCreationActivity) mActivity).view_pager).getAdapter());
+                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter());
                     StepOneAccountCreationFragment stepOneAccountCreationFragment = (StepOneAccountCreationFragment)adapter.getRegisteredFragment(0);
                     // Without a network only an already verified mobile may continue; otherwise
                     // the contact information dialog is shown.
