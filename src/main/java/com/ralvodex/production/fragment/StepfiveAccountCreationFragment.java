@@ -1262,12 +1262,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     }
 
     // Set in onActivityCreated on the terms link: terms and conditions page
-    private void _lambda$onActivityCreated$0(View v) {
+    private void onTermsLinkClick(View v) {
         onApplicantOneHelpClicked(v);
     }
 
     // Set in onActivityCreated on the privacy link: privacy policy page
-    private void _lambda$onActivityCreated$1(View v) {
+    private void onPrivacyLinkClick(View v) {
         onApplicantTwoHelpClicked(v);
     }
 
@@ -1545,27 +1545,27 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * Focus listeners set in setUboCountryData: leaving a country field or a state field of an
      * owner checks the typed name and reloads the list below it.
      */
-    private void _lambda$setUboCountryData$10(View view, boolean hasFocus) {
+    private void onUboCountryFieldFocus(View view, boolean hasFocus) {
         onUboCountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$11(View view, boolean hasFocus) {
+    private void onUbo2CountryFieldFocus(View view, boolean hasFocus) {
         onUbo2CountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$12(View view, boolean hasFocus) {
+    private void onUbo3CountryFieldFocus(View view, boolean hasFocus) {
         onUbo3CountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$13(View view, boolean hasFocus) {
+    private void onUboStateFieldFocus(View view, boolean hasFocus) {
         onUboStateFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$14(View view, boolean hasFocus) {
+    private void onUbo2StateFieldFocus(View view, boolean hasFocus) {
         onUbo2StateFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$15(View view, boolean hasFocus) {
+    private void onUbo3StateFieldFocus(View view, boolean hasFocus) {
         onUbo3StateFocusChanged(view, hasFocus);
     }
 
@@ -1740,12 +1740,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     
 
     // Continue button of the client-list dialog
-    private void _lambda$showClientList$25(Dialog dialog, View v) {
+    private void onClientListContinueClick(Dialog dialog, View v) {
         onClientListDialogConfirm(dialog, v);
     }
 
     // Continue button of the validation dialog
-    private void _lambda$showDialogValidation$21(Dialog dialog, StepOneAccountCreationFragment stepOneAccountCreationFragment, View v) {
+    private void onValidationContinueClick(Dialog dialog, StepOneAccountCreationFragment stepOneAccountCreationFragment, View v) {
         onValidationDialogConfirm(dialog, stepOneAccountCreationFragment, v);
     }
 
@@ -3282,7 +3282,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The focus handlers are set in separate methods, and their behaviour is not defined in
         // this block.
         if (edt_ubo_country != null)
-            edt_ubo_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$10(view, hasFocus));
+            edt_ubo_country.setOnFocusChangeListener((view, hasFocus) -> onUboCountryFieldFocus(view, hasFocus));
         if (edt_ubo_country != null)
             edt_ubo_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3338,7 +3338,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 }
             });
         if (edt_ubo2_country != null)
-            edt_ubo2_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$11(view, hasFocus));
+            edt_ubo2_country.setOnFocusChangeListener((view, hasFocus) -> onUbo2CountryFieldFocus(view, hasFocus));
         if (edt_ubo2_country != null)
             edt_ubo2_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3383,7 +3383,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 }
             });
         if (edt_ubo3_country != null)
-            edt_ubo3_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$12(view, hasFocus));
+            edt_ubo3_country.setOnFocusChangeListener((view, hasFocus) -> onUbo3CountryFieldFocus(view, hasFocus));
         if (edt_ubo3_country != null)
             edt_ubo3_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3428,7 +3428,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo_state != null)
-            edt_ubo_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$13(view, hasFocus));
+            edt_ubo_state.setOnFocusChangeListener((view, hasFocus) -> onUboStateFieldFocus(view, hasFocus));
         if (edt_ubo_state != null)
             edt_ubo_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3474,7 +3474,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo2_state != null)
-            edt_ubo2_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$14(view, hasFocus));
+            edt_ubo2_state.setOnFocusChangeListener((view, hasFocus) -> onUbo2StateFieldFocus(view, hasFocus));
         if (edt_ubo2_state != null)
             edt_ubo2_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3512,7 +3512,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo3_state != null)
-            edt_ubo3_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$15(view, hasFocus));
+            edt_ubo3_state.setOnFocusChangeListener((view, hasFocus) -> onUbo3StateFieldFocus(view, hasFocus));
         if (edt_ubo3_state != null)
             edt_ubo3_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -4507,12 +4507,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The extra tap listeners are attached only when the views were bound.
         if(customRobotoRegularTextView5 != null)
         {
-            customRobotoRegularTextView5.setOnClickListener(this::_lambda$onActivityCreated$0);
+            customRobotoRegularTextView5.setOnClickListener(this::onTermsLinkClick);
         }
 
         if(customRobotoRegularTextView7 != null)
         {
-            customRobotoRegularTextView7.setOnClickListener(this::_lambda$onActivityCreated$1);
+            customRobotoRegularTextView7.setOnClickListener(this::onPrivacyLinkClick);
         }
 
     }
@@ -5540,7 +5540,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         txt_numofclient.setText(String.format(mActivity.getString(R.string.txt_client_same_mob_email), String.valueOf(arrayListClient.size())));
 
         cardCancel.setOnClickListener(v -> dialog.dismiss());
-        cardContinue.setOnClickListener(v -> _lambda$showClientList$25(dialog, v));
+        cardContinue.setOnClickListener(v -> onClientListContinueClick(dialog, v));
     }
 
 
@@ -5656,7 +5656,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         txt_title.setVisibility(View.INVISIBLE);
 
         cardCancel.setOnClickListener(v -> dialog.dismiss());
-        cardContinue.setOnClickListener(v -> _lambda$showDialogValidation$21(dialog, stepOneAccountCreationFragment, v));
+        cardContinue.setOnClickListener(v -> onValidationContinueClick(dialog, stepOneAccountCreationFragment, v));
     }
 
     /**
