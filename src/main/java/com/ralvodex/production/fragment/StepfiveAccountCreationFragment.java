@@ -1229,7 +1229,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             signaturePad.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             signaturePad.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             signaturePad.putExtra("path", imageUri.toString());
-            mActivity.startActivityForResult(signaturePad, 3);
+            mActivity.startActivityForResult(signaturePad, MY_SIGNATURE);
         }
     }
 
@@ -1867,7 +1867,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 // of returning a thumbnail. imageUri is the value this method just assigned for
                 // the action type.
                 intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                mActivity.startActivityForResult(intent_camera, 1);
+                mActivity.startActivityForResult(intent_camera, MY_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -1878,7 +1878,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     private void openGallery() {
         Intent intent_upload = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Gallery results come back under request code 2, apart from camera results under code 1.
-        mActivity.startActivityForResult(intent_upload, 2);
+        mActivity.startActivityForResult(intent_upload, PICKED_IMAGE);
     }
 
     /**
@@ -2002,13 +2002,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.CAMERA},
-                            10);
+                            PER_CAMERA);
         } else {
             ActivityCompat
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.CAMERA},
-                            10);
+                            PER_CAMERA);
         }
 
     }
@@ -2023,13 +2023,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            0);
+                            STORAGE);
         } else {
             ActivityCompat
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            0);
+                            STORAGE);
         }
 
 
@@ -2374,9 +2374,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         if (!TextUtils.isEmpty(response.getAppliaction1ImageName())) {
             LinearLayout linearLayout = this.layout_upload_image_applicant_one;
             if (linearLayout != null) {
-                // 0 is View.VISIBLE. This reveals the first applicant's image row only when a name
-                // is present.
-                linearLayout.setVisibility(0);
+                // This reveals the first applicant's image row only when a name is present.
+                linearLayout.setVisibility(View.VISIBLE);
             }
             TextView textView = this.txt_upload_image1;
             if (textView != null) {
@@ -2392,7 +2391,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         if (!(response.getChequeImageName() == null || TextUtils.isEmpty(response.getChequeImageName()))) {
             LinearLayout linearLayout2 = this.layout_upload_image_applicant_cehque_cancel;
             if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+                linearLayout2.setVisibility(View.VISIBLE);
             }
             TextView textView2 = this.txt_upload_image_cheque;
             if (textView2 != null) {
@@ -4522,7 +4521,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_resultCode-> "+resultCode);
         // 1: camera capture, 2: gallery pick, 3: signature
-        if (requestCode == 1) {
+        if (requestCode == MY_CAMERA_ACTIVITY_REQUEST_CODE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_MY_CAMERA_ACTIVITY_REQUEST_CODE_resultCode-> "+resultCode);
             // The cheque and PAN slots use the captured image as it is. Only the signature slots
             // go through cropping first.
@@ -4544,7 +4543,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == PICKED_IMAGE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_PICKED_IMAGE_resultCode-> "+resultCode);
             // This is reset so the cheque branch below always creates a new target file instead of
             // overwriting an earlier capture.
@@ -4652,7 +4651,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == MY_SIGNATURE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_MY_SIGNATURE_resultCode-> "+resultCode);
            if (resultCode == Activity.RESULT_OK) {
                 try {
@@ -4832,7 +4831,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 0: storage permission for the image picker, 10: camera permission
-        if (requestCode == 0) {
+        if (requestCode == STORAGE) {
             Utils.showLog("toast", " Received response for STORAGE permission request.");
             // A denied or cancelled request gives an empty or negative result, so nothing is
             // opened.
@@ -4843,7 +4842,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     selectImage();
                 }
             }
-        } else if (requestCode == 10) {
+        } else if (requestCode == PER_CAMERA) {
             Utils.showLog("toast", " Received response for STORAGE permission request.");
             if (grantResults.length == 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
