@@ -39,10 +39,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -2372,14 +2370,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // TextUtils.isEmpty treats both null and "" as empty, so a missing image name skips that
         // preview entirely.
         if (!TextUtils.isEmpty(response.getAppliaction1ImageName())) {
-            LinearLayout linearLayout = this.layout_upload_image_applicant_one;
-            if (linearLayout != null) {
+            if (this.layout_upload_image_applicant_one != null) {
                 // This reveals the first applicant's image row only when a name is present.
-                linearLayout.setVisibility(View.VISIBLE);
+                this.layout_upload_image_applicant_one.setVisibility(View.VISIBLE);
             }
-            TextView textView = this.txt_upload_image1;
-            if (textView != null) {
-                textView.setText(getResources().getString(R.string.edit_image_A1));
+            if (this.txt_upload_image1 != null) {
+                this.txt_upload_image1.setText(getResources().getString(R.string.edit_image_A1));
             }
             // The stored path is kept alongside the preview so the existing image is known without
             // a new upload.
@@ -2389,22 +2385,19 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The cheque preview is shown only for a non-empty image name. It reuses the first
         // applicant's edit label.
         if (!(response.getChequeImageName() == null || TextUtils.isEmpty(response.getChequeImageName()))) {
-            LinearLayout linearLayout2 = this.layout_upload_image_applicant_cehque_cancel;
-            if (linearLayout2 != null) {
-                linearLayout2.setVisibility(View.VISIBLE);
+            if (this.layout_upload_image_applicant_cehque_cancel != null) {
+                this.layout_upload_image_applicant_cehque_cancel.setVisibility(View.VISIBLE);
             }
-            TextView textView2 = this.txt_upload_image_cheque;
-            if (textView2 != null) {
-                textView2.setText(getResources().getString(R.string.edit_image_A1));
+            if (this.txt_upload_image_cheque != null) {
+                this.txt_upload_image_cheque.setText(getResources().getString(R.string.edit_image_A1));
             }
             this.pathApplicantCheque = response.getChequeImageName();
             setImage(response.getChequeImageName(), this.upload_image_cancel_cheque);
         }
         // The second applicant's label and preview are set, but no row visibility is changed here.
         if (!TextUtils.isEmpty(response.getAppliaction2ImageName())) {
-            TextView textView2 = this.txt_upload_image2;
-            if (textView2 != null) {
-                textView2.setText(getResources().getString(R.string.edit_image_A2));
+            if (this.txt_upload_image2 != null) {
+                this.txt_upload_image2.setText(getResources().getString(R.string.edit_image_A2));
             }
             this.pathApplicant2 = response.getAppliaction2ImageName();
             setImage(response.getAppliaction2ImageName(), this.upload_image_applicant_2);
@@ -2448,27 +2441,21 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     // case. The field starts as "", so nothing here is filled unless tax_staus was
                     // set before this runs.
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText = this.edt_ubo_count;
-                        if (editText != null) {
+                        if (this.edt_ubo_count != null) {
                             // Each text field is given the entry's value and then has its cursor
                             // moved to the end of the new text.
-                            editText.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText2 = this.edt_ubo_count;
+                            this.edt_ubo_count.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
                             // The text is read back after setText, so the cursor position matches
                             // the length of the value just set.
-                            editText2.setSelection(editText2.getText().length());
+                            this.edt_ubo_count.setSelection(this.edt_ubo_count.getText().length());
                         }
-                        EditText editText3 = this.edt_ubo_name;
-                        if (editText3 != null) {
-                            editText3.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText4 = this.edt_ubo_name;
-                            editText4.setSelection(editText4.getText().length());
+                        if (this.edt_ubo_name != null) {
+                            this.edt_ubo_name.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name.setSelection(this.edt_ubo_name.getText().length());
                         }
-                        EditText editText5 = this.edt_ubo_pan;
-                        if (editText5 != null) {
-                            editText5.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                            EditText editText6 = this.edt_ubo_pan;
-                            editText6.setSelection(editText6.getText().length());
+                        if (this.edt_ubo_pan != null) {
+                            this.edt_ubo_pan.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                            this.edt_ubo_pan.setSelection(this.edt_ubo_pan.getText().length());
                         }
                         if (this.edt_ubo_nationality != null) {
                             // Nationality is matched by country code, trimmed and compared
@@ -2537,38 +2524,29 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                         // The city is set as the raw text from the response, with no lookup
                         // against cityArrayList.
-                        AutoCompleteTextView autoCompleteTextView = this.edt_ubo_city;
-                        if (autoCompleteTextView != null) {
-                            autoCompleteTextView.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                        if (this.edt_ubo_city != null) {
+                            this.edt_ubo_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                             this.edt_ubo_city.setSelection(this.edt_ubo_city.getText().length());
                         }
-                        EditText editText7 = this.edt_ubo_pincode;
-                        if (editText7 != null) {
-                            editText7.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                            EditText editText8 = this.edt_ubo_pincode;
-                            editText8.setSelection(editText8.getText().length());
+                        if (this.edt_ubo_pincode != null) {
+                            this.edt_ubo_pincode.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                            this.edt_ubo_pincode.setSelection(this.edt_ubo_pincode.getText().length());
                         }
                         // The three address lines are copied verbatim from the response, each with
                         // the cursor moved to the end.
-                        EditText editText9 = this.edt_ubo_address_1;
-                        if (editText9 != null) {
-                            editText9.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                            EditText editText10 = this.edt_ubo_address_1;
-                            editText10.setSelection(editText10.getText().length());
+                        if (this.edt_ubo_address_1 != null) {
+                            this.edt_ubo_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                            this.edt_ubo_address_1.setSelection(this.edt_ubo_address_1.getText().length());
                         }
-                        EditText editText11 = this.edt_ubo_address_2;
-                        if (editText11 != null) {
-                            editText11.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                            EditText editText12 = this.edt_ubo_address_2;
-                            editText12.setSelection(editText12.getText().length());
+                        if (this.edt_ubo_address_2 != null) {
+                            this.edt_ubo_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                            this.edt_ubo_address_2.setSelection(this.edt_ubo_address_2.getText().length());
                         }
-                        EditText editText13 = this.edt_ubo_address_3;
-                        if (editText13 != null) {
+                        if (this.edt_ubo_address_3 != null) {
                             // The third address line uses the getter getuBOADD3, spelled unlike
                             // the other getters.
-                            editText13.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                            EditText editText14 = this.edt_ubo_address_3;
-                            editText14.setSelection(editText14.getText().length());
+                            this.edt_ubo_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                            this.edt_ubo_address_3.setSelection(this.edt_ubo_address_3.getText().length());
                         }
                         // Address type is matched on getType ignoring case, without trimming, and
                         // the matching index is passed straight to the spinner. If the list is
@@ -2601,9 +2579,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                         // Nature of business exists only for the first section. Its cursor is not
                         // moved after setting the text.
-                        EditText editText15 = this.edt_ubo_NatureOfBusiness;
-                        if (editText15 != null) {
-                            editText15.setText(response.getClientFatcaReportUpload().get(i).getNATUREBUS());
+                        if (this.edt_ubo_NatureOfBusiness != null) {
+                            this.edt_ubo_NatureOfBusiness.setText(response.getClientFatcaReportUpload().get(i).getNATUREBUS());
                         }
                     }
                 } else if (i == 1) {
@@ -2612,23 +2589,17 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     this.stateArrayList = new ArrayList<>();
                     this.cityArrayList = new ArrayList<>();
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText16 = this.edt_ubo_count_app2;
-                        if (editText16 != null) {
-                            editText16.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText17 = this.edt_ubo_count_app2;
-                            editText17.setSelection(editText17.getText().length());
+                        if (this.edt_ubo_count_app2 != null) {
+                            this.edt_ubo_count_app2.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
+                            this.edt_ubo_count_app2.setSelection(this.edt_ubo_count_app2.getText().length());
                         }
-                        EditText editText18 = this.edt_ubo_name_app2;
-                        if (editText18 != null) {
-                            editText18.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText19 = this.edt_ubo_name_app2;
-                            editText19.setSelection(editText19.getText().length());
+                        if (this.edt_ubo_name_app2 != null) {
+                            this.edt_ubo_name_app2.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name_app2.setSelection(this.edt_ubo_name_app2.getText().length());
                         }
-                        EditText editText20 = this.edt_ubo_pan_app2;
-                        if (editText20 != null) {
-                            editText20.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                            EditText editText21 = this.edt_ubo_pan_app2;
-                            editText21.setSelection(editText21.getText().length());
+                        if (this.edt_ubo_pan_app2 != null) {
+                            this.edt_ubo_pan_app2.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                            this.edt_ubo_pan_app2.setSelection(this.edt_ubo_pan_app2.getText().length());
                         }
                         if (this.edt_ubo_nationality_app2 != null) {
                             for (int i8 = 0; i8 < this.countryArrayList.size(); i8++) {
@@ -2685,34 +2656,25 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                         // The second section's city is set as raw text, with no lookup.
-                        AutoCompleteTextView autoCompleteTextView2 = this.edt_ubo2_city;
-                        if (autoCompleteTextView2 != null) {
-                            autoCompleteTextView2.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                        if (this.edt_ubo2_city != null) {
+                            this.edt_ubo2_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                             this.edt_ubo2_city.setSelection(this.edt_ubo2_city.getText().length());
                         }
-                        EditText editText22 = this.edt_ubo_pincode2;
-                        if (editText22 != null) {
-                            editText22.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                            EditText editText23 = this.edt_ubo_pincode2;
-                            editText23.setSelection(editText23.getText().length());
+                        if (this.edt_ubo_pincode2 != null) {
+                            this.edt_ubo_pincode2.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                            this.edt_ubo_pincode2.setSelection(this.edt_ubo_pincode2.getText().length());
                         }
-                        EditText editText24 = this.edt_ubo2_address_1;
-                        if (editText24 != null) {
-                            editText24.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                            EditText editText25 = this.edt_ubo2_address_1;
-                            editText25.setSelection(editText25.getText().length());
+                        if (this.edt_ubo2_address_1 != null) {
+                            this.edt_ubo2_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                            this.edt_ubo2_address_1.setSelection(this.edt_ubo2_address_1.getText().length());
                         }
-                        EditText editText26 = this.edt_ubo2_address_2;
-                        if (editText26 != null) {
-                            editText26.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                            EditText editText27 = this.edt_ubo2_address_2;
-                            editText27.setSelection(editText27.getText().length());
+                        if (this.edt_ubo2_address_2 != null) {
+                            this.edt_ubo2_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                            this.edt_ubo2_address_2.setSelection(this.edt_ubo2_address_2.getText().length());
                         }
-                        EditText editText28 = this.edt_ubo2_address_3;
-                        if (editText28 != null) {
-                            editText28.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                            EditText editText29 = this.edt_ubo2_address_3;
-                            editText29.setSelection(editText29.getText().length());
+                        if (this.edt_ubo2_address_3 != null) {
+                            this.edt_ubo2_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                            this.edt_ubo2_address_3.setSelection(this.edt_ubo2_address_3.getText().length());
                         }
                         // Address type for the second section, matched on getType ignoring case.
                         // The spinner and ubo_add_type_app2 change only when a type matches.
@@ -2747,26 +2709,20 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     // nationality, tax residency, address, address type and country of birth are
                     // filled for the third entry whatever tax_staus holds.
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText30 = this.edt_ubo_count_app3;
-                        if (editText30 != null) {
-                            editText30.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText31 = this.edt_ubo_count_app3;
-                            editText31.setSelection(editText31.getText().length());
+                        if (this.edt_ubo_count_app3 != null) {
+                            this.edt_ubo_count_app3.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
+                            this.edt_ubo_count_app3.setSelection(this.edt_ubo_count_app3.getText().length());
                         }
-                        EditText editText32 = this.edt_ubo_name_app3;
-                        if (editText32 != null) {
-                            editText32.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText33 = this.edt_ubo_name_app3;
-                            editText33.setSelection(editText33.getText().length());
+                        if (this.edt_ubo_name_app3 != null) {
+                            this.edt_ubo_name_app3.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name_app3.setSelection(this.edt_ubo_name_app3.getText().length());
                         }
                     }
                     // This PAN is set outside the tax_staus check, so it is filled for any tax
                     // status.
-                    EditText editText34 = this.edt_ubo_pan_app3;
-                    if (editText34 != null) {
-                        editText34.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                        EditText editText35 = this.edt_ubo_pan_app3;
-                        editText35.setSelection(editText35.getText().length());
+                    if (this.edt_ubo_pan_app3 != null) {
+                        this.edt_ubo_pan_app3.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                        this.edt_ubo_pan_app3.setSelection(this.edt_ubo_pan_app3.getText().length());
                     }
                     if (this.edt_ubo_nationality_app3 != null) {
                         for (int i14 = 0; i14 < this.countryArrayList.size(); i14++) {
@@ -2817,34 +2773,25 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                     }
                     // The third section's city is set as raw text from the response.
-                    AutoCompleteTextView autoCompleteTextView3 = this.edt_ubo3_city;
-                    if (autoCompleteTextView3 != null) {
-                        autoCompleteTextView3.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                    if (this.edt_ubo3_city != null) {
+                        this.edt_ubo3_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                         this.edt_ubo3_city.setSelection(this.edt_ubo3_city.getText().length());
                     }
-                    EditText editText36 = this.edt_ubo_pincode3;
-                    if (editText36 != null) {
-                        editText36.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                        EditText editText37 = this.edt_ubo_pincode3;
-                        editText37.setSelection(editText37.getText().length());
+                    if (this.edt_ubo_pincode3 != null) {
+                        this.edt_ubo_pincode3.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                        this.edt_ubo_pincode3.setSelection(this.edt_ubo_pincode3.getText().length());
                     }
-                    EditText editText38 = this.edt_ubo3_address_1;
-                    if (editText38 != null) {
-                        editText38.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                        EditText editText39 = this.edt_ubo3_address_1;
-                        editText39.setSelection(editText39.getText().length());
+                    if (this.edt_ubo3_address_1 != null) {
+                        this.edt_ubo3_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                        this.edt_ubo3_address_1.setSelection(this.edt_ubo3_address_1.getText().length());
                     }
-                    EditText editText40 = this.edt_ubo3_address_2;
-                    if (editText40 != null) {
-                        editText40.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                        EditText editText41 = this.edt_ubo3_address_2;
-                        editText41.setSelection(editText41.getText().length());
+                    if (this.edt_ubo3_address_2 != null) {
+                        this.edt_ubo3_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                        this.edt_ubo3_address_2.setSelection(this.edt_ubo3_address_2.getText().length());
                     }
-                    EditText editText42 = this.edt_ubo3_address_3;
-                    if (editText42 != null) {
-                        editText42.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                        EditText editText43 = this.edt_ubo3_address_3;
-                        editText43.setSelection(editText43.getText().length());
+                    if (this.edt_ubo3_address_3 != null) {
+                        this.edt_ubo3_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                        this.edt_ubo3_address_3.setSelection(this.edt_ubo3_address_3.getText().length());
                     }
                     // Address type for the third section, matched the same way. With no match,
                     // ubo_add_type_app3 keeps its previous value.
