@@ -1777,8 +1777,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             // The progress dialog is dismissed first, so it closes even when parsing below throws.
             dialog.dismiss();
             String mandateStatus="";
-            Object mobj = new Gson().fromJson(result.toString(), SipDetail.class);
-            SipDetail sipBean = (SipDetail) mobj;
+            SipDetail sipBean = new Gson().fromJson(result.toString(), SipDetail.class);
 
             // Any status other than 200 does nothing more. The dialog is already gone and no
             // message is shown.
@@ -3918,8 +3917,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         }
         // Serialization runs after the try block, so a failure while filling the fields still
         // returns JSON for whatever fields were set before the exception.
-        final String gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientImageSendForTip);
-        return gson;
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientImageSendForTip);
     }
 
 
