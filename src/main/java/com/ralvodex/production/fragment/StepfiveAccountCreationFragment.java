@@ -768,8 +768,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             jsonObject.put("EmialId", stepOneFragment.getEmail());
             // The language id is 1 only when the stored language is "en", ignoring case. Any other
             // stored value maps to 2.
-            int strLanguageCode = (SharedPrefrenceDataMethods.getLanguage("LANGUAGE",mActivity).equalsIgnoreCase("en"))?1:2;
-            jsonObject.put("LanguageId",strLanguageCode);
+            int languageId = (SharedPrefrenceDataMethods.getLanguage("LANGUAGE",mActivity).equalsIgnoreCase("en"))?1:2;
+            jsonObject.put("LanguageId",languageId);
             jsonObject.put("MobileNumber",stepOneFragment.getMobile());
             callConfirmOTP(jsonObject);
         } catch (JSONException e) {
@@ -822,10 +822,10 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     
     /**
      * Sends one buy-more request for a single scheme and client. A blocking dialog stays up until
-     * the response or error callback dismisses it. i is passed through unchanged to
+     * the response or error callback dismisses it. categoryType is passed through unchanged to
      * onBuyMoreSchemesResponse so that the response can be matched to the scheme it belongs to.
      */
-    private void bindingDataAndApiCall(String schemeCode, String clientCode, final int i) {
+    private void bindingDataAndApiCall(String schemeCode, String clientCode, final int categoryType) {
 
         final ProgressDialog progressDialog = new ProgressDialog(mActivity);
         // The dialog is not cancelable, so the user cannot dismiss it while the request is in
@@ -861,7 +861,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // On error, the dialog is only dismissed. The response handler is not called, so no step
         // after a failed request runs for this scheme.
         Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(url, jsonObject,
-                response -> onBuyMoreSchemesResponse(progressDialog, i, clientCode, response),
+                response -> onBuyMoreSchemesResponse(progressDialog, categoryType, clientCode, response),
                 error -> progressDialog.dismiss()) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
@@ -944,10 +944,10 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         return serializer.setLenient().excludeFieldsWithoutExposeAnnotation().create().toJson(deviceLogJson);
     }
 
-    // Response of the buy-more request sent by bindingDataAndApiCall; i and clientCode are the
-    // values that request was built with.
-    private void onBuyMoreSchemesResponse(ProgressDialog progressDialog, int i, String clientCode, JSONObject response) {
-        handleSipResponse(progressDialog, i, clientCode, response);
+    // Response of the buy-more request sent by bindingDataAndApiCall; categoryType and clientCode
+    // are the values that request was built with.
+    private void onBuyMoreSchemesResponse(ProgressDialog progressDialog, int categoryType, String clientCode, JSONObject response) {
+        handleSipResponse(progressDialog, categoryType, clientCode, response);
     }
 
     private void insertValueInDb(ClientCreationBean bean) {
@@ -1026,19 +1026,19 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         mActivity.runOnUiThread(myRunnable);
     }
 
-    private String decodeFilePath(String n) {
+    private String decodeFilePath(String fileName) {
         String fileNameForSedData = null;
         try {
             if (!TextUtils.isEmpty(ProvidentialApplicationClass.getInstance().storagePath)) {
                 File storage = new File(ProvidentialApplicationClass.getInstance().storagePath);
                 if (storage.exists()) {
-                    n = ProvidentialApplicationClass.getInstance().storagePath + n;
-                    fileNameForSedData = n;
-                    Utils.showLog("StepfiveAccountCreationFragment", "-> fileName_forsaveGSON" + n + ",     path-> " + n);
+                    fileName = ProvidentialApplicationClass.getInstance().storagePath + fileName;
+                    fileNameForSedData = fileName;
+                    Utils.showLog("StepfiveAccountCreationFragment", "-> fileName_forsaveGSON" + fileName + ",     path-> " + fileName);
                 }
             }
         } catch (Exception exception) {
-            Utils.showLog("StepfiveAccountCreationFragment", "-> Exception_fileName_forsaveGSON" + n + ",     path-> " + fileNameForSedData);
+            Utils.showLog("StepfiveAccountCreationFragment", "-> Exception_fileName_forsaveGSON" + fileName + ",     path-> " + fileNameForSedData);
             sendLogsToServer(String.valueOf(exception), true);
             exception.printStackTrace();
         }
@@ -1261,12 +1261,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
     // Set in onActivityCreated on the terms link: terms and conditions page
     private void onTermsLinkClick(View v) {
-        onApplicantOneHelpClicked(v);
+        onTermsClicked(v);
     }
 
     // Set in onActivityCreated on the privacy link: privacy policy page
     private void onPrivacyLinkClick(View v) {
-        onApplicantTwoHelpClicked(v);
+        onPrivacyPolicyClicked(v);
     }
 
     private void onNeedHelpClicked(View v) {
@@ -1278,13 +1278,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         ((AccountCreationActivity)mActivity).saveClientAsDraft();
     }
 
-    private void onApplicantOneHelpClicked(View v) {
+    private void onTermsClicked(View v) {
 
         showNeedHelpDialog(0);
 
     }
 
-    private void onApplicantTwoHelpClicked(View v) {
+    private void onPrivacyPolicyClicked(View v) {
 
         showNeedHelpDialog(1);
 
@@ -1772,7 +1772,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
 
 
-    private void handleSipResponse(ProgressDialog dialog, int categoryType, String response, JSONObject result) {
+    private void handleSipResponse(ProgressDialog dialog, int categoryType, String clientCode, JSONObject result) {
         try {
             // The progress dialog is dismissed first, so it closes even when parsing below throws.
             dialog.dismiss();
@@ -1810,9 +1810,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         // "APPROVED". The mandate's own status text is not copied.
                         if (!TextUtils.isEmpty(mandateStatus))
                         selectedSchemeList.get(i).getClientStatus().setMandateStatus("approved".toUpperCase());
-                        // The folio number is resolved per scheme from its AMC code and the raw
-                        // response string.
-                        selectedSchemeList.get(i).setTransactionFolioNo(DatabaseManager.getInstance(mActivity).getTransactionFolioNo(selectedSchemeList.get(i).getAMCCode(), response));
+                        // The folio number is resolved per scheme from its AMC code and the client
+                        // code.
+                        selectedSchemeList.get(i).setTransactionFolioNo(DatabaseManager.getInstance(mActivity).getTransactionFolioNo(selectedSchemeList.get(i).getAMCCode(), clientCode));
                         // Only the first SIP detail's scheme code is copied. Schemes with no SIP
                         // details keep their existing code.
                         if (selectedSchemeList.get(i).getSipSchemeDetailsLists().size() > 0)
@@ -2036,9 +2036,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * type 1, 2 or 3 chooses which city field gets the adapter. Any other value builds the adapter
      * and cursor but attaches it nowhere.
      */
-    private void resetValueAddressCity(int codeState, int countryCode, int type) {
-        Cursor citycursor = databaseManager.readCityAccordingToStateCodefromDb(null, codeState, countryCode);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, citycursor, codeState, countryCode);
+    private void resetValueAddressCity(int countryId, int stateId, int type) {
+        Cursor citycursor = databaseManager.readCityAccordingToStateCodefromDb(null, countryId, stateId);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, citycursor, countryId, stateId);
         if (type == 1) {
             if (edt_ubo_city != null) {
                 edt_ubo_city.setAdapter(cityAddressListAdapter);
@@ -2059,9 +2059,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * type 1, 2 or 3 chooses which state field gets the adapter. Any other value leaves the
      * adapter unattached.
      */
-    private void resetValueAddressState(int state, int type) {
-        Cursor stateCursor = databaseManager.readStatefromDb(null, state);
-        stateListAdapter = new StateListAdapter(mActivity, stateCursor, state);
+    private void resetValueAddressState(int countryId, int type) {
+        Cursor stateCursor = databaseManager.readStatefromDb(null, countryId);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor, countryId);
         if (type == 1) {
             if (edt_ubo_state != null) {
                 edt_ubo_state.setAdapter(stateListAdapter);
