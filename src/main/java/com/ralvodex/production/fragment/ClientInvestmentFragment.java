@@ -371,7 +371,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
             Objects.requireNonNull(((AppCompatActivity) mActivity).getSupportActionBar()).setTitle(Tittle);
         }
         try {
-            Intent intent = Objects.requireNonNull(((BaseActivity) mActivity)).getIntent();
+            Intent intent = Objects.requireNonNull(mActivity).getIntent();
             // Throws if no bean is cached; the catch below then leaves CLIENT_ID and TAB_POS at
             // their defaults.
             if (EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE() != null) {

@@ -232,7 +232,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         if (videoPreview != null) {
             if (videoPreview.isPlaying()) videoPreview.pause();
         }
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(4);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(4);
     }
 
     @OnClick(R.id.btn__next)
@@ -246,10 +246,10 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
             // case Next skips validation entirely.
             if (isUpdateUi) {
                 if (((KYCActivity) mActivity).view_pager != null)
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(6);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(6);
             } else if (validationCheck() == true) {
                 if (((KYCActivity) mActivity).view_pager != null)
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(6);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(6);
             }
         }
     }

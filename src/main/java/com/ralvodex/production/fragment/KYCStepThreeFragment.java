@@ -144,7 +144,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
 
     @OnClick(R.id.btn_back)
     public void backEvent() {
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(1);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(1);
     }
 
     ListPopupWindow statusPopupList;
@@ -167,11 +167,11 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         iamPepFlagArrayList = new ArrayList<>();
         if (databaseManager.getPEPflagList() != null && databaseManager.getPEPflagList().size() > 0) {
             for (int i = 0; i < databaseManager.getPEPflagList().size(); i++) {
-                if (((IamPepFlag) databaseManager.getPEPflagList().get(i)).getId() == 2) {
+                if (databaseManager.getPEPflagList().get(i).getId() == 2) {
                     iamPepFlag = new IamPepFlag();
-                    iamPepFlag.setId(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getId());
-                    iamPepFlag.setPepFlag(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getPepFlag());
-                    iamPepFlag.setPepFlagValuee(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getPepFlagValuee());
+                    iamPepFlag.setId(databaseManager.getPEPflagList().get(i).getId());
+                    iamPepFlag.setPepFlag(databaseManager.getPEPflagList().get(i).getPepFlag());
+                    iamPepFlag.setPepFlagValuee(databaseManager.getPEPflagList().get(i).getPepFlagValuee());
 
                     iamPepFlagArrayList.add(iamPepFlag);
                     if (iamPepFlagArrayList.size() > 0) {
@@ -798,7 +798,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
             UpdateFatcaResponse updateFatcaResponse = new Gson().fromJson(response.toString(), UpdateFatcaResponse.class);
 
             if (updateFatcaResponse != null && updateFatcaResponse.getResponse().getStatusCode() == 200) {
-                ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
+                ((KYCActivity) mActivity).view_pager.setCurrentItem(3);
             }
 
         }

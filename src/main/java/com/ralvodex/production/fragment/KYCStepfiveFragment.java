@@ -596,7 +596,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
 
     @OnClick(R.id.btn_back)
     public void backEvent() {
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(3);
     }
 
     @OnClick(R.id.btn_remove_applicant_1)
@@ -622,10 +622,10 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
         Utils.showLog("StepfiveAccountCreationFragment", "btn__next_Click");
         if (mActivity != null && mActivity instanceof KYCActivity) {
             if (isUpdateUi) {
-                ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(5);
+                ((KYCActivity) mActivity).view_pager.setCurrentItem(5);
             } else {
                 if (validationCheck()) {
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(5);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(5);
                 }
             }
 

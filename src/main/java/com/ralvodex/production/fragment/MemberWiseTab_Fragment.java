@@ -253,7 +253,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         if (clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
             return clientCreationBean.getClientMasterMFD().getCLIENTCODE();
         }
-        return ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
+        return clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
     }
 
     /**
@@ -360,9 +360,9 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                                         if(clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null){
                                             Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                                             executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
-                                        }else if(clientCreationBean.getClientFatcaReportUpload() != null && ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE() != null){
-                                            Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE());
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE(), null);
+                                        }else if(clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null){
+                                            Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
+                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
                                         }else {
                                             Utility.showDialogValidation(mActivity,"User data is Missing");
                                         }

@@ -571,7 +571,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
             // Saved under the client code the mandate request was sent with.
             String mandateClientCode = clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null
                     ? clientCreationBean.getClientMasterMFD().getCLIENTCODE()
-                    : ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
+                    : clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
             SharedPrefrenceDataMethods.setClientMandate(response.toString(), mActivity, mandateClientCode);
             MandateList accountResponse = new Gson().fromJson(response.toString(), MandateList.class);
             MandateManager.setClientCreationBean(accountResponse);
@@ -726,9 +726,9 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_if-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                                         executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
 
-                                    } else if (clientCreationBean.getClientFatcaReportUpload() != null && ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE() != null) {
+                                    } else if (clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null) {
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_elseIf-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE(), null);
+                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
 
                                     } else {
                                         mandate = null;

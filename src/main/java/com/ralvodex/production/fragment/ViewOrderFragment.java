@@ -743,7 +743,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 isLoading = false;
                 // The total count shown comes from the first item of the first group. It is the
                 // server total, not the number of rows loaded.
-                String strTotalCount = "( " + ((ViewOrderDatum) mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0)).getTotalCount() + " )";
+                String strTotalCount = "( " + mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0).getTotalCount() + " )";
                 txt_count.setText(strTotalCount);
             }
         } catch (Exception e) {
@@ -768,7 +768,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 setData(mViewOrderBean, 1);
                 // The count label is refreshed from the new page, so it shows the server total
                 // again rather than a sum of the pages.
-                String strTotalCount = "( " + ((ViewOrderDatum) mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0)).getTotalCount() + " )";
+                String strTotalCount = "( " + mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0).getTotalCount() + " )";
                 txt_count.setText(strTotalCount);
             }
         } catch (Exception e) {
@@ -806,12 +806,12 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             this.scrollPos++;
             // scrollPosFinal records the running scrollPos at the moment an order number equals
             // strBundleData, which holds the order number taken from the notification payload.
-            if (this.strBundleData.equalsIgnoreCase(String.valueOf(((ViewOrderDatum) this.viewOrderLists.get(i)).getOrderNumber()))) {
+            if (this.strBundleData.equalsIgnoreCase(String.valueOf(this.viewOrderLists.get(i).getOrderNumber()))) {
                 this.scrollPosFinal = this.scrollPos;
 
                 Utils.showLog("ViewOrderFragment_AutoScroll ", "Scroll_Pos  -> " + this.scrollPosFinal);
             } else {
-                Utils.showLog("ViewOrderFragment ", "Match_Not -> " + "Position:-> " + i + "     CancelOrderNumber -> " + ((ViewOrderDatum) this.viewOrderLists.get(i)).getOrderNumber(), "Bundle_Order", this.strBundleData + "    totalSize -> " + this.viewOrderLists.size());
+                Utils.showLog("ViewOrderFragment ", "Match_Not -> " + "Position:-> " + i + "     CancelOrderNumber -> " + this.viewOrderLists.get(i).getOrderNumber(), "Bundle_Order", this.strBundleData + "    totalSize -> " + this.viewOrderLists.size());
             }
 
             if (Type == 0) {
@@ -846,7 +846,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         this.sections.clear();
         int i2 = 0;
         while (i2 < this.alertHeaderBeanArrayList.size()) {
-            this.sections.add(new ViewOrderRecyclerAdapter.Section(((AlertHeaderBean) this.alertHeaderBeanArrayList.get(i2)).getPos().intValue(), ((AlertHeaderBean) this.alertHeaderBeanArrayList.get(i2)).getName()));
+            this.sections.add(new ViewOrderRecyclerAdapter.Section(this.alertHeaderBeanArrayList.get(i2).getPos().intValue(), this.alertHeaderBeanArrayList.get(i2).getName()));
             i2++;
         }
         ViewOrderRecyclerAdapter.Section[] dummy = new ViewOrderRecyclerAdapter.Section[this.sections.size()];
