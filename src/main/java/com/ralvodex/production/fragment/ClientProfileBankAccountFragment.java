@@ -173,7 +173,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
                                     .getString(c
                                             .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                             // Printing needs API 19 (KitKat); older devices only get a message.
-                            if (Build.VERSION.SDK_INT >= 19) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                                 Uri filePath = Uri.parse(uriString);
                                 printFile(filePath.getPath());
                             } else {

@@ -688,7 +688,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
                 // A result code of -1 is Activity.RESULT_OK. The photo is read from imageUri,
                 // which was set when the camera was opened, since the capture intent returns no
                 // data for EXTRA_OUTPUT.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         startCropImageActivity(imageUri);
                     } catch (Exception e) {
