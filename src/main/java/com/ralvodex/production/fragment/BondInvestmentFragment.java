@@ -32,6 +32,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -137,7 +138,7 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
         try {
             // Only the 10060 reply is handled; any other code, or an empty body, just closes the
             // progress dialog.
-            if (request_code == 10060 && response != null && response.body() != null) {
+            if (request_code == Constants.GetOtherInvestmentDetails && response != null && response.body() != null) {
                 String result = response.body().string();
                 JSONObject object = new JSONObject(result);
                 JSONObject jResponse = object.getJSONObject("response");
@@ -185,7 +186,7 @@ public class BondInvestmentFragment extends BaseFragment implements ApiCallback 
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     jData.toString());
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, Constants.GetOtherInvestmentDetails, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();

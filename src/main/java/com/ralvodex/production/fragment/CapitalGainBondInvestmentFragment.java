@@ -31,6 +31,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -125,7 +126,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
             RequestBody requestBodyd = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jMain.toString());
             showProgressDialog();
             // The progress dialog shown above is hidden by onResponse, onError or onFailure.
-            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBodyd), this, 10060, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBodyd), this, Constants.GetOtherInvestmentDetails, mActivity);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -215,7 +216,7 @@ public class CapitalGainBondInvestmentFragment extends BaseFragment implements A
     public void onResponse(Response<ResponseBody> response, int requestCode, Activity activity) {
 
         try {
-            if (requestCode == 10060) {
+            if (requestCode == Constants.GetOtherInvestmentDetails) {
                 if (response != null) {
                     if (response.body() != null) {
 

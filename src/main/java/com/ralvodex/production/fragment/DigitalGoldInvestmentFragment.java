@@ -37,6 +37,7 @@ import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.model.transactionHistory.TransactionHistoryResponse;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -178,7 +179,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 			RequestBody body = RequestBody.create(
 					MediaType.parse("application/json; charset=utf-8"), data);
 			showProgressDialog();
-			new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+			new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -196,7 +197,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 			RequestBody body = RequestBody.create(
 					MediaType.parse("application/json; charset=utf-8"), mJsonObject.toString());
 			showProgressDialog();
-			new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
+			new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, Constants.GetOtherInvestmentDetails, mActivity);
 		} catch (Exception e) {
 			e.printStackTrace();
 			hideProgressDialog();
@@ -219,7 +220,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 			// 10060 and 10062 are the request codes passed to apiRequest in
 			// getDigitalGoldInvestmentData and fullTransactionHistory; a change there must be
 			// matched here.
-			if (reqCode == 10060) {
+			if (reqCode == Constants.GetOtherInvestmentDetails) {
 				if (response != null && response.body() != null) {
 					String result = response.body().string();
 					JSONObject mJsonObject = new JSONObject(result);
@@ -239,7 +240,7 @@ public class DigitalGoldInvestmentFragment extends BaseFragment implements ApiCa
 
 				}
 
-			} else if (reqCode == 10062) {
+			} else if (reqCode == Constants.GET_TRANSACTION_HISTORY) {
 				if (response != null && response.body() != null) {
 					String result = response.body().string();
 					JSONObject mJsonObject = new JSONObject(result);

@@ -31,6 +31,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -133,7 +134,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"), jsonObject.toString());
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBody), this, 10060, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(requestBody), this, Constants.GetOtherInvestmentDetails, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -373,7 +374,7 @@ public class FixedDepositeInvestmentFragment extends BaseFragment implements Api
             OtherProductInvestmentDetails otherProductInvestmentDetails;
             // Any other request code, a null body or a status other than 200 leaves the screen
             // unchanged apart from hiding the progress dialog.
-            if (requestCode == 10060 && response != null && response.body() != null) {
+            if (requestCode == Constants.GetOtherInvestmentDetails && response != null && response.body() != null) {
                 String strResponse = response.body().string();
                 JSONObject jsonObject = new JSONObject(strResponse);
                 JSONObject responseMsg = jsonObject.getJSONObject("response");

@@ -255,7 +255,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETQUICKSCHEME->" + "https://api.fundportal.example/api/QuickSearch" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getQuickSearchScheme(body), this, 10064, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getQuickSearchScheme(body), this, Constants.GET_STP_TRANSACTION, mActivity);
         } else
             Utility.showDialogValidation(mActivity, "check your connection");
     }
@@ -271,7 +271,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->" + "https://api.fundportal.example/api/getBuyMoreSchemeDetails" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getBuyMoreSchemeDetails(body), this, 10065, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getBuyMoreSchemeDetails(body), this, Constants.GET_SWP_TRANSACTION, mActivity);
         } else
             Utility.showDialogValidation(mActivity, "check your connection");
     }
@@ -1629,7 +1629,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.fundportal.example/api/getTransactionHistory" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -1735,7 +1735,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 Utils.showLog("InvestmentList_Click_instantRedemption", "API_Get_IR_Details-> " + "https://api.fundportal.example/api/GetIRDetailsForFolio" + ",         DATA-> " + type);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), type.toString());
                 showProgressDialog();
-                new ApiClient().apiRequest(ApiClient.getClient().getInstantRedemption(body), this, 10066, mActivity);
+                new ApiClient().apiRequest(ApiClient.getClient().getInstantRedemption(body), this, Constants.GET_INSTANT_REDEMPTION, mActivity);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1871,7 +1871,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         try {
             if (response != null && response.body() != null) {
                 data = response.body().string();
-                if (api_id == 10062) {
+                if (api_id == Constants.GET_TRANSACTION_HISTORY) {
                     JSONObject jsonObject = new JSONObject(data);
                     TransactionHistoryResponse transactionHistoryResponse = new Gson().fromJson(jsonObject.toString(), TransactionHistoryResponse.class);
                     // The history screen opens only for status 200. The data is passed through
@@ -2022,7 +2022,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     }
 
                     hideProgressDialog();
-                } else if (api_id == 10064) {
+                } else if (api_id == Constants.GET_STP_TRANSACTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     QuickSearchSchemeResponse quickSearchSchemeResponse = new Gson().fromJson(jsonObject.toString(), QuickSearchSchemeResponse.class);
                     Intent intent = new Intent(getActivity(), ABCActivitySearch.class);
@@ -2032,7 +2032,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     // host activity and not to this fragment.
                     Objects.requireNonNull(mActivity).startActivityForResult(intent, 4);
                     hideProgressDialog();
-                } else if (api_id == 10065) {
+                } else if (api_id == Constants.GET_SWP_TRANSACTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     BuyMoreInvestmentResponse buyMoreInvestmentResponse = new Gson().fromJson(jsonObject.toString(), BuyMoreInvestmentResponse.class);
                     if (String.valueOf(buyMoreInvestmentResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
@@ -2120,7 +2120,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     }
                     hideProgressDialog();
 
-                } else if (api_id == 10066) {
+                } else if (api_id == Constants.GET_INSTANT_REDEMPTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     Utils.showLog("transaction_is", "INSTANTREDEMPTION", "Detailsss", jsonObject.toString());
                     IRDetailResponse irDetailResponse = new Gson().fromJson(jsonObject.toString(), IRDetailResponse.class);
@@ -2136,7 +2136,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         Utility.showToast(mActivity, irDetailResponse.getResponse().getMessage());
                     }
                     hideProgressDialog();
-                } else if (api_id == 10067) {
+                } else if (api_id == Constants.GET_BUY_MORE) {
                     JSONObject jsonObject = new JSONObject(data);
                     DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
                     Utils.showLog("SchemeListManager", "-> Size-> " + SchemeListManager.getSelectedSchemeList().size());
@@ -3009,7 +3009,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();

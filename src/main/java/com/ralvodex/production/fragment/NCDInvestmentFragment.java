@@ -36,6 +36,7 @@ import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.model.transactionHistory.TransactionHistoryResponse;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -162,7 +163,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
             // that can hide it come after this point. Every callback hides it again.
             showProgressDialog();
             ApiClient apiClient = new ApiClient();
-            apiClient.apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+            apiClient.apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -190,7 +191,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), dataObj.toString());
             showProgressDialog();
             ApiClient apiClient = new ApiClient();
-            apiClient.apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
+            apiClient.apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, Constants.GetOtherInvestmentDetails, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -411,7 +412,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
         try {
             // 10060 is the investment fetch and 10062 is the transaction-history fetch. These must
             // match the codes passed to apiRequest.
-            if (RequestCode == 10060) {
+            if (RequestCode == Constants.GetOtherInvestmentDetails) {
                 if (response != null && response.body() != null) {
                     String res = response.body().string();
                     JSONObject rootObj = new JSONObject(res);
@@ -429,7 +430,7 @@ public class NCDInvestmentFragment extends BaseFragment implements ApiCallback {
 
                     }
                 }
-            } else if (RequestCode == 10062) {
+            } else if (RequestCode == Constants.GET_TRANSACTION_HISTORY) {
                 if (response != null && response.body() != null) {
                     String res = response.body().string();
                     JSONObject rootObj = new JSONObject(res);

@@ -31,6 +31,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -148,7 +149,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
             showProgressDialog();
             ApiClient apiRequest = new ApiClient();
             // Request code 10060 must match the check in onResponse, or the result is dropped.
-            apiRequest.apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
+            apiRequest.apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, Constants.GetOtherInvestmentDetails, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -326,7 +327,7 @@ public class NPSInvestmentFragment extends BaseFragment implements ApiCallback {
     @Override
     public void onResponse(final Response<ResponseBody> response, int requestCode, Activity activity) {
         try {
-            if (requestCode == 10060) {
+            if (requestCode == Constants.GetOtherInvestmentDetails) {
                 // An empty body is ignored without an error, and the dialog is still hidden below.
                 if (response != null && response.body() != null) {
                     String stringResponse = response.body().string();

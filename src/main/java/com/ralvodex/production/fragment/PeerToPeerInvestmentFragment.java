@@ -32,6 +32,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -139,7 +140,7 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
             // that was never shown; every callback path hides it again.
             showProgressDialog();
             // The request type 10060 must match the check in onResponse, or the result is ignored.
-            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, 10060, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getOtherProductInvestment(body), this, Constants.GetOtherInvestmentDetails, mActivity);
         } catch (Exception e)
         {
             e.printStackTrace();
@@ -396,7 +397,7 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
         try
         {
             // Any other request type is ignored, but the dialog is still hidden below.
-            if (request_type == 10060)
+            if (request_type == Constants.GetOtherInvestmentDetails)
             {
                 if (response != null && response.body() != null)
                 {

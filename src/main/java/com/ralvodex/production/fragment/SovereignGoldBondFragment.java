@@ -31,6 +31,7 @@ import com.ralvodex.production.model.investment.OtherProductInvestmentDetails;
 import com.ralvodex.production.model.investment.ProductInvestment;
 import com.ralvodex.production.model.investment.ProductInvestmentList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -142,7 +143,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
             showProgressDialog();
             // 10060 must match the flag checked in onResponse, otherwise the response is ignored
             // and only the progress dialog closes.
-            new ApiClient().apiRequest((ApiClient.getClient().getOtherProductInvestment(body)), this, 10060, mActivity);
+            new ApiClient().apiRequest((ApiClient.getClient().getOtherProductInvestment(body)), this, Constants.GetOtherInvestmentDetails, mActivity);
 
         } catch (Exception e) {
             // Only request building can fail here; the dialog is hidden so it does not stay up
@@ -324,7 +325,7 @@ public class SovereignGoldBondFragment extends BaseFragment implements ApiCallba
         String tokenresponse = "";
         try {
             // A body can only be read once, so it is read into tokenresponse before parsing.
-            if (flag == 10060 && response != null && response.body() != null) {
+            if (flag == Constants.GetOtherInvestmentDetails && response != null && response.body() != null) {
 
 
                 tokenresponse = response.body().string();
