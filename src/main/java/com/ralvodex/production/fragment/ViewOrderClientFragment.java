@@ -188,7 +188,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_pending.setPaintFlags(txt_pending.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_pending.setOnClickListener(view1 -> {
+    txt_pending.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickPending < 5000) {
         return;
@@ -200,7 +200,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_inprogress.setPaintFlags(txt_inprogress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_inprogress.setOnClickListener(view12 -> {
+    txt_inprogress.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickInProgress < 5000) {
         return;
@@ -212,7 +212,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_rejected.setPaintFlags(txt_rejected.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_rejected.setOnClickListener(view13 -> {
+    txt_rejected.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickRejected < 5000) {
         return;
@@ -224,7 +224,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_confirmed.setPaintFlags(txt_confirmed.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_confirmed.setOnClickListener(view14 -> {
+    txt_confirmed.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickConfirmed < 5000) {
         return;
@@ -236,7 +236,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_all.setPaintFlags(txt_all.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_all.setOnClickListener(view15 -> {
+    txt_all.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickAll < 5000) {
         return;
@@ -312,7 +312,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     }
   }
 
-  private void viewOrderVolleyResponse(JSONObject response, int stutask) {
+  private void viewOrderVolleyResponse(JSONObject response, int mode) {
     try {
       Gson jsonParser = new Gson();
       ViewOrderBean viewOrderBean = jsonParser.fromJson(response.toString(), ViewOrderBean.class);
@@ -323,7 +323,7 @@ public class ViewOrderClientFragment extends BaseFragment {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList>0");
           viewOrderList.setVisibility(View.VISIBLE);
           txt_not_found.setVisibility(View.GONE);
-          setData(viewOrderBean, stutask);
+          setData(viewOrderBean, mode);
         } else {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList<0");
           if (viewOrderLists == null || viewOrderLists.isEmpty()) {
@@ -340,12 +340,12 @@ public class ViewOrderClientFragment extends BaseFragment {
     }
   }
 
-  private void setData(ViewOrderBean viewOrderBean, int strtutask) {
+  private void setData(ViewOrderBean viewOrderBean, int mode) {
     //setHasFixedSize - used for make performace of recyclerview.
     Utils.showLog("ViewOrderClientFragment ", "setData->");
     // Mode 0 is a first page or a filter change: every collection and the header offset start
     // over. In mode 1 the rows and headers are appended to what is already there.
-    if (strtutask == 0) {    //for filter or refressh case.
+    if (mode == 0) {    //for filter or refressh case.
       //not used for repeat case.
       viewOrderList.setHasFixedSize(true);
       // viewOrderLists is created only here, so the scroll listener's viewOrderLists.size() relies
@@ -363,7 +363,7 @@ public class ViewOrderClientFragment extends BaseFragment {
       //This is used as a single list for SimpleAdapter.
       viewOrderLists.addAll(viewOrderBean.getViewOrderList().get(i).getViewOrderData());
 
-      if (strtutask == 0) {   //for filter or refressh case.
+      if (mode == 0) {   //for filter or refressh case.
         //not used for repeat case.
         if (i == 0) {
           AlertHeaderBean h2 = new AlertHeaderBean();
@@ -382,7 +382,7 @@ public class ViewOrderClientFragment extends BaseFragment {
           h2.setPos(count);
           alertHeaderBeanArrayList.add(h2);
         }
-      } else if (strtutask == 1) {    //for repeat case
+      } else if (mode == 1) {    //for repeat case
 
         //not used for refressh case.
         count = viewOrderLists.size() - (viewOrderBean.getViewOrderList().get(i).getViewOrderData().size());

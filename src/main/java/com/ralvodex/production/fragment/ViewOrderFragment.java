@@ -175,7 +175,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         tvSubBrokerText = view.findViewById(R.id.tvSubBrokerText);
         tvClientText = view.findViewById(R.id.tvClientText);
         tvSubBrokerText.setText(SharedPrefrenceDataMethods.getSubBrokerName("SUBBROKER NAME", mActivity));
-        rlSubbroker.setOnClickListener(view1 -> {
+        rlSubbroker.setOnClickListener(v -> {
             // Each opener has its own 5-second debounce, so repeated taps in that window are
             // ignored.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 5000){
@@ -184,7 +184,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             mLastClickTime = SystemClock.elapsedRealtime();
             showBrokerList();
         });
-        rlClient.setOnClickListener(view2 -> {
+        rlClient.setOnClickListener(v -> {
             if (SystemClock.elapsedRealtime() - mLastClickTimeClient < 5000){
                 return;
             }
@@ -247,7 +247,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         }
         setCancelOrderHighlight();
         txt_pending.setPaintFlags(txt_pending.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_pending.setOnClickListener(view5 -> {
+        txt_pending.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickPending < 5000){
                     return;
@@ -260,7 +260,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_inprogress.setPaintFlags(txt_inprogress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_inprogress.setOnClickListener(view4 -> {
+        txt_inprogress.setOnClickListener(v -> {
                 if (SystemClock.elapsedRealtime() - mOnclickInProgress < 5000){
                     return;
                 }
@@ -272,7 +272,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_rejected.setPaintFlags(txt_rejected.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_rejected.setOnClickListener(view3 -> {
+        txt_rejected.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickRejected < 5000){
                     return;
@@ -285,7 +285,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_confirmed.setPaintFlags(txt_confirmed.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_confirmed.setOnClickListener(view2 -> {
+        txt_confirmed.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickConfirmed < 5000){
                     return;
@@ -298,7 +298,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
         });
         txt_all.setPaintFlags(txt_all.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_all.setOnClickListener(view1 -> {
+        txt_all.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickAll < 5000){
                     return;
@@ -825,19 +825,19 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                     // the earlier groups. For group sizes 3, 2 and 4 the headers land at 0, 3 and
                     // 5.
                     this.count += response.getViewOrderList().get(i - 1).getViewOrderData().size();
-                    AlertHeaderBean mAlertHeaderBean2 = new AlertHeaderBean();
-                    mAlertHeaderBean2.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
-                    mAlertHeaderBean2.setPos(Integer.valueOf(this.count));
-                    this.alertHeaderBeanArrayList.add(mAlertHeaderBean2);
+                    AlertHeaderBean mAlertHeaderBean = new AlertHeaderBean();
+                    mAlertHeaderBean.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
+                    mAlertHeaderBean.setPos(Integer.valueOf(this.count));
+                    this.alertHeaderBeanArrayList.add(mAlertHeaderBean);
                 }
             } else if (Type == 1) {
                 // On a load-more page each header is placed after all items loaded before its
                 // group, so these headers follow on from the earlier ones.
                 this.count = this.viewOrderLists.size() - response.getViewOrderList().get(i).getViewOrderData().size();
-                AlertHeaderBean mAlertHeaderBean3 = new AlertHeaderBean();
-                mAlertHeaderBean3.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
-                mAlertHeaderBean3.setPos(Integer.valueOf(this.count));
-                this.alertHeaderBeanArrayList.add(mAlertHeaderBean3);
+                AlertHeaderBean mAlertHeaderBean = new AlertHeaderBean();
+                mAlertHeaderBean.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
+                mAlertHeaderBean.setPos(Integer.valueOf(this.count));
+                this.alertHeaderBeanArrayList.add(mAlertHeaderBean);
             }
         }
 
