@@ -297,7 +297,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.amc_popup);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -347,7 +347,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.amc_popup);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -431,7 +431,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(archiveDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(archiveDialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         archiveDialog.setContentView(R.layout.amc_popup);
-        archiveDialog.getWindow().setLayout(-1, -2);
+        archiveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         archiveDialog.setCancelable(false);
         ImageView ivClose = archiveDialog.findViewById(R.id.ivClose);
         TextView tvTitle = archiveDialog.findViewById(R.id.tvTitle);

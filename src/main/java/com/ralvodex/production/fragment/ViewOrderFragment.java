@@ -3,6 +3,7 @@ package com.ralvodex.production.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -417,14 +418,14 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
     private void showBrokerList() {
         Dialog dialog = new Dialog(mActivity);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        // The window feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.custom_subbroker_list_popup);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        // Full width, height fitted to content.
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = (CustomRobotoBoldTextView) dialog.findViewById(R.id.tvTitle);
@@ -460,12 +461,12 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
     private void showClientList() {
         Dialog dialog = new Dialog(mActivity);
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.custom_subbroker_list_popup);
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = (CustomRobotoBoldTextView) dialog.findViewById(R.id.tvTitle);
