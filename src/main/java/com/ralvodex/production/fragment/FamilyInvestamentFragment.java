@@ -521,7 +521,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
      * Yes/No prompt; "No" only closes it, "Yes" continues via afterConfirmYes.
      */
     public void dialogConfirm( Context context,String StrTitle, String Strmessage) {
-        new SweetAlertDialog(context, 3).setTitleText(StrTitle)
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE).setTitleText(StrTitle)
                 .setContentText(Strmessage)
                 .setCancelText("No")
                 .setConfirmText("Yes")
@@ -837,7 +837,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
      * request's callbacks.
      */
     private void showDialogForNRI(String message) {
-        new SweetAlertDialog(mActivity, 3).setTitleText1("", false)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE).setTitleText1("", false)
                 .setContentText(message)
                 .setConfirmText("OK")
                 .showCancelButton(false)

@@ -303,9 +303,8 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
      * @param message
      */
     public void dialogConfirm(Context context, String title, String message) {
-        // Type 3 is passed to SweetAlertDialog as its dialog style. "No" only dismisses; "Yes"
-        // dismisses and continues to afterConfirmYes.
-        new SweetAlertDialog(context, 3)
+        // "No" only dismisses; "Yes" dismisses and continues to afterConfirmYes.
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setCancelText("No")
@@ -461,7 +460,7 @@ public class IndividualInvestmentFragment extends BaseFragment implements View.O
     }
 
     private void showDialogForNRI(String message) {
-        new SweetAlertDialog(mActivity, 3)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText1("", false)
                 .setContentText(message)
                 .setConfirmText("OK")

@@ -1090,7 +1090,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
      * the given activity, so the user cannot return to the KYC flow.
      */
     public static void successDialog(Activity activity, Context mContext, String title, String msg) {
-        new SweetAlertDialog(mContext, 2)
+        new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(title)
                 .setContentText(msg)
                 .setConfirmText("Ok")
@@ -1116,7 +1116,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
      * the dashboard instead of on this screen.
      */
     public static void failureDialog(Activity activity, Context mContext, String title, String msg) {
-        new SweetAlertDialog(mContext, 1)
+        new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(title)
                 .setContentText(msg)
                 .setConfirmText("Ok")

@@ -351,7 +351,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void dialogConfirm(Context context, InvestmentSummarylist pos, String title, String message) {
-        new SweetAlertDialog(context, 3)
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setCancelText("No")
@@ -370,7 +370,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void dialogConfirmBuyMutual(Context context, String title, String message, CustomRobotoRegularTextView tvBuy) {
-        new SweetAlertDialog(context, 3)
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setCancelText("No")
@@ -389,7 +389,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void failureDialog(String desc) {
-        new SweetAlertDialog(mActivity, 1)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(mActivity.getResources().getString(R.string.FAILED))
                 .setContentText(desc)
                 .setConfirmText("Ok")
@@ -1512,7 +1512,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void successDialog(Context context, String desc, int goalId) {
-        new SweetAlertDialog(context, 2)
+        new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(context.getResources().getString(R.string.SUCCESS))
                 .setContentText(desc)
                 .setConfirmText("Ok")
