@@ -177,8 +177,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     private LinearLayout ll_container_commission;
     @BindView(R.id.ll_investment_summary)
     LinearLayout ll_investment_summary;
-    ImageView mIvDownload1;
-    ImageView mIvShare1;
+    ImageView mIvDownload;
+    ImageView mIvShare;
     @BindView(R.id.mLlDownloadCapitalGainReport)
     LinearLayout mLlDownloadCapitalGainReport;
     MutualFundInvestmentAdapter mutualFundInvestmentAdapter;
@@ -570,11 +570,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         rl_root_dialog_commission.setVisibility(View.VISIBLE);
         LinearLayout llButtons = dialog_viewPayout.findViewById(R.id.llButtons);
         llButtons.setVisibility(View.VISIBLE);
-        mIvDownload1 = dialog_viewPayout.findViewById(R.id.ivDownload);
-        mIvShare1 = dialog_viewPayout.findViewById(R.id.ivShare);
-        mIvDownload1.setOnClickListener(view -> {
+        mIvDownload = dialog_viewPayout.findViewById(R.id.ivDownload);
+        mIvShare = dialog_viewPayout.findViewById(R.id.ivShare);
+        mIvDownload.setOnClickListener(view -> {
             try {
-                String url = mIvDownload1.getTag().toString();
+                String url = mIvDownload.getTag().toString();
                 String fileName = url.substring(url.lastIndexOf('/') + 1);
                 String PdfUrl = url.substring(url.indexOf("url=") + 4);
                 CommonKeyUtility.downloadPdf(mActivity, PdfUrl, fileName, "");
@@ -583,12 +583,12 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             }
         });
 
-        mIvShare1.setOnClickListener(view -> {
+        mIvShare.setOnClickListener(view -> {
             try {
                 // Backslashes are turned into forward slashes before the name and address are cut,
                 // so a path with backslashes still gives a file name. The download handler above
                 // does no such step.
-                String url = mIvShare1.getTag().toString().replace("\\", "/");
+                String url = mIvShare.getTag().toString().replace("\\", "/");
                 String fileName = url.substring(url.lastIndexOf('/') + 1);
                 String PdfUrl = url.substring(url.indexOf("url=") + 4);
                 new Utils.DownloadingTask(mActivity, PdfUrl, fileName).execute();
@@ -729,7 +729,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
      * Same parsing as parseSaveCallLog but without the financial-year log line. It is used for the
      * pause-SIP reply.
      */
-    private void parseSaveCallLog2(JSONObject jresponse) {
+    private void parsePauseSipCallLog(JSONObject jresponse) {
         Utils.showLog("parseSaveCallLog ", jresponse.toString());
         try {
             JSONObject obj_main = new JSONObject(String.valueOf(jresponse));
@@ -1304,8 +1304,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     // The URL is stored in the button tags so the click handlers set up in
                     // initViewFiles_Dialog1 can read it. A tap before this point throws on the
                     // null tag inside their try blocks.
-                    mIvDownload1.setTag(finalUrl);
-                    mIvShare1.setTag(finalUrl);
+                    mIvDownload.setTag(finalUrl);
+                    mIvShare.setTag(finalUrl);
 
                     // This replaces the close handler set when the dialog was built. It does the
                     // same thing, so behaviour does not change after the PDF loads.
@@ -1479,9 +1479,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             // A new adapter is built on every load, so the zero-folio switch always works on the
             // adapter created here.
             mutualFundInvestmentAdapter = new MutualFundInvestmentAdapter(mActivity, summaryList, this, this, clientCreationBean, recycler_view, false, this, this, 1);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(mActivity);
-            layoutManager2.setAutoMeasureEnabled(false);
-            recycler_view.setLayoutManager(layoutManager2);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+            layoutManager.setAutoMeasureEnabled(false);
+            recycler_view.setLayoutManager(layoutManager);
             // Nested scrolling is turned off so the outer NestedScrollView does all the scrolling.
             // The bottom-expansion listener in init depends on that scroll view.
             recycler_view.setNestedScrollingEnabled(false);
@@ -1966,8 +1966,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                                 e.printStackTrace();
                             }
                         } else {
-                            String text1 = responseObj.optString("message");
-                            Toast.makeText(mActivity, text1, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mActivity, responseObj.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2095,8 +2094,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                         selectedSchemeList.add(scheme);
 
-                        ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
-                        selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
+                        ArrayList<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
+                        selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsList);
                         // Index 0 is the scheme added just above. The callers clear
                         // SchemeListManager's list before sending the request, so this holds only
                         // if nothing else adds to the list in between. SIP details are attached
@@ -2188,11 +2187,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         } else {
                             Utils.showLog("transaction_is_f", "BUYMORE", "", "");
                             Intent intent = new Intent(mActivity, BuyNewInvestmentDashboardNew.class);
-                            Intent intent1 = new Intent(mActivity, BuyInvestmentsActivity.class);
-                            intent1.putExtra("Buy More", true);
+                            Intent buyMoreIntent = new Intent(mActivity, BuyInvestmentsActivity.class);
+                            buyMoreIntent.putExtra("Buy More", true);
                             // Both screens start together, with the buy screen on top of the
                             // dashboard, so going back from the buy screen lands on the dashboard.
-                            Intent[] intents = {intent, intent1};
+                            Intent[] intents = {intent, buyMoreIntent};
                             mActivity.startActivities(intents);
                         }
                     }
@@ -2294,8 +2293,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                     selectedSchemeList.add(scheme);
 
-                    ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
-                    selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
+                    ArrayList<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
+                    selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsList);
                     // Same rule as the buy-more reply. The list was cleared by SellMethod, so the
                     // scheme added above sits at index 0. Its SIP detail list is first reset to
                     // empty, then filled only when the scheme codes match.
@@ -2356,9 +2355,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         } else {
                             Utils.showLog("transaction_is_f", "BUYMORE", "", "");
                             Intent intent = new Intent(mActivity, BuyNewInvestmentDashboardNew.class);
-                            Intent intent1 = new Intent(mActivity, BuyInvestmentsActivity.class);
-                            intent1.putExtra("Buy More", true);
-                            Intent[] intents = {intent, intent1};
+                            Intent buyMoreIntent = new Intent(mActivity, BuyInvestmentsActivity.class);
+                            buyMoreIntent.putExtra("Buy More", true);
+                            Intent[] intents = {intent, buyMoreIntent};
                             mActivity.startActivities(intents);
                         }
                     }
@@ -2688,7 +2687,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Utils.showLog("Raw_Response ", jsonObject.toString());
-                parseSaveCallLog2(jsonObject);
+                parsePauseSipCallLog(jsonObject);
             }
         });
 
