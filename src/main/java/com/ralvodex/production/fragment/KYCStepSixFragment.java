@@ -395,18 +395,18 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         if (CLIENTType != null && CLIENTType == AccountClientExist.INITIATE_VIDEO_VERIFICATION) {
             try {
                 JSONObject mainObject = new JSONObject(responseObject.toString());
-                JSONObject responseObject2 = mainObject.getJSONObject("response");
-                System.out.println("response" + responseObject2);
+                JSONObject statusResponse = mainObject.getJSONObject("response");
+                System.out.println("response" + statusResponse);
 
-                if (responseObject2.getInt("status_code") == 200) {
+                if (statusResponse.getInt("status_code") == 200) {
                     try {
                         JSONObject ObjectRes = mainObject.getJSONObject("ObjectResponse");
-                        JSONObject ObjectRes2 = ObjectRes.getJSONObject("Object");
+                        JSONObject verificationObject = ObjectRes.getJSONObject("Object");
                         // These keys are read inside their own try block. If either is missing,
                         // the camera still opens, and random_number keeps its previous value,
                         // which is empty on the first run.
-                        transaction_id = ObjectRes2.getString("TransactionId");
-                        random_number = ObjectRes2.getString("RandNumber");
+                        transaction_id = verificationObject.getString("TransactionId");
+                        random_number = verificationObject.getString("RandNumber");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,10 +423,10 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         } else if (CLIENTType != null && CLIENTType == AccountClientExist.VIDEO_VERIFICATION_UPLOAD) {
             try {
                 JSONObject mainObject = new JSONObject(responseObject.toString());
-                JSONObject responseObject2 = mainObject.getJSONObject("response");
-                System.out.println("response" + responseObject2);
+                JSONObject statusResponse = mainObject.getJSONObject("response");
+                System.out.println("response" + statusResponse);
 
-                if (responseObject2.getInt("status_code") == 200) {
+                if (statusResponse.getInt("status_code") == 200) {
                     // After a successful upload, the upload button is hidden and Next and
                     // re-record are shown. isVideoUpload then lets validation pass even without a
                     // local file.
