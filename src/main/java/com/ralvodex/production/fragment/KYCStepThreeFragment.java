@@ -903,13 +903,13 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         updateFatcaFormRequestFatcaData.setRelatedPersonName("");
         updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProofType("");
 
-        RelatedPersonIdentityProof relatedPersonIdentityProof1 = new RelatedPersonIdentityProof();
+        RelatedPersonIdentityProof relatedPersonIdentityProof = new RelatedPersonIdentityProof();
 
-        relatedPersonIdentityProof1.setName("");
-        relatedPersonIdentityProof1.setDOB("");
-        relatedPersonIdentityProof1.setFatherName("");
-        relatedPersonIdentityProof1.setNumber("");
-        updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProof(relatedPersonIdentityProof1);
+        relatedPersonIdentityProof.setName("");
+        relatedPersonIdentityProof.setDOB("");
+        relatedPersonIdentityProof.setFatherName("");
+        relatedPersonIdentityProof.setNumber("");
+        updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProof(relatedPersonIdentityProof);
 
         updateFatcaFormRequestFatcaData.setMotherName(edtMotherName.getText().toString());
         // Country name and id come from countryBirthBean, which checkBirthCountry fills; without a
