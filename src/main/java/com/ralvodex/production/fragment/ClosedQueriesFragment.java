@@ -195,8 +195,7 @@ public class ClosedQueriesFragment extends BaseFragment implements ClosedQueryAd
                     jobjBundle = new JSONObject(mBundle.getString("payLoad"));
 
                     if (!jobjBundle.optString("CustomNumber").equalsIgnoreCase("")) {
-                        String str1 = jobjBundle.optString("CustomNumber");
-                        strBundleData = str1;
+                        strBundleData = jobjBundle.optString("CustomNumber");
 
                         isScroll = true;
                         Utils.showLog("CommissionEarnedFragment ", "date_show ->" + strBundleData);
