@@ -271,7 +271,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
 
     private void callAMCSEBIApi() {
         apiCall = ApiCall.GET_AMC_AND_SEBI_CATEGORIES;
-        String method = "https://api.example/api/GetAmcAndSEBICategory";
+        String url = "https://api.example/api/GetAmcAndSEBICategory";
         AMCSEBICategoryRequest container = new AMCSEBICategoryRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -280,8 +280,8 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         }
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "AMC_SEBI_CATEGORY!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "AMC_SEBI_CATEGORY!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
     }
 
     @Override
@@ -389,7 +389,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
 
     private void callCommissionStructureApi() {
         apiCall = ApiCall.GET_BROKERAGE_STRUCTURE;
-        String method = "https://api.example/api/GetBrokerageStructure";
+        String url = "https://api.example/api/GetBrokerageStructure";
         BrokerageStructureRequest container = new BrokerageStructureRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -400,13 +400,13 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         container.setSebiCategoryId(sebiCatgSelected.getSebiCategory());
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "BROKERAGE_STRUCTURE!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "BROKERAGE_STRUCTURE!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
     }
 
     private void callCommissionStructureArchiveApi(BrokerageStructureDataObject object) {
         apiCall = ApiCall.GET_ARCHIVE_LIST;
-        String method = "https://api.example/api/GetBrokerageHistoryForSchemecode";
+        String url = "https://api.example/api/GetBrokerageHistoryForSchemecode";
         BrokerageStructureArchiveRequest container = new BrokerageStructureArchiveRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -416,8 +416,8 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         container.setSchemeCode(object.getSchemeCode());
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "BROKERAGE_HISTORY!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "BROKERAGE_HISTORY!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
     }
 
     @Override

@@ -598,13 +598,13 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
     //api call fetching the buy-more scheme details of the selected scheme
 
     private void buyMoreApi(String dataRequest) {
-        String method = "https://api.invest.example/api/getBuyMoreSchemeDetails";
+        String url = "https://api.invest.example/api/getBuyMoreSchemeDetails";
 
-        Utils.showLog("MutualFundInvestmentFragment ", "get" + "Api_" + "POST" + "BUYMORE->" + method + ",      data-> " + dataRequest);
+        Utils.showLog("MutualFundInvestmentFragment ", "get" + "Api_" + "POST" + "BUYMORE->" + url + ",      data-> " + dataRequest);
         calledApi = CalledApi.BUY_MORE;
         // The buy-more response comes back through onSuccessResponse with calledApi set to
         // BUY_MORE, which fills the shared selection and opens the sell screen.
-        executeJsonObjectRequest(1, method, dataRequest);
+        executeJsonObjectRequest(1, url, dataRequest);
     }
 
     //risk profile status check
@@ -627,9 +627,9 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             jsonObject.put("Source", Utility.getFlavor());
             jsonObject.put("AppOrWeb", "App");
 
-            String method = "https://api.invest.example/api/GetRiskProfileStatus";
+            String url = "https://api.invest.example/api/GetRiskProfileStatus";
             Utils.showLog("RiskProfileStatus", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, method, jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, 1, url, jsonObject.toString());
         } catch (Exception err) {
             err.printStackTrace();
         }
@@ -651,10 +651,10 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
             cleintDetail_requestInstance.setUserRequest(userRequest);
             boolean isEncrypt = true;
             calledApi = CalledApi.CLIENT_DETAIL;
-            String method = "https://api.invest.example/api/GetClientDetailV2_S";
+            String url = "https://api.invest.example/api/GetClientDetailV2_S";
             String dataRequest = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(cleintDetail_requestInstance);
-            Utils.showLog("ClientListFragment", "API_GetClientDetail->" + method + ",     Data-> " + dataRequest);
-            executeJsonObjectRequest_Encrypt(isEncrypt, 1, method, dataRequest);
+            Utils.showLog("ClientListFragment", "API_GetClientDetail->" + url + ",     Data-> " + dataRequest);
+            executeJsonObjectRequest_Encrypt(isEncrypt, 1, url, dataRequest);
 
         } catch (Exception ex) {
             ex.printStackTrace();
