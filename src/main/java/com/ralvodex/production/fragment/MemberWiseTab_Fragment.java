@@ -263,13 +263,13 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      */
     private void doAvailableClientData(JSONObject jsonObject) {
         try {
-            Gson gsonOne = new Gson();
+            Gson gson = new Gson();
             JSONObject jObjClientResponse = new JSONObject(jsonObject.toString());
-            String ObjectResponseOne = jObjClientResponse.getString("ObjectResponse");
-            ClientDetailFilledData clientDetailFilledData = gsonOne.fromJson(ObjectResponseOne, ClientDetailFilledData.class);
+            String objectResponse = jObjClientResponse.getString("ObjectResponse");
+            ClientDetailFilledData clientDetailFilledData = gson.fromJson(objectResponse, ClientDetailFilledData.class);
 
             String strResponse = jsonObject.getString("response");
-            Response response = gsonOne.fromJson(strResponse, Response.class);
+            Response response = gson.fromJson(strResponse, Response.class);
             int iStatusCode = response.getStatusCode();
             if (iStatusCode == 200) {
                 // Every field of the shared bean is overwritten from the server copy, and the
@@ -420,9 +420,9 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      * the ones from before. This fragment is passed both as the item-click handler and as the
      * transaction-history listener.
      */
-    private void initMemberWiseRecycler_Data(List<FamilySummary> getfSummaries) {
+    private void initMemberWiseRecycler_Data(List<FamilySummary> familySummaries) {
         memberWise_adapter = new MemberWise_Adapter(getActivity(),
-                familyMemberWise_ItemClick, getfSummaries,this);
+                familyMemberWise_ItemClick, familySummaries,this);
         linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_memberwisetab.setLayoutManager(linearLayoutManager);
@@ -521,23 +521,23 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
     }
 
     @Override
-    public void itemCheckFamilyMember(int item, FamilySummary getfFamilySummary) {
+    public void itemCheckFamilyMember(int position, FamilySummary familySummary) {
 
-        Utils.showLog("MemberWiseTab_Fragment", "itemCheckFamilyMember-> POS-> " + item + ",       FamilySummary-> UserID-> " + getfFamilySummary.getUserID() + ",        UserName-> " + getfFamilySummary.getName());
+        Utils.showLog("MemberWiseTab_Fragment", "itemCheckFamilyMember-> POS-> " + position + ",       FamilySummary-> UserID-> " + familySummary.getUserID() + ",        UserName-> " + familySummary.getName());
 
         // Role 5 loads the tapped member's full client record and leads to the investment screen.
         // Every other role shows that member's detail dialog. With no network, role 5 taps do
         // nothing.
         if (LoginRole == 5) {
             if (Common.isNetworkAvailable(mActivity)) {
-                callClientFilledData(String.valueOf(getfFamilySummary.getUserID()));
+                callClientFilledData(String.valueOf(familySummary.getUserID()));
             }
         } else {
             // The name is stored before the request because the dialog built from the response
             // uses it as its header.
-            strMemberName = getfFamilySummary.getName();
+            strMemberName = familySummary.getName();
             MemberWiseListRequestModel memberWiseListRequestModel = new MemberWiseListRequestModel();
-            memberWiseListRequestModel.setUserId(String.valueOf(getfFamilySummary.getUserID()));
+            memberWiseListRequestModel.setUserId(String.valueOf(familySummary.getUserID()));
             // Operation "2" with the member's user id asks the grid endpoint for one member's
             // details; initMemberWiseTab uses "1" for the family summary list.
             memberWiseListRequestModel.setOperation("2");
@@ -554,7 +554,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
     }
 
     @Override
-    public void transactionHistoryListener(FamilySummary listemodel, int pos) {
+    public void transactionHistoryListener(FamilySummary familySummary, int pos) {
         // The mode is set before the request is built, so the response opens the
         // TransactionHistory screen. Only the client code is filled in; PAN, folio and scheme code
         // are sent as empty strings.
@@ -563,7 +563,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         requestModel.setPAN("");
         requestModel.setFolioNo("");
         requestModel.setRTASchemeCode("");
-        requestModel.setClientCode(listemodel.getUserID());
+        requestModel.setClientCode(familySummary.getUserID());
         String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(requestModel);
         transactionHistoryApi(data);
     }
