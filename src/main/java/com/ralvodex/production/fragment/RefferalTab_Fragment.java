@@ -108,7 +108,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
      */
     private List<Node1> getNodeData(JSONArray jsonArrayNode, String nType) {
 
-        List<Node1> node1Model = new ArrayList<>();
+        List<Node1> nodeList = new ArrayList<>();
         for (int i = 0; i < jsonArrayNode.length(); i++) {
 
             // node1_Model is a field that each iteration overwrites, including inside recursive
@@ -135,7 +135,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
 
             node1_Model.setLevel(level);
 
-            node1Model.add(node1_Model);
+            nodeList.add(node1_Model);
 
             // Recursion is depth-first over "nodes". The shared level counter goes up before the
             // children are parsed and back down after, so every node carries its depth: direct
@@ -147,7 +147,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                 level--;
             }
         }
-        return node1Model;
+        return nodeList;
     }
 
     private void getTreeStructureData(String strCode, String strRoleID) {
