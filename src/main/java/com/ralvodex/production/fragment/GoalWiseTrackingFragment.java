@@ -187,16 +187,16 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
      * "A,B,C"; an empty list gives "".
      */
     public String combinedString(List<SchemeCategory.SchemeLists> listName) {
-        String str = "";
+        String schemeCodes = "";
 
         for (int i = 0; i < listName.size(); i++) {
             if (i == 0) {
-                str = listName.get(i).getSchemesDetail().getSchemeCode();
+                schemeCodes = listName.get(i).getSchemesDetail().getSchemeCode();
             } else {
-                str = str + "," + listName.get(i).getSchemesDetail().getSchemeCode();
+                schemeCodes = schemeCodes + "," + listName.get(i).getSchemesDetail().getSchemeCode();
             }
         }
-        return str;
+        return schemeCodes;
     }
 
     /**
@@ -642,14 +642,14 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                         intent.putExtra("ACTION", response.getJSONObject("Product").getString("Perform_Action"));
                         startActivity(intent);
                     } else if (actionTypeName.equalsIgnoreCase("FixedDepositBuySchemesActivity")) {
-                        // productID stays "" when Product_Id is empty; newbundle then becomes 0
+                        // productID stays "" when Product_Id is empty; categoryId then becomes 0
                         // and is sent as the category id.
                         String productID[] = {""};
                         if (response.getJSONObject("Scheme").getString("Product_Id") != null && !TextUtils.isEmpty(response.getJSONObject("Scheme").getString("Product_Id"))) {
                             productID[0] = response.getJSONObject("Scheme").getString("Product_Id");
                         }
-                        int newbundle = 0;
-                        newbundle = productID[0] != null && !TextUtils.isEmpty(productID[0]) ? Integer.parseInt(productID[0]) : 0;
+                        int categoryId = 0;
+                        categoryId = productID[0] != null && !TextUtils.isEmpty(productID[0]) ? Integer.parseInt(productID[0]) : 0;
 
                         JSONArray arrDocment = new JSONArray();
                         arrDocment.put(response.getJSONObject("Scheme").getJSONArray("Data"));
@@ -714,7 +714,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                             if (get_Scheme.size() <= 5) {
                                 Intent schemeList = new Intent(mActivity, FixedDepositBuySchemesActivity.class);
                                 schemeList.putExtra("list", get_Scheme);
-                                schemeList.putExtra("Category Id", newbundle);
+                                schemeList.putExtra("Category Id", categoryId);
                                 if (get_Scheme.size() > 0) {
                                     schemeList.putExtra("Product NAME", get_Scheme.get(0).getSchemeBaseName());
                                 } else {
