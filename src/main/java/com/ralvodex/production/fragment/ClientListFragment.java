@@ -644,19 +644,19 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
      * Merges the server detail into clientCreationBean and stores it. Then it either asks for the
      * mandate list or shows the partial-profile dialog.
      */
-    private void doAvailableClientData(JSONObject obj) {
+    private void doAvailableClientData(JSONObject jsonObject) {
 
         try {
             Gson parser = new Gson();
 
             // The object is parsed again from its own text. The two fields below are read as
             // strings and mapped separately by Gson.
-            JSONObject jObj = new JSONObject(obj.toString());
+            JSONObject jObj = new JSONObject(jsonObject.toString());
 
             ClientDetailFilledData clientDetailBean = parser.fromJson(jObj.getString("ObjectResponse"),
                     ClientDetailFilledData.class);
 
-            Response responseBean = parser.fromJson(obj.getString("response"), Response.class);
+            Response responseBean = parser.fromJson(jsonObject.getString("response"), Response.class);
 
             // Anything other than status 200 leaves the bean and the database unchanged.
             if (responseBean.getStatusCode().equals(200)) {
@@ -783,12 +783,12 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
      * Applies the updated client list. It writes changes to the database, then rebuilds the
      * adapter and index from the stored list.
      */
-    private void doClientList(JSONObject obj) {
-        Utils.showLog(TAG, "doClientList-> " + obj);
+    private void doClientList(JSONObject jsonObject) {
+        Utils.showLog(TAG, "doClientList-> " + jsonObject);
 
         Gson parser = new Gson();
 
-        ClientListCompleteResponse response = parser.fromJson(obj.toString(), ClientListCompleteResponse.class);
+        ClientListCompleteResponse response = parser.fromJson(jsonObject.toString(), ClientListCompleteResponse.class);
 
         if (response.getResponse().getStatusCode().equals(200)) {
             // The timestamp is saved before the data is stored. The next request asks only for
