@@ -1506,7 +1506,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void showFreeUnitsValidationPopup(String message) {
-        new SweetAlertDialogWithoutTitleText(mActivity, 1)
+        new SweetAlertDialogWithoutTitleText(mActivity, SweetAlertDialog.ERROR_TYPE)
                 .setContentText(message)
                 .show();
     }
