@@ -349,7 +349,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from the app settings screen opened by AppSettingsDialog
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             String yes = getString(R.string.yes);
             String no = getString(R.string.no);
             Utils.showToast_Long(getActivity(), getString(R.string.returned_from_app_settings_to_activity, hasCameraPermission() ? yes : no));

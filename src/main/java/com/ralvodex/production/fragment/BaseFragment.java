@@ -633,7 +633,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
         // 16061 is the default request code EasyPermissions' AppSettingsDialog returns with. The
         // toast reports whether the camera permission is now held.
-        if (requestCode == 16061) {
+        if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
 
             String yes = getString(R.string.yes);
             String no = getString(R.string.no);
