@@ -463,8 +463,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                                 SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                                 EditProfileManager.setClientCreationBean(clientCreationBean);
                                 Gson parser = new Gson();
-                                MandateList clearSIPList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
-                                MandateManager.setClientCreationBean(clearSIPList);
+                                MandateList mandateList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
+                                MandateManager.setClientCreationBean(mandateList);
 
                                 intent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                                 intent.putExtra("EditProfileMsg", EditProfileMsg);
@@ -564,8 +564,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
             SharedPrefrenceDataMethods.setClientMandate(response.toString(), this.mActivity, clientCode);
 
             Gson parser = new Gson();
-            MandateList clearSIPList = parser.fromJson(response.toString(), MandateList.class);
-            MandateManager.setClientCreationBean(clearSIPList);
+            MandateList mandateList = parser.fromJson(response.toString(), MandateList.class);
+            MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(this.clientCreationBean.getClientMasterMFD().getUmsId(), this.mActivity, "Client Ums Id");
 
@@ -1017,8 +1017,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                         SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                         EditProfileManager.setClientCreationBean(clientCreationBean);
                         Gson parser = new Gson();
-                        MandateList clearSIPList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
-                        MandateManager.setClientCreationBean(clearSIPList);
+                        MandateList mandateList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
+                        MandateManager.setClientCreationBean(mandateList);
 
                         intent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                         intent.putExtra("EditProfileMsg", EditProfileMsg);

@@ -573,8 +573,8 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                     ? clientCreationBean.getClientMasterMFD().getCLIENTCODE()
                     : clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
             SharedPrefrenceDataMethods.setClientMandate(response.toString(), mActivity, mandateClientCode);
-            MandateList accountResponse = new Gson().fromJson(response.toString(), MandateList.class);
-            MandateManager.setClientCreationBean(accountResponse);
+            MandateList mandateList = new Gson().fromJson(response.toString(), MandateList.class);
+            MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
 
