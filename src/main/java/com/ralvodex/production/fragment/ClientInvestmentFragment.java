@@ -444,10 +444,10 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
                 // data and "response" holds the status; both are parsed before the status is
                 // checked, so a missing key throws and is swallowed below.
                 String baseResponse = response.getString("response");
-                Response baseResponse1 = parser.fromJson(baseResponse, Response.class);
+                Response responseBean = parser.fromJson(baseResponse, Response.class);
                 // Only status 200 updates anything; any other code leaves the cached bean and
                 // stored preferences untouched.
-                if (baseResponse1.getStatusCode() == 200) {
+                if (responseBean.getStatusCode() == 200) {
                     if (clientDetailFilledData.getClientDetails() != null) {
                         ClientDetails clientDetails = clientDetailFilledData.getClientDetails();
                         // These setters overwrite fields on the bean read in onCreateView, which

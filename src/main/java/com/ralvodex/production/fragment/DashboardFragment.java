@@ -280,11 +280,11 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 e.printStackTrace();
             }
             //handle "don't show me" click to update the content status
-            SpannableStringBuilder str = new SpannableStringBuilder(mActivity.getResources().getString(R.string.dont_show_me));
+            SpannableStringBuilder dontShowMeText = new SpannableStringBuilder(mActivity.getResources().getString(R.string.dont_show_me));
             // mLastClickTime is one field shared by this span, the share icon and the e-agreement
             // cancel button. A click on any of them starts the debounce window for the others.
             // This one uses a 5-second window, the others 1 second.
-            str.setSpan(new ClickableSpan() {
+            dontShowMeText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -303,8 +303,8 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             }, getString(R.string.dont_show_me).indexOf(getString(R.string.dont_show_me)), getString(R.string.dont_show_me).indexOf(getString(R.string.dont_show_me)) + getString(R.string.dont_show_me).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The gray colour span is applied to the whole text. tv_close also gets a text colour,
             // which shows wherever no span sets one.
-            str.setSpan(new ForegroundColorSpan(Color.GRAY), 0, str.length(), 0);
-            tv_close.setText(str);
+            dontShowMeText.setSpan(new ForegroundColorSpan(Color.GRAY), 0, dontShowMeText.length(), 0);
+            tv_close.setText(dontShowMeText);
             tv_close.setTextColor(mActivity.getResources().getColor(R.color.Ralvodex_BlueColor_Main));
             // LinkMovementMethod is required: without it the ClickableSpan never receives touches.
             tv_close.setMovementMethod(LinkMovementMethod.getInstance());

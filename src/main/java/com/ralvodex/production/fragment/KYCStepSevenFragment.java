@@ -280,8 +280,8 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                 if (status == 200) {
                     JSONObject objectResponse = response.getJSONObject("ObjectResponse");
                     JSONObject object = objectResponse.getJSONObject("Object");
-                    JSONObject object1 = object.getJSONObject("result");
-                    showPdf(object1.getString("esignedFile"), mActivity.getResources().getString(R.string.save_aadhar_esign_signed_pdf));
+                    JSONObject result = object.getJSONObject("result");
+                    showPdf(result.getString("esignedFile"), mActivity.getResources().getString(R.string.save_aadhar_esign_signed_pdf));
 
                     if (llButtons != null)
                         llButtons.setVisibility(View.VISIBLE);
@@ -770,9 +770,9 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String s1 = ivDownload.getTag().toString();
-                        String fileName = s1.substring(s1.lastIndexOf('/') + 1);
-                        String mURL = s1.substring(s1.indexOf("url=") + 4);
+                        String url = ivDownload.getTag().toString();
+                        String fileName = url.substring(url.lastIndexOf('/') + 1);
+                        String mURL = url.substring(url.indexOf("url=") + 4);
                         CommonKeyUtility.downloadPdf(mActivity, mURL, fileName, strDialogType);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -786,9 +786,9 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                         // Backslashes are turned into slashes before the split, so a Windows-style
                         // path still gives its last segment as the file name. The download handler
                         // does not do this replacement.
-                        String s1 = ivDownload.getTag().toString().replace("\\", "/");
-                        String fileName = s1.substring(s1.lastIndexOf('/') + 1);
-                        String mURL = s1.substring(s1.indexOf("url=") + 4);
+                        String url = ivDownload.getTag().toString().replace("\\", "/");
+                        String fileName = url.substring(url.lastIndexOf('/') + 1);
+                        String mURL = url.substring(url.indexOf("url=") + 4);
                         new Utils.DownloadingTask(mActivity, mURL, fileName).execute();
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -332,11 +332,11 @@ public class PeerToPeerInvestmentFragment extends BaseFragment implements ApiCal
             // without a returns date the label keeps its layout text.
             if (productInvestment.getReturnsDate() != null && !productInvestment.getReturnsDate().equals("") && !productInvestment.getReturnsDate().equalsIgnoreCase("null"))
             {
-                String returnsDate1 = "";
+                String returnsDate = "";
                 // With no double space in the text, the whole string is taken as the date.
                 String[] returns = productInvestment.getReturnsDate().split("  ");
-                returnsDate1 = returns[0];
-                tv_current_totalval.setText("As of " + Utility.changeDate(returnsDate1));
+                returnsDate = returns[0];
+                tv_current_totalval.setText("As of " + Utility.changeDate(returnsDate));
             }
         } catch (Exception e)
         {

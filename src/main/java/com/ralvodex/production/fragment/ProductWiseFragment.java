@@ -125,8 +125,8 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
                 if (response != null && response.body() != null) {
                     String object = response.body().string();
                     JSONObject jsonObject = new JSONObject(object);
-                    JSONObject response1 = jsonObject.getJSONObject("response");
-                    int status_code = response1.getInt("status_code");
+                    JSONObject responseStatus = jsonObject.getJSONObject("response");
+                    int status_code = responseStatus.getInt("status_code");
                     if (status_code == 200) {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("ObjectResponse");
                         ProductCategoryModel subProductCategoryModel = new Gson().fromJson(jsonObject1.toString(), ProductCategoryModel.class);

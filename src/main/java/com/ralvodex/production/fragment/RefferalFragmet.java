@@ -169,26 +169,26 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
                 arrayList = new ArrayList<>();
                 for (int i = 0; i < array.length(); i++) {
                     RefferalListModel listModel = new RefferalListModel();
-                    JSONObject object2 = array.optJSONObject(i);
-                    String Id = object2.optString("Id");
+                    JSONObject mapping = array.optJSONObject(i);
+                    String Id = mapping.optString("Id");
                     // This local uid shadows the field, so the uid used for requests is unchanged.
-                    String uid = object2.optString("uid");
-                    String ReferrerCode = object2.optString("ReferrerCode");
-                    String ContentBasedReferralTypeId = object2.optString("ContentBasedReferralTypeId");
-                    String TypeName = object2.optString("TypeName");
-                    String ScreenName = object2.optString("ScreenName");
-                    String ProductId = object2.optString("ProductId");
-                    String Product_name = object2.optString("Product_name");
-                    String ISIN = object2.optString("ISIN");
-                    String SchemeCode = object2.optString("SchemeCode");
-                    String SchemeName = object2.optString("SchemeName");
-                    String ReferralLink = object2.optString("ReferralLink");
-                    String LinkVisited = object2.optString("LinkVisited");
-                    String TransactionDone = object2.optString("TransactionDone");
-                    String created_by = object2.optString("created_by");
-                    String created_date = object2.optString("created_date");
-                    String modified_by = object2.optString("modified_by");
-                    String modified_date = object2.optString("modified_date");
+                    String uid = mapping.optString("uid");
+                    String ReferrerCode = mapping.optString("ReferrerCode");
+                    String ContentBasedReferralTypeId = mapping.optString("ContentBasedReferralTypeId");
+                    String TypeName = mapping.optString("TypeName");
+                    String ScreenName = mapping.optString("ScreenName");
+                    String ProductId = mapping.optString("ProductId");
+                    String Product_name = mapping.optString("Product_name");
+                    String ISIN = mapping.optString("ISIN");
+                    String SchemeCode = mapping.optString("SchemeCode");
+                    String SchemeName = mapping.optString("SchemeName");
+                    String ReferralLink = mapping.optString("ReferralLink");
+                    String LinkVisited = mapping.optString("LinkVisited");
+                    String TransactionDone = mapping.optString("TransactionDone");
+                    String created_by = mapping.optString("created_by");
+                    String created_date = mapping.optString("created_date");
+                    String modified_by = mapping.optString("modified_by");
+                    String modified_date = mapping.optString("modified_date");
 
                     listModel.setId(Id);
                     listModel.setUid(uid);

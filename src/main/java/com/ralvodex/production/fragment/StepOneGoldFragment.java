@@ -462,11 +462,11 @@ public class StepOneGoldFragment extends BaseFragment {
                         // call afterTextChanged again. It is added back on both the normal path
                         // and the error path.
                         edt_amount_units.removeTextChangedListener(this);
-                        String str = edt_amount_units.getText().toString();
-                        if (str != null && !str.equals("")) {
+                        String amountText = edt_amount_units.getText().toString();
+                        if (amountText != null && !amountText.equals("")) {
                             // A leading dot becomes "0." so the value can be parsed. For example
                             // ".5" ends up as "0." with the 5 dropped.
-                            if (str.startsWith("."))
+                            if (amountText.startsWith("."))
                                 edt_amount_units.setText("0.");
                             // Grouping commas from the previous formatting pass are stripped
                             // before parsing, so "1,234.5" is stored as 1234.5.
@@ -485,7 +485,7 @@ public class StepOneGoldFragment extends BaseFragment {
                                 scheme.getBuyDigitalGoldObjectResponse().setNumberOfUnits(0.0);
                             }
 
-                            if (!str.equals(""))
+                            if (!amountText.equals(""))
                                 edt_amount_units.setText(Utility.getDecimalFormattedString(newstr));
                             // Moves the cursor to the end, since reformatting the text resets its
                             // position.

@@ -540,20 +540,20 @@ public class StepOneSellGoldFragment extends BaseFragment {
 
                             // Grouping commas added by the previous reformat are removed before
                             // parsing. For example, "1,250.5" is parsed as 1250.5.
-                            String str = edt_sip_one_time_amount.getText().toString().replaceAll(",", "");
-                            if (str.trim().length() > 0) {
+                            String amountText = edt_sip_one_time_amount.getText().toString().replaceAll(",", "");
+                            if (amountText.trim().length() > 0) {
                                 // The entered number is stored as amountPerUnit in every mode
                                 // (amount, units or all units). Later requests read the user's
                                 // value from this field. Text that is not a number makes
                                 // Double.valueOf throw, and the catch below absorbs it.
-                                sellDigitalGoldResponse.getObjectResponse().setAmountPerUnit(Double.valueOf(str));
+                                sellDigitalGoldResponse.getObjectResponse().setAmountPerUnit(Double.valueOf(amountText));
                             } else {
                                 sellDigitalGoldResponse.getObjectResponse().setAmount(0.0);
                                 sellDigitalGoldResponse.getObjectResponse().setAmountPerUnit(0.00);
                             }
 
                             if (!input.equals(""))
-                                edt_sip_one_time_amount.setText(Utility.getDecimalFormattedString(str));
+                                edt_sip_one_time_amount.setText(Utility.getDecimalFormattedString(amountText));
 
                             // Rewriting the text moves the cursor to the start, so it is put back
                             // at the end to let typing continue.

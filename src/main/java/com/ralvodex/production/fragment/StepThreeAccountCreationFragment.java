@@ -1067,8 +1067,8 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                     // to 1-based. For example, 5 March 2020 gives "05/03/2020".
                     String day = (dayOfMonth < 10) ? ("0" + dayOfMonth) : ("" + dayOfMonth);
                     int month = monthOfYear + 1;
-                    String it1 = (month < 10) ? ("0" + month) : ("" + month);
-                    customRobotoRegularTextView.setText(day + "/" + it1 + "/" + year);
+                    String monthText = (month < 10) ? ("0" + month) : ("" + month);
+                    customRobotoRegularTextView.setText(day + "/" + monthText + "/" + year);
                     setYear = year;
                     // The 0-based month is kept, because it is fed back into the picker the next
                     // time it opens.
