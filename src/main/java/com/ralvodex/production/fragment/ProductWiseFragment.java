@@ -123,8 +123,7 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
                 // Only a top-level "response.status_code" of 200 leads to parsing
                 // "ObjectResponse"; any other status just hides the dialog.
                 if (response != null && response.body() != null) {
-                    String object = response.body().string();
-                    JSONObject jsonObject = new JSONObject(object);
+                    JSONObject jsonObject = new JSONObject(response.body().string());
                     JSONObject responseStatus = jsonObject.getJSONObject("response");
                     int status_code = responseStatus.getInt("status_code");
                     if (status_code == 200) {
@@ -273,8 +272,7 @@ public class ProductWiseFragment extends BaseFragment implements ApiCallback, Pr
                             try {
                                 // "response" is read as a string and parsed again, so the server
                                 // has to return it as JSON text, not as a nested object.
-                                String response1 = response.getString("response");
-                                JSONObject response_message = new JSONObject(response1);
+                                JSONObject response_message = new JSONObject(response.getString("response"));
                                 int status_code = response_message.getInt("status_code");
                                 if (status_code == 200) {
                                     Intent intent = new Intent(mActivity, PaymentActivity.class);
