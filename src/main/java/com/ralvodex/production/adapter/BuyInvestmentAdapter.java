@@ -1913,7 +1913,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 arrayListMandate.add(obj);
                 mandateListSIPAdapter = new MandateListSIPAdapter(activity, arrayListMandate);
                 holder.spinner_sip_mandate.setAdapter(mandateListSIPAdapter);
-                holder.sip_no_mandate.setOnClickListener(v -> _lambda$setMandateList$32(schemeLevelMandate, position, holder, v));
+                holder.sip_no_mandate.setOnClickListener(v -> onNoMandateClick(schemeLevelMandate, position, holder, v));
             }
         } else {
             // On a rebind the old selection is read before refresh() replaces the list. It is then
@@ -1933,7 +1933,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                     holder.sip_mandate_hint.setVisibility(View.GONE);
                     holder.sip_no_mandate.setVisibility(View.VISIBLE);
                     holder.layout_mandate.setVisibility(View.GONE);
-                    holder.sip_no_mandate.setOnClickListener(v -> _lambda$setMandateList$33(schemeLevelMandate, position, holder, v));
+                    holder.sip_no_mandate.setOnClickListener(v -> onNoMandateClickAfterRefresh(schemeLevelMandate, position, holder, v));
                 } else if (mandateList.getObjMandateList().size() == 1) {
                     holder.sip_multiple_mandate.setVisibility(View.GONE);
                     holder.sip_single_mandate.setVisibility(View.VISIBLE);
@@ -2085,12 +2085,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     }
 
     // No-mandate view of a row whose mandate list came back empty: opens the create-mandate flow
-    private void _lambda$setMandateList$32(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
+    private void onNoMandateClick(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
         createMandateOnClick(schemeLevelMandate, position, holder, v);
     }
 
     // Same view when a rebind finds the refreshed mandate list empty
-    private void _lambda$setMandateList$33(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
+    private void onNoMandateClickAfterRefresh(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
         createMandateOnClick(schemeLevelMandate, position, holder, v);
     }
 
@@ -3263,8 +3263,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 scheme.getSchemeRequestGlobalBean().setAmountSelected(false);
             }
             Utility.setFlavor_ShareIcon(holder.share_btn);
-            holder.llPdfLiquid.setOnClickListener(view -> _lambda$onBindViewHolder$13(scheme, view));
-            holder.share_btn.setOnClickListener(view -> _lambda$onBindViewHolder$14(scheme, view));
+            holder.llPdfLiquid.setOnClickListener(view -> onLiquidFormPdfClick(scheme, view));
+            holder.share_btn.setOnClickListener(view -> onLiquidShareClick(scheme, view));
 
             if (isInstantRedeem) {
                 holder.layout_sell.setVisibility(View.GONE);
@@ -3289,7 +3289,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             } else {
                 holder.edit_folio_number.setText("");
             }
-            holder.layout_sip_enable.setOnClickListener(v -> _lambda$onBindViewHolder$15(holder, scheme, v));
+            holder.layout_sip_enable.setOnClickListener(v -> onSellCheckClick(holder, scheme, v));
             if (isInstantRedeem) {
                 // Instant redeem shows the redemption minimum, and normal liquid rows show the
                 // purchase minimum. Both use Indian digit grouping, for example 100000 shown as
@@ -3303,10 +3303,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.txt_min_amount_sell.setText("MIN AMOUNT : Rs. " + scheme.getRedemptionAmountMinimum());
 
             // Amount total selection
-            holder.layout_amount_total.setOnClickListener(v -> _lambda$onBindViewHolder$16(holder, scheme, v));
+            holder.layout_amount_total.setOnClickListener(v -> onAmountSellModeClick(holder, scheme, v));
 
             // All units selection
-            holder.layout_all_unit.setOnClickListener(v -> _lambda$onBindViewHolder$17(holder, scheme, v));
+            holder.layout_all_unit.setOnClickListener(v -> onAllUnitsSellModeClick(holder, scheme, v));
 
             // Date of sell
             holder.txt_date_sell.setTextColor(ContextCompat.getColor(activity, R.color.color_C5C5C5));
@@ -3315,10 +3315,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.date_sell.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_corner_light_grey));
             // Unit total selection
             holder.layout_unit_total.setVisibility(View.GONE);
-            holder.layout_unit_total.setOnClickListener(v -> _lambda$onBindViewHolder$18(holder, scheme, v));
+            holder.layout_unit_total.setOnClickListener(v -> onUnitsSellModeClick(holder, scheme, v));
 
             // Date of sell picker
-            holder.date_sell.setOnClickListener(v -> _lambda$onBindViewHolder$19(holder, scheme, v));
+            holder.date_sell.setOnClickListener(v -> onRedemptionDateClick(holder, scheme, v));
             // A spread scheme always forces sell with all units. The choice is written to the
             // database on every bind, overriding what the user picked earlier.
             if (scheme.isSpread()) {
@@ -3491,7 +3491,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             });
 
             // View details
-            holder.layout_view_detail.setOnClickListener(v -> _lambda$onBindViewHolder$21(scheme, v));
+            holder.layout_view_detail.setOnClickListener(v -> onLiquidViewDetailsClick(scheme, v));
 
 
             if (!TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getFolioNo())) {
@@ -3556,13 +3556,13 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             } else {
                 holder.lyt_cancel_scheme.setVisibility(View.GONE);
             }
-            holder.lyt_cancel_scheme.setOnClickListener(v -> _lambda$onBindViewHolder$22(scheme, position, v));
+            holder.lyt_cancel_scheme.setOnClickListener(v -> onRemoveSchemeClick(scheme, position, v));
             if ((scheme.getProductNoteFlag() != null) && !TextUtils.isEmpty(scheme.getProductNoteFlag())) {
                 // The product note link appears only for the value "1". Any other non-empty value
                 // hides it.
                 if (scheme.getProductNoteFlag().equalsIgnoreCase("1")) {
                     holder.llPdf_product_notes.setVisibility(View.VISIBLE);
-                    holder.llPdf_product_notes.setOnClickListener(view -> _lambda$onBindViewHolder$23(scheme, view));
+                    holder.llPdf_product_notes.setOnClickListener(view -> onLiquidProductNotesClick(scheme, view));
                 } else {
                     holder.llPdf_product_notes.setVisibility(View.GONE);
                 }
@@ -3629,7 +3629,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 }
             });
             Utility.setFlavor_ShareIcon(holder.share_btn);
-            holder.share_btn.setOnClickListener(v -> _lambda$onBindViewHolder$3(scheme, v));
+            holder.share_btn.setOnClickListener(v -> onShareClick(scheme, v));
 
             holder.edt_folio_number.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3726,15 +3726,15 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.txt_installment_date.setText("Installment Date");
 
             // Create Mandate UI Click
-            holder.btn_create_mandate.setOnClickListener(v -> _lambda$onBindViewHolder$4(scheme, position, holder, v));
+            holder.btn_create_mandate.setOnClickListener(v -> onCreateMandateClick(scheme, position, holder, v));
 
             // Mandate Details
-            holder.layout_mandate_details.setOnClickListener(v -> _lambda$onBindViewHolder$5(holder, v));
+            holder.layout_mandate_details.setOnClickListener(v -> onMandateDetailsClick(holder, v));
 
             // Cut-off time info
-            holder.sip_cutoff.setOnClickListener(v -> _lambda$onBindViewHolder$6(v));
-            holder.one_time_cutoff.setOnClickListener(v -> _lambda$onBindViewHolder$7(v));
-            holder.edt_sip_amount.setOnEditorActionListener((v, actionId, event) -> _lambda$onBindViewHolder$8(holder, v, actionId, event));
+            holder.sip_cutoff.setOnClickListener(v -> onSipCutOffClick(v));
+            holder.one_time_cutoff.setOnClickListener(v -> onOneTimeCutOffClick(v));
+            holder.edt_sip_amount.setOnEditorActionListener((v, actionId, event) -> onSipAmountDone(holder, v, actionId, event));
             holder.edt_sip_one_time_amount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -3870,16 +3870,16 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             showInstallmentDialog(holder, scheme, xsipTransaction1);
             setCheckChangeListners(holder, scheme, xsipTransaction1, clientStatus1);
             showCancelDialog(holder, scheme, position);
-            holder.txt_installment_date.setOnClickListener(v -> _lambda$onBindViewHolder$9(scheme, arrayListDate, xsipTransaction1, holder, position, v));
+            holder.txt_installment_date.setOnClickListener(v -> onInstallmentDateFieldClick(scheme, arrayListDate, xsipTransaction1, holder, position, v));
             setTextWatcherOnFolioNo(holder, xsipTransaction1, xsipOneTimeOrderTransaction1);
             setTextWatchOnOneTimeAmount(position, scheme, holder, xsipOneTimeOrderTransaction1);
 
-            holder.txt_view_details.setOnClickListener(view -> _lambda$onBindViewHolder$10(scheme, view));
-            holder.llPdf.setOnClickListener(view -> _lambda$onBindViewHolder$11(scheme, view));
+            holder.txt_view_details.setOnClickListener(view -> onSchemeViewDetailsClick(scheme, view));
+            holder.llPdf.setOnClickListener(view -> onSchemeFormPdfClick(scheme, view));
             // Unlike the liquid branch, any non-empty product note flag shows the link.
             if ((scheme.getProductNoteFlag() != null) && !TextUtils.isEmpty(scheme.getProductNoteFlag())) {
                 holder.llPdf_product_notes.setVisibility(View.VISIBLE);
-                holder.llPdf_product_notes.setOnClickListener(view -> _lambda$onBindViewHolder$12(scheme, view));
+                holder.llPdf_product_notes.setOnClickListener(view -> onSchemeProductNotesClick(scheme, view));
             } else {
                 holder.llPdf_product_notes.setVisibility(View.GONE);
             }
@@ -3887,102 +3887,102 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     }
 
     // Share button of a SIP / one-time row
-    private void _lambda$onBindViewHolder$3(Scheme scheme, View v) {
+    private void onShareClick(Scheme scheme, View v) {
         generateContentBasedLink(scheme, v);
     }
 
     // Create-mandate button of the row
-    private void _lambda$onBindViewHolder$4(Scheme scheme, int position, MyViewHolder holder, View v) {
+    private void onCreateMandateClick(Scheme scheme, int position, MyViewHolder holder, View v) {
         createMandateFromList(scheme, position, holder, v);
     }
 
     // Mandate details link
-    private void _lambda$onBindViewHolder$5(MyViewHolder holder, View v) {
+    private void onMandateDetailsClick(MyViewHolder holder, View v) {
         showNeedHelpIfAdapterSet(holder, v);
     }
 
     // SIP cut-off info
-    private void _lambda$onBindViewHolder$6(View v) {
+    private void onSipCutOffClick(View v) {
         onCutOffClick(v);
     }
 
     // One-time cut-off info
-    private void _lambda$onBindViewHolder$7(View v) {
+    private void onOneTimeCutOffClick(View v) {
         onCutOffInfoClick(v);
     }
 
     // Done on the SIP amount field
-    private boolean _lambda$onBindViewHolder$8(MyViewHolder holder, TextView v, int actionId, KeyEvent event) {
+    private boolean onSipAmountDone(MyViewHolder holder, TextView v, int actionId, KeyEvent event) {
         return onSipAmountEditorAction(holder, v, actionId, event);
     }
 
     // Installment date field
-    private void _lambda$onBindViewHolder$9(Scheme scheme, ArrayList<String> installmentDate, XSIPTransaction xsipTransaction, MyViewHolder holder, int position, View v) {
+    private void onInstallmentDateFieldClick(Scheme scheme, ArrayList<String> installmentDate, XSIPTransaction xsipTransaction, MyViewHolder holder, int position, View v) {
         onInstallmentDateClick(scheme, installmentDate, xsipTransaction, holder, position, v);
     }
 
     // View-details link of a SIP / one-time row
-    private void _lambda$onBindViewHolder$10(Scheme scheme, View view) {
+    private void onSchemeViewDetailsClick(Scheme scheme, View view) {
         openSchemeDetails(scheme, view);
     }
 
     // Scheme form PDF of a SIP / one-time row
-    private void _lambda$onBindViewHolder$11(Scheme scheme, View view) {
+    private void onSchemeFormPdfClick(Scheme scheme, View view) {
         downloadSchemeForm(scheme, view);
     }
 
     // Product notes PDF of a SIP / one-time row
-    private void _lambda$onBindViewHolder$12(Scheme scheme, View view) {
+    private void onSchemeProductNotesClick(Scheme scheme, View view) {
         downloadSchemeProductNotes(scheme, view);
     }
 
     // Form PDF of a liquid / redeem row
-    private void _lambda$onBindViewHolder$13(Scheme scheme, View view) {
+    private void onLiquidFormPdfClick(Scheme scheme, View view) {
         downloadAmcForm(scheme, view);
     }
 
     // Share button of a liquid / redeem row
-    private void _lambda$onBindViewHolder$14(Scheme scheme, View view) {
+    private void onLiquidShareClick(Scheme scheme, View view) {
         shareSchemeLink(scheme, view);
     }
 
     // Sell check box
-    private void _lambda$onBindViewHolder$15(MyViewHolder holder, Scheme scheme, View v) {
+    private void onSellCheckClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleSellSelection(holder, scheme, v);
     }
 
     // Amount sell mode
-    private void _lambda$onBindViewHolder$16(MyViewHolder holder, Scheme scheme, View v) {
+    private void onAmountSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleAmountTotal(holder, scheme, v);
     }
 
     // All-units sell mode
-    private void _lambda$onBindViewHolder$17(MyViewHolder holder, Scheme scheme, View v) {
+    private void onAllUnitsSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleAllUnits(holder, scheme, v);
     }
 
     // Units sell mode
-    private void _lambda$onBindViewHolder$18(MyViewHolder holder, Scheme scheme, View v) {
+    private void onUnitsSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleUnitTotal(holder, scheme, v);
     }
 
     // Redemption date field
-    private void _lambda$onBindViewHolder$19(MyViewHolder holder, Scheme scheme, View v) {
+    private void onRedemptionDateClick(MyViewHolder holder, Scheme scheme, View v) {
         openSellDatePicker(holder, scheme, v);
     }
 
     // View-details link of a liquid / redeem row
-    private void _lambda$onBindViewHolder$21(Scheme scheme, View v) {
+    private void onLiquidViewDetailsClick(Scheme scheme, View v) {
         openViewDetails(scheme, v);
     }
 
     // Remove-scheme control
-    private void _lambda$onBindViewHolder$22(Scheme scheme, int position, View v) {
+    private void onRemoveSchemeClick(Scheme scheme, int position, View v) {
         deleteInvestment(scheme, position, v);
     }
 
     // Product notes PDF of a liquid / redeem row
-    private void _lambda$onBindViewHolder$23(Scheme scheme, View view) {
+    private void onLiquidProductNotesClick(Scheme scheme, View view) {
         downloadNotes(scheme, view);
     }
 
