@@ -40,7 +40,7 @@ public class BoughtSimpleAdapter extends RecyclerView.Adapter<BoughtSimpleAdapte
             txt_client_value = (TextView) itemView.findViewById(R.id.txt_client_value);
             txt_category = (TextView) itemView.findViewById(R.id.txt_category);
             txt_unit = (TextView) itemView.findViewById(R.id.txt_unit);
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
         }
 
 

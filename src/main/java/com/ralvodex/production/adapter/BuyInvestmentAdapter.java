@@ -1459,9 +1459,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 Map schemeTypeMap = new HashMap<>();
                 if (scheme.getXsipTransaction().getFIRSTORDERFLAG()!=null && !TextUtils.isEmpty(scheme.getXsipTransaction().getFIRSTORDERFLAG())
                         && scheme.getXsipTransaction().getFIRSTORDERFLAG().equalsIgnoreCase("Y")) {
-                    schemeDates.addAll(((SIPFREQUENCY) details.getSIPFREQUENCY().get(0)).getFirstOrderSIPDATES());
+                    schemeDates.addAll(details.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
                 } else {
-                    schemeDates.addAll(((SIPFREQUENCY) details.getSIPFREQUENCY().get(0)).getWithoutFirstOrderSIPDates());
+                    schemeDates.addAll(details.getSIPFREQUENCY().get(0).getWithoutFirstOrderSIPDates());
                 }
                 // Details entries with the same frequency each add their own map to schemeTypeList
                 // instead of being merged.
@@ -1491,14 +1491,14 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                                 !TextUtils.isEmpty(mandateListSIPAdapter.getItem(position).getAccountNumber())) {
                             // The static mandateType is replaced by the chosen mandate's type,
                             // which affects every row. The scheme keeps its own copy as well.
-                            mandateType = ((ObjMandateList) mandateList.getObjMandateList().get(position)).getMandateType();
+                            mandateType = mandateList.getObjMandateList().get(position).getMandateType();
                             scheme.setMandteType(mandateListSIPAdapter.getItem(position).getMandateType());
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("ClientCode", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
                                 jsonObject.put("MandateId", mandateListSIPAdapter.getItem(position).getMandateId());
                                 if (scheme.getClientStatus() != null) {
-                                    scheme.getClientStatus().setMandateStatus(((ObjMandateList) mandateList.getObjMandateList().get(position)).getStatus());
+                                    scheme.getClientStatus().setMandateStatus(mandateList.getObjMandateList().get(position).getStatus());
                                 }
                                 // Choosing a valid mandate always checks the first-order box. This
                                 // fires that box's change listener.

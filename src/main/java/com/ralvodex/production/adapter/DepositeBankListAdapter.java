@@ -68,7 +68,7 @@ public class DepositeBankListAdapter extends BaseAdapter {
             TextView tvBankName = (TextView) vi.findViewById(R.id.tvBankNameText);
             TextView tvAccount = (TextView) vi.findViewById(R.id.tvAccountText);
             TextView tvIfsc = (TextView) vi.findViewById(R.id.tvIfscText);
-            View dividerView = (View) vi.findViewById(R.id.divider_view);
+            View dividerView = vi.findViewById(R.id.divider_view);
             LinearLayout linearLayout = vi.findViewById(R.id.llParent);
             // Both paths share one layout and recycle views, so each sets the background and
             // divider every time. Otherwise a reused view would keep the other path's look.
@@ -103,7 +103,7 @@ public class DepositeBankListAdapter extends BaseAdapter {
         TextView tvBankName = (TextView) vi.findViewById(R.id.tvBankNameText);
         TextView tvAccount = (TextView) vi.findViewById(R.id.tvAccountText);
         TextView tvIfsc = (TextView) vi.findViewById(R.id.tvIfscText);
-        View dividerView = (View) vi.findViewById(R.id.divider_view);
+        View dividerView = vi.findViewById(R.id.divider_view);
 
         LinearLayout linearLayout = vi.findViewById(R.id.llParent);
         // Reset from the drop-down look, since this view may be a recycled one.

@@ -1996,7 +1996,7 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
                 edt_sip_one_time_amount_bond = (EditText) view.findViewById(R.id.edt_sip_one_time_amount_bond);
                 edt_nsdl_bond = (EditText) view.findViewById(R.id.edt_nsdl_bond);
                 edt_nsdl_dpid_bond = (EditText) view.findViewById(R.id.edt_nsdl_dpid_bond);
-                nsdl_view = (View) view.findViewById(R.id.nsdl_view);
+                nsdl_view = view.findViewById(R.id.nsdl_view);
                 edt_cdsl_bond = (EditText) view.findViewById(R.id.edt_cdsl_bond);
                 edt_cdsl_dpid_bond = (EditText) view.findViewById(R.id.edt_cdsl_dpid_bond);
                 spinner_sip_year_bond = (Spinner) view.findViewById(R.id.spinner_sip_year_bond);

@@ -115,7 +115,7 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
     public void onBindViewHolder(MyViewHolder holder1, int position) {
         // Each bind adds two more text watchers to the same EditText. A row that is bound again
         // gets extra watchers on top of the ones it already has.
-        MyViewHolder holder = (MyViewHolder) holder1;
+        MyViewHolder holder = holder1;
         Scheme scheme = questionaireSubmitDataResponseList_edit.get(position);
 
         // The liquid check upper-cases both sides, so it is case-insensitive. A null scheme type,

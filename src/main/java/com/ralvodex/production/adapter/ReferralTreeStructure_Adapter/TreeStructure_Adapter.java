@@ -96,7 +96,7 @@ public class TreeStructure_Adapter extends RecyclerView.Adapter<TreeStructure_Ad
         inflater.inflate(R.menu.menu_treestructure_a, popup);
         // The helper is tied to the anchor view so the popup opens next to the row's "more"
         // button.
-        MenuPopupHelper menuHelper = new MenuPopupHelper(context, (MenuBuilder) popup, anchor);
+        MenuPopupHelper menuHelper = new MenuPopupHelper(context, popup, anchor);
 
         // Prefixes "0" and puts a comma after every digit but the last, so "10110" becomes
         // "0,1,0,1,1,0" and index N of the array holds the Nth activity flag, lining up with popup
@@ -150,7 +150,7 @@ public class TreeStructure_Adapter extends RecyclerView.Adapter<TreeStructure_Ad
 
         // Shows icons beside the menu entries.
         menuHelper.setForceShowIcon(true);
-        ((MenuBuilder) popup).setCallback(new MenuBuilder.Callback() {
+        popup.setCallback(new MenuBuilder.Callback() {
 
             @Override
             public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
