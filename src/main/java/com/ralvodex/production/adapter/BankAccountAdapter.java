@@ -41,6 +41,7 @@ import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.ProfileAccountBean;
 import com.ralvodex.production.model.ProfileBankBean;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
 
@@ -242,23 +243,23 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
     public void onResponse(Response<ResponseBody> response, int requestCode, Activity activity) {
         if (activity == context){
             switch (requestCode){
-                case 10011:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_1:
                     Common.dismisDialog();
                     responseCheckBankAccNumberOnly(response, 1);
                     break;
-                case 10012:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_2:
                     Common.dismisDialog();
                     responseCheckBankAccNumberOnly(response, 2);
                     break;
-                case 10013:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_3:
                     Common.dismisDialog();
                     responseCheckBankAccNumberOnly(response, 3);
                     break;
-                case 10014:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_4:
                     Common.dismisDialog();
                     responseCheckBankAccNumberOnly(response, 4);
                     break;
-                case 10015:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_5:
                     Common.dismisDialog();
                     responseCheckBankAccNumberOnly(response, 5);
                     break;
@@ -281,19 +282,19 @@ public class BankAccountAdapter extends RecyclerView.Adapter<BankAccountAdapter.
         Common.dismisDialog();
         if (activity == context){
             switch (requestCode){
-                case 10011:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_1:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_1-->" + t.getMessage());
                     break;
-                case 10012:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_2:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_2-->" + t.getMessage());
                     break;
-                case 10013:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_3:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_3-->" + t.getMessage());
                     break;
-                case 10014:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_4:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_4-->" + t.getMessage());
                     break;
-                case 10015:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_5:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_5-->" + t.getMessage());
                     break;
             }

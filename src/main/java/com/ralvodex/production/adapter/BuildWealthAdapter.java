@@ -23,6 +23,7 @@ import com.ralvodex.production.model.FactSheetModel;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
 
@@ -84,7 +85,7 @@ public class BuildWealthAdapter extends RecyclerView.Adapter<BuildWealthAdapter.
         Common.progressDialog(mContext, "Please wait ...");
         ApiClient apiClient = new ApiClient();
         // The cast needs mContext to be an Activity.
-        apiClient.apiRequest(ApiClient.getClient().downloadForm(SchemePlanCode, AMCcode, ID_Folio, iD_TransactionMaster, isFactSheet, FormType), this, 10023, (Activity) mContext);
+        apiClient.apiRequest(ApiClient.getClient().downloadForm(SchemePlanCode, AMCcode, ID_Folio, iD_TransactionMaster, isFactSheet, FormType), this, Constants.API_DOWNLOAD_FORM, (Activity) mContext);
     }
 
     @Override

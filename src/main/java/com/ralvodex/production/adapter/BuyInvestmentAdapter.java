@@ -92,6 +92,7 @@ import com.ralvodex.production.model.TransactionFolioNo;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -2708,7 +2709,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     public void downloadForm(Integer schemeCode, String folioNumber, Integer sinNumber, Integer transactionNumber, boolean orderType, int formNumber) {
         Common.progressDialog(activity, "Please wait ...");
         ApiClient apiClientBase = new ApiClient();
-        apiClientBase.apiRequest(ApiClient.getClient().downloadForm(schemeCode, folioNumber, sinNumber, transactionNumber, orderType, formNumber), this, 10023, activity);
+        apiClientBase.apiRequest(ApiClient.getClient().downloadForm(schemeCode, folioNumber, sinNumber, transactionNumber, orderType, formNumber), this, Constants.API_DOWNLOAD_FORM, activity);
     }
 
     /**

@@ -35,6 +35,7 @@ import com.ralvodex.production.interfaces.MandateEmailListener;
 import com.ralvodex.production.interfaces.UploadMandate;
 import com.ralvodex.production.model.ObjMandateList;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.Utils_Functions;
@@ -495,7 +496,7 @@ public class MandateListAdapter extends BaseAdapter implements ApiCallback {
     private void verifyAuthUrl(String clientCode, String mandateId) {
         ApiClient apiClient = new ApiClient();
         // 10020 is passed as the request code and comes back as pageNum in the callbacks below.
-        apiClient.apiRequest(ApiClient.getClient().verifyAuthorizationUrl(clientCode, mandateId), MandateListAdapter.this, 10020, activity);
+        apiClient.apiRequest(ApiClient.getClient().verifyAuthorizationUrl(clientCode, mandateId), MandateListAdapter.this, Constants.API_VERIFY_AUTH_URL, activity);
     }
 
     @Override
