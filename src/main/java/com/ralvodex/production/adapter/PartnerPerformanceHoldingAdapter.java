@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Spannable;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
@@ -229,74 +230,74 @@ public class PartnerPerformanceHoldingAdapter extends RecyclerView.Adapter<Partn
             int indexOf = text.indexOf(search_items);
             int length = this.search_items.length() + indexOf;
             Spannable newSpannable = Spannable.Factory.getInstance().newSpannable(tv.getText());
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of the span
+            // The spans are exclusive at both ends, so text inserted at either edge of the span
             // is not coloured. The colour span and the bold span cover the same range.
-            newSpannable.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf, length, 33);
-            newSpannable.setSpan(new StyleSpan(Typeface.BOLD), indexOf, length, 33);
+            newSpannable.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable.setSpan(new StyleSpan(Typeface.BOLD), indexOf, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(newSpannable);
         }
         if (text1.contains(search_items)) {
             int indexOf2 = text1.indexOf(search_items);
             int length2 = this.search_items.length() + indexOf2;
             Spannable newSpannable2 = Spannable.Factory.getInstance().newSpannable(tv1.getText());
-            newSpannable2.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf2, length2, 33);
-            newSpannable2.setSpan(new StyleSpan(Typeface.BOLD), indexOf2, length2, 33);
+            newSpannable2.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf2, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable2.setSpan(new StyleSpan(Typeface.BOLD), indexOf2, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv1.setText(newSpannable2);
         }
         if (text2.contains(search_items)) {
             int indexOf3 = text2.indexOf(search_items);
             int length3 = this.search_items.length() + indexOf3;
             Spannable newSpannable3 = Spannable.Factory.getInstance().newSpannable(tv3.getText());
-            newSpannable3.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf3, length3, 33);
-            newSpannable3.setSpan(new StyleSpan(Typeface.BOLD), indexOf3, length3, 33);
+            newSpannable3.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf3, length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable3.setSpan(new StyleSpan(Typeface.BOLD), indexOf3, length3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv3.setText(newSpannable3);
         }
         if (text3.contains(search_items)) {
             int indexOf4 = text3.indexOf(search_items);
             int length4 = this.search_items.length() + indexOf4;
             Spannable newSpannable4 = Spannable.Factory.getInstance().newSpannable(tv4.getText());
-            newSpannable4.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf4, length4, 33);
-            newSpannable4.setSpan(new StyleSpan(Typeface.BOLD), indexOf4, length4, 33);
+            newSpannable4.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf4, length4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable4.setSpan(new StyleSpan(Typeface.BOLD), indexOf4, length4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv4.setText(newSpannable4);
         }
         if (text4.contains(search_items)) {
             int indexOf5 = text4.indexOf(search_items);
             int length5 = this.search_items.length() + indexOf5;
             Spannable newSpannable5 = Spannable.Factory.getInstance().newSpannable(tv5.getText());
-            newSpannable5.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf5, length5, 33);
-            newSpannable5.setSpan(new StyleSpan(Typeface.BOLD), indexOf5, length5, 33);
+            newSpannable5.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf5, length5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable5.setSpan(new StyleSpan(Typeface.BOLD), indexOf5, length5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv5.setText(newSpannable5);
         }
         if (text5.contains(search_items)) {
             int indexOf6 = text5.indexOf(search_items);
             int length6 = this.search_items.length() + indexOf6;
             Spannable newSpannable6 = Spannable.Factory.getInstance().newSpannable(tv6.getText());
-            newSpannable6.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf6, length6, 33);
-            newSpannable6.setSpan(new StyleSpan(Typeface.BOLD), indexOf6, length6, 33);
+            newSpannable6.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf6, length6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable6.setSpan(new StyleSpan(Typeface.BOLD), indexOf6, length6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv6.setText(newSpannable6);
         }
         if (text6.contains(search_items)) {
             int indexOf7 = text6.indexOf(search_items);
             int length7 = this.search_items.length() + indexOf7;
             Spannable newSpannable7 = Spannable.Factory.getInstance().newSpannable(tv7.getText());
-            newSpannable7.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf7, length7, 33);
-            newSpannable7.setSpan(new StyleSpan(Typeface.BOLD), indexOf7, length7, 33);
+            newSpannable7.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf7, length7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable7.setSpan(new StyleSpan(Typeface.BOLD), indexOf7, length7, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv7.setText(newSpannable7);
         }
         if (text7.contains(search_items)) {
             int indexOf8 = text7.indexOf(search_items);
             int length8 = this.search_items.length() + indexOf8;
             Spannable newSpannable8 = Spannable.Factory.getInstance().newSpannable(tv8.getText());
-            newSpannable8.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf8, length8, 33);
-            newSpannable8.setSpan(new StyleSpan(Typeface.BOLD), indexOf8, length8, 33);
+            newSpannable8.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf8, length8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable8.setSpan(new StyleSpan(Typeface.BOLD), indexOf8, length8, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv8.setText(newSpannable8);
         }
         if (text8.contains(search_items)) {
             int indexOf9 = text8.indexOf(search_items);
             int length9 = this.search_items.length() + indexOf9;
             Spannable newSpannable9 = Spannable.Factory.getInstance().newSpannable(tv9.getText());
-            newSpannable9.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf9, length9, 33);
-            newSpannable9.setSpan(new StyleSpan(Typeface.BOLD), indexOf9, length9, 33);
+            newSpannable9.setSpan(new ForegroundColorSpan(this.mContext.getResources().getColor(R.color.Ganesh_RedColor_1)), indexOf9, length9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            newSpannable9.setSpan(new StyleSpan(Typeface.BOLD), indexOf9, length9, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv9.setText(newSpannable9);
         }
     }
