@@ -99,8 +99,8 @@ public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.My
 
         // An unboxed null minimum amount would throw here. new BigDecimal(double) keeps the exact
         // binary value, and NumberFormat then rounds it for display using the default locale.
-        Double dbDblVal = buyInvestmentList.get(position).getMinimumPurchaseAmount();
-        holder.txt_min_amount_one_time.setText("MIN AMOUNT : " + "Rs. " + NumberFormat.getNumberInstance().format(new BigDecimal(dbDblVal.doubleValue())));
+        Double minPurchaseAmount = buyInvestmentList.get(position).getMinimumPurchaseAmount();
+        holder.txt_min_amount_one_time.setText("MIN AMOUNT : " + "Rs. " + NumberFormat.getNumberInstance().format(new BigDecimal(minPurchaseAmount.doubleValue())));
         holder.txt_min_amount_sell.setText("MIN AMOUNT : " + "Rs. " + buyInvestmentList.get(position).getRedemptionAmountMinimum());
 
         // The amount option reacts only while sell is on. Selecting it enables the amount field;
@@ -402,10 +402,10 @@ public class LiquidPlanAdapter extends RecyclerView.Adapter<LiquidPlanAdapter.My
 
             }
         });
-        holder.edit_folio_number.setOnFocusChangeListener((view, b) -> {
+        holder.edit_folio_number.setOnFocusChangeListener((view, hasFocus) -> {
             // The folio suggestions drop down on focus only while the field is empty, so typed
             // text is never covered by the full list.
-            if (b && holder.edit_folio_number.getText().length() <= 0) {
+            if (hasFocus && holder.edit_folio_number.getText().length() <= 0) {
                 holder.edit_folio_number.showDropDown();
             }
         });
