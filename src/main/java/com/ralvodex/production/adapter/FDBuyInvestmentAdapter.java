@@ -203,18 +203,16 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         // "5000.5". Very large values print in exponent form, such as "1.0E7", and the regex
         // leaves those unchanged.
         if (scheme.getOtherProductMINAmount() != null && scheme.getOtherProductMINAmount() > 0) {
-            Double d = scheme.getOtherProductMINAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String minIssueAmount = String.valueOf(scheme.getOtherProductMINAmount()).replaceAll("\\.0*$", "");
             holder.txt_min_amount_cgb.setText("Min amount Rs." + minIssueAmount);
         } else {
             holder.txt_min_amount_cgb.setText("");
         }
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
-            Double d = scheme.getOtherProductMAXAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String maxIssueAmount = String.valueOf(scheme.getOtherProductMAXAmount()).replaceAll("\\.0*$", "");
             // This is the max-amount label, and it uses the "Max amount" prefix like the other
             // rows.
-            holder.txt_max_amount_cgb.setText("Max amount Rs." + minIssueAmount);
+            holder.txt_max_amount_cgb.setText("Max amount Rs." + maxIssueAmount);
         } else {
             holder.txt_max_amount_cgb.setText("");
         }
@@ -383,16 +381,14 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.txt_scheme_name_bond.setText(scheme.getSchemeBaseName());
 
         if (scheme.getOtherProductMINAmount() != null && scheme.getOtherProductMINAmount() > 0) {
-            Double d = scheme.getOtherProductMINAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String minIssueAmount = String.valueOf(scheme.getOtherProductMINAmount()).replaceAll("\\.0*$", "");
             holder.txt_min_amount_bond.setText("Min amount Rs." + minIssueAmount);
         } else {
             holder.txt_min_amount_bond.setText("");
         }
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
-            Double d = scheme.getOtherProductMAXAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_bond.setText("Max amount Rs." + minIssueAmount);
+            String maxIssueAmount = String.valueOf(scheme.getOtherProductMAXAmount()).replaceAll("\\.0*$", "");
+            holder.txt_max_amount_bond.setText("Max amount Rs." + maxIssueAmount);
         } else {
             holder.txt_max_amount_bond.setText("");
         }
@@ -782,17 +778,15 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.txt_detail_p2p.setOnClickListener(v ->  getProductDetails(SchemeListManager.getCategoryId(),language ));
 
         if (scheme.getOtherProductMINAmount() != null && scheme.getOtherProductMINAmount() > 0) {
-            Double d = scheme.getOtherProductMINAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String minIssueAmount = String.valueOf(scheme.getOtherProductMINAmount()).replaceAll("\\.0*$", "");
             // This prefix uses a capital "A" ("Min Amount"), unlike the other rows.
             holder.txt_min_amount_p2p.setText("Min Amount Rs." + minIssueAmount);
         } else {
             holder.txt_min_amount_p2p.setText("");
         }
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
-            Double d = scheme.getOtherProductMAXAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_p2p.setText("Max amount Rs." + minIssueAmount);
+            String maxIssueAmount = String.valueOf(scheme.getOtherProductMAXAmount()).replaceAll("\\.0*$", "");
+            holder.txt_max_amount_p2p.setText("Max amount Rs." + maxIssueAmount);
         } else {
             holder.txt_max_amount_p2p.setText("");
         }
@@ -1096,16 +1090,14 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.txt_scheme_name.setText(scheme.getSchemeBaseName());
 
         if (scheme.getOtherProductMINAmount() != null && scheme.getOtherProductMINAmount() > 0) {
-            Double d = scheme.getOtherProductMINAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String minIssueAmount = String.valueOf(scheme.getOtherProductMINAmount()).replaceAll("\\.0*$", "");
             holder.txt_min_amount_fd.setText("Min amount Rs." + minIssueAmount);
         } else {
             holder.txt_min_amount_fd.setText("");
         }
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
-            Double d = scheme.getOtherProductMAXAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_fd.setText("Max amount Rs." + minIssueAmount);
+            String maxIssueAmount = String.valueOf(scheme.getOtherProductMAXAmount()).replaceAll("\\.0*$", "");
+            holder.txt_max_amount_fd.setText("Max amount Rs." + maxIssueAmount);
         } else {
             holder.txt_max_amount_fd.setText("");
         }
@@ -1396,16 +1388,14 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
         holder.txt_scheme_name_nps.setText(scheme.getSchemeBaseName());
 
         if (scheme.getOtherProductMINAmount() != null && scheme.getOtherProductMINAmount() > 0) {
-            Double d = scheme.getOtherProductMINAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
+            String minIssueAmount = String.valueOf(scheme.getOtherProductMINAmount()).replaceAll("\\.0*$", "");
             holder.txt_min_amount_nps.setText("Min amount Rs." + minIssueAmount);
         } else {
             holder.txt_min_amount_nps.setText("");
         }
         if (scheme.getOtherProductMAXAmount() != null && scheme.getOtherProductMAXAmount() > 0) {
-            Double d = scheme.getOtherProductMAXAmount();
-            String minIssueAmount = String.valueOf(d).replaceAll("\\.0*$", "");
-            holder.txt_max_amount_nps.setText("Max amount Rs." + minIssueAmount);
+            String maxIssueAmount = String.valueOf(scheme.getOtherProductMAXAmount()).replaceAll("\\.0*$", "");
+            holder.txt_max_amount_nps.setText("Max amount Rs." + maxIssueAmount);
         } else {
             holder.txt_max_amount_nps.setText("");
         }
@@ -1546,10 +1536,10 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
      * options of the scheme bound now.
      */
     private SipFrequencyAdapter setFrequencyAdapter(MyViewHolder holder, ArrayList<String> frequency, Spinner spinner_sip_year) {
-        SipFrequencyAdapter adp4;
-        adp4 = new SipFrequencyAdapter(activity, frequency);
-        spinner_sip_year.setAdapter(adp4);
-        return adp4;
+        SipFrequencyAdapter frequencyAdapter;
+        frequencyAdapter = new SipFrequencyAdapter(activity, frequency);
+        spinner_sip_year.setAdapter(frequencyAdapter);
+        return frequencyAdapter;
     }
 
     /**
@@ -1557,13 +1547,13 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
      * choice keeps the previous value. An index outside the adapter throws, and that exception is
      * caught and printed.
      */
-    private void setOnFrequecySelectListener(FD_Scheme scheme, MyViewHolder holder, SipFrequencyAdapter adp4, Spinner spinner_sip_year) {
+    private void setOnFrequecySelectListener(FD_Scheme scheme, MyViewHolder holder, SipFrequencyAdapter frequencyAdapter, Spinner spinner_sip_year) {
         spinner_sip_year.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Spinner spinner, View itemView, int position, long itemId) {
                 try {
-                    if (!TextUtils.isEmpty(adp4.getItem(position))) {
-                        scheme.setFrequencyName(adp4.getItem(position));
+                    if (!TextUtils.isEmpty(frequencyAdapter.getItem(position))) {
+                        scheme.setFrequencyName(frequencyAdapter.getItem(position));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1577,26 +1567,26 @@ public class FDBuyInvestmentAdapter extends RecyclerView.Adapter<FDBuyInvestment
      * holder.
      */
     private TenureAdapter setTenureAdapter(MyViewHolder holder, ArrayList<String> tenure, Spinner spinner_sip_tenure) {
-        TenureAdapter adp4;
+        TenureAdapter tenureAdapter;
         if (spinner_sip_tenure.getAdapter() == null) {
-            adp4 = new TenureAdapter(activity, tenure);
-            spinner_sip_tenure.setAdapter(adp4);
+            tenureAdapter = new TenureAdapter(activity, tenure);
+            spinner_sip_tenure.setAdapter(tenureAdapter);
         } else {
-            adp4 = ((TenureAdapter) spinner_sip_tenure.getAdapter());
+            tenureAdapter = ((TenureAdapter) spinner_sip_tenure.getAdapter());
         }
-        return adp4;
+        return tenureAdapter;
     }
 
     /**
      * Same selection rule as setOnFrequecySelectListener, storing the tenure name.
      */
-    private void setOnTenureSelectListener(FD_Scheme scheme, MyViewHolder holder, TenureAdapter adp4, Spinner spinner_sip_tenure) {
+    private void setOnTenureSelectListener(FD_Scheme scheme, MyViewHolder holder, TenureAdapter tenureAdapter, Spinner spinner_sip_tenure) {
         spinner_sip_tenure.setOnItemSelectedListener(new Spinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(Spinner spinner, View itemView, int position, long itemId) {
                 try {
-                    if (!TextUtils.isEmpty(adp4.getItem(position))) {
-                        scheme.setTenureName(adp4.getItem(position));
+                    if (!TextUtils.isEmpty(tenureAdapter.getItem(position))) {
+                        scheme.setTenureName(tenureAdapter.getItem(position));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
