@@ -385,7 +385,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Same rule as above, but on the flattened list of details: 0 means either a match at index 0
      * or no match at all.
      */
-    private int getFrequencyPosition1(List<SipSchemeDetails> sipSchemeDetails, Scheme scheme) {
+    private int getFrequencyPositionInDetails(List<SipSchemeDetails> sipSchemeDetails, Scheme scheme) {
         int pos = 0;
         for (int i = 0; i < sipSchemeDetails.size(); i++) {
             if (sipSchemeDetails.get(i).getSIPFREQUENCY().equalsIgnoreCase(scheme.getXsipTransaction().getFREQUENCYTYPE())) {
@@ -405,7 +405,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
         return textDate;
     }
 
-    private void call2(boolean isBearerToken, int reqType, String url, String jsonBody) {
+    private void requestShareLink(boolean isBearerToken, int reqType, String url, String jsonBody) {
         // prepare the Request
         progressDialog = new ProgressDialog(activity);
         progressDialog.setCancelable(false);
@@ -429,10 +429,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         // throws.
                         progressDialog.dismiss();
                         Utils.showLog("Response:%n %s",response.toString());
-                        JSONObject jsonObject1 = response.optJSONObject("response");
+                        JSONObject responseStatus = response.optJSONObject("response");
                         // A missing "response" object throws here, and the outer catch swallows
                         // it. No link is shared and no toast is shown.
-                        if (jsonObject1.optInt("status_code") == 200) {
+                        if (responseStatus.optInt("status_code") == 200) {
                             // A missing "ContentBasedReferral" object also throws into the outer
                             // catch. A missing "ReferralLink" gives an empty string, which is
                             // still shared.
@@ -450,7 +450,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                             }
 
                         }else {
-                            String message=jsonObject1.optString("message");
+                            String message=responseStatus.optString("message");
                             Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
                         }
 
@@ -604,9 +604,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             // malformed.
             progressDialog.dismiss();
             Utils.showLog("Response:%n %s", response.toString());
-            JSONObject jsonObject1 = response.optJSONObject("response");
+            JSONObject responseStatus = response.optJSONObject("response");
             // A null "response" object throws here and ends in the outer catch, with no toast.
-            if (jsonObject1.optInt("status_code") == 200) {
+            if (responseStatus.optInt("status_code") == 200) {
                 String contentBasedLink = response.optJSONObject("ContentBasedReferral")
                         .optString("ReferralLink");
                 try {
@@ -620,7 +620,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 }
 
             } else {
-                String message = jsonObject1.optString("message");
+                String message = responseStatus.optString("message");
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -982,7 +982,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
         contentBasedLinkrequest.setSchemeCode(scheme.getSchemeCode());
         contentBasedLinkrequest.setISIN(scheme.getISIN());
         contentBasedLinkrequest.setProductId(scheme.getProductCategoryId());
-        call2(true, 1, "https://api.fundapp.example/api/GenerateContentBasedLink", gson.toJson(contentBasedLinkrequest));
+        requestShareLink(true, 1, "https://api.fundapp.example/api/GenerateContentBasedLink", gson.toJson(contentBasedLinkrequest));
     }
 
     /**
@@ -1065,8 +1065,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Keeps the SIP checkbox, the scheme, the mandate button and the database in step. Checking it
      * expands the section; unchecking clears the amount and collapses it.
      */
-    private void onSipCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
-        if (b) {
+    private void onSipCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             holder.checkbox_sip_buy_investment.setSelected(true);
             scheme.setCheckSIP(true);
             // A mandate can only be created while SIP is chosen.
@@ -1120,7 +1120,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     /**
      * Applies a first-order toggle unless the client's mandate is not yet approved.
      */
-    private void onFirstOrderCheckedChanged(ClientStatus clientStatus, MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
+    private void onFirstOrderCheckedChanged(ClientStatus clientStatus, MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
 
         // Without an approved mandate the first order must stay enabled
         if (clientStatus != null && clientStatus.getMandateStatus() != null && (!clientStatus.getMandateStatus().contains("APPROVED"))) {
@@ -1131,7 +1131,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             scheme.getXsipTransaction().setFIRSTORDERFLAG("Y");
             Utility.showDialogValidation(activity, activity.getString(R.string.validation_first_order));
         } else {
-            if (b) {
+            if (isChecked) {
                 holder.checkbox_sip_first_order.setChecked(true);
                 holder.checkbox_sip_first_order.setSelected(true);
                 scheme.getXsipTransaction().setFIRSTORDERFLAG("Y");
@@ -1147,10 +1147,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Same pattern as onSipCheckedChanged for the one-time purchase section, with its own fields
      * and database flag.
      */
-    private void onOneTimeCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
+    private void onOneTimeCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
 
 
-        if (b) {
+        if (isChecked) {
             holder.checkbox_sip_one_time.setSelected(true);
             scheme.setCheckSIPOneTime(true);
             DatabaseManager.getInstance(activity).addIsOneTime(true,
@@ -1422,10 +1422,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * The listener runs before both dialogs are dismissed, and it receives the row position of the
      * mandate creation.
      */
-    private void confirmSipCreation(MandateStatus mandateStatus, int position, Dialog dialog, Dialog dialog1, View src) {
+    private void confirmSipCreation(MandateStatus mandateStatus, int position, Dialog dialog, Dialog createDialog, View src) {
         mandateCreationListener.mandateCreationSipListener(mandateStatus, position);
         dialog.dismiss();
-        dialog1.dismiss();
+        createDialog.dismiss();
     }
 
     /**
@@ -2361,8 +2361,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         // The maximum installment count is filled in only when the field is "", so
                         // a value the user already chose is not overwritten.
                         if (xSIPTransaction.getNOOFINSTALLMENTS().equals("")) {
-                            xSIPTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
-                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xSIPTransaction.getSchemeCd());
+                            xSIPTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xSIPTransaction.getSchemeCd());
                         }
                     }
                 }
@@ -2576,7 +2576,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             if (TextUtils.isEmpty(item.getNOOFINSTALLMENTS())) {
                 if (scheme.getSipParsedSchemeData().getSchemeDetailsObjectMap().containsKey(scheme.getSchemeCode())) {
                     if (item.getFREQUENCYTYPE() != null && item.getFREQUENCYTYPE() != "" && schemeData.size() > 0) {
-                        int value = getFrequencyPosition1(schemeData, scheme);
+                        int value = getFrequencyPositionInDetails(schemeData, scheme);
                         edt_installmentrs.setText(schemeData.get(value).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         item.setNOOFINSTALLMENTS(schemeData.get(0).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         DatabaseManager.getInstance(activity).addSipInstallments(edt_installmentrs.getText().toString().trim(), scheme.getSchemeCode());
@@ -2753,18 +2753,18 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
         try {
-            Date date2 = java.util.Calendar.getInstance().getTime();
+            Date now = java.util.Calendar.getInstance().getTime();
 
             // Formatting today and parsing it back drops the time of day, so both dates are
             // compared at midnight.
-            String date1 = sdf.format(date2);
-            Date d1 = null;
-            Date d2 = null;
+            String todayText = sdf.format(now);
+            Date today = null;
+            Date startDate = null;
 
             // today's date reduced to whole days before comparing
-            d1 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date1);
-            d2 = sdf.parse(startDateString);
-            long diff = d2.getTime() - d1.getTime();
+            today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(todayText);
+            startDate = sdf.parse(startDateString);
+            long diff = startDate.getTime() - today.getTime();
             long diffMinutes = diff / (60 * 1000) % 60;
             // Integer division cuts toward zero, so any part of a day left over is dropped.
             diffDays = (int) (diff / (24 * 60 * 60 * 1000));
@@ -3430,13 +3430,13 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Scheme scheme1 = DatabaseManager.getInstance(activity).getUpdatedSchemeOneTime(s, scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
+                                Scheme updatedScheme = DatabaseManager.getInstance(activity).getUpdatedSchemeOneTime(s, scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
                                 // Switch to the other scheme code when the amount is outside the current range
-                                if (scheme1 != null && !scheme.getSchemeCode().equalsIgnoreCase(scheme1.getSchemeCode()) && (!(scheme.getMinimumPurchaseAmount() <= Double.parseDouble(s)) || !(scheme.getMaximumPurchaseAmount() >= Double.parseDouble(s)))) {
-                                    scheme.getSchemeRequestGlobalBean().setSchemeCd(scheme1.getSchemeCode());
-                                    scheme.setMinimumPurchaseAmount(scheme1.getMinimumPurchaseAmount());
-                                    scheme.setMaximumPurchaseAmount(scheme1.getMaximumPurchaseAmount());
-                                    scheme.setPurchaseCutoffTime(scheme1.getPurchaseCutoffTime());
+                                if (updatedScheme != null && !scheme.getSchemeCode().equalsIgnoreCase(updatedScheme.getSchemeCode()) && (!(scheme.getMinimumPurchaseAmount() <= Double.parseDouble(s)) || !(scheme.getMaximumPurchaseAmount() >= Double.parseDouble(s)))) {
+                                    scheme.getSchemeRequestGlobalBean().setSchemeCd(updatedScheme.getSchemeCode());
+                                    scheme.setMinimumPurchaseAmount(updatedScheme.getMinimumPurchaseAmount());
+                                    scheme.setMaximumPurchaseAmount(updatedScheme.getMaximumPurchaseAmount());
+                                    scheme.setPurchaseCutoffTime(updatedScheme.getPurchaseCutoffTime());
                                     // Both branches store the amount. Only the scheme code it is
                                     // stored under differs, because the switch above has already
                                     // replaced it.
