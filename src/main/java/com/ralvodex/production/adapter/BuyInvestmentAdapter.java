@@ -401,8 +401,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Exact, case-sensitive match. Returns -1 when the date is not in the preset list.
      */
     private  int getDateIndexFromList(List<String> preSet, String date) {
-        int textDate = preSet.indexOf(date);
-        return textDate;
+        return preSet.indexOf(date);
     }
 
     private void requestShareLink(boolean isBearerToken, int reqType, String url, String jsonBody) {
@@ -442,8 +441,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                                 Intent i = new Intent(Intent.ACTION_SEND);
                                 i.setType("text/plain");
                                 i.putExtra(Intent.EXTRA_SUBJECT,"Share Link");
-                                String sAux = contentBasedLink;
-                                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                                i.putExtra(Intent.EXTRA_TEXT, contentBasedLink);
                                 activity.startActivity(Intent.createChooser(i, "Share via"));
                             } catch(Exception e) {
                                 e.printStackTrace();
