@@ -99,12 +99,12 @@ public class AumGoldListAdapter extends RecyclerView.Adapter<AumGoldListAdapter.
             });
 
             // Highlight the matched part of the scheme name
-            String str = dataList.get(position).getSchemeName().toLowerCase(Locale.getDefault());
+            String lowerName = dataList.get(position).getSchemeName().toLowerCase(Locale.getDefault());
             String query = search_items.toLowerCase(Locale.getDefault());
-            if (str.contains(query)) {
+            if (lowerName.contains(query)) {
                 // Example: name "Gold Savings Fund" and query "fund" give startPos 13 and endPos
                 // 17. An empty query matches at 0 and gives an empty span.
-                int startPos = str.indexOf(query);
+                int startPos = lowerName.indexOf(query);
                 int endPos = startPos + query.length();
 
                 // Spans are laid on the text set above, so the offsets found in the lowercased

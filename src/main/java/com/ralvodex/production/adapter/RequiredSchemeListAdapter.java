@@ -179,9 +179,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                         if (value.startsWith(".")) {
                             editText.setText("0.");
                         }
-                        String str = editText.getText().toString().replaceAll(",", "");
+                        String withoutCommas = editText.getText().toString().replaceAll(",", "");
                         if (!value.equals(""))
-                            editText.setText(Utility.getDecimalFormattedString(str));
+                            editText.setText(Utility.getDecimalFormattedString(withoutCommas));
                         editText.setSelection(editText.getText().toString().length());
                     }
                     editText.addTextChangedListener(this);

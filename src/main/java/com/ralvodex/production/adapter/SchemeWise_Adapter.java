@@ -111,20 +111,20 @@ public class SchemeWise_Adapter extends RecyclerView.Adapter<SchemeWise_Adapter.
                 // A negative return is shown without its minus sign, in red with the orange arrow,
                 // so the sign is carried by the colour and the icon.
                 if (String.valueOf(mSchemeSummaryItem.getAbsoluteReturn()).contains("-")) {
-                    TextView textView2 = holder.tv_item_family_schemewise_absolute_return;
-                    String str2 = TextUtils.isEmpty(new StringBuilder().append("").append(mSchemeSummaryItem.getAbsoluteReturn()).toString()) ? "" : df.format(mSchemeSummaryItem.getAbsoluteReturn()).replaceAll("-", "");
+                    TextView returnView = holder.tv_item_family_schemewise_absolute_return;
+                    String unsignedReturn = TextUtils.isEmpty(new StringBuilder().append("").append(mSchemeSummaryItem.getAbsoluteReturn()).toString()) ? "" : df.format(mSchemeSummaryItem.getAbsoluteReturn()).replaceAll("-", "");
                     StringBuilder stringBuilder = new StringBuilder();
-                    stringBuilder.append(str2);
+                    stringBuilder.append(unsignedReturn);
                     stringBuilder.append("%");
-                    textView2.setText(stringBuilder.toString());
+                    returnView.setText(stringBuilder.toString());
                     holder.tv_item_family_schemewise_absolute_return.setTextColor(Color.parseColor("#C7080F"));
                     holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.orange_arrow), null, null, null);
                 } else if (!(String.valueOf(mSchemeSummaryItem.getAbsoluteReturn()).equalsIgnoreCase("0") || String.valueOf(mSchemeSummaryItem.getAbsoluteReturn()).equalsIgnoreCase("0.00"))) {
-                    TextView textView3 = holder.tv_item_family_schemewise_absolute_return;
-                    StringBuilder stringBuilder4 = new StringBuilder();
-                    stringBuilder4.append(mSchemeSummaryItem.getAbsoluteReturn() == null ? "" : df.format(mSchemeSummaryItem.getAbsoluteReturn()));
-                    stringBuilder4.append("%");
-                    textView3.setText(stringBuilder4.toString());
+                    TextView returnView = holder.tv_item_family_schemewise_absolute_return;
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append(mSchemeSummaryItem.getAbsoluteReturn() == null ? "" : df.format(mSchemeSummaryItem.getAbsoluteReturn()));
+                    stringBuilder.append("%");
+                    returnView.setText(stringBuilder.toString());
                     holder.tv_item_family_schemewise_absolute_return.setTextColor(Color.parseColor("#0C9A21"));
                     holder.tv_item_family_schemewise_absolute_return.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(mContext, R.drawable.green_arrow), null, null, null);
                 }
@@ -161,14 +161,14 @@ public class SchemeWise_Adapter extends RecyclerView.Adapter<SchemeWise_Adapter.
             if (mSchemeSummaryItem.getTotalProfit() != null) {
                 String value5=dfPercent.format(mSchemeSummaryItem.getTotalProfit() != null?mSchemeSummaryItem.getTotalProfit():0);
 
-                StringBuilder stringBuilder6 = new StringBuilder();
+                StringBuilder totalProfitText = new StringBuilder();
                 if (mSchemeSummaryItem.getTotalProfit() != null)
-                    stringBuilder6.append("Total Profit = ");
-                stringBuilder6.append("Rs. ");
-                stringBuilder6.append(numberFormat.format(new BigDecimal(value5)));
+                    totalProfitText.append("Total Profit = ");
+                totalProfitText.append("Rs. ");
+                totalProfitText.append(numberFormat.format(new BigDecimal(value5)));
 
 
-                holder.tv_item_family_schemewise_total_profit.setText(mSchemeSummaryItem.getTotalProfit() != null ? stringBuilder6.toString() : "");
+                holder.tv_item_family_schemewise_total_profit.setText(mSchemeSummaryItem.getTotalProfit() != null ? totalProfitText.toString() : "");
             }
             else {
                 // A missing profit still shows the label, with a dash in place of the amount.

@@ -197,9 +197,9 @@ public class BuyInvestmentVerticalItems extends RecyclerView.Adapter<BuyInvestme
                         }
                         // Existing commas are removed before formatting so separators are
                         // recomputed from digits only.
-                        String str = editText.getText().toString().replaceAll(",", "");
+                        String withoutCommas = editText.getText().toString().replaceAll(",", "");
                         if (!strValue.equals(""))
-                            editText.setText(Utility.getDecimalFormattedString(str));
+                            editText.setText(Utility.getDecimalFormattedString(withoutCommas));
                         editText.setSelection(editText.getText().toString().length());
 
                     }
