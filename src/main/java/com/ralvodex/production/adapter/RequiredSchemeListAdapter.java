@@ -473,18 +473,18 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                 holder.btn_remove.setOnClickListener(view -> {
 
                     // The position is read from the tag set at bind time.
-                    int pos1 = Integer.parseInt(view.getTag().toString());
+                    int tagPosition = Integer.parseInt(view.getTag().toString());
 
-                    Scheme scheme1 = questionaireSubmitDataResponseList_edit.get(pos1);
+                    Scheme schemeToRemove = questionaireSubmitDataResponseList_edit.get(tagPosition);
 
                     boolean equity = false;
                     boolean debt = false;
-                    if (scheme1.getAssetType().equalsIgnoreCase("Equity"))
+                    if (schemeToRemove.getAssetType().equalsIgnoreCase("Equity"))
                         equity = true;
-                    else if (scheme1.getAssetType().equalsIgnoreCase("Debt"))
+                    else if (schemeToRemove.getAssetType().equalsIgnoreCase("Debt"))
                         debt = true;
 
-                    showDialogForDeleteInvetment(scheme1, position,equity,debt);
+                    showDialogForDeleteInvetment(schemeToRemove, position,equity,debt);
 
 
                 });
@@ -913,20 +913,20 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
      * gives "0".
      */
     private String getDaysCount(String toDate) {
-        String fromdate1;
+        String todayText;
         int daysBetween = 0;
         SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             Date date = Calendar.getInstance().getTime();
-            // Today is formatted and parsed again so that date2 falls at midnight and the
+            // Today is formatted and parsed again so that today falls at midnight and the
             // difference counts whole days.
-            fromdate1 = myFormat.format(date);
+            todayText = myFormat.format(date);
 
             SimpleDateFormat fromSF = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-            Date date2 = fromSF.parse(fromdate1);
-            Date date1 = null;
-            date1 = myFormat.parse(toDate);
-            long diff = date1.getTime() - date2.getTime();
+            Date today = fromSF.parse(todayText);
+            Date endDate = null;
+            endDate = myFormat.parse(toDate);
+            long diff = endDate.getTime() - today.getTime();
             long min = (diff / (60 * 1000)) % 60;
 
             // Integer division already truncates, so the Math.ceil below does not change the
@@ -1159,8 +1159,8 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                         // An empty instalment count defaults to the maximum count for the current
                         // frequency and is saved.
                         if (xsipTransaction.getNOOFINSTALLMENTS().equals("")) {
-                            xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
-                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xsipTransaction.getSchemeCd());
+                            xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xsipTransaction.getSchemeCd());
                         }
 
                     }
@@ -2064,7 +2064,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
     }
 
 
-    private int getFrequencyPosition1(List<SipSchemeDetails> sipSchemeDetails, Scheme schemeObject) {
+    private int getFrequencyPositionInDetails(List<SipSchemeDetails> sipSchemeDetails, Scheme schemeObject) {
         int pos = 0;
         for (int i = 0; i < sipSchemeDetails.size(); i++) {
             if (sipSchemeDetails.get(i).getSIPFREQUENCY().equalsIgnoreCase(schemeObject.getXsipTransaction().getFREQUENCYTYPE())) {
@@ -2111,7 +2111,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
 
                 if (schemeObject.getSipParsedSchemeData().getSchemeDetailsObjectMap().containsKey(schemeObject.getSchemeCode())) {
                     if (xsipTransaction.getFREQUENCYTYPE() != null && xsipTransaction.getFREQUENCYTYPE() != "" && sipSchemeDetails.size() > 0) {
-                        edt_installmentrs.setText(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, schemeObject)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                        edt_installmentrs.setText(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, schemeObject)).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         // The field shows the maximum for the matching frequency, but the
                         // transaction stores the maximum of the first entry.
                         xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(0).getSIPMAXIMUMINSTALLMENTNUMBERS());

@@ -215,13 +215,13 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
                 int index = Integer.parseInt(v.getTag().toString());
                 boolean isEquity = false;
                 boolean isDebt = false;
-                Scheme scheme1 = questionaireSubmitDataResponseList_edit.get(index);
-                if (scheme1.getAssetType().equalsIgnoreCase("Equity")) {
+                Scheme schemeToRemove = questionaireSubmitDataResponseList_edit.get(index);
+                if (schemeToRemove.getAssetType().equalsIgnoreCase("Equity")) {
                     isEquity = true;
-                } else if (scheme1.getAssetType().equalsIgnoreCase("Debt")) {
+                } else if (schemeToRemove.getAssetType().equalsIgnoreCase("Debt")) {
                     isDebt = true;
                 }
-                showDialogForDeleteInvetment(scheme1, position, questionaireSubmitDataResponseList_edit, isEquity, isDebt);
+                showDialogForDeleteInvetment(schemeToRemove, position, questionaireSubmitDataResponseList_edit, isEquity, isDebt);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -361,18 +361,18 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
 
                     // Switch to the scheme variant matching the entered amount when it falls outside the current limits
                     new Thread(() -> {
-                        Scheme scheme1 = DatabaseManager.getInstance(context).getUpdatedSchemeOneTime(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
-                        if (scheme1 != null && !scheme.getXsipOneTimeOrderTransaction().getSchemeCd().equalsIgnoreCase(scheme1.getXsipOneTimeOrderTransaction().getSchemeCd())){
+                        Scheme updatedScheme = DatabaseManager.getInstance(context).getUpdatedSchemeOneTime(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
+                        if (updatedScheme != null && !scheme.getXsipOneTimeOrderTransaction().getSchemeCd().equalsIgnoreCase(updatedScheme.getXsipOneTimeOrderTransaction().getSchemeCd())){
                             // The current scheme code is kept while the amount is within its own
                             // min and max. It switches to the alternate variant only when the
                             // amount falls outside them.
                             if (scheme.getMinimumPurchaseAmount() <= Double.parseDouble(Utility.trimCommaOfString(edtVal_onetime)) && scheme.getMaximumPurchaseAmount() >= Double.parseDouble(Utility.trimCommaOfString(edtVal_onetime))) {
                                 DatabaseManager.getInstance(context).addOneTimeAmount(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
                             } else {
-                                scheme.getXsipOneTimeOrderTransaction().setSchemeCd(scheme1.getSchemeCode());
-                                scheme.setMinimumPurchaseAmount(scheme1.getMinimumPurchaseAmount());
-                                scheme.setMaximumPurchaseAmount(scheme1.getMaximumPurchaseAmount());
-                                scheme.setPurchaseCutoffTime(scheme1.getPurchaseCutoffTime());
+                                scheme.getXsipOneTimeOrderTransaction().setSchemeCd(updatedScheme.getSchemeCode());
+                                scheme.setMinimumPurchaseAmount(updatedScheme.getMinimumPurchaseAmount());
+                                scheme.setMaximumPurchaseAmount(updatedScheme.getMaximumPurchaseAmount());
+                                scheme.setPurchaseCutoffTime(updatedScheme.getPurchaseCutoffTime());
                                 DatabaseManager.getInstance(context).addOneTimeAmount(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
                             }
                         } else {
