@@ -932,8 +932,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             // Integer division already truncates, so the Math.ceil below does not change the
             // value.
             int days = (int) (diff / (60 * 60 * 1000 * 24));
-            double d = (double) days;
-            daysBetween = (int) Math.ceil(d);
+            daysBetween = (int) Math.ceil(days);
 
         } catch (ParseException e) {
             Utility.saveExceptionLog(activity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
