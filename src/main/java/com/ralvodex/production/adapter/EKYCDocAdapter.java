@@ -39,8 +39,7 @@ public class EKYCDocAdapter extends BaseAdapter {
         // Returns null only for an empty list. Any other out-of-range index still throws.
         if (!docList.isEmpty())
         {
-            String stateNameStr = this.docList.get(i).getDocumentType();
-            return stateNameStr;
+            return this.docList.get(i).getDocumentType();
         }
         else
             return null;

@@ -2,7 +2,6 @@ package com.ralvodex.production.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -267,8 +266,7 @@ public class ViewOrderSimpleAdapter extends RecyclerView.Adapter<ViewOrderSimple
             if (!strBundleData.equalsIgnoreCase("")  && strBundleData.equalsIgnoreCase(String.valueOf(viewOrderDatum.getOrderNumber()))) {
                 Utils.showLog("ViewOrderFragment_adapter", "BundleData_Pos -> " + position + ",     strBundleData-> " + strBundleData
                         + ",    Adapter_OrderNumber-> " + viewOrderDatum.getOrderNumber(), "", "");
-                Drawable d = mActivity.getResources().getDrawable(android.R.drawable.alert_light_frame);
-               holder.ll_root_item_vieworder.setBackground(d);
+               holder.ll_root_item_vieworder.setBackground(mActivity.getResources().getDrawable(android.R.drawable.alert_light_frame));
             } else {
                holder.ll_root_item_vieworder.setBackground(null);
             }
