@@ -128,10 +128,10 @@ public class ProductCategoryListAdapter extends RecyclerView.Adapter<ProductCate
     }
 
     /**
-     * Dialog type 3 is passed as given; only "Yes" goes on to the purchase, "No" just dismisses.
+     * A warning dialog; only "Yes" goes on to the purchase, "No" just dismisses.
      */
     public void dialogConfirm(Context mContext, String Title, String description, CustomRobotoRegularTextView tvBuy) {
-        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, 3);
+        SweetAlertDialog sweetAlertDialog = new SweetAlertDialog(mContext, SweetAlertDialog.WARNING_TYPE);
         sweetAlertDialog.setTitleText(Title);
         sweetAlertDialog.setContentText(description);
         sweetAlertDialog.setCancelText("No");
