@@ -268,12 +268,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     private ArrayList<ObjMandateList> getMandateListWithoutI(ArrayList<ObjMandateList> arrayList){
         ArrayList<ObjMandateList> objMandateLists=new ArrayList<>();
 
-        for (ObjMandateList obj:arrayList){
-            if (obj!=null) {
+        for (ObjMandateList mandate:arrayList){
+            if (mandate!=null) {
                 // Keeps only mandates whose type is present and is not "I", ignoring case. Entries
                 // that are null or have an empty type are dropped, not kept.
-                if (!TextUtils.isEmpty(obj.getMandateType()) && !obj.getMandateType().equalsIgnoreCase("I")) {
-                    objMandateLists.add(obj);
+                if (!TextUtils.isEmpty(mandate.getMandateType()) && !mandate.getMandateType().equalsIgnoreCase("I")) {
+                    objMandateLists.add(mandate);
                 }
             }
         }
@@ -1907,9 +1907,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 // The placeholder's empty MandateId makes later binds take the "no selection"
                 // branch of the rebind path below.
                 ArrayList<ObjMandateList> arrayListMandate = new ArrayList<>();
-                ObjMandateList obj = new ObjMandateList();
-                obj.setMandateId("");
-                arrayListMandate.add(obj);
+                ObjMandateList noMandate = new ObjMandateList();
+                noMandate.setMandateId("");
+                arrayListMandate.add(noMandate);
                 mandateListSIPAdapter = new MandateListSIPAdapter(activity, arrayListMandate);
                 holder.spinner_sip_mandate.setAdapter(mandateListSIPAdapter);
                 holder.sip_no_mandate.setOnClickListener(v -> onNoMandateClick(schemeLevelMandate, position, holder, v));

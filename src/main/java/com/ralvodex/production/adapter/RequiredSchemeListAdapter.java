@@ -296,9 +296,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
      */
     private ArrayList<ObjMandateList> getMandateListWithoutI(ArrayList<ObjMandateList> objMandateLists) {
         ArrayList<ObjMandateList> withoutIMandate = new ArrayList<>();
-        for (ObjMandateList obj : objMandateLists) {
-            if (obj != null && !TextUtils.isEmpty(obj.getMandateType()) && !obj.getMandateType().equalsIgnoreCase("I")) {
-                withoutIMandate.add(obj);
+        for (ObjMandateList mandate : objMandateLists) {
+            if (mandate != null && !TextUtils.isEmpty(mandate.getMandateType()) && !mandate.getMandateType().equalsIgnoreCase("I")) {
+                withoutIMandate.add(mandate);
             }
         }
         return withoutIMandate;
@@ -316,15 +316,15 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             List<Map<String, List<String>>> list = new ArrayList<>();
             List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
             Utils.showLog("BuyInvestmentAdapter", "getSipSchemeDetailsLists_size->" + scheme.getSipSchemeDetailsLists().size());
-            for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+            for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
                 Map<String, List<String>> amap = new HashMap<>();
                 List<String> firstOrderDates = new ArrayList<>();
-                if (obj.getSIPFREQUENCY() != null && obj.getSIPFREQUENCY().size() > 0) {
-                    firstOrderDates = new ArrayList<>(obj.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
+                if (detailsList.getSIPFREQUENCY() != null && detailsList.getSIPFREQUENCY().size() > 0) {
+                    firstOrderDates = new ArrayList<>(detailsList.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
                 }
-                amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
+                amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
                 list.add(amap);
-                sipSchemeDetails.add(obj.getSipSchemeDetails());
+                sipSchemeDetails.add(detailsList.getSipSchemeDetails());
             }
             // map is never cleared between schemes, so each scheme's details map also holds the
             // codes of the schemes parsed before it.
@@ -345,16 +345,16 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
         Map<String, List<SipSchemeDetails>> detailsMap = new HashMap<>();
         List<Map<String, List<String>>> list = new ArrayList<>();
         List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
-        for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+        for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
             ArrayList<String> firstOrderDates = new ArrayList<>();
             Map<String, List<String>> amap = new HashMap<>();
-            for (SIPFREQUENCY sipfrequency : obj.getSIPFREQUENCY()) {
+            for (SIPFREQUENCY sipfrequency : detailsList.getSIPFREQUENCY()) {
                 firstOrderDates.addAll(sipfrequency.getFirstOrderSIPDATES());
             }
-            amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
+            amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
             list.add(amap);
             Utils.showLog("frequencyList", " --> " + list);
-            sipSchemeDetails.add(obj.getSipSchemeDetails());
+            sipSchemeDetails.add(detailsList.getSipSchemeDetails());
         }
         map.put(scheme.getSchemeCode(), new ArrayList<>(list));
         detailsMap.put(scheme.getSchemeCode(), sipSchemeDetails);
@@ -802,11 +802,11 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
         List<Map<String, List<String>>> list = new ArrayList<>();
 
         List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
-        for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+        for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
 
             Map<String, List<String>> amap = new HashMap<String, List<String>>();
 
-            for (SIPFREQUENCY sipfrequency : obj.getSIPFREQUENCY()) {
+            for (SIPFREQUENCY sipfrequency : detailsList.getSIPFREQUENCY()) {
                 if (frequencyType.equalsIgnoreCase(sipfrequency.getSIPFREQUENCY())) {
 
                     if (scheme.getXsipTransaction().getFIRSTORDERFLAG() != null && !TextUtils.isEmpty(scheme.getXsipTransaction().getFIRSTORDERFLAG())) {
@@ -817,10 +817,10 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             }
             // Every entry gets the same dates object, so all frequencies in the rebuilt map point
             // to one list.
-            amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), dates);
+            amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), dates);
             list.add(amap);
             Utils.showLog("frequencyList", " --> " + list);
-            sipSchemeDetails.add(obj.getSipSchemeDetails());
+            sipSchemeDetails.add(detailsList.getSipSchemeDetails());
         }
 
         map.put(scheme.getSchemeCode(), new ArrayList<>(list));
@@ -1299,9 +1299,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                 // With no mandates, a single placeholder item with an empty id keeps the spinner
                 // adapter non-null. Other code treats an empty id as "no mandate".
                 ArrayList<ObjMandateList> noMandateList = new ArrayList<>();
-                ObjMandateList obj = new ObjMandateList();
-                obj.setMandateId("");
-                noMandateList.add(obj);
+                ObjMandateList noMandate = new ObjMandateList();
+                noMandate.setMandateId("");
+                noMandateList.add(noMandate);
                 mandateAdapter = new MandateListSIPAdapter(activity, noMandateList);
                 holder.spinner_sip_mandate.setAdapter(mandateAdapter);
                 holder.sip_no_mandate.setOnClickListener(v -> {
