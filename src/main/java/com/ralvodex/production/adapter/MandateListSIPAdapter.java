@@ -26,26 +26,26 @@ public class MandateListSIPAdapter extends BaseAdapter {
 
     private Activity activity;
     private LayoutInflater inflater;
-    private ArrayList<ObjMandateList> installmentDate;
+    private ArrayList<ObjMandateList> mandates;
     /**
      * Amounts are grouped by the en-IN locale conventions and shown after a "Rs. " prefix.
      */
     private Format numberFormat = NumberFormat.getNumberInstance(new Locale("en", "in"));
 
-    public MandateListSIPAdapter(Activity activity, ArrayList<ObjMandateList> installmentDate) {
+    public MandateListSIPAdapter(Activity activity, ArrayList<ObjMandateList> mandates) {
         this.activity = activity;
-        this.installmentDate = installmentDate;
+        this.mandates = mandates;
         inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
         // A null list counts as zero rows rather than throwing.
-        int i = 0;
-        if (this.installmentDate != null) {
-            i = this.installmentDate.size();
+        int count = 0;
+        if (this.mandates != null) {
+            count = this.mandates.size();
         }
-        return i;
+        return count;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class MandateListSIPAdapter extends BaseAdapter {
         // An empty list yields null. A null list, or an out-of-range position on a non-empty list,
         // still throws.
         ObjMandateList objMandateList = null;
-        if (installmentDate.size() > 0) {
-            objMandateList = installmentDate.get(location);
+        if (mandates.size() > 0) {
+            objMandateList = mandates.get(location);
         }
         return objMandateList;
     }
@@ -73,7 +73,7 @@ public class MandateListSIPAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         View vi = convertView;
-        ObjMandateList instDate = installmentDate.get(position);
+        ObjMandateList mandate = mandates.get(position);
 
         // The layout is inflated only when there is no recycled view to reuse.
         if (vi == null)
@@ -88,17 +88,17 @@ public class MandateListSIPAdapter extends BaseAdapter {
         final TextView ifsc = (TextView) vi.findViewById(R.id.txt_ifsc);
         final TextView mandate_type = (TextView) vi.findViewById(R.id.txt_mandate_type);
 
-        mandateId.setText(instDate.getMandateId() != null ? instDate.getMandateId() : "");
-        amount.setText(instDate.getAmount() != null ? "Rs. " + numberFormat.format(instDate.getAmount()) : "");
+        mandateId.setText(mandate.getMandateId() != null ? mandate.getMandateId() : "");
+        amount.setText(mandate.getAmount() != null ? "Rs. " + numberFormat.format(mandate.getAmount()) : "");
         // Only the part before the first 'T' goes to Utility.changeDate. If there is no 'T', the
         // whole string is passed.
-        createdDate.setText(TextUtils.isEmpty(instDate.getCreatedDate()) ? "" : Utility.changeDate(
-                instDate.getCreatedDate().split("T")[0]));
-        accountNo.setText(instDate.getAccountNumber() != null ? instDate.getAccountNumber() : "");
-        bank.setText(TextUtils.isEmpty(instDate.getBANK()) ? "" : instDate.getBANK());
-        status.setText(TextUtils.isEmpty(instDate.getStatus()) ? "" : instDate.getStatus());
-        ifsc.setText(TextUtils.isEmpty(instDate.getIFSCCode()) ? "" : instDate.getIFSCCode());
-        mandate_type.setText(!TextUtils.isEmpty(instDate.getMandateType()) ? instDate.getMandateType() : "");
+        createdDate.setText(TextUtils.isEmpty(mandate.getCreatedDate()) ? "" : Utility.changeDate(
+                mandate.getCreatedDate().split("T")[0]));
+        accountNo.setText(mandate.getAccountNumber() != null ? mandate.getAccountNumber() : "");
+        bank.setText(TextUtils.isEmpty(mandate.getBANK()) ? "" : mandate.getBANK());
+        status.setText(TextUtils.isEmpty(mandate.getStatus()) ? "" : mandate.getStatus());
+        ifsc.setText(TextUtils.isEmpty(mandate.getIFSCCode()) ? "" : mandate.getIFSCCode());
+        mandate_type.setText(!TextUtils.isEmpty(mandate.getMandateType()) ? mandate.getMandateType() : "");
 
         return vi;
     }
@@ -106,7 +106,7 @@ public class MandateListSIPAdapter extends BaseAdapter {
     public void refresh(ArrayList<ObjMandateList> data) {
         // The list reference is kept as given, not copied, so later changes by the caller show up
         // after the next notify.
-        this.installmentDate = data;
+        this.mandates = data;
         notifyDataSetChanged();
     }
 }

@@ -275,8 +275,8 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
      */
     private void updateTotalAmount(Scheme scheme) {
         if (scheme.getXsipOneTimeOrderTransaction().getAMOUNT() != null && !scheme.getXsipOneTimeOrderTransaction().getAMOUNT().isEmpty()){
-            int i = (int)Double.parseDouble(scheme.getXsipOneTimeOrderTransaction().getAMOUNT().replace(",", ""));
-            total_amountonetime = total_amountonetime-i;
+            int removedAmount = (int)Double.parseDouble(scheme.getXsipOneTimeOrderTransaction().getAMOUNT().replace(",", ""));
+            total_amountonetime = total_amountonetime-removedAmount;
         }
 
         // Shown with the default-locale grouping, for example 25000 as "25,000".
