@@ -17,24 +17,24 @@ import java.util.ArrayList;
 public class InstallmentAdapter extends BaseAdapter {
 
     private Context context;
-    private ArrayList<String> frequency;
+    private ArrayList<String> installments;
     private LayoutInflater inflater;
 
-    public InstallmentAdapter(Context context, ArrayList<String> frequency) {
+    public InstallmentAdapter(Context context, ArrayList<String> installments) {
         this.context = context;
-        this.frequency = frequency;
+        this.installments = installments;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
         // The list must be non-null; an empty list gives 0.
-        return frequency.isEmpty() ? 0 : frequency.size();
+        return installments.isEmpty() ? 0 : installments.size();
     }
 
     @Override
     public String getItem(int position) {
-        return frequency.isEmpty() ? null : frequency.get(position);
+        return installments.isEmpty() ? null : installments.get(position);
     }
 
     @Override
@@ -51,17 +51,17 @@ public class InstallmentAdapter extends BaseAdapter {
         TextView textView = v.findViewById(R.id.row_spn_tv);
         // Only exactly "1" gets the singular "Month"; every other value, including "01", gets
         // "Months".
-        if (frequency.get(position).equalsIgnoreCase("1")){
-            textView.setText("Stop SIP for " + frequency.get(position) + " Month");
+        if (installments.get(position).equalsIgnoreCase("1")){
+            textView.setText("Stop SIP for " + installments.get(position) + " Month");
         }else {
-            textView.setText("Stop SIP for " + frequency.get(position) + " Months");
+            textView.setText("Stop SIP for " + installments.get(position) + " Months");
         }
 
         return v;
     }
 
     public void refresh(ArrayList<String> installmentList) {
-        frequency = installmentList;
+        installments = installmentList;
         notifyDataSetChanged();
     }
 

@@ -22,12 +22,12 @@ public class RemarkStatusAdapter extends BaseAdapter {
     /**
      * Holds RemarkStatus items despite the field name; refresh() replaces this reference.
      */
-    private ArrayList<RemarkStatus> taxStatusArrayList;
+    private ArrayList<RemarkStatus> remarkStatusList;
     private Activity context;
 
-    public RemarkStatusAdapter(Activity context, ArrayList<RemarkStatus> taxStatusArrayList) {
+    public RemarkStatusAdapter(Activity context, ArrayList<RemarkStatus> remarkStatusList) {
         this.context = context;
-        this.taxStatusArrayList = taxStatusArrayList;
+        this.remarkStatusList = remarkStatusList;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -35,13 +35,13 @@ public class RemarkStatusAdapter extends BaseAdapter {
     public int getCount() {
         // Both branches give the list size, so an empty list simply shows no rows. A null list
         // throws.
-        return !taxStatusArrayList.isEmpty() ? taxStatusArrayList.size() : 0;
+        return !remarkStatusList.isEmpty() ? remarkStatusList.size() : 0;
     }
 
     @Override
     public String getItem(int i) {
         // Returns the status name rather than the object, and null only when the list is empty.
-        return !taxStatusArrayList.isEmpty() ? taxStatusArrayList.get(i).getStatusName() : null;
+        return !remarkStatusList.isEmpty() ? remarkStatusList.get(i).getStatusName() : null;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class RemarkStatusAdapter extends BaseAdapter {
             row = inflater.inflate(R.layout.spinner_drop_down_row, parent, false);
 
         }
-        RemarkStatus tempValues = taxStatusArrayList.get(position);
+        RemarkStatus tempValues = remarkStatusList.get(position);
 
         CustomRobotoRegularTextView label = (CustomRobotoRegularTextView) row.findViewById(R.id.row_spn_tv);
         // A null status name throws here; an empty one is shown as empty text.
@@ -70,8 +70,8 @@ public class RemarkStatusAdapter extends BaseAdapter {
     /**
      * Swaps in a new list and redraws. Later changes to the old list are no longer seen.
      */
-    public void refresh(ArrayList<RemarkStatus> taxStatusArrayList) {
-        this.taxStatusArrayList = taxStatusArrayList;
+    public void refresh(ArrayList<RemarkStatus> remarkStatusList) {
+        this.remarkStatusList = remarkStatusList;
         notifyDataSetChanged();
     }
 }

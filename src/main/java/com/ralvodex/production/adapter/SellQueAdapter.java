@@ -26,7 +26,7 @@ import java.util.ArrayList;
 public class SellQueAdapter extends BaseAdapter {
 
     private LayoutInflater inflater;
-    private ArrayList<QuestionList> frequency;
+    private ArrayList<QuestionList> questions;
     /**
      * Holds the chosen position, or -1 when nothing is chosen.
      */
@@ -39,16 +39,16 @@ public class SellQueAdapter extends BaseAdapter {
 
 
     public SellQueAdapter(Context activity, ArrayList<QuestionList> list) {
-        frequency = list;
+        questions = list;
         this.inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         context = activity;
     }
 
     public int getCount() {
-        // This calls isEmpty on frequency without a null check, so a null list throws here.
+        // This calls isEmpty on questions without a null check, so a null list throws here.
         // getView does check for null.
-        if (!frequency.isEmpty()) {
-            return frequency.size();
+        if (!questions.isEmpty()) {
+            return questions.size();
         } else {
             return 0;
         }
@@ -67,8 +67,8 @@ public class SellQueAdapter extends BaseAdapter {
     }
 
     public QuestionList getItem(int position) {
-        if (!frequency.isEmpty()) {
-            return frequency.get(position);
+        if (!questions.isEmpty()) {
+            return questions.get(position);
         } else {
             return null;
         }
@@ -84,9 +84,9 @@ public class SellQueAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.button_row_sell, parent, false);
         }
 
-        if (frequency != null && frequency.size() > 0) {
+        if (questions != null && questions.size() > 0) {
             radioButton = convertView.findViewById(R.id.row_spn_tv);
-            radioButton.setText(frequency.get(position).getQuestion().getQuestion());
+            radioButton.setText(questions.get(position).getQuestion().getQuestion());
             radioButton.setTextColor(context.getResources().getColor(R.color.color_0C9A21));
             radioButton.setChecked(position == selected_pos);
             // The tag carries the current position to the click handler, because convertView is

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class SellQueScreen2Adapter extends BaseAdapter {
 
-    private ArrayList<SellSolutionList> frequency;
+    private ArrayList<SellSolutionList> solutions;
 
     private LayoutInflater inflater;
 
@@ -30,8 +30,8 @@ public class SellQueScreen2Adapter extends BaseAdapter {
 
     Context context;
 
-    public SellQueScreen2Adapter(Context context, ArrayList<SellSolutionList> frequency) {
-        this.frequency = frequency;
+    public SellQueScreen2Adapter(Context context, ArrayList<SellSolutionList> solutions) {
+        this.solutions = solutions;
         this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.context = context;
     }
@@ -44,13 +44,13 @@ public class SellQueScreen2Adapter extends BaseAdapter {
     public int getCount() {
 
         // An empty list gives a count of 0, so getView is not called and never indexes into it.
-        return (!frequency.isEmpty()) ? frequency.size() : 0;
+        return (!solutions.isEmpty()) ? solutions.size() : 0;
     }
 
     @Override
     public SellSolutionList getItem(int position) {
 
-        return (!frequency.isEmpty()) ? frequency.get(position) : null;
+        return (!solutions.isEmpty()) ? solutions.get(position) : null;
     }
 
     @Override
@@ -71,16 +71,16 @@ public class SellQueScreen2Adapter extends BaseAdapter {
         }
 
         // With an empty list the recycled or freshly inflated row is returned unchanged.
-        if (frequency != null && frequency.size() > 0) {
+        if (solutions != null && solutions.size() > 0) {
 
             TextView btn = (TextView) convertView.findViewById(R.id.btnOption);
-            btn.setText(frequency.get(position).getOptions());
+            btn.setText(solutions.get(position).getOptions());
 
             // Background colour depends on the action of the option
-            if (frequency.get(position).getAction().equalsIgnoreCase("Switch")) {
+            if (solutions.get(position).getAction().equalsIgnoreCase("Switch")) {
 
                 btn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_switch_grad));
-            } else if (frequency.get(position).getAction().equalsIgnoreCase("Sell")) {
+            } else if (solutions.get(position).getAction().equalsIgnoreCase("Sell")) {
 
                 btn.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_btn_sell_grad));
             } else {

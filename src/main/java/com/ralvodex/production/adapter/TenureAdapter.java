@@ -13,25 +13,25 @@ import java.util.ArrayList;
 
 /**
  * <p>
- * this is spinner adapter used for scheme frequency
+ * this is spinner adapter used for scheme tenure
  */
 public class TenureAdapter extends BaseAdapter {
     private LayoutInflater inflater;
-    private ArrayList<String> frequency;
+    private ArrayList<String> tenures;
     private Context context;
 
 
-    public TenureAdapter(Context context, ArrayList<String> frequency) {
+    public TenureAdapter(Context context, ArrayList<String> tenures) {
         this.context = context;
-        this.frequency = frequency;
+        this.tenures = tenures;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
         // A null list throws here. Only an empty list gives 0.
-        if (!frequency.isEmpty()) {
-            return frequency.size();
+        if (!tenures.isEmpty()) {
+            return tenures.size();
 
         } else {
             return 0;
@@ -49,20 +49,20 @@ public class TenureAdapter extends BaseAdapter {
         }
         TextView txtActionTypes = (TextView) convertView.findViewById(R.id.row_spn_tv);
         // Falls back to blank text when the list is empty.
-        txtActionTypes.setText(!frequency.isEmpty() ? frequency.get(position) : "");
+        txtActionTypes.setText(!tenures.isEmpty() ? tenures.get(position) : "");
         return convertView;
     }
 
 
-    public void refresh(ArrayList<String> frequency) {
-        this.frequency = frequency;
+    public void refresh(ArrayList<String> tenures) {
+        this.tenures = tenures;
         notifyDataSetChanged();
     }
 
     @Override
     public String getItem(int i) {
         // Returns null for an empty list instead of throwing.
-        return !frequency.isEmpty() ? frequency.get(i) : null;
+        return !tenures.isEmpty() ? tenures.get(i) : null;
 
     }
 
