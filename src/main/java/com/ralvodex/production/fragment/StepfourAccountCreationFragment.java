@@ -1092,12 +1092,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_0.setOnEditorActionListener((v, actionId, event) -> _lambda$init$0(v, actionId, event));
+        edt_ifce_code_0.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction0(v, actionId, event));
 
-        edt_ifce_code_0.setOnTouchListener((v, event) -> _lambda$init$1(v, event));
+        edt_ifce_code_0.setOnTouchListener((v, event) -> forwardIfscTouch0(v, event));
 
         if (iv_search_0 != null) {
-            iv_search_0.setOnClickListener(v -> _lambda$init$2(v));
+            iv_search_0.setOnClickListener(v -> forwardIfscClick0(v));
         }
 
         edt_ifce_code_1.addTextChangedListener(new TextWatcher() {
@@ -1130,12 +1130,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_1.setOnEditorActionListener((v, actionId, event) -> _lambda$init$3(v, actionId, event));
+        edt_ifce_code_1.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction1(v, actionId, event));
 
-        edt_ifce_code_1.setOnTouchListener((v, event) -> _lambda$init$4(v, event));
+        edt_ifce_code_1.setOnTouchListener((v, event) -> forwardIfscTouch1(v, event));
 
         if (iv_search_1 != null) {
-            iv_search_1.setOnClickListener(v -> _lambda$init$5(v));
+            iv_search_1.setOnClickListener(v -> forwardIfscClick1(v));
         }
 
         edt_ifce_code_2.addTextChangedListener(new TextWatcher() {
@@ -1168,12 +1168,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_2.setOnEditorActionListener((v, actionId, event) -> _lambda$init$6(v, actionId, event));
+        edt_ifce_code_2.setOnEditorActionListener((v, actionId, event) -> forwardIfscCode2EditorAction(v, actionId, event));
 
-        edt_ifce_code_2.setOnTouchListener((v, event) -> _lambda$init$7(v, event));
+        edt_ifce_code_2.setOnTouchListener((v, event) -> forwardIfscCode2Touch(v, event));
 
         if (iv_search_2 != null) {
-            iv_search_2.setOnClickListener(v -> _lambda$init$8(v));
+            iv_search_2.setOnClickListener(v -> forwardIfscCode2Click(v));
         }
         edt_ifce_code_3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1205,12 +1205,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_3.setOnEditorActionListener((v, actionId, event) -> _lambda$init$9(v, actionId, event));
+        edt_ifce_code_3.setOnEditorActionListener((v, actionId, event) -> forwardIfscCode3EditorAction(v, actionId, event));
 
-        edt_ifce_code_3.setOnTouchListener((v, event) -> _lambda$init$10(v, event));
+        edt_ifce_code_3.setOnTouchListener((v, event) -> forwardIfscTouch3(v, event));
 
         if (iv_search_3 != null) {
-            iv_search_3.setOnClickListener(v -> _lambda$init$11(v));
+            iv_search_3.setOnClickListener(v -> forwardIfscClick3(v));
         }
         edt_ifce_code_4.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1242,12 +1242,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_4.setOnEditorActionListener((v, actionId, event) -> _lambda$init$12(v, actionId, event));
+        edt_ifce_code_4.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction4(v, actionId, event));
 
-        edt_ifce_code_4.setOnTouchListener((v, event) -> _lambda$init$13(v, event));
+        edt_ifce_code_4.setOnTouchListener((v, event) -> forwardIfscTouch4(v, event));
 
         if (iv_search_4 != null) {
-            iv_search_4.setOnClickListener(v -> _lambda$init$14(v));
+            iv_search_4.setOnClickListener(v -> forwardIfscClick4(v));
         }
 
         // Physical is the only holding mode offered, so the spinner is fixed at index 0 and
@@ -1280,40 +1280,40 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
         // Listeners are attached after the adapters and the initial selection are in place, so
         // setting things up above does not run these handlers.
-        checkbox_bank_account_1.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$15(buttonView, isChecked));
+        checkbox_bank_account_1.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount1Checked(buttonView, isChecked));
 
-        checkbox_bank_account_2.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$16(buttonView, isChecked));
+        checkbox_bank_account_2.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount2Checked(buttonView, isChecked));
 
-        checkbox_bank_account_3.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$17(buttonView, isChecked));
+        checkbox_bank_account_3.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount3Checked(buttonView, isChecked));
 
-        checkbox_bank_account_4.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$18(buttonView, isChecked));
+        checkbox_bank_account_4.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount4Checked(buttonView, isChecked));
 
-        checkbox_bank_account_5.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$19(buttonView, isChecked));
+        checkbox_bank_account_5.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount5Checked(buttonView, isChecked));
 
-        checkbox_ndsl.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$20(buttonView, isChecked));
+        checkbox_ndsl.setOnCheckedChangeListener((buttonView, isChecked) -> forwardDematTypeNdslChecked(buttonView, isChecked));
 
-        checkbox_cdsl.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$21(buttonView, isChecked));
+        checkbox_cdsl.setOnCheckedChangeListener((buttonView, isChecked) -> forwardDematTypeCdslChecked(buttonView, isChecked));
 
         // Listener order does not follow slot order; the holding-mode listener sits between the
         // first and second account spinners.
-        spinner_account_bank_type_one.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$22(spinner, v, position, id));
+        spinner_account_bank_type_one.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeOneSelected(spinner, v, position, id));
 
-        spinner_holding_mode.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$23(spinner, v, position, id));
+        spinner_holding_mode.setOnItemSelectedListener((spinner, v, position, id) -> forwardHoldingModeSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_two.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$24(spinner, v, position, id));
+        spinner_account_bank_type_two.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeTwoSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_three.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$25(spinner, v, position, id));
+        spinner_account_bank_type_three.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeThreeSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_fourth.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$26(spinner, v, position, id));
+        spinner_account_bank_type_fourth.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeFourSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_fifth.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$27(spinner, v, position, id));
+        spinner_account_bank_type_fifth.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeFiveSelected(spinner, v, position, id));
 
         // tvBtnDraft is not bound by annotation, so it is looked up from the passed view; a layout
         // without R.id.tvBtnDraft would make the next line throw.
         tvBtnDraft = (TextView) view.findViewById(R.id.tvBtnDraft);
-        tvBtnDraft.setOnClickListener(v -> _lambda$init$28(v));
+        tvBtnDraft.setOnClickListener(v -> forwardSaveDraftClick(v));
 
-        edt_account_number_0.setOnEditorActionListener((v, actionId, event) -> _lambda$init$29(v, actionId, event));
+        edt_account_number_0.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction0(v, actionId, event));
 
         edt_account_number_0.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1342,7 +1342,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_account_number_1.setOnEditorActionListener((v, actionId, event) -> _lambda$init$30(v, actionId, event));
+        edt_account_number_1.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction1(v, actionId, event));
 
         edt_account_number_1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1362,7 +1362,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_account_number_2.setOnEditorActionListener((v, actionId, event) -> _lambda$init$31(v, actionId, event));
+        edt_account_number_2.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction2(v, actionId, event));
 
         edt_account_number_2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1384,7 +1384,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         });
 
 
-        edt_account_number_3.setOnEditorActionListener((v, actionId, event) -> _lambda$init$32(v, actionId, event));
+        edt_account_number_3.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction3(v, actionId, event));
 
         edt_account_number_3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1406,7 +1406,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         });
 
 
-        edt_account_number_4.setOnEditorActionListener((v, actionId, event) -> _lambda$init$33(v, actionId, event));
+        edt_account_number_4.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction4(v, actionId, event));
 
         edt_account_number_4.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1430,142 +1430,142 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
     }
     
     /*
-     * The listeners set in init() call these by the order they are attached in; each one hands
+     * The listeners set in init() call these; each one hands
      * its arguments to the named handler for that view and returns what the handler returns.
      */
-    private boolean _lambda$init$0(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction0(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction0(v, actionId, event);
     }
 
-    private boolean _lambda$init$1(View v, MotionEvent event) {
+    private boolean forwardIfscTouch0(View v, MotionEvent event) {
         return onIfscTouch0(v, event);
     }
 
-    private void _lambda$init$2(View v) {
+    private void forwardIfscClick0(View v) {
         onIfscClick0(v);
     }
 
-    private boolean _lambda$init$3(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction1(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction1(v, actionId, event);
     }
 
-    private boolean _lambda$init$4(View v, MotionEvent event) {
+    private boolean forwardIfscTouch1(View v, MotionEvent event) {
         return onIfscTouch1(v, event);
     }
 
-    private void _lambda$init$5(View v) {
+    private void forwardIfscClick1(View v) {
         onIfscClick1(v);
     }
 
-    private boolean _lambda$init$6(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscCode2EditorAction(TextView v, int actionId, KeyEvent event) {
         return onIfscCode2EditorAction(v, actionId, event);
     }
 
-    private boolean _lambda$init$7(View v, MotionEvent event) {
+    private boolean forwardIfscCode2Touch(View v, MotionEvent event) {
         return onIfscCode2Touch(v, event);
     }
 
-    private void _lambda$init$8(View v) {
+    private void forwardIfscCode2Click(View v) {
         onIfscCode2Click(v);
     }
 
-    private boolean _lambda$init$9(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscCode3EditorAction(TextView v, int actionId, KeyEvent event) {
         return onIfscCode3EditorAction(v, actionId, event);
     }
 
-    private boolean _lambda$init$10(View v, MotionEvent event) {
+    private boolean forwardIfscTouch3(View v, MotionEvent event) {
         return onIfscTouch3(v, event);
     }
 
-    private void _lambda$init$11(View v) {
+    private void forwardIfscClick3(View v) {
         onIfscClick3(v);
     }
 
-    private boolean _lambda$init$12(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction4(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction4(v, actionId, event);
     }
 
-    private boolean _lambda$init$13(View v, MotionEvent event) {
+    private boolean forwardIfscTouch4(View v, MotionEvent event) {
         return onIfscTouch4(v, event);
     }
 
-    private void _lambda$init$14(View v) {
+    private void forwardIfscClick4(View v) {
         onIfscClick4(v);
     }
 
-    private void _lambda$init$15(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount1Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount1Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$16(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount2Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount2Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$17(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount3Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount3Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$18(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount4Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount4Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$19(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount5Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount5Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$20(CompoundButton buttonView, boolean isChecked) {
+    private void forwardDematTypeNdslChecked(CompoundButton buttonView, boolean isChecked) {
         onDematTypeNdslChecked(buttonView, isChecked);
     }
 
-    private void _lambda$init$21(CompoundButton buttonView, boolean isChecked) {
+    private void forwardDematTypeCdslChecked(CompoundButton buttonView, boolean isChecked) {
         onDematTypeCdslChecked(buttonView, isChecked);
     }
 
-    private void _lambda$init$22(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeOneSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeOneSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$23(Spinner spinner, View v, int position, long id) {
+    private void forwardHoldingModeSelected(Spinner spinner, View v, int position, long id) {
         onHoldingModeSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$24(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeTwoSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeTwoSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$25(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeThreeSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeThreeSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$26(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeFourSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeFourSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$27(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeFiveSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeFiveSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$28(View v) {
+    private void forwardSaveDraftClick(View v) {
         onSaveDraftClick(v);
     }
 
-    private boolean _lambda$init$29(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction0(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction0(v, actionId, event);
     }
 
-    private boolean _lambda$init$30(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction1(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction1(v, actionId, event);
     }
 
-    private boolean _lambda$init$31(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction2(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction2(v, actionId, event);
     }
 
-    private boolean _lambda$init$32(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction3(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction3(v, actionId, event);
     }
 
-    private boolean _lambda$init$33(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction4(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction4(v, actionId, event);
     }
 
