@@ -754,18 +754,18 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             spinner_i_am_applicant3.setAdapter(pepFlagAdapter);
         }
 
-        spinner_i_am.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$10(adapterView, view1, i, l));
-        spinner_i_am_applicant2.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$11(adapterView, view1, i, l));
-        spinner_i_am_applicant3.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$12(adapterView, view1, i, l));
+        spinner_i_am.setOnItemSelectedListener((adapterView, view1, i, l) -> onPepFlagSelected(adapterView, view1, i, l));
+        spinner_i_am_applicant2.setOnItemSelectedListener((adapterView, view1, i, l) -> onApplicant2PepFlagSelected(adapterView, view1, i, l));
+        spinner_i_am_applicant3.setOnItemSelectedListener((adapterView, view1, i, l) -> onApplicant3PepFlagSelected(adapterView, view1, i, l));
 
 
-        spinner_account_holding_type.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$13(adapterView, view1, i, l));
+        spinner_account_holding_type.setOnItemSelectedListener((adapterView, view1, i, l) -> forwardClientHoldingTypeSelected(adapterView, view1, i, l));
 
         if (checkbox_male != null) {
-            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$14(buttonView, isChecked));
+            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> forwardMaleCheckedChanged(buttonView, isChecked));
         }
         if (checkbox_female != null) {
-            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$15(buttonView, isChecked));
+            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> forwardFemaleCheckedChanged(buttonView, isChecked));
         }
 
         // Applicant two PAN lookup
@@ -856,7 +856,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
 
         tvBtnDraft = (TextView) view.findViewById(R.id.tvBtnDraft);
-        tvBtnDraft.setOnClickListener(v -> _lambda$init$16(v));
+        tvBtnDraft.setOnClickListener(v -> forwardSaveDraftClicked(v));
 
 
         // Runs last, after the lists, adapters and listeners are in place.
@@ -867,43 +867,43 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     }
 
     // PEP flag selected for the first applicant
-    private void _lambda$init$10(Spinner spinner, View view, int i, long l) {
+    private void onPepFlagSelected(Spinner spinner, View view, int i, long l) {
         // i indexes the same list that backs the spinner's adapter.
         iamPepFlag = iamPepFlagArrayList.get(i);
     }
 
     // PEP flag selected for the second applicant
-    private void _lambda$init$11(Spinner spinner, View view, int i, long l) {
+    private void onApplicant2PepFlagSelected(Spinner spinner, View view, int i, long l) {
         iamPepFlag_applicant2 = iamPepFlagArrayList.get(i);
     }
 
     // PEP flag selected for the third applicant
-    private void _lambda$init$12(Spinner spinner, View view, int i, long l) {
+    private void onApplicant3PepFlagSelected(Spinner spinner, View view, int i, long l) {
         iamPepFlag_applicant3 = iamPepFlagArrayList.get(i);
     }
 
     // Holding type chosen from the spinner
-    private void _lambda$init$13(Spinner spinner, View view, int i, long l) {
+    private void forwardClientHoldingTypeSelected(Spinner spinner, View view, int i, long l) {
         onClientHoldingTypeSelected(spinner, view, i, l);
     }
 
     // Male box checked or unchecked
-    private void _lambda$init$14(CompoundButton buttonView, boolean isChecked) {
+    private void forwardMaleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         onMaleCheckedChanged(buttonView, isChecked);
     }
 
     // Female box checked or unchecked
-    private void _lambda$init$15(CompoundButton buttonView, boolean isChecked) {
+    private void forwardFemaleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         onFemaleCheckedChanged(buttonView, isChecked);
     }
 
     // Save-as-draft button
-    private void _lambda$init$16(View v) {
+    private void forwardSaveDraftClicked(View v) {
         onSaveDraftClicked(v);
     }
 
     // Posted from setAccountUpdationData once the spinner is laid out: shows the saved holding type
-    private void _lambda$setAccountUpdationData$9(ClientHoldingType clientHoldingType1) {
+    private void forwardSelectClientHoldingType(ClientHoldingType clientHoldingType1) {
         selectClientHoldingType(clientHoldingType1);
     }
 
@@ -1535,7 +1535,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 if (spinner_account_holding_type != null) {
                     // The spinner selection is posted, so it runs after this method returns.
                     // clientHoldingType on the next line is assigned at once.
-                    spinner_account_holding_type.post(() -> _lambda$setAccountUpdationData$9(clientHoldingType1));
+                    spinner_account_holding_type.post(() -> forwardSelectClientHoldingType(clientHoldingType1));
                 }
                 // indexOf only finds a match if ClientHoldingType equality covers the code set
                 // above. On a miss it returns -1, get throws, and the outer catch ends the method,
