@@ -1194,7 +1194,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     }
 
     // Item click on the residential country suggestions set up in setUpAutoCompleteTextView
-    private void _lambda$setUpAutoCompleteTextView$0(CountryListAdapter countryListAdapter, AdapterView<?> parent, View view, int position, long id) {
+    private void forwardCountrySuggestionClicked(CountryListAdapter countryListAdapter, AdapterView<?> parent, View view, int position, long id) {
         onCountrySuggestionClicked(countryListAdapter, parent, view, position, id);
     }
 
@@ -1456,7 +1456,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         return null;
     }
 
-    private void _lambda$setUpAutoCompleteTextView$1(CountryListAdapter countryListAdapter, AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCountryItemClick(CountryListAdapter countryListAdapter, AdapterView<?> adapterView, View view, int position, long id) {
         // The adapter item is a Cursor positioned on the chosen row; it is closed at the end,
         // after all columns are read.
         final Cursor countryCursor = (Cursor) countryListAdapter.getItem(position);
@@ -1474,7 +1474,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         countryCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$2(View view, boolean hasFocus) {
+    private void onCountryFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 // On leaving the field, a typed country name is replaced by the stored spelling
@@ -1494,7 +1494,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$3(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onStateItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor stateCursor = (Cursor) stateListAdapter.getItem(position);
         String stateName = stateCursor.getString(stateCursor.getColumnIndex("State_Name"));
         edt_state.setText(stateName);
@@ -1512,7 +1512,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         stateCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$4(View view, boolean hasFocus) {
+    private void onStateFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 for (int i = 0; i < countryArrayList.size(); i++) {
@@ -1549,7 +1549,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$5(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCpStateItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor stateCursor = (Cursor) stateListCpAdapter.getItem(position);
         String stateName = stateCursor.getString(stateCursor.getColumnIndex("State_Name"));
         tvCpState.setText(stateName);
@@ -1566,7 +1566,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         stateCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$6(View view, boolean hasFocus) {
+    private void onCpStateFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 for (int i = 0; i < countryCpArrayList.size(); i++) {
@@ -1601,14 +1601,14 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$7(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor cursor1 = (Cursor) cityAddressListAdapter.getItem(position);
         edt_city.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
         edt_city.setSelection(Objects.requireNonNull(edt_city.getText()).toString().length());
         cursor1.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$8(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCpCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor cursor1 = (Cursor) cityCpAddressListAdapter.getItem(position);
         tvCpCity.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
         tvCpCity.setSelection(Objects.requireNonNull(tvCpCity.getText()).toString().length());
@@ -2146,7 +2146,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         if (edt_place_residential_country != null) {
             edt_place_residential_country.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$0(countryListAdapter, parent, view, position, id));
+                    forwardCountrySuggestionClicked(countryListAdapter, parent, view, position, id));
         }
 
         //Permanent Country
@@ -2164,11 +2164,11 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
         if (edt_country!= null) {
             edt_country.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$1(countryListPermanentAdapter, parent, view, position, id));
+                    onCountryItemClick(countryListPermanentAdapter, parent, view, position, id));
         }
 
         if (edt_country!= null) {
-            edt_country.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$2(v, hasFocus));
+            edt_country.setOnFocusChangeListener((v, hasFocus) -> onCountryFocusChange(v, hasFocus));
         }
 
         // This listener is added without the null check used above it, so edt_country must be
@@ -2210,12 +2210,12 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
         if (edt_state != null) {
             edt_state.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$3(parent, view, position, id));
+                    onStateItemClick(parent, view, position, id));
         }
 
         // As with the country field, edt_state is used here without a null check, so it must be
         // bound.
-        edt_state.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$4(v, hasFocus));
+        edt_state.setOnFocusChangeListener((v, hasFocus) -> onStateFocusChange(v, hasFocus));
 
         edt_state.addTextChangedListener(new TextWatcher() {
             @Override
@@ -2238,8 +2238,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         if (tvCpState != null) {
             tvCpState.setAdapter(stateListCpAdapter);
 
-            tvCpState.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$5(parent, view, position, id));
-            tvCpState.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$6(v, hasFocus));
+            tvCpState.setOnItemClickListener((parent, view, position, id) -> onCpStateItemClick(parent, view, position, id));
+            tvCpState.setOnFocusChangeListener((v, hasFocus) -> onCpStateFocusChange(v, hasFocus));
 
             tvCpState.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -2272,7 +2272,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
             edt_city.setAdapter(cityAddressListAdapter);
         }
         if (edt_city != null) {
-            edt_city.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$7(parent, view, position, id));
+            edt_city.setOnItemClickListener((parent, view, position, id) -> onCityItemClick(parent, view, position, id));
         }
 
         //For Communication City
@@ -2281,7 +2281,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         if (tvCpCity != null) {
             tvCpCity.setAdapter(cityCpAddressListAdapter);
-            tvCpCity.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$8(parent, view, position, id));
+            tvCpCity.setOnItemClickListener((parent, view, position, id) -> onCpCityItemClick(parent, view, position, id));
         }
 
     }
