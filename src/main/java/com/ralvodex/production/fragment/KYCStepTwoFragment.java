@@ -1690,7 +1690,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
             }
         }
         // Reads index 2 of the country list directly, with no null or size check.
-        cPoaCountry = (String) cPoaDocUploadResult.getSplitAddress().getCountry().get(2);
+        cPoaCountry = cPoaDocUploadResult.getSplitAddress().getCountry().get(2);
         cPoaGender = cPoaDocUploadResult.getGender();
         cPoaPlaceOfBirth = cPoaDocUploadResult.getPlaceOfBirth();
         cPoaPlaceOfIssue = cPoaDocUploadResult.getPlaceOfIssue();
@@ -1918,7 +1918,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 }
             }
         }
-        poaCountry = (String) poaDocUploadResult.getSplitAddress().getCountry().get(2);
+        poaCountry = poaDocUploadResult.getSplitAddress().getCountry().get(2);
         poaGender = poaDocUploadResult.getGender();
         poaPlaceOfBirth = poaDocUploadResult.getPlaceOfBirth();
         poaPlaceOfIssue = poaDocUploadResult.getPlaceOfIssue();

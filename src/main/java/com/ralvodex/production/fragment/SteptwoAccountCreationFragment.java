@@ -2182,7 +2182,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 layout_applicant_2.setVisibility(View.VISIBLE);
             }
             ll_i_am_appllicant2.setVisibility(View.VISIBLE);
-            ((LinearLayout) layout_applicant_3).setVisibility(View.VISIBLE);
+            layout_applicant_3.setVisibility(View.VISIBLE);
             ll_i_am_appllicant3.setVisibility(View.VISIBLE);
             checkApplicant2status = true;
             checkApplicant3status = true;
