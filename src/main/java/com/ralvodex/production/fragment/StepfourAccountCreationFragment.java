@@ -1614,7 +1614,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         return false;
     }
 
-    private void onIfscClick3(View arg2) {
+    private void onIfscClick3(View v) {
         try {
 
             // Row 3 applies the same 8-character threshold as the keyboard search path, so a click
@@ -1661,7 +1661,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
      * Click path for row 4, duplicating onIfscEditorAction4 so that tapping the search control
      * gives the same lookup as the keyboard action.
      */
-    private void onIfscClick4(View arg2) {
+    private void onIfscClick4(View v) {
         try {
             if (edt_ifce_code_4.getText().toString().length() >= 8) {
                 if (filter_list_layout_4 != null)
@@ -1750,7 +1750,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
     /**
      * Click counterpart of onIfscEditorAction0, using the same threshold and the same arguments.
      */
-    private void onIfscClick0(View arg2) {
+    private void onIfscClick0(View v) {
         try {
             if (edt_ifce_code_0.getText().toString().length() >= 8) {
                 if (filter_list_layout_0 != null) {
@@ -1996,7 +1996,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         return false;
     }
 
-    private void onIfscClick1(View arg2) {
+    private void onIfscClick1(View v) {
         try {
 
             if (edt_ifce_code_1.getText().toString().length() >= 8) {
@@ -3112,9 +3112,9 @@ if (Common.isNetworkAvailable(mActivity)) {
         AccountCreationAdapter accountCreationAdapter = (AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter();
         StepOneAccountCreationFragment oneAccountCreationFragment = (StepOneAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(0);
 
-        String clientNSECATEGORY1 = oneAccountCreationFragment.getClientFullName(); // client name
+        String clientFullName = oneAccountCreationFragment.getClientFullName(); // client name
 
-        if (clientNSECATEGORY1.isEmpty()) {
+        if (clientFullName.isEmpty()) {
             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.full_name));
             isValid = false;
         } else if (oneAccountCreationFragment.getMobile().isEmpty()) { // client mobile
@@ -3270,9 +3270,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         AccountCreationAdapter accountCreationAdapter = (AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter();
         StepOneAccountCreationFragment oneAccountCreationFragment = (StepOneAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(0);
 
-        String clientNSECATEGORY1 = oneAccountCreationFragment.getClientFullName(); // client name
-
-        return clientNSECATEGORY1;
+        return oneAccountCreationFragment.getClientFullName();
     }
 
     @Override
