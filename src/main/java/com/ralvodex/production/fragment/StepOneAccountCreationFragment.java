@@ -1234,10 +1234,9 @@ private boolean isPANError = true,
             String json = response.body().string();
             Utils.showLog("result", " " + json);
             JSONObject jObj = new JSONObject(json);
-            String response1 = jObj.getString("response");
-            JSONObject jObj1 = new JSONObject(response1);
+            JSONObject responseObj = new JSONObject(jObj.getString("response"));
 
-            if (jObj1.getInt("status_code") == 200) {
+            if (responseObj.getInt("status_code") == 200) {
                 if (!jObj.getString("DataObject").isEmpty() && jObj.getString("DataObject") != null) {
                     JSONArray jsonArray = new JSONArray(jObj.getString("DataObject"));
 
