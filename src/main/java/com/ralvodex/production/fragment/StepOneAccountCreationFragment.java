@@ -62,6 +62,7 @@ import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SendOTPResponse;
 import com.ralvodex.production.model.TaxStatus;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -1192,7 +1193,7 @@ private boolean isPANError = true,
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"), jObj.toString());
             String header = SharedPrefrenceDataMethods.getToken(mActivity);
-            new ApiClient().apiRequest(ApiClient.getClient().GetClientDocumentsList(requestBody, header), StepOneAccountCreationFragment.this, 10043, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().GetClientDocumentsList(requestBody, header), StepOneAccountCreationFragment.this, Constants.GetClientDocumentsList, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1216,7 +1217,7 @@ private boolean isPANError = true,
         if (activity == mActivity) {
 
             Common.dismisDialog();
-            if (requestCode == 10043) {
+            if (requestCode == Constants.GetClientDocumentsList) {
                 try {
                     GetClientDocumentsListResponse(response);
                 } catch (Exception e) {
