@@ -903,8 +903,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     }
 
     // Posted from setAccountUpdationData once the spinner is laid out: shows the saved holding type
-    private void forwardSelectClientHoldingType(ClientHoldingType clientHoldingType1) {
-        selectClientHoldingType(clientHoldingType1);
+    private void forwardSelectClientHoldingType(ClientHoldingType savedHoldingType) {
+        selectClientHoldingType(savedHoldingType);
     }
 
     /**
@@ -1530,17 +1530,17 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
 
             if (accountCreationBean.getClientMasterMFD() != null) {
-                ClientHoldingType clientHoldingType1 = new ClientHoldingType();
-                clientHoldingType1.setCode(accountCreationBean.getClientMasterMFD().getCLIENTHOLDING().toUpperCase());
+                ClientHoldingType savedHoldingType = new ClientHoldingType();
+                savedHoldingType.setCode(accountCreationBean.getClientMasterMFD().getCLIENTHOLDING().toUpperCase());
                 if (spinner_account_holding_type != null) {
                     // The spinner selection is posted, so it runs after this method returns.
                     // clientHoldingType on the next line is assigned at once.
-                    spinner_account_holding_type.post(() -> forwardSelectClientHoldingType(clientHoldingType1));
+                    spinner_account_holding_type.post(() -> forwardSelectClientHoldingType(savedHoldingType));
                 }
                 // indexOf only finds a match if ClientHoldingType equality covers the code set
                 // above. On a miss it returns -1, get throws, and the outer catch ends the method,
                 // so the PEP flags, applicant sections, tabs and KYC icons below are never filled.
-                clientHoldingType = clientHoldingTypeArrayList.get(clientHoldingTypeArrayList.indexOf(clientHoldingType1));
+                clientHoldingType = clientHoldingTypeArrayList.get(clientHoldingTypeArrayList.indexOf(savedHoldingType));
             }
 
             // Holding types "JO" and "AS" lock the holding-type spinner. Unlike most views here,
@@ -1555,13 +1555,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 // Records are visited in order, so the hiding and flag reset at index 0 always run
                 // before index 1 or 2 can show their sections again.
                 for (int first = 0; first < accountCreationBean.getClientFatcaReportUpload().size(); first++) {
-                    IamPepFlag pepFlag1 = new IamPepFlag();
-                    pepFlag1.setPepFlagValuee(accountCreationBean.getClientFatcaReportUpload().get(first).getPEPFLAG());
+                    IamPepFlag savedPepFlag = new IamPepFlag();
+                    savedPepFlag.setPepFlagValuee(accountCreationBean.getClientFatcaReportUpload().get(first).getPEPFLAG());
                     // With only one record, applicants 2 and 3 stay hidden and their status flags
                     // stay false.
                     if (first == 0) {
                         if (spinner_i_am != null) {
-                            spinner_i_am.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                            spinner_i_am.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                         }
 
                         if (layout_applicant_2 != null) {
@@ -1579,7 +1579,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                         // non-empty. Otherwise the section stays hidden from the index 0 step.
                         if (!TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTAPPNAME2()) && !TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTPAN2())) {
                             if (spinner_i_am_applicant2 != null) {
-                                spinner_i_am_applicant2.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                                spinner_i_am_applicant2.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                             }
                             layout_applicant_2.setVisibility(View.VISIBLE);
                             ll_i_am_appllicant2.setVisibility(View.VISIBLE);
@@ -1618,7 +1618,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                         // rule as applicant 2.
                         if (!TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTAPPNAME3()) && !TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTPAN3())) {
                             if (spinner_i_am_applicant3 != null) {
-                                spinner_i_am_applicant3.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                                spinner_i_am_applicant3.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                             }
                             checkApplicantStatus.onStatusChangeApplicant3(true);
                             layout_applicant_3.setVisibility(View.VISIBLE);
@@ -1819,8 +1819,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         });
 
 
-        Cursor cursor2 = databaseManager.readCityfromDb(null, 0);
-        cityListAdapter = new CityListAdapter(mActivity, cursor2, 0);
+        Cursor birthCityCursor = databaseManager.readCityfromDb(null, 0);
+        cityListAdapter = new CityListAdapter(mActivity, birthCityCursor, 0);
         if (edt_city_of_birth != null) {
             edt_city_of_birth.setAdapter(cityListAdapter);
         }
@@ -1829,14 +1829,14 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                     onBirthCityItemClick(parent, view, position, id));
         }
 
-        Cursor cursor1 = databaseManager.readCountryfromDb(null);
-        CountryListAdapter adapter1 = new CountryListAdapter(mActivity, cursor1);
+        Cursor addressCountryCursor = databaseManager.readCountryfromDb(null);
+        CountryListAdapter addressCountryAdapter = new CountryListAdapter(mActivity, addressCountryCursor);
         if (edt_country != null) {
-            edt_country.setAdapter(adapter1);
+            edt_country.setAdapter(addressCountryAdapter);
         }
         if (edt_country != null) {
             edt_country.setOnItemClickListener((parent, view, position, id) ->
-                    onCountryItemClick(adapter1, parent, view, position, id));
+                    onCountryItemClick(addressCountryAdapter, parent, view, position, id));
         }
         if (edt_country != null) {
             edt_country.setOnFocusChangeListener((v, hasFocus) -> onCountryFocusChange(v, hasFocus));
@@ -1872,8 +1872,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             }
         });
 
-        Cursor cursor3 = databaseManager.readStatefromDb(null,0);
-        stateListAdapter = new StateListAdapter(mActivity, cursor3,0);
+        Cursor stateCursor = databaseManager.readStatefromDb(null,0);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor,0);
         if (edt_state != null) {
             edt_state.setAdapter(stateListAdapter);
         }
@@ -1914,8 +1914,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
         // The address city list starts with 0 for both ids and is reloaded through
         // resetValueAddressCity once a state is known.
-        Cursor cursor6 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cursor6, 0, 0);
+        Cursor addressCityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, addressCityCursor, 0, 0);
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
         }
