@@ -1602,17 +1602,17 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     }
 
     private void onCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        final Cursor cursor1 = (Cursor) cityAddressListAdapter.getItem(position);
-        edt_city.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
+        final Cursor cityCursor = (Cursor) cityAddressListAdapter.getItem(position);
+        edt_city.setText(cityCursor.getString(cityCursor.getColumnIndex("city_name")));
         edt_city.setSelection(Objects.requireNonNull(edt_city.getText()).toString().length());
-        cursor1.close();
+        cityCursor.close();
     }
 
     private void onCpCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        final Cursor cursor1 = (Cursor) cityCpAddressListAdapter.getItem(position);
-        tvCpCity.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
+        final Cursor cityCursor = (Cursor) cityCpAddressListAdapter.getItem(position);
+        tvCpCity.setText(cityCursor.getString(cityCursor.getColumnIndex("city_name")));
         tvCpCity.setSelection(Objects.requireNonNull(tvCpCity.getText()).toString().length());
-        cursor1.close();
+        cityCursor.close();
     }
 
 
@@ -2202,8 +2202,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
         //For State
-        Cursor cursor2 = databaseManager.readStatefromDb(null, 0);
-        stateListAdapter = new StateListAdapter(mActivity, cursor2, 0);
+        Cursor stateCursor = databaseManager.readStatefromDb(null, 0);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor, 0);
 
         if (edt_state != null) {
             edt_state.setAdapter(stateListAdapter);
@@ -2232,8 +2232,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         });
 
         //For Communication State
-        Cursor cursor3 = databaseManager.readStatefromDb(null, 0);
-        stateListCpAdapter = new StateListAdapter(mActivity, cursor3, 0);
+        Cursor cpStateCursor = databaseManager.readStatefromDb(null, 0);
+        stateListCpAdapter = new StateListAdapter(mActivity, cpStateCursor, 0);
 
         if (tvCpState != null) {
             tvCpState.setAdapter(stateListCpAdapter);
@@ -2265,8 +2265,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
         //For City
-        Cursor cursor4 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cursor4, 0, 0);
+        Cursor cityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cityCursor, 0, 0);
 
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
@@ -2276,8 +2276,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
 
         //For Communication City
-        Cursor cursor5 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityCpAddressListAdapter = new CityAddressListAdapter(mActivity, cursor5, 0, 0);
+        Cursor cpCityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityCpAddressListAdapter = new CityAddressListAdapter(mActivity, cpCityCursor, 0, 0);
 
         if (tvCpCity != null) {
             tvCpCity.setAdapter(cityCpAddressListAdapter);
