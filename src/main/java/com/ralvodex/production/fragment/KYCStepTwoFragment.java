@@ -1741,16 +1741,16 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                             .equals("")) {
                         // Expects dd/MM/yyyy. The index accesses assume at least three parts, and
                         // parseInt throws on non-numeric text.
-                        String[] expDate = cPoaDocUploadResult.getdOB().split("/");
-                        if (expDate[0] != null && !expDate[0].equals("")) {
-                            setCpDay = Integer.parseInt(expDate[0]);
+                        String[] dobParts = cPoaDocUploadResult.getdOB().split("/");
+                        if (dobParts[0] != null && !dobParts[0].equals("")) {
+                            setCpDay = Integer.parseInt(dobParts[0]);
                         }
-                        if (expDate[1] != null && !expDate[1].equals("")) {
+                        if (dobParts[1] != null && !dobParts[1].equals("")) {
                             // Stored 0-based to match calendar and date picker month numbering.
-                            setCpMonth = Integer.parseInt(expDate[1]) - 1;
+                            setCpMonth = Integer.parseInt(dobParts[1]) - 1;
                         }
-                        if (expDate[2] != null && !expDate[2].equals("")) {
-                            setCpYear = Integer.parseInt(expDate[2]);
+                        if (dobParts[2] != null && !dobParts[2].equals("")) {
+                            setCpYear = Integer.parseInt(dobParts[2]);
                         }
                     }
                 } else {
@@ -1793,15 +1793,15 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 tvCpIssueDate.setText(cPoaDocUploadResult.getIssueDate());
                 if (cPoaDocUploadResult.getIssueDate() != null && !cPoaDocUploadResult.getIssueDate()
                         .equals("")) {
-                    String[] expDate = cPoaDocUploadResult.getIssueDate().split("/");
-                    if (expDate[0] != null && !expDate[0].equals("")) {
-                        setCpIssueDay = Integer.parseInt(expDate[0]);
+                    String[] issueDateParts = cPoaDocUploadResult.getIssueDate().split("/");
+                    if (issueDateParts[0] != null && !issueDateParts[0].equals("")) {
+                        setCpIssueDay = Integer.parseInt(issueDateParts[0]);
                     }
-                    if (expDate[1] != null && !expDate[1].equals("")) {
-                        setCpIssueMonth = Integer.parseInt(expDate[1]) - 1;
+                    if (issueDateParts[1] != null && !issueDateParts[1].equals("")) {
+                        setCpIssueMonth = Integer.parseInt(issueDateParts[1]) - 1;
                     }
-                    if (expDate[2] != null && !expDate[2].equals("")) {
-                        setCpIssueYear = Integer.parseInt(expDate[2]);
+                    if (issueDateParts[2] != null && !issueDateParts[2].equals("")) {
+                        setCpIssueYear = Integer.parseInt(issueDateParts[2]);
                     }
                 }
             }
@@ -1837,15 +1837,15 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 tvCpIssueDate.setText(cPoaDocUploadResult.getIssueDate());
                 if (cPoaDocUploadResult.getIssueDate() != null && !cPoaDocUploadResult.getIssueDate()
                         .equals("")) {
-                    String[] expDate = cPoaDocUploadResult.getIssueDate().split("/");
-                    if (expDate[0] != null && !expDate[0].equals("")) {
-                        setCpIssueDay = Integer.parseInt(expDate[0]);
+                    String[] issueDateParts = cPoaDocUploadResult.getIssueDate().split("/");
+                    if (issueDateParts[0] != null && !issueDateParts[0].equals("")) {
+                        setCpIssueDay = Integer.parseInt(issueDateParts[0]);
                     }
-                    if (expDate[1] != null && !expDate[1].equals("")) {
-                        setCpIssueMonth = Integer.parseInt(expDate[1]) - 1;
+                    if (issueDateParts[1] != null && !issueDateParts[1].equals("")) {
+                        setCpIssueMonth = Integer.parseInt(issueDateParts[1]) - 1;
                     }
-                    if (expDate[2] != null && !expDate[2].equals("")) {
-                        setCpIssueYear = Integer.parseInt(expDate[2]);
+                    if (issueDateParts[2] != null && !issueDateParts[2].equals("")) {
+                        setCpIssueYear = Integer.parseInt(issueDateParts[2]);
                     }
                 }
             }
