@@ -1950,8 +1950,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 // Each loop pass prepends a comma, so lastLine always starts with one, and
                 // substring(1) drops it. For "A,B,C,D", lastLine is ",C,D" and the third line gets
                 // "C,D".
-                String addr2str = lastLine.substring(1);
-                edt_addres_3.setText(addr2str);
+                edt_addres_3.setText(lastLine.substring(1));
             } else if (address.length == 2) {
                 edt_addres_1.setText(address[0]);
                 edt_addres_2.setText(address[1]);
