@@ -34,17 +34,17 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the click listener from the add-more-account view.
    */
-  private View view7f0904a9;
+  private View layoutAddMoreAccountView;
 
   /**
    * Kept only so unbind can detach the click listener from the back button.
    */
-  private View view7f0900ad;
+  private View btnBackView;
 
   /**
    * Kept only so unbind can detach the click listener from the next button.
    */
-  private View view7f0900ac;
+  private View btnNextView;
 
   /**
    * Every lookup goes through source, so source must be the inflated layout that holds all of
@@ -113,7 +113,7 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
     target.layout_add_more_account = Utils.castView(view, R.id.layout_add_more_account, "field 'layout_add_more_account'", LinearLayout.class);
     // This must be stored before the listener is set, because unbind reads this field to clear the
     // listener.
-    view7f0904a9 = view;
+    layoutAddMoreAccountView = view;
     // The handler reads target captured at construction, not this.target. A click delivered after
     // unbind would still reach the fragment, so unbind must clear the listener.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -133,7 +133,7 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
     // in a field, so overwriting it loses nothing.
     view = Utils.findRequiredView(source, R.id.btn_back, "field 'btn_back' and method 'backEvent'");
     target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
-    view7f0900ad = view;
+    btnBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -144,7 +144,7 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
     // exactly.
     view = Utils.findRequiredView(source, R.id.btn__next, "field 'btn__next' and method 'nextEvent'");
     target.btn__next = Utils.castView(view, R.id.btn__next, "field 'btn__next'", CustomRobotoLightTextView.class);
-    view7f0900ac = view;
+    btnNextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -241,13 +241,13 @@ public class StepfourAccountCreationFragment_ViewBinding implements Unbinder {
 
     // The listeners are removed after the fields are nulled. They were captured separately, so
     // they still point at the fragment until this point.
-    view7f0904a9.setOnClickListener(null);
+    layoutAddMoreAccountView.setOnClickListener(null);
     // Clearing the saved view lets the view tree be collected even while this binding object is
     // still referenced.
-    view7f0904a9 = null;
-    view7f0900ad.setOnClickListener(null);
-    view7f0900ad = null;
-    view7f0900ac.setOnClickListener(null);
-    view7f0900ac = null;
+    layoutAddMoreAccountView = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    btnNextView.setOnClickListener(null);
+    btnNextView = null;
   }
 }
