@@ -35,27 +35,27 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
    * listener later. The anonymous listeners hold the fragment, so a view left with one keeps the
    * fragment reachable.
    */
-  private View view7f0900ad;
+  private View btnBackView;
 
-  private View view7f090b8c;
+  private View tvIssueDateView;
 
-  private View view7f090b56;
+  private View tvExpiryDateView;
 
-  private View view7f090224;
+  private View edtAddrDobView;
 
-  private View view7f0901af;
+  private View cvCpAddrVerifyView;
 
-  private View view7f09023f;
+  private View edtCpAddrDobView;
 
-  private View view7f0901ad;
+  private View cvAddrVerifyView;
 
-  private View view7f090c8e;
+  private View tvUploadCPOAView;
 
-  private View view7f090b2f;
+  private View tvCpIssueDateView;
 
-  private View view7f090b2d;
+  private View tvCpExpiryDateView;
 
-  private View view7f090c94;
+  private View tvUploadPOAView;
 
   /**
    * Every lookup runs against source, so source must be the inflated root that contains all these
@@ -80,7 +80,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // below.
     view = Utils.findRequiredView(source, R.id.btn_back, "method 'backEvent'");
     target.btn_back = Utils.castView(view, R.id.btn_back, "field 'btn_back'", CustomRobotoLightTextView.class);
-    view7f0900ad = view;
+    btnBackView = view;
     // The listener calls target, captured when the constructor ran. It does not read this.target,
     // so it keeps working after unbind() nulls that field, until its own listener is removed.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -105,7 +105,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // line, so field and listener always refer to one view.
     view = Utils.findRequiredView(source, R.id.tv_issue_date, "field 'tvIssueDate' and method 'setIssueDate'");
     target.tvIssueDate = Utils.castView(view, R.id.tv_issue_date, "field 'tvIssueDate'", CustomRobotoRegularTextView.class);
-    view7f090b8c = view;
+    tvIssueDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -114,7 +114,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_expiry_date, "field 'tvExpiryDate' and method 'setExpiryDate'");
     target.tvExpiryDate = Utils.castView(view, R.id.tv_expiry_date, "field 'tvExpiryDate'", CustomRobotoRegularTextView.class);
-    view7f090b56 = view;
+    tvExpiryDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,7 +125,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // this view.
     view = Utils.findRequiredView(source, R.id.edt_addr_dob, "method 'dateOfBirthSetPOA'");
     target.edtAddrDob = Utils.castView(view, R.id.edt_addr_dob, "field 'edtAddrDob'", CustomRobotoRegularTextView.class);
-    view7f090224 = view;
+    edtAddrDobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -148,7 +148,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     target.swCPaddrSame = Utils.findRequiredViewAsType(source, R.id.sw_cpaddr_confirm, "field 'swCPaddrSame'", SwitchCompat.class);
     view = Utils.findRequiredView(source, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify' and method 'performCpAddrVerification'");
     target.cvCpAddrVerify = Utils.castView(view, R.id.cv_cpaddr_verify, "field 'cvCpAddrVerify'", CardView.class);
-    view7f0901af = view;
+    cvCpAddrVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,7 +159,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     target.edtCpFullName = Utils.findRequiredViewAsType(source, R.id.edt_cp_full_name, "field 'edtCpFullName'", CustomRobotoLightTextInputEditText.class);
     view = Utils.findRequiredView(source, R.id.tv_cp_issue_date, "field 'tvCpIssueDate' and method 'setCpIssueDate'");
     target.tvCpIssueDate = Utils.castView(view, R.id.tv_cp_issue_date, "field 'tvCpIssueDate'", CustomRobotoRegularTextView.class);
-    view7f090b2f = view;
+    tvCpIssueDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -168,7 +168,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate' and method 'setCpExpiryDate'");
     target.tvCpExpiryDate = Utils.castView(view, R.id.tv_cp_expiry_date, "field 'tvCpExpiryDate'", CustomRobotoRegularTextView.class);
-    view7f090b2d = view;
+    tvCpExpiryDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -180,7 +180,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // Same pattern as edt_addr_dob, applied to the CP address date of birth.
     view = Utils.findRequiredView(source, R.id.edt_cp_addr_dob, "method 'dateOfBirthSetCPOA'");
     target.edtCpAddrDob = Utils.castView(view, R.id.edt_cp_addr_dob, "field 'edtCpAddrDob'", CustomRobotoRegularTextView.class);
-    view7f09023f = view;
+    edtCpAddrDobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -194,7 +194,7 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     target.spCpAddrDocType = Utils.findRequiredViewAsType(source, R.id.spinner_cp_addr_doc_type, "field 'spCpAddrDocType'", Spinner.class);
     view = Utils.findRequiredView(source, R.id.cv_addr_verify, "field 'cvAddrVerify' and method 'performAddrVerification'");
     target.cvAddrVerify = Utils.castView(view, R.id.cv_addr_verify, "field 'cvAddrVerify'", CardView.class);
-    view7f0901ad = view;
+    cvAddrVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -219,18 +219,16 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     target.llCPOADetails = Utils.findOptionalViewAsType(source, R.id.ll_cpoa_details, "field 'llCPOADetails'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_upload_poa, "field 'tvUploadPOA' and method 'performAddrssUpload'");
     target.tvUploadPOA = Utils.castView(view, R.id.tv_upload_poa, "field 'tvUploadPOA'", CustomRobotoRegularTextView.class);
-    view7f090c94 = view;
+    tvUploadPOAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.performAddrssUpload();
       }
     });
-    // The CPOA upload view is stored in view7f090c8e and the POA one in view7f090c94. The field
-    // names do not follow the order the views are bound in.
     view = Utils.findRequiredView(source, R.id.tv_upload_cpoa, "field 'tvUploadCPOA' and method 'performCPAddrUpload'");
     target.tvUploadCPOA = Utils.castView(view, R.id.tv_upload_cpoa, "field 'tvUploadCPOA'", CustomRobotoRegularTextView.class);
-    view7f090c8e = view;
+    tvUploadCPOAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -342,27 +340,27 @@ public class KYCStepTwoFragment_ViewBinding implements Unbinder {
     // Listeners are removed after the fragment's fields are cleared. The views are read from this
     // binding's own fields, so clearing the fragment does not affect them. Each view that got a
     // listener in the constructor needs its pair of lines here.
-    view7f0900ad.setOnClickListener(null);
-    view7f0900ad = null;
-    view7f090b8c.setOnClickListener(null);
-    view7f090b8c = null;
-    view7f090b56.setOnClickListener(null);
-    view7f090b56 = null;
-    view7f090224.setOnClickListener(null);
-    view7f090224 = null;
-    view7f0901af.setOnClickListener(null);
-    view7f0901af = null;
-    view7f090b2f.setOnClickListener(null);
-    view7f090b2f = null;
-    view7f090b2d.setOnClickListener(null);
-    view7f090b2d = null;
-    view7f09023f.setOnClickListener(null);
-    view7f09023f = null;
-    view7f0901ad.setOnClickListener(null);
-    view7f0901ad = null;
-    view7f090c94.setOnClickListener(null);
-    view7f090c94 = null;
-    view7f090c8e.setOnClickListener(null);
-    view7f090c8e = null;
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+    tvIssueDateView.setOnClickListener(null);
+    tvIssueDateView = null;
+    tvExpiryDateView.setOnClickListener(null);
+    tvExpiryDateView = null;
+    edtAddrDobView.setOnClickListener(null);
+    edtAddrDobView = null;
+    cvCpAddrVerifyView.setOnClickListener(null);
+    cvCpAddrVerifyView = null;
+    tvCpIssueDateView.setOnClickListener(null);
+    tvCpIssueDateView = null;
+    tvCpExpiryDateView.setOnClickListener(null);
+    tvCpExpiryDateView = null;
+    edtCpAddrDobView.setOnClickListener(null);
+    edtCpAddrDobView = null;
+    cvAddrVerifyView.setOnClickListener(null);
+    cvAddrVerifyView = null;
+    tvUploadPOAView.setOnClickListener(null);
+    tvUploadPOAView = null;
+    tvUploadCPOAView.setOnClickListener(null);
+    tvUploadCPOAView = null;
   }
 }
