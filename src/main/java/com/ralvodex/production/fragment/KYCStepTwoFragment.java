@@ -1239,7 +1239,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 }
                 // Request code 1 marks a camera result; the gallery uses 2, so a result handler
                 // can tell them apart.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, MY_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -1281,16 +1281,16 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Started on the activity rather than the fragment, so the result with request code 2 is
         // delivered to the activity's result handler.
-        mActivity.startActivityForResult(intent, 2);
+        mActivity.startActivityForResult(intent, PICKED_IMAGE_REQUEST_CODE);
     }
 
     private void requestPermissionCamera() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
             // Request code 10 identifies the camera permission result; both branches make the same
             // request.
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         } else {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         }
     }
 
@@ -1298,9 +1298,9 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Request code 0 identifies the storage permission result; both branches make the same
             // request.
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
         } else {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
         }
     }
 
