@@ -59,6 +59,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientMasterMFD;
 import com.ralvodex.production.model.IFSCListResponse;
 import com.ralvodex.production.model.TempAccountType;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogStart;
@@ -3487,40 +3488,40 @@ if (Common.isNetworkAvailable(mActivity)) {
         Common.dismisDialog();
         if (mContext == mActivity) {
             switch (request) {
-                case 1001:
+                case Constants.API_BANK_ACC_NUMBER1:
                     checkBankAcCNumber1 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER1-->" + t.getMessage());
                     break;
-                case 1002:
+                case Constants.API_BANK_ACC_NUMBER2:
                     checkBankAcCNumber2 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER2-->" + t.getMessage());
                     break;
-                case 1003:
+                case Constants.API_BANK_ACC_NUMBER3:
                     checkBankAcCNumber3 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER3-->" + t.getMessage());
                     break;
-                case 1004:
+                case Constants.API_BANK_ACC_NUMBER4:
                     checkBankAcCNumber4 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER4-->" + t.getMessage());
                     break;
-                case 1005:
+                case Constants.API_BANK_ACC_NUMBER5:
                     checkBankAcCNumber5 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER5-->" + t.getMessage());
                     break;
 
-                case 10011:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_1:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_1-->" + t.getMessage());
                     break;
-                case 10012:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_2:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_2-->" + t.getMessage());
                     break;
-                case 10013:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_3:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_3-->" + t.getMessage());
                     break;
-                case 10014:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_4:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_4-->" + t.getMessage());
                     break;
-                case 10015:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_5:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_5-->" + t.getMessage());
                     break;
             }
