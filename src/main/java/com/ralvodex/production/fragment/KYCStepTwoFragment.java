@@ -612,18 +612,18 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         // carries one or two images according to the selection.
         if (!isCurrentActionCPOA) {
             if (isAddrDoubleImgSelected) {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             } else {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             }
         } else {
             if (isCpAddrDoubleImgSelected) {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             } else {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             }
         }
@@ -2527,7 +2527,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         // Both requests go to the same UpdatePOA endpoint; the server tells them apart by the type
         // set above.
-        executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/UpdatePOA", strJson);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/UpdatePOA", strJson);
     }
 
     private void updatePOARequestApi() {
@@ -2642,7 +2642,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         Utility.logError("JSON", strJson);
 
-        executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/UpdatePOA", strJson);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/UpdatePOA", strJson);
     }
 
     /**

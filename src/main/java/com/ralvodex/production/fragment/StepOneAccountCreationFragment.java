@@ -36,6 +36,7 @@ import butterknife.Unbinder;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -782,7 +783,7 @@ private boolean isPANError = true,
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON" , json);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundapp.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
     }
 
     private void changeEditTextState(CustomRobotoRegularEdittextLength editText, boolean isChangeState) {
@@ -993,7 +994,7 @@ private boolean isPANError = true,
             isOtpValid = false;
         }
         if (Common.isNetworkAvailable(mActivity)) {
-            executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
         }
     }
 
@@ -1003,7 +1004,7 @@ private boolean isPANError = true,
         }
         if (Common.isNetworkAvailable(mActivity)) {
 
-            executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
         }
     }
 
@@ -1358,9 +1359,9 @@ private boolean isPANError = true,
             Utility.logError("josn --- ", schemeText);
 
             if (otp == OTP.OTP_Resend) {
-                executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             } else {
-                executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             }
 
 

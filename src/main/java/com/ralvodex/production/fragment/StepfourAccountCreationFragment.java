@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -554,7 +555,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         api = Api.bankAccNo2Api1;
                         // The 1 passed first is the same in every branch here. The JSON body is
                         // passed as a string and goes through the encrypting request helper.
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         // A failure while building or sending is only printed. No request goes
                         // out, and the user gets no error from this method.
@@ -571,7 +572,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api2;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -586,7 +587,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api3;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -601,7 +602,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api4;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -616,7 +617,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api5;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -636,7 +637,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api1;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -651,7 +652,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api2;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -666,7 +667,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api3;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -681,7 +682,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api4;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -696,7 +697,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api5;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -732,7 +733,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         api = Api.bankAccNo1Api1;
                         // If building the payload throws, the catch below only prints the stack
                         // trace and no request is sent.
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -748,7 +749,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         // Tags the in-flight request as slot 2. A later call before the reply
                         // replaces this tag.
                         api = Api.bankAccNo1Api2;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -763,7 +764,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 3.
                         api = Api.bankAccNo1Api3;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -778,7 +779,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 4.
                         api = Api.bankAccNo1Api4;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -793,7 +794,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 5.
                         api = Api.bankAccNo1Api5;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -817,7 +818,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     // Utility.primaryKeyDateFormat stands in for ums_id.
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api1;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -831,7 +832,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api2;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -845,7 +846,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api3;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -859,7 +860,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api4;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -873,7 +874,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api5;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -3472,7 +3473,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         if (!pendingCheckApis.isEmpty()) {
             api = pendingCheckApis.remove(0);
             try {
-                executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", pendingCheckBodies.remove(0));
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", pendingCheckBodies.remove(0));
             } catch (Exception e) {
                 e.printStackTrace();
             }

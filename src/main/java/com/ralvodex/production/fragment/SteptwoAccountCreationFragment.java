@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -491,7 +492,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         // exactly what was posted.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", json);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.invest-app.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.invest-app.example/api/PanCheck_S", json);
     }
 
     /**
