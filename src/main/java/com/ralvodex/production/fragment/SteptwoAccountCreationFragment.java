@@ -507,10 +507,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * Rebuilds the holding-type choices. A minor gets only "Single"/"SI". Tax status "03" keeps
      * only the stored "SI" entries. Any other status gets the full stored list.
      */
-    private void checkMinorAccount(boolean isChecked) {
+    private void checkMinorAccount(boolean isMinor) {
         // Clears before the branches so choices from an earlier call never carry over.
         clientHoldingTypeArrayList.clear();
-        if (isChecked) {
+        if (isMinor) {
             ClientHoldingType clientHoldingType = new ClientHoldingType();
             clientHoldingType.setDetails("Single");
             clientHoldingType.setCode("SI");
@@ -1166,9 +1166,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * country name and reloads the birth cities. On focus gain, focus is handed straight to
      * edt_city_of_birth, and any thrown exception is printed and swallowed.
      */
-    private void onBirthCountryFocusChange(View view, boolean isChecked){
+    private void onBirthCountryFocusChange(View view, boolean focused){
         try {
-            if(!isChecked) {
+            if(!focused) {
                 Cursor cursor = databaseManager.readManualTypeCountryfromDb(Objects.requireNonNull(edt_place_country_birth.getText()).toString());
                 if (!cursor.isClosed() && cursor.getCount() > 0) {
                     edt_place_country_birth.setText(cursor.getString(cursor.getColumnIndex("Country")));
@@ -2248,10 +2248,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     }
 
     /**
-     * Shows nominee entry only for a non-adult applicant. A null or "03" tax_status hides the
-     * whole nominee block whatever isAdult says.
+     * Shows nominee entry only for a non-minor applicant. A null or "03" tax_status hides the
+     * whole nominee block whatever isMinor says.
      */
-    public void checkMinor(boolean isAdult) {
+    public void checkMinor(boolean isMinor) {
         if (tax_status == null || tax_status.equalsIgnoreCase("03")) {
             if (tv_nominee_title != null) {
                 tv_nominee_title.setVisibility(View.GONE);
@@ -2269,7 +2269,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 layout_minor_info.setVisibility(View.GONE);
             }
         } else {
-            if (isAdult) {
+            if (isMinor) {
                 if (tv_nominee_title != null) {
                     tv_nominee_title.setVisibility(View.GONE);
                 }
