@@ -2337,8 +2337,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
      * Switches the upload area between one combined address image and separate front and back
      * images. Each view is null-checked because this can run when binding has not happened.
      */
-    private void showDocBackImage(boolean val) {
-        if (val) {
+    private void showDocBackImage(boolean isShow) {
+        if (isShow) {
             if (llUploadAddrBackRoot != null) {
                 llUploadAddrBackRoot.setVisibility(View.VISIBLE);
             }
