@@ -1392,10 +1392,7 @@ private boolean isPANError = true,
             } else {
                 jObj.put("LanguageId", 2);
             }
-            int requesrCode = 1;
-
-
-            executeJsonObjectRequest(false, requesrCode, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();
