@@ -380,7 +380,7 @@ public class AccountCreationActivity extends com.ralvodex.production.activity.Ba
         // Adapter lookups return the attached instances. Each cast assumes the page at that index
         // exists, which setOffscreenPageLimit(4) provides once the pager is laid out.
         StepThreeAccountCreationFragment fragment = (StepThreeAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(2);
-        ((StepThreeAccountCreationFragment) fragment).refreshListDropdown(isMinor);
+        fragment.refreshListDropdown(isMinor);
         ((StepOneAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(0)).refreshListDropdown(isMinor);
         SteptwoAccountCreationFragment steptwoFrgment = (SteptwoAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(1);
         steptwoFrgment.refreshListDropdownAccHoldingType(isMinor);

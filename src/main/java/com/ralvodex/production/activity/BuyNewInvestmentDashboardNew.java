@@ -2562,7 +2562,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         if (amt == 0 || noYears == 0 || rateOfReturn == 0) {
             lumpsum = 10000000;
         } else {
-            double res = (double) (amt / (Math.pow((1 + ((rateOfReturn / 12) / 100)), (noYears * 12))));
+            double res = amt / (Math.pow((1 + ((rateOfReturn / 12) / 100)), (noYears * 12)));
             lumpsum = (int) res;
         }
         return lumpsum;

@@ -571,7 +571,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 			// never set.
 			if ((!eventsPerMonthMap.isEmpty()) && (eventsPerMonthMap != null)) {
 				if (eventsPerMonthMap.containsKey(theday)) {
-					Integer numEvents = (Integer) eventsPerMonthMap.get(theday);
+					Integer numEvents = eventsPerMonthMap.get(theday);
 					view.num_events_per_day.setText(numEvents.toString());
 				}
 			}
@@ -848,7 +848,7 @@ public class CalendarView extends BaseActivity implements View.OnClickListener {
 			String theyear = day_color[3];
 			if ((!eventsPerMonthMap.isEmpty()) && (eventsPerMonthMap != null)) {
 				if (eventsPerMonthMap.containsKey(theday)) {
-					Integer numEvents = (Integer) eventsPerMonthMap.get(theday);
+					Integer numEvents = eventsPerMonthMap.get(theday);
 					view.num_events_per_day.setText(numEvents.toString());
 				}
 			}

@@ -180,7 +180,7 @@ public class ContentPersonalizeActivity extends BaseActivity {
 
                     // requireNonNull throws when KEY_TYPE is present but null. The outer catch
                     // swallows that, so the screen is left blank with the spinner on.
-                    if (((String) Objects.requireNonNull(mBundle.getString("KEY_TYPE"))).equalsIgnoreCase("NORMAL")) {
+                    if (Objects.requireNonNull(mBundle.getString("KEY_TYPE")).equalsIgnoreCase("NORMAL")) {
                         Utils.showLog("CONTENTdata " ,"mBundle.getString_KEY_TYPE -> NORMAL");
                         // Taken from getIntent(), not mBundle, although both come from the same
                         // intent. GETFILEPATH is not set in this branch, so the value joined below
@@ -241,7 +241,7 @@ public class ContentPersonalizeActivity extends BaseActivity {
 
                     } else
 
-                    if (((String) Objects.requireNonNull(mBundle.getString("KEY_TYPE"))).equalsIgnoreCase("SIGNATURE"))
+                    if (Objects.requireNonNull(mBundle.getString("KEY_TYPE")).equalsIgnoreCase("SIGNATURE"))
 
                     {
                         Utils.showLog("CONTENTdata ","mBundle.getString_KEY_TYPE -> SIGNATURE");

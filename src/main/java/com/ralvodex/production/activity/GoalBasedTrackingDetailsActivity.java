@@ -892,7 +892,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             // groupBars moves the entries away from their integer x positions. It must run after
             // setData and after the bar width is set, or the bars overlap at each index.
             barChart.groupBars(0, 0.4f, 0f);
-            ((BarData) barChart.getData()).setHighlightEnabled(true);
+            barChart.getData().setHighlightEnabled(true);
             barChart.animateXY(2000, 2000);
             barChart.invalidate();
         } catch (Exception e) {
@@ -992,7 +992,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
 
             lineChart.setData(data);
 
-            ((LineData) lineChart.getData()).setHighlightEnabled(true);
+            lineChart.getData().setHighlightEnabled(true);
             lineChart.setTouchEnabled(true);
             lineChart.setDragEnabled(true);
             lineChart.setScaleEnabled(true);

@@ -954,7 +954,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
                 String result = "";
                 try {
                     URL url2 = new URL(url);
-                    InputStream inputStream = (InputStream) url2.openConnection().getInputStream();
+                    InputStream inputStream = url2.openConnection().getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     // Only the first line of the response is kept. On any failure the result stays
                     // an empty string.

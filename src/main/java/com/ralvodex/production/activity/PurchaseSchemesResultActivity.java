@@ -158,9 +158,9 @@ public class PurchaseSchemesResultActivity extends BaseActivity implements View.
         // Open payment once the running success count reaches the expected count on a first-order scheme
         int count = 0;
         for (int i = 0; i < SchemeListManager.getSelectedSchemeList().size(); i++) {
-            count = count + ((Scheme) SchemeListManager.getSelectedSchemeList().get(i)).getSuccessCount();
-            String mandte = ((Scheme) SchemeListManager.getSelectedSchemeList().get(i)).getMandteType();
-            String firsotederflag = ((Scheme) SchemeListManager.getSelectedSchemeList().get(i)).getXsipTransaction().getFIRSTORDERFLAG();
+            count = count + SchemeListManager.getSelectedSchemeList().get(i).getSuccessCount();
+            String mandte = SchemeListManager.getSelectedSchemeList().get(i).getMandteType();
+            String firsotederflag = SchemeListManager.getSelectedSchemeList().get(i).getXsipTransaction().getFIRSTORDERFLAG();
 
             if (count == ConfirmPurchaseActivity.checkSuccessCOUNT) {
                 if (!TextUtils.isEmpty(firsotederflag)) {

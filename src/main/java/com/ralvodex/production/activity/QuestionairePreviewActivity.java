@@ -188,8 +188,8 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
                     if (MandateManager.getClientCreationBean().getObjMandateList() != null &&
                             MandateManager.getClientCreationBean().getObjMandateList().size() > 0) {
                         for (int index = 0; index < MandateManager.getClientCreationBean().getObjMandateList().size(); index++) {
-                            if (((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(index)).getStatus().toUpperCase().contains("approved".toUpperCase())) {
-                                mandateStatus = ((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(index)).getStatus();
+                            if (MandateManager.getClientCreationBean().getObjMandateList().get(index).getStatus().toUpperCase().contains("approved".toUpperCase())) {
+                                mandateStatus = MandateManager.getClientCreationBean().getObjMandateList().get(index).getStatus();
                                 break;
                             }
                         }
@@ -217,7 +217,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
                         // differ from the scheme's own code. Schemes with no SIP details keep
                         // whatever code their SIP transaction already had.
                         if (selectedSchemeList.get(i).getSipSchemeDetailsLists().size() > 0) {
-                            selectedSchemeList.get(i).getXsipTransaction().setSchemeCd(((SipSchemeDetailsList) selectedSchemeList.get(i).getSipSchemeDetailsLists().get(0)).getSipSchemeDetails().getSchemeCode());
+                            selectedSchemeList.get(i).getXsipTransaction().setSchemeCd(selectedSchemeList.get(i).getSipSchemeDetailsLists().get(0).getSipSchemeDetails().getSchemeCode());
                         }
                     }
                     // mainList is the shared list held by SchemeListManager, so clearing it here

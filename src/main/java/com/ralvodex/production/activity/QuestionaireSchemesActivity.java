@@ -830,12 +830,12 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                         }
                         // The mandate value is checked again only when a mandate with an id
                         // exists. The first mandate in the list is used.
-                        if (MandateManager.getClientCreationBean().getObjMandateList() != null && MandateManager.getClientCreationBean().getObjMandateList().size() > 0 && !TextUtils.isEmpty(((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getMandateId())) {
+                        if (MandateManager.getClientCreationBean().getObjMandateList() != null && MandateManager.getClientCreationBean().getObjMandateList().size() > 0 && !TextUtils.isEmpty(MandateManager.getClientCreationBean().getObjMandateList().get(0).getMandateId())) {
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("ClientCode", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
-                                jsonObject.put("MandateId", ((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getMandateId());
-                                singleScheme.getClientStatus().setMandateStatus(((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getStatus());
+                                jsonObject.put("MandateId", MandateManager.getClientCreationBean().getObjMandateList().get(0).getMandateId());
+                                singleScheme.getClientStatus().setMandateStatus(MandateManager.getClientCreationBean().getObjMandateList().get(0).getStatus());
                                 jsonObject.put("InstalmentDate", singleScheme.getXsipTransaction().getStartDate());
                                 jsonObject.put("LanguageId", 2);
 

@@ -213,7 +213,7 @@ public class SwitchInvestment extends BaseActivity
 		equity.setText(TextUtils.isEmpty(investments.getSchemeCategoryType())?"":investments.getSchemeCategoryType());
 
 		// The NAV is shown with Indian grouping and no fixed decimal places.
-		unit.setText(investments.getNAV()==null?"":"Rs. "+numberFormat.format(new BigDecimal((double)investments.getNAV().doubleValue())));
+		unit.setText(investments.getNAV()==null?"":"Rs. "+numberFormat.format(new BigDecimal(investments.getNAV().doubleValue())));
 
 		tv_units.setText(investments.getUnits()!=null?df.format(investments.getUnits()):"");
 		// The invested and current values are cut to whole rupees by intValue, so 10499.9 is shown

@@ -647,14 +647,14 @@ public class SwitchToActivity extends BaseActivity {
 	/// method for modify the switch and pre fill the data //////
 	private void setModify() {
 		// Modify mode reads its previous beans from the first entry of the selected scheme list,
-		// which must be non-empty. The casts assume the stored objects are of these types.
-		SellInvestmentBean sellInvestmentBean = (SellInvestmentBean) SchemeListManager
+		// which must be non-empty.
+		SellInvestmentBean sellInvestmentBean = SchemeListManager
 				.getSelectedSchemeList().get(0).getSellInvestmentBean();
-		SwitchTo switchTo = (SwitchTo) SchemeListManager.getSelectedSchemeList()
+		SwitchTo switchTo = SchemeListManager.getSelectedSchemeList()
 				.get(0).getSwitchTo();
-		SwitchToResponse switchToResponse = (SwitchToResponse) SchemeListManager
+		SwitchToResponse switchToResponse = SchemeListManager
 				.getSelectedSchemeList().get(0).getSwitchToResponse();
-		XSipOneTimeTransactionResponse xSipOneTimeTransactionResponse = (XSipOneTimeTransactionResponse) SchemeListManager
+		XSipOneTimeTransactionResponse xSipOneTimeTransactionResponse = SchemeListManager
 				.getSelectedSchemeList().get(0).getxSipOneTimeTransactionResponse();
 		// These intent flags decide which sections modify mode may prefill. The sections are still
 		// refilled only when their earlier response failed.
