@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -166,7 +167,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                 // Clearing the text fires onTextChanged with an empty sequence, which already
                 // restores the full lists. The length check below therefore reads the just-cleared
                 // field and does not call refreshAdapter a second time.
-                AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(8);
+                AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(View.GONE);
                 AumSchemeDetailsActivity.this.edt_content_search.setText("");
                 Utility.keyboardhide(AumSchemeDetailsActivity.this);
                 if (AumSchemeDetailsActivity.this.edt_content_search.getText().toString().length() > 0) {
@@ -200,7 +201,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                     // the field can take focus at once.
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(0);
+                        AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(View.VISIBLE);
                         AumSchemeDetailsActivity.this.edt_content_search.setFocusable(true);
                         AumSchemeDetailsActivity.this.edt_content_search.requestFocus();
                     }
@@ -229,7 +230,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                 // list instead of being filtered.
                 if (charSequence.length() > 0) {
                     if (!AumSchemeDetailsActivity.this.edt_content_search.getText().toString().equalsIgnoreCase("")) {
-                        AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(0);
+                        AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(View.VISIBLE);
                         // Each adapter is null until its fragment has built it. Tabs that have not
                         // been created yet are skipped, and a later search reapplies the filter to
                         // them.
@@ -248,7 +249,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                         }
                         return;
                     }
-                    AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(8);
+                    AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(View.GONE);
                     return;
                 }
                 AumSchemeDetailsActivity.this.refreshAdapter();
@@ -256,11 +257,11 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         });
     }
 
-    // Applies the search text to every tab's list when the keyboard's search action (3) is pressed.
+    // Applies the search text to every tab's list when the keyboard's search action is pressed.
     private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // Only the search IME action is consumed; other actions return false so the default
         // handling still runs.
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // An empty query is consumed but leaves the lists unchanged; the text watcher has already
