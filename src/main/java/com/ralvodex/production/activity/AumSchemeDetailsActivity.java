@@ -110,9 +110,9 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         // being assigned later in this method, which happens while onCreate is still running.
         getAllSchemeReport();
         try {
-            String stringExtra = getIntent().getStringExtra("title");
-            this.title = stringExtra;
-            this.tv_toolbar_Aum.setText(stringExtra);
+            String titleExtra = getIntent().getStringExtra("title");
+            this.title = titleExtra;
+            this.tv_toolbar_Aum.setText(titleExtra);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -258,31 +258,31 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
     }
 
     // Applies the search text to every tab's list when the keyboard's search action is pressed.
-    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the search IME action is consumed; other actions return false so the default
         // handling still runs.
-        if (i != EditorInfo.IME_ACTION_SEARCH) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // An empty query is consumed but leaves the lists unchanged; the text watcher has already
         // restored them.
         if (!TextUtils.isEmpty(this.edt_content_search.getText().toString())) {
-            String obj = this.edt_content_search.getText().toString();
+            String query = this.edt_content_search.getText().toString();
             AumAllSchemeListAdapter aumAllSchemeListAdapter = this.allAumSchemeFragment.aumAllSchemeListAdapter;
             if (aumAllSchemeListAdapter != null) {
-                aumAllSchemeListAdapter.getFilter().filter(obj);
+                aumAllSchemeListAdapter.getFilter().filter(query);
             }
             AumEquityListAdapter aumEquityListAdapter = this.aumEquitySchemeFragment.aumEquityListAdapter;
             if (aumEquityListAdapter != null) {
-                aumEquityListAdapter.getFilter().filter(obj);
+                aumEquityListAdapter.getFilter().filter(query);
             }
             AumDebtListAdapter aumDebtListAdapter = this.aumDebtSchemeFragment.aumDebtListAdapter;
             if (aumDebtListAdapter != null) {
-                aumDebtListAdapter.getFilter().filter(obj);
+                aumDebtListAdapter.getFilter().filter(query);
             }
             AumGoldListAdapter aumGoldListAdapter = this.aumGoldFragment.aumGoldListAdapter;
             if (aumGoldListAdapter != null) {
-                aumGoldListAdapter.getFilter().filter(obj);
+                aumGoldListAdapter.getFilter().filter(query);
             }
         }
         return true;
@@ -456,9 +456,9 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
             super(manager);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(str);
+            this.mFragmentTitleList.add(title);
         }
 
         @Override
