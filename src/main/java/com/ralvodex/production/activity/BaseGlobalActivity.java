@@ -5,9 +5,12 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -33,8 +36,8 @@ public abstract class BaseGlobalActivity extends BaseActivity {
         super.onCreate(bundle);
         // Window features must be requested before content is set, so subclasses have to call
         // setContentView after this super call.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.mContext = this;
         this.mActivity = this;
         com.androidnetworking.AndroidNetworking.initialize(this);
@@ -52,8 +55,8 @@ public abstract class BaseGlobalActivity extends BaseActivity {
         Intent intent2 = new Intent(activity, cls2);
         // The same flag value is used in both launch helpers so that every launched activity
         // starts with consistent task behaviour.
-        intent.setFlags(67141632);
-        intent2.setFlags(67141632);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intentArr[0] = intent;
         intentArr[1] = intent2;
         // Both intents start together, with the second on top and the first beneath it in the back
@@ -68,7 +71,7 @@ public abstract class BaseGlobalActivity extends BaseActivity {
     public void launchActivity(Activity activity, Class<? extends Activity> cls, boolean z) {
         Utils.showLog("BaseActivity", "FunctionFor_ActivityCall ");
         Intent intent = new Intent(activity, cls);
-        intent.setFlags(67141632);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         if (z) {
             finish();
@@ -86,27 +89,27 @@ public abstract class BaseGlobalActivity extends BaseActivity {
             }
             Dialog dialog = new Dialog(context);
             this.progressDialog = dialog;
-            dialog.requestWindowFeature(1);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.progressDialog.setContentView(R.layout.global_progress);
             this.progressDialog.setCancelable(false);
             Window window = this.progressDialog.getWindow();
             Objects.requireNonNull(window);
             // A transparent background leaves only the layout's spinner and label visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.tv_progressbar_global = (TextView) this.progressDialog.findViewById(R.id.tv_progressbar_global);
             // An empty message hides the label, leaving just the spinner.
             if (!str.equalsIgnoreCase("")) {
-                this.tv_progressbar_global.setVisibility(0);
+                this.tv_progressbar_global.setVisibility(View.VISIBLE);
                 this.tv_progressbar_global.setText(str);
             } else {
-                this.tv_progressbar_global.setVisibility(8);
+                this.tv_progressbar_global.setVisibility(View.GONE);
                 this.tv_progressbar_global.setText("");
             }
             this.progressBar = (ProgressBar) this.progressDialog.findViewById(R.id.progressbar_global);
             this.progressDialog.show();
             return;
         }
-        this.tv_progressbar_global.setVisibility(8);
+        this.tv_progressbar_global.setVisibility(View.GONE);
         this.tv_progressbar_global.setText("");
         this.progressDialog.dismiss();
     }
