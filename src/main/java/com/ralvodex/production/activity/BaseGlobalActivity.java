@@ -41,15 +41,15 @@ public abstract class BaseGlobalActivity extends BaseActivity {
         this.mContext = this;
         this.mActivity = this;
         com.androidnetworking.AndroidNetworking.initialize(this);
-        ProgressDialog progressDialog2 = new ProgressDialog(this);
-        this.mProgressDialog = progressDialog2;
-        progressDialog2.setMessage("Loading");
+        ProgressDialog loadingDialog = new ProgressDialog(this);
+        this.mProgressDialog = loadingDialog;
+        loadingDialog.setMessage("Loading");
         this.mProgressDialog.setCancelable(false);
         this.mProgressDialog.setIndeterminate(true);
     }
 
     @Override
-    public void launchActivities(Activity activity, Class<? extends Activity> cls, Class<? extends Activity> cls2, boolean z) {
+    public void launchActivities(Activity activity, Class<? extends Activity> cls, Class<? extends Activity> cls2, boolean finish) {
         Intent[] intentArr = new Intent[2];
         Intent intent = new Intent(activity, cls);
         Intent intent2 = new Intent(activity, cls2);
@@ -62,18 +62,18 @@ public abstract class BaseGlobalActivity extends BaseActivity {
         // Both intents start together, with the second on top and the first beneath it in the back
         // stack.
         startActivities(intentArr);
-        if (z) {
+        if (finish) {
             finish();
         }
     }
 
     @Override
-    public void launchActivity(Activity activity, Class<? extends Activity> cls, boolean z) {
+    public void launchActivity(Activity activity, Class<? extends Activity> cls, boolean finish) {
         Utils.showLog("BaseActivity", "FunctionFor_ActivityCall ");
         Intent intent = new Intent(activity, cls);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
-        if (z) {
+        if (finish) {
             finish();
         }
     }
@@ -82,8 +82,8 @@ public abstract class BaseGlobalActivity extends BaseActivity {
      * Pass true to build and show a new dialog, or false to hide the current one. Hiding before
      * any show has happened throws, because the dialog and label fields are still null.
      */
-    public void showPopupProgressSpinner(Context context, Boolean bool, String str) {
-        if (bool.booleanValue()) {
+    public void showPopupProgressSpinner(Context context, Boolean show, String message) {
+        if (show.booleanValue()) {
             if (this.progressDialog != null && this.progressDialog.isShowing()) {
                 this.progressDialog.dismiss();
             }
@@ -98,9 +98,9 @@ public abstract class BaseGlobalActivity extends BaseActivity {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.tv_progressbar_global = (TextView) this.progressDialog.findViewById(R.id.tv_progressbar_global);
             // An empty message hides the label, leaving just the spinner.
-            if (!str.equalsIgnoreCase("")) {
+            if (!message.equalsIgnoreCase("")) {
                 this.tv_progressbar_global.setVisibility(View.VISIBLE);
-                this.tv_progressbar_global.setText(str);
+                this.tv_progressbar_global.setText(message);
             } else {
                 this.tv_progressbar_global.setVisibility(View.GONE);
                 this.tv_progressbar_global.setText("");
