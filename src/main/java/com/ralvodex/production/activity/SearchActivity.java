@@ -274,10 +274,9 @@ public class SearchActivity extends BaseActivity {
             // Any status other than 200 leaves the selection without SIP details, and no screen is
             // opened.
             if (sipDetail.getResponse().getStatusCode() == 200) {
-                ArrayList<SipSchemeDetailsList> arrayList = new ArrayList<>();
                 // A fresh list is set each time, so details from an earlier selection never carry
                 // over.
-                SchemeListManager.getSelectedSchemeList().get(0).setSipSchemeDetailsLists(arrayList);
+                SchemeListManager.getSelectedSchemeList().get(0).setSipSchemeDetailsLists(new ArrayList<>());
                 for (int i = 0; i < sipDetail.getSipSchemeDetailsList().size(); i++) {
                     // Only entries whose scheme code matches the selected scheme are kept. For
                     // example, 5 returned entries with 2 matches leave 2 in the list.
