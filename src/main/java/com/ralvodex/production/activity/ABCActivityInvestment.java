@@ -261,9 +261,9 @@ public class ABCActivityInvestment extends BaseActivity {
     }
 
     @Override
-    public void onSuccessResponse(JSONObject str) {
-        super.onSuccessResponse(str);
-        responseMethod(str);
+    public void onSuccessResponse(JSONObject response) {
+        super.onSuccessResponse(response);
+        responseMethod(response);
     }
 
     public enum Type {BUYMORE_STP;}
@@ -659,18 +659,18 @@ public class ABCActivityInvestment extends BaseActivity {
     }
 
 
-    private void responseMethod(JSONObject str) {
+    private void responseMethod(JSONObject response) {
         Gson parser = new Gson();
         DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
-        BuyMoreInvestmentResponse _SchemeList = parser.fromJson(str.toString(), BuyMoreInvestmentResponse.class);
-        if (_SchemeList != null && _SchemeList.getResponse().getStatusCode().intValue() == 200) {
+        BuyMoreInvestmentResponse buyMoreResponse = parser.fromJson(response.toString(), BuyMoreInvestmentResponse.class);
+        if (buyMoreResponse != null && buyMoreResponse.getResponse().getStatusCode().intValue() == 200) {
             selectedSchemeList.clear();
-            DatabaseManager.getInstance(mActivity).saveStpData(str);
+            DatabaseManager.getInstance(mActivity).saveStpData(response);
             selectedSchemeList.addAll(DatabaseManager.getInstance(mActivity).getSchemeList());
             // folioNo must be set before methodForMinAdditionalValueHandling runs at the end of
             // this block. Otherwise the folio comparison there uses the value from the previous
             // response, or null.
-            folioNo = _SchemeList.getFolioNo();
+            folioNo = buyMoreResponse.getFolioNo();
             if (selectedSchemeList != null && selectedSchemeList.size() > 0) {
                 // Order matters here: local data is cleared first, the new response is saved, and
                 // the scheme list is read back from the database. Every later step works on
