@@ -325,7 +325,7 @@ public class ABCConfirmInvestment extends BaseActivity {
         receiverRegistered = true;
         // API 33 and later require an explicit export flag for runtime receivers. NOT_EXPORTED
         // limits delivery to broadcasts from this app.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(schemeStatusReceiver, new IntentFilter("scheme.status.stp"), Context.RECEIVER_NOT_EXPORTED);
         } else {
             registerReceiver(schemeStatusReceiver, new IntentFilter("scheme.status.stp"));

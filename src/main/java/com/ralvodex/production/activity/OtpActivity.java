@@ -205,7 +205,7 @@ public class OtpActivity extends BaseActivity {
                 .build();
         // The receiver is registered here and needs a matching unregister in the activity
         // lifecycle. Play services sends the SMS broadcast, so on Android 13+ it is exported.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             registerReceiver(smsReceiver, intentFilter, Context.RECEIVER_EXPORTED);
         else
             registerReceiver(smsReceiver, intentFilter);

@@ -702,7 +702,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
         }
         // SeekBar.setMin exists only from API 26; on older devices the bar still starts at 0 while
         // minval is enforced in the change listener.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             range_seekbar.setMin(minval);
         }
 

@@ -13,6 +13,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -254,15 +255,13 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
 
         eye_icon.setOnClickListener(v -> {
             if (!TextUtils.isEmpty(edit_password.getText().toString())) {
-                // 144 is a visible password (TYPE_CLASS_TEXT|TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-                // and 129 is a masked one (TYPE_CLASS_TEXT|TYPE_TEXT_VARIATION_PASSWORD).
                 // Resetting the input type moves the cursor, so it is put back at the end. An
                 // empty field is never toggled.
-                if (edit_password.getInputType() == 144) {
-                    edit_password.setInputType(129);
+                if (edit_password.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+                    edit_password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     edit_password.setSelection(edit_password.getText().length());
                 } else {
-                    edit_password.setInputType(144);
+                    edit_password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     edit_password.setSelection(edit_password.getText().length());
                 }
             }

@@ -685,10 +685,10 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
     private void initViewFiles_Dialog1(String pdfFileName_Commission, String ReportId, String realisedGainLoss) {
 
         this.dialog_viewPayout = new Dialog(mActivity);
-        this.dialog_viewPayout.requestWindowFeature(1);
+        this.dialog_viewPayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog_viewPayout.setContentView(R.layout.dialog_subbroker_commission);
         this.dialog_viewPayout.setCancelable(false);
-        Objects.requireNonNull(this.dialog_viewPayout.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(this.dialog_viewPayout.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.rl_root_dialog_commission = this.dialog_viewPayout.findViewById(R.id.rl_root_dialog_commission);
         this.ll_container_commission = this.dialog_viewPayout.findViewById(R.id.ll_container_commission);
         TextView tv_close_dialog_commission = this.dialog_viewPayout.findViewById(R.id.tv_close_dialog_commission);

@@ -808,7 +808,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             // Runtime permissions apply from API 23 upward. On those versions, a tap without
             // CALL_PHONE only asks for the permission and returns, so no call is placed on that
             // tap.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 if (ContextCompat.checkSelfPermission(Objects.requireNonNull(mActivity), Manifest.permission.CALL_PHONE)
                         != PackageManager.PERMISSION_GRANTED) {
                     requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, CALL_REQUEST);
