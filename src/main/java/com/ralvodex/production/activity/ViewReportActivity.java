@@ -1013,7 +1013,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
     }
 
     void pickFromDate(CustomRobotoRegularTextView edt_fromdate, int[] fromDay, int[] fromMonth, int[] fromYear,View m_mainView) {
-        final Calendar c20 = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
         try {
             // The from-date picker reopens on the date already in the field. If the text cannot be
             // parsed, the catch falls back to today's date.
@@ -1022,12 +1022,12 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             fromMonth[0] = Integer.parseInt(sp[1]) - 1;
             fromYear[0] = Integer.parseInt(sp[2]);
         } catch (Exception ignored) {
-            fromYear[0] = c20.get(Calendar.YEAR);
-            fromMonth[0] = c20.get(Calendar.MONTH);
-            fromDay[0] = c20.get(Calendar.DAY_OF_MONTH);
+            fromYear[0] = calendar.get(Calendar.YEAR);
+            fromMonth[0] = calendar.get(Calendar.MONTH);
+            fromDay[0] = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
-        long curtime = c20.getTimeInMillis();
+        long curtime = calendar.getTimeInMillis();
         new CustomDatePicker(mActivity, fromYear[0], fromMonth[0], fromDay[0], -1, curtime, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
