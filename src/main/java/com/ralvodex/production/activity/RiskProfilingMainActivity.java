@@ -122,11 +122,11 @@ public class RiskProfilingMainActivity extends BaseActivity {
     private void init() {
         ButterKnife.bind(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
-            Bundle bundle00 = getIntent().getExtras();
-            if (bundle00.getString("from") != null) {
-                from = bundle00.getString("from");
+            Bundle extras = getIntent().getExtras();
+            if (extras.getString("from") != null) {
+                from = extras.getString("from");
             }
-            isMandatory = bundle00.getBoolean("isMandatory", false);
+            isMandatory = extras.getBoolean("isMandatory", false);
         }
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
         clientCreationBean = EditProfileManager.getClientCreationBean();
@@ -388,9 +388,9 @@ public class RiskProfilingMainActivity extends BaseActivity {
         try {
             // Child 0 of the SlidingTabLayout is treated as the tab strip holding one TextView per
             // tab.
-            LinearLayout jk = (LinearLayout) tblRiskProfile.getChildAt(0);
-            for (int i = 0; i < jk.getChildCount(); i++) {
-                TextView tv = (TextView) jk.getChildAt(i);
+            LinearLayout tabStrip = (LinearLayout) tblRiskProfile.getChildAt(0);
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                TextView tv = (TextView) tabStrip.getChildAt(i);
                 tv.setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
                 tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf"));
                 if (i == position) {
@@ -511,17 +511,16 @@ public class RiskProfilingMainActivity extends BaseActivity {
             }
         } else if(calledApi == CalledApi.RISK_PROFILE_SUBMISSION){
             try {
-                String response = jsonObject.getString("response");
-                JSONObject jsonObject1 = new JSONObject(response);
+                JSONObject responseStatus = new JSONObject(jsonObject.getString("response"));
                 // A non-200 status or a malformed body shows the generic error. A 200 with an
                 // empty Message shows the generic error instead of opening the date dialog.
-                if (jsonObject1.getInt("status_code") == 200){
+                if (responseStatus.getInt("status_code") == 200){
                     // The message is read from the top level of the response. The status comes
                     // from the nested "response" string.
-                    String riskProfile = jsonObject.getString("Message");
-                    if (riskProfile != null && !riskProfile.isEmpty()) {
-                        Utils.showLog("Message", "--> " + riskProfile);
-                        successMsg = riskProfile;
+                    String message = jsonObject.getString("Message");
+                    if (message != null && !message.isEmpty()) {
+                        Utils.showLog("Message", "--> " + message);
+                        successMsg = message;
                         navigateTo();
                     }else {
                         Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));
