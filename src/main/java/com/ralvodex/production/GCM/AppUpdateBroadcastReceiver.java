@@ -10,11 +10,11 @@ public class AppUpdateBroadcastReceiver extends BroadcastReceiver {
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
     @Override
     public void onReceive(Context context, Intent intent) {
-        Intent intent1 = new Intent(Intent.ACTION_VIEW);
-        intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+        storeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // Opens this app's own store listing. The receiver has no activity context, so
         // FLAG_ACTIVITY_NEW_TASK is required to start an activity from it.
-        intent1.setData(Uri.parse("market://details?id=com.ralvodex.production"));
-        context.startActivity(intent1);
+        storeIntent.setData(Uri.parse("market://details?id=com.ralvodex.production"));
+        context.startActivity(storeIntent);
     }
 }

@@ -343,16 +343,16 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         try {
             // The body is read once as a string because it is parsed twice: first for the status
             // code, then in full by Gson.
-            String string = Objects.requireNonNull(response.body()).string();
-            Utils.showLog("result", " " + string);
+            String body = Objects.requireNonNull(response.body()).string();
+            Utils.showLog("result", " " + body);
             // The status sits in a JSON object whose value under "response" is itself a JSON
             // string, hence the nested parse.
-            int statusCode = new JSONObject(new JSONObject(string).getString("response")).getInt("status_code");
+            int statusCode = new JSONObject(new JSONObject(body).getString("response")).getInt("status_code");
             // Reset before the status check, so a non-200 reply leaves allSchemeList empty rather
             // than keeping stale data.
             this.allSchemeList = new ArrayList<>();
             if (statusCode == 200) {
-                AumModel aumModel = new Gson().fromJson(string, AumModel.class);
+                AumModel aumModel = new Gson().fromJson(body, AumModel.class);
                 ArrayList<AllAumSchemeModel> schemeListAMU = aumModel.getSchemeListAMU();
                 this.allSchemeList = schemeListAMU;
                 this.allAumSchemeFragment.setAdapter(schemeListAMU);

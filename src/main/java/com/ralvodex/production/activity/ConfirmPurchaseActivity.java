@@ -502,9 +502,9 @@ public class ConfirmPurchaseActivity extends BaseActivity implements View.OnClic
             }
             // The result screen opens right after the orders are queued. It does not wait for
             // their responses, and it opens only when the network was available at the start.
-            Intent string = new Intent(this, PurchaseSchemesResultActivity.class);
-            string.putExtra("buy_more", buy_more_value);
-            startActivity(string);
+            Intent resultIntent = new Intent(this, PurchaseSchemesResultActivity.class);
+            resultIntent.putExtra("buy_more", buy_more_value);
+            startActivity(resultIntent);
         }
     }
 

@@ -816,11 +816,11 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
      * back. Request code 100 identifies this picker.
      */
     @Override
-    public void onItemClickDate(XSIPTransaction xsipTransaction, TextView textView, ArrayList<String> arrayList, String date,int xsipPos){
+    public void onItemClickDate(XSIPTransaction xsipTransaction, TextView textView, ArrayList<String> installmentDates, String date,int xsipPos){
         txt =textView;
         xSipPos=xsipPos;
         Intent intent=new Intent(this,CalendarView.class);
-        intent.putStringArrayListExtra("Installment Date", arrayList);
+        intent.putStringArrayListExtra("Installment Date", installmentDates);
         intent.putExtra("Order Dates",date);
         startActivityForResult(intent, 100);
     }

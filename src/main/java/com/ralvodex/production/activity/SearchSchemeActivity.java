@@ -51,15 +51,15 @@ public class SearchSchemeActivity extends BaseActivity {
     ClientCreationBean clientCreationBean;
     private String TAG = this.getClass().getName();
 
-    private void getQuickScheme(String string) {
+    private void getQuickScheme(String searchText) {
         // Encodes '&' as %26 so it is not read as a query-parameter separator in the URL that
         // getApi builds.
-        string = string.replaceAll("&", "%26");
+        searchText = searchText.replaceAll("&", "%26");
         // isApi stays non-null while a search request is outstanding, and onSuccessResponse clears
         // it. A second search is not sent until a response has arrived.
         if (isApi == null) {
             isApi = IsApi.SEARCH;
-            getApi(string);
+            getApi(searchText);
         }
     }
 
@@ -197,9 +197,9 @@ public class SearchSchemeActivity extends BaseActivity {
 
     public IsApi isApi = null;
 
-    public void getApi(String string) {
+    public void getApi(String searchText) {
         // 0 = GET
-        executeJsonObjectRequest(0, "https://api.invest.example/api/SchemesSearch?SearchText=" + string, null);
+        executeJsonObjectRequest(0, "https://api.invest.example/api/SchemesSearch?SearchText=" + searchText, null);
     }
 
     public enum ApiCallingAction {

@@ -224,13 +224,13 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
         txt_swp.setText((result.getRedemption().getSWPAllowed() == null || !result.getRedemption().getSWPAllowed().equalsIgnoreCase("Y") ? getString(R.string.swp) + ": No" : getString(R.string.swp) + ": Yes"));
         txt_switch.setText((result.getRedemption().getSwitchInAllowed() == null || !result.getRedemption().getSwitchInAllowed().equalsIgnoreCase("Y") ? getString(R.string.switch_) + "-in: No" : getString(R.string.switch_) + "-in: Yes"));
         txt_spread.setText((result.getRedemption().getSpreadAllowed() == null || !result.getRedemption().getSpreadAllowed().equalsIgnoreCase("Y") ? getString(R.string.spread) + ": No" : getString(R.string.spread) + ": Yes"));
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> durationLabels = new ArrayList<>();
         // The duration spinner gets ten placeholder labels, "Item No.1" to "Item No.10", not
         // values from the response.
         for (int i = 0; i < 10; i++) {
-            arrayList.add("Item No." + (i + 1));
+            durationLabels.add("Item No." + (i + 1));
         }
-        mAdapter = new CustomSpinnerAdapter(context, arrayList);
+        mAdapter = new CustomSpinnerAdapter(context, durationLabels);
         spDuration.setAdapter(mAdapter);
         // A missing minimum amount is shown as Rs. 0; a present one must parse as a number for
         // BigDecimal.
