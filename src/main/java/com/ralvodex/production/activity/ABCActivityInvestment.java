@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.FolioNumberAdapter;
 import com.ralvodex.production.adapter.SellRecurringDateAdapter;
@@ -256,7 +257,7 @@ public class ABCActivityInvestment extends BaseActivity {
         userRequest.setSource(Utility.getFlavor());
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         getBuyMoreSchemeDetailsForSTP.setUserRequest(userRequest);
-        executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/getBuyMoreSchemeDetailsForSTP_V1",
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/getBuyMoreSchemeDetailsForSTP_V1",
                 new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getBuyMoreSchemeDetailsForSTP));
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
@@ -279,9 +280,9 @@ public class ABCConfirmInvestment extends BaseActivity {
             // The first boolean is the only difference between the resend and first-send calls.
             // The endpoint is the same for both.
             if (otp == OTP.OTP_Resend) {
-                executeJsonObjectRequest(true, 1, "https://api.invest-app.example/api/ResendOTP", jsonObject.toString());
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.invest-app.example/api/ResendOTP", jsonObject.toString());
             } else {
-                executeJsonObjectRequest(false, 1, "https://api.invest-app.example/api/ResendOTP", jsonObject.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.invest-app.example/api/ResendOTP", jsonObject.toString());
             }
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -304,7 +305,7 @@ public class ABCConfirmInvestment extends BaseActivity {
             } else {
                 jsonObject.put("LanguageId", 2);
             }
-            executeJsonObjectRequest(true, 1, "https://api.invest-app.example/api/ConfirmOTP", jsonObject.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.invest-app.example/api/ConfirmOTP", jsonObject.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();

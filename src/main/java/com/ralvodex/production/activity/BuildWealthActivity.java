@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.BuildWealthAdapter;
 import com.ralvodex.production.common.CommonKeyUtility;
@@ -283,7 +284,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             Utils.showLog(TAG,"GenerateContentBasedLink_URL-> "+json);
 
             apiCallingAction = ApiCallingAction.SHARE_LINK;
-            executeJsonObjectRequest(true, 1, "https://api.investapp.example/api/GenerateContentBasedLink",json);
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.investapp.example/api/GenerateContentBasedLink",json);
 
         });
         // The amount field shows a formatted value, while the bare digits are kept in current for
@@ -453,7 +454,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
 
         // apiCallingAction still holds its initial SCHEMELIST value here, so the reply is handled
         // as the scheme list.
-        executeJsonObjectRequest(1, "https://api.investapp.example/api/getSchemesData", jsongson);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.investapp.example/api/getSchemesData", jsongson);
     }
 
     private void setUpRecyclerView() {
@@ -558,7 +559,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
         apiCallingAction = ApiCallingAction.INVASTMENT_CALCULATE;
         Utils.showLog(TAG,"INVESTMENTCALCULATE_URL-> "+jsongson);
 
-        executeJsonObjectRequest(1, "https://api.investapp.example/api/InvestmentCalculator", jsongson);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.investapp.example/api/InvestmentCalculator", jsongson);
     }
 
     @Override
@@ -569,7 +570,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
             apiCallingAction = ApiCallingAction.PRODUCT_NOTE;
             // The product-note request goes through the encrypting call. Its reply is handed to
             // the PDF download helper.
-            executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/ProductNote", joProductPDF.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/ProductNote", joProductPDF.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1041,7 +1042,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
 
             String data=new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
             Utils.showLog(TAG, "API_CALl -> https://api.investapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> "+data);
-            executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/BuyMoreForMultipleSchemes_V1",data);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/BuyMoreForMultipleSchemes_V1",data);
         } else {
 
             Utility.showDialogValidation(mActivity,getString(R.string.str_at_least_one_scheme));
@@ -1154,7 +1155,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
 
             apiCallingAction = ApiCallingAction.CLIENT_LIST;
             showProgressDialog();
-            executeJsonObjectRequest(false, 1, "https://api.investapp.example/api/GetUpdatedClientList", request);
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.investapp.example/api/GetUpdatedClientList", request);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1187,7 +1188,7 @@ public class BuildWealthActivity extends BaseActivity implements View.OnClickLis
         Utils.showLog("DashBoardActivity","API_GetClientDetail-> https://api.investapp.example/api/GetClientDetailV2_S     Data-> "+jsongson);
 
         apiCallingAction = ApiCallingAction.CLIENT_DETAIL;
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/GetClientDetailV2_S", jsongson);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/GetClientDetailV2_S", jsongson);
     }
 
     @Override

@@ -928,7 +928,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
             // can show it. That reply reaches the final branch below.
             mandate = Mandate.MANDATE_LIST;
             Utils.showLog("BuyInvestmentsActivity", "API_CALl -> https://api.fundsapp.example/api/GetClientMandateList?Client_Code,    PARAMA-> " + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), "", "");
-            executeJsonObjectRequest(0, "https://api.fundsapp.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+            executeJsonObjectRequest(Request.Method.GET, "https://api.fundsapp.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
 
         } else if (mandate == Mandate.PRODUCT_NOTE){
             Utils.responseDownloadPDFForProductNote ( response, mActivity );
@@ -1038,7 +1038,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
                     // uses this field to decide how to read the reply.
                     mandate = Mandate.CurrentValue;
                     Utils.showLog("BuyInvestmentsActivity", "API_CALl -> https://api.fundsapp.example/api/CheckMandateValue,    PARAMA-> " + ClientCodeObj.toString(), "", "");
-                    executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/CheckMandateValue", ClientCodeObj.toString());
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundsapp.example/api/CheckMandateValue", ClientCodeObj.toString());
                 } catch (JSONException e) {
                     Mint.logException(String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), TAG, e);
                     Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -1636,7 +1636,7 @@ public class BuyInvestmentsActivity extends BaseActivity implements View.OnClick
 
         Utility.logError("JSON", paramaData);
         Utils.showLog("BuyInvestmentsActivity_mandateCreationSipListener", "API_CALl -> https://api.fundsapp.example/api/GenerateClientMandate,    PARAMA-> " + paramaData, "", "");
-        executeJsonObjectRequest(1, "https://api.fundsapp.example/api/GenerateClientMandate", paramaData);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundsapp.example/api/GenerateClientMandate", paramaData);
     }
 
     @Override

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.google.android.gms.analytics.Tracker;
 import com.google.android.gms.analytics.HitBuilders.EventBuilder;
 import com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder;
@@ -281,7 +282,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
                 main.put("Description", "Call back request");
                 main.put("CreatedBy", clientCode);
                 main.put("ModifiedBy", clientCode);
-                executeJsonObjectRequest(true, 1, "https://api.service.example/api/SaveCallLog_V2", main.toString());
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.service.example/api/SaveCallLog_V2", main.toString());
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -430,7 +431,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("LanguageId", languageId);
             jsonObject.put("device", "App");
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.service.example/api/GetProductMaster", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.service.example/api/GetProductMaster", jsonObject.toString());
 
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -462,7 +463,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
     }
 
     private void getGenerateContentBasedLink(String loginObject) {
-        executeJsonObjectRequest(true, 1, "https://api.service.example/api/GenerateContentBasedLink", loginObject);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.service.example/api/GenerateContentBasedLink", loginObject);
     }
 
 
@@ -2148,7 +2149,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
     }
 
     private void getMasterDataQuickOrder() {
-        executeJsonObjectRequest(true, 0, "https://api.service.example/api/GetMasterDataForQuickOrder", null);
+        executeJsonObjectRequest(true, Request.Method.GET, "https://api.service.example/api/GetMasterDataForQuickOrder", null);
     }
 
     /**
@@ -2159,7 +2160,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
         apiType = ApiType.SCHEME_MASTER_API;
         try {
             if (EditProfileManager.getClientCreationBean() != null && EditProfileManager.getClientCreationBean().getClientMasterMFD() != null && !TextUtils.isEmpty(EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE())) {
-                executeJsonObjectRequest(0, "https://api.service.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+                executeJsonObjectRequest(Request.Method.GET, "https://api.service.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -2195,7 +2196,7 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
             jsonObject.put("Source", Utility.getFlavor());
             jsonObject.put("Platform", "Android");
             Utils.showLog("mainobject", " --> " + jsonObject);
-            executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/ValidateGoalModule", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/ValidateGoalModule", jsonObject.toString());
         } catch (Exception ex) {
             ex.printStackTrace();
             hideProgressDialog();

@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.PreviousSavedGoalAdapter;
 import com.ralvodex.production.adapter.QuickOrderSearchAdapter;
@@ -540,7 +541,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
                         // The reply is handled by the BUY_QUICK_ORDER_SEARCH branch, which
                         // replaces the selected list and opens BuyInvestmentsActivity.
                         apiType = ApiType.BUY_QUICK_ORDER_SEARCH;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", requestString);
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", requestString);
                     }
                 } else {
                     Utility.showDialogValidation(mActivity, mActivity.getString(R.string.max_scheme_transaction));
@@ -1354,7 +1355,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             request.put("UserRequest", userRequest);
             Utils.showLog("InvestmentPlanRequest", " getInvestmentPlan -> " + request);
             apiType = ApiType.INVESTMENT_PLAN;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentPlan", request.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentPlan", request.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1394,7 +1395,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             request.put("UserRequest", userRequest);
             Utils.showLog("InvestmentPlanRequest", " getInvestmentPlanAction -> " + request);
             apiType = ApiType.INVESTMENT_PLAN_ACTION;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentPlanAction", request.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentPlanAction", request.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1402,7 +1403,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
 
     private void getMasterDataQuickOrder() {
         apiType = ApiType.QUICK_ORDER_SEARCH;
-        executeJsonObjectRequest(true, 0, "https://api.fundportal.example/api/GetMasterDataForQuickOrder", null);
+        executeJsonObjectRequest(true, Request.Method.GET, "https://api.fundportal.example/api/GetMasterDataForQuickOrder", null);
     }
 
     private void getPreviousSavedGoals() {
@@ -1411,7 +1412,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             request.put("client_code", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
             Utils.showLog("InvestmentPlanRequest", " getSurveyList -> " + request);
             apiType = ApiType.SURVEY_LIST;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetSurveyList", request.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetSurveyList", request.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -1449,7 +1450,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         GsonBuilder c = new GsonBuilder();
         String requestString = c.excludeFieldsWithoutExposeAnnotation().create().toJson(quickOrderSearchRequest);
         apiType = ApiType.QUICK_ORDER_SEARCH;
-        executeJsonObjectRequest(1, "https://api.fundportal.example/api/QuickOrderSchemesSearch", requestString);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/QuickOrderSchemesSearch", requestString);
     }
 
     /**
@@ -1492,7 +1493,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             finalRequest.put("SchemeCode", "");
             finalRequest.put("user", strJsonNSE_UCC);
             Utils.showLog("contenthelprequest", " Request ---> " + finalRequest.toString());
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetHelpContent", finalRequest.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetHelpContent", finalRequest.toString());
         } catch (Exception e1) {
             e1.printStackTrace();
         }
@@ -2598,7 +2599,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             }
 
             apiType = ApiType.PREVIOUS_SAVED_GOAL_SUBMIT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetSurveySchemeList", request.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetSurveySchemeList", request.toString());
         }
     }
 
@@ -2625,7 +2626,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         GsonBuilder c = new GsonBuilder();
         String requestString = c.excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
         Utils.showLog("BuyNewInvestmentdashboardNew", "API_CALl -> " + "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1" + ",    PARAMA-> " + requestString);
-        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", requestString);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", requestString);
     }
 
     /**
@@ -2659,7 +2660,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
         apiType = ApiType.GENERATE_LINK;
         // Set to 1 when a link is requested and back to 0 when the reply arrives.
         shareClick = 1;
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GenerateContentBasedLink", r1);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GenerateContentBasedLink", r1);
     }
 
     @OnClick(R.id.button_call_back)
@@ -2695,7 +2696,7 @@ public class BuyNewInvestmentDashboardNew extends BaseActivity implements View.O
             finalRequest.put("Description", "Call back request");
             finalRequest.put("CreatedBy", subBrokerID);
             finalRequest.put("ModifiedBy", subBrokerID);
-            executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/SaveCallLog_V2", finalRequest.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/SaveCallLog_V2", finalRequest.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.model.ChangePassword;
@@ -124,7 +125,7 @@ public class ChangePasswordActivity  extends BaseActivity {
         String url = "https://api.app.example/api/ChangePassword";
         // The first argument, 1, selects the request method used by the base class. The reply
         // comes back through onSuccessResponse or onErrorResponse.
-        executeJsonObjectRequest(1, url, requestBody);
+        executeJsonObjectRequest(Request.Method.POST, url, requestBody);
     }
 
     @Override

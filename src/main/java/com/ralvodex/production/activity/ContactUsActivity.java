@@ -31,6 +31,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.ContactQueryAdapter;
@@ -346,7 +347,7 @@ public class ContactUsActivity extends BaseActivity {
                 Utils.showLog("NavigationDrawerFragment", "API_GETQUERYTYPE-> https://api.fundportal.example/api/GetQueryType     Data-> " + loginobj.toString());
 
                 getQueryTypeMaster = QueryType.GET_QUERY_TYPE;
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetQueryType", String.valueOf(loginobj));
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetQueryType", String.valueOf(loginobj));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -383,7 +384,7 @@ public class ContactUsActivity extends BaseActivity {
                 loginobj.put("HOCode", "");
                 Utils.showLog("NavigationDrawerFragment", "API_GETQUERYSUBTYPE-> https://api.fundportal.example/api/GetQuerySubType     Data-> " + loginobj.toString());
                 getQueryTypeMaster = QueryType.GET_QUERY_SUBTYPE;
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetQuerySubType", String.valueOf(loginobj));
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetQuerySubType", String.valueOf(loginobj));
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -434,7 +435,7 @@ public class ContactUsActivity extends BaseActivity {
             }
             String json_check = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(contact);
             Utils.showLog("saveCallLogV3", " JSON--> " + json_check);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/SaveCallLog_V3", json_check);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/SaveCallLog_V3", json_check);
         }
     }
 

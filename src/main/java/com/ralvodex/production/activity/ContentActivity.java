@@ -38,6 +38,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.ContentAdapter;
 import com.ralvodex.production.adapter.SectionedGridRecyclerViewAdapter;
@@ -391,7 +392,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 // executeJsonObjectRequest_Encrypt.
                 String getContentDetailRequestdata = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModel);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdata);
-                executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdata);
+                executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdata);
                 break;
             case 1:
                 Utils.showLog(TAG, "contentRequestType_Search -> " + contentRequestType + ",        searchString -> " + searchString);
@@ -405,7 +406,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 getContentDetailRequestModelSearch.setLanguageTypeId(languagecode);
                 String getContentDetailRequestdataSearch = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModelSearch);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdataSearch);
-                executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataSearch);
+                executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataSearch);
                 break;
             case 2:
                 Utils.showLog(TAG, "contentRequestType_LoadMore -> " + contentRequestType);
@@ -423,7 +424,7 @@ public class ContentActivity extends BaseActivity implements ContentShare, ApiCa
                 getContentDetailRequestModelLoadmore.setLanguageTypeId(languagecode);
                 String getContentDetailRequestdataLoadmore = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getContentDetailRequestModelLoadmore);
                 Utils.showLog(TAG, "API_GET_CONTENT_DETAIL_LoadMore-> https://api.fundapp.example/api/GetContentDetail_V3,       Data-> " + getContentDetailRequestdataLoadmore);
-                executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataLoadmore);
+                executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/GetContentDetail_V3", getContentDetailRequestdataLoadmore);
                 break;
         }
     }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -281,7 +282,7 @@ public class CustomerDetailsActivity extends BaseActivity {
                 // it to pick the response type. All requests share that callback, so a PAN check
                 // started in between would change how this reply is parsed.
                 profile = Profile.UPDATE_PROFILE;
-                executeJsonObjectRequest_Encrypt(1, "https://api.wealthportal.example/api/UpdateProfile", json);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.wealthportal.example/api/UpdateProfile", json);
             }
         } catch (Exception e) {
         }
@@ -303,7 +304,7 @@ public class CustomerDetailsActivity extends BaseActivity {
                 .create()
                 .toJson(panCheck);
         Utils.showLog("callPanCardApi", " -->" + json);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.wealthportal.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.wealthportal.example/api/PanCheck_S", json);
 
     }
 

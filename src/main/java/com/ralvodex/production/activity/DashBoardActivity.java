@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.ralvodex.production.R;
@@ -364,7 +365,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                                     // Method 0 is used with a null body, with the client code
                                     // added as a query parameter. The response is handled under
                                     // Mandate_File in onSuccessResponse.
-                                    executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+                                    executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
 
                                 } else {
                                     tool_bar.setVisibility(View.VISIBLE);
@@ -571,7 +572,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                             if (Common.isNetworkAvailable(mActivity)) {
                                 actionType = AccountActionType.Mandate_File;
                                 Utils.showLog("DashBoardActivity", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code     Data-> " + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
-                                executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+                                executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
 
                             } else {
                                 tool_bar.setVisibility(View.VISIBLE);
@@ -695,7 +696,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                         if (Common.isNetworkAvailable(mActivity)) {
                             actionType = AccountActionType.Mandate_File;
                             Utils.showLog("DashBoardActivity", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code     Data-> " + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
-                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
 
                         } else {
                             tool_bar.setVisibility(View.VISIBLE);
@@ -1093,7 +1094,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
                                                 clientCode = clientCreationBean.getClientMasterMFD().getCLIENTCODE();
 
                                             Utils.showLog("DashBoardActivity", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code     Data-> " + clientCode);
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCode, null);
+                                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCode, null);
                                         } catch (Exception exception) {
                                             Utils.showLog("EXCEPTION", exception.getMessage());
                                         }
@@ -1183,7 +1184,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
         Utility.logError("JSON", jsonData);
 
         Utils.showLog("DashBoardActivity", "API_GetClientDetail-> https://api.fundportal.example/api/GetClientDetailV2_S     Data-> " + jsonData);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/GetClientDetailV2_S", jsonData);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/GetClientDetailV2_S", jsonData);
     }
 
     private void callGetUpadteClientList() {
@@ -1199,7 +1200,7 @@ public class DashBoardActivity extends BaseActivity implements ResetAlertCountLi
 
         Utils.showLog("DashBoardActivity", "API_GetUpdatedClient-> https://api.fundportal.example/api/GetUpdatedClientList     Data-> " + jsonData);
         // Unlike the client-detail call, this one goes unencrypted.
-        executeJsonObjectRequest(false, 1, "https://api.fundportal.example/api/GetUpdatedClientList", jsonData);
+        executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundportal.example/api/GetUpdatedClientList", jsonData);
     }
 
     /**

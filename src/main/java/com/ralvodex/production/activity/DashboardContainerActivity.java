@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralvodex.production.R;
@@ -59,7 +60,7 @@ public class DashboardContainerActivity extends BaseActivity {
         String jsonData = gson.toJson(clientRequest);
         Utility.logError("JSON", jsonData);
         // With request code 1, the reply comes back through onSuccessResponse.
-        executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/GetUpdatedClientList", jsonData);
+        executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/GetUpdatedClientList", jsonData);
     }
 
     private void init() {

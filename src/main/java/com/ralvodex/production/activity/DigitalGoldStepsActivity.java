@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
@@ -261,7 +262,7 @@ public class DigitalGoldStepsActivity extends BaseActivity implements PaymentGat
                 // The tag is set before the request is sent so that onSuccessResponse parses the
                 // reply as a GetWorkFlowStepsResponse.
                 stepsApi = StepsApi.STEPS_API;
-                executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/GetWorkFlowSteps", jsonObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/GetWorkFlowSteps", jsonObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -349,7 +350,7 @@ public class DigitalGoldStepsActivity extends BaseActivity implements PaymentGat
                 Utils.showLog("payInRequest", "--> " + send);
                 // Set before sending so the reply is handled by the pay-in branch.
                 stepsApi = StepsApi.ExecutePayInOrder;
-                executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/executeOrderPayinRequest", send);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/executeOrderPayinRequest", send);
             } catch (Exception e) {
                 e.printStackTrace();
                 Utility.saveExceptionLog(mActivity, "DigitalGoldStepsActivity", String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -372,7 +373,7 @@ public class DigitalGoldStepsActivity extends BaseActivity implements PaymentGat
                 JSONObject jsonObject1 = new JSONObject();
                 jsonObject1.put("OrderNumber", metadata.getString("order_id"));
                 jsonObject1.put("ClientCode", clientCode);
-                executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/UpdateOrderStateForFailedOrder", jsonObject1.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/UpdateOrderStateForFailedOrder", jsonObject1.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -388,7 +389,7 @@ public class DigitalGoldStepsActivity extends BaseActivity implements PaymentGat
         Gson jsonParser = new Gson();
         String payOutRequest = jsonParser.toJson(executeOrderWithPayOutRequest);
         Utils.showLog("payOutRequest", " -- > " + payOutRequest);
-        executeJsonObjectRequest_Encrypt(1, "https://api.investapp.example/api/ExecuteOrderWithPayOut", payOutRequest);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.investapp.example/api/ExecuteOrderWithPayOut", payOutRequest);
     }
 
     private enum StepsApi {

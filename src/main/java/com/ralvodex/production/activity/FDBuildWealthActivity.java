@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.FDBuildWealthAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -115,8 +116,7 @@ public class FDBuildWealthActivity extends BaseActivity implements View.OnClickL
 
             String body = jsonObject.toString();
             Utils.showLog("FDBuildWealthActivity", "GetSchemeData_URL-> " + body);
-            // 1 = POST
-            executeJsonObjectRequest_Encrypt(1, "https://api.fdinvest.example/api/GetSchemeListFromProduct", body);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fdinvest.example/api/GetSchemeListFromProduct", body);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -170,7 +170,7 @@ public class FDBuildWealthActivity extends BaseActivity implements View.OnClickL
             // The flag is set before the request starts, so the reply is routed to the PDF
             // download and not parsed as a scheme list.
             apiCallingAction = ApiCallingAction.PRODUCT_NOTE;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fdinvest.example/api/ProductNote", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fdinvest.example/api/ProductNote", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.android.material.tabs.TabLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.FamilyDashboard_TAB_Adapter;
@@ -143,7 +144,7 @@ public class FamilyDashboard_Activity extends BaseActivity implements FamilyDash
         familyDash_apiCall = FamilyDash_ApiCall.GetFamilySummary;
 
         Utils.showLog("FamilyDashboard_Activity", "GetFamilyDashboardSummary_URL-> " + "https://api.fundportal.example/api/GetFamilyDashboardSummary" + ",       " + "Data-> " + jsonObjectHit);
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardSummary", jsonObjectHit);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardSummary", jsonObjectHit);
 
         // A limit of two keeps both tab fragments alive, so switching tabs does not rebuild them.
         vp_family_dashboard.setOffscreenPageLimit((2));

@@ -25,6 +25,7 @@ import androidx.cardview.widget.CardView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralvodex.production.R;
 import com.ralvodex.production.customview.CustomRobotoBoldTextView;
@@ -149,7 +150,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             jsonObject.put("PhoneNumber", number);
             // Set before the request so the reply goes to the FORGOTPASSWORD branch.
             forgotPasswordType = ForgotPasswordType.FORGOTPASSWORD;
-            executeJsonObjectRequest(1, "https://api.service.example/api/ForgotPasswordApp_V2", jsonObject.toString());
+            executeJsonObjectRequest(Request.Method.POST, "https://api.service.example/api/ForgotPasswordApp_V2", jsonObject.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -168,7 +169,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         } else {
             forgotPasswordType = ForgotPasswordType.USERS;
             // The email is URL-encoded before it is appended to the query string.
-            executeJsonObjectRequest(0, "https://api.service.example/api/GetUsersPhoneNumberByEmail?Email=" + Uri.encode(edit_email.getText().toString()), "");
+            executeJsonObjectRequest(Request.Method.GET, "https://api.service.example/api/GetUsersPhoneNumberByEmail?Email=" + Uri.encode(edit_email.getText().toString()), "");
         }
     }
 
@@ -382,7 +383,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             jsonObjectOTP.put("LanguageId", 1);
 
             // This call uses the overload with an extra leading true, unlike the other requests.
-            executeJsonObjectRequest(true, 1, "https://api.service.example/api/ConfirmOTP", jsonObjectOTP.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.service.example/api/ConfirmOTP", jsonObjectOTP.toString());
         } catch (Exception ex) {
             // The recorded line number comes from a new Throwable created here, so it points at
             // this line and not at where the exception was thrown.
@@ -545,7 +546,7 @@ public class ForgetPasswordActivity extends BaseActivity {
             jsonObject.put("OTP", "");
             jsonObject.put("OTP_Id", "");
             forgotPasswordType = ForgotPasswordType.RESET_PASSWORD;
-            executeJsonObjectRequest(1, "https://api.service.example/api/ResetPassword_S", jsonObject.toString());
+            executeJsonObjectRequest(Request.Method.POST, "https://api.service.example/api/ResetPassword_S", jsonObject.toString());
 
         } catch (JSONException e) {
             e.printStackTrace();

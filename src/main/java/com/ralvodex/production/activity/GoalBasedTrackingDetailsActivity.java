@@ -33,6 +33,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -383,7 +384,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             // how to parse the reply.
             apiType = ApiType.INVESTMENT_BY_GOAL;
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/getInvestmentSummaryV5", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/getInvestmentSummaryV5", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -428,7 +429,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             // parsed as tracking data.
             apiType = ApiType.TRACK_GOAL;
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/trackGoal", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/trackGoal", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1090,7 +1091,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             buymoreforMultipleScheme = 0;
             apiType = ApiType.PRODUCT_NOTE;
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/ProductNote", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/ProductNote", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1540,7 +1541,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
             String jsonString = _gson.toJson(_BuyMoreMultipleSchemeRequest);
 
             Utils.showLog("MutualFundInvest", "btn_Click-> URL: https://api.fundapp.example/api/BuyMoreForMultipleSchemes_V1,   Data-> " + jsonString);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/BuyMoreForMultipleSchemes_V1", jsonString);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/BuyMoreForMultipleSchemes_V1", jsonString);
 
         }
     }
@@ -2298,7 +2299,7 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
         Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->https://api.fundapp.example/api/getBuyMoreSchemeDetails,      data-> " + jsonString);
         // This uses the plain request method, not the encrypted one used by the goal calls. The
         // reply still arrives in onSuccessResponse.
-        executeJsonObjectRequest(1, "https://api.fundapp.example/api/getBuyMoreSchemeDetails", jsonString);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundapp.example/api/getBuyMoreSchemeDetails", jsonString);
     }
 
     private void STPMethod(InvestmentSummarylist investments) {

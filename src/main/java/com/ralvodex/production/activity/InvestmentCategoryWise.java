@@ -21,6 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.ViewPagerAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -270,7 +271,7 @@ public class InvestmentCategoryWise extends BaseActivity {
             jsonObject.put("LanguageId", languageId);
             jsonObject.put("device", "App");
             sellDGold = SellDGold.CATEGORYDATA_MASTER;
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.invest-app.example/api/GetProductMaster", String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.invest-app.example/api/GetProductMaster", String.valueOf(jsonObject));
         } catch (Exception e) {
             e.printStackTrace();
         }

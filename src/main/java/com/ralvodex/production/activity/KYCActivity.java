@@ -35,6 +35,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
 import com.ralvodex.production.common.CommonKeyUtility;
@@ -285,7 +286,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
             jsonObject.put("user", userJSONObj);
             Utils.showLog("contenthelprequest"," Request ---> " + jsonObject.toString());
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/GetHelpContent", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/GetHelpContent", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -937,7 +938,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
             Utils.showLog("shareToClient", " Request ---> " + jsonObject.toString());
             // Unlike the help request, this call passes an extra leading true to the encrypted
             // request helper.
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/SharedToClient", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/SharedToClient", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralvodex.production.R;
@@ -223,7 +224,7 @@ public class KYCOnboardingActivity extends BaseActivity {
         panCheck.setPanNumber(panNumber.trim());
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundapp.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
     }
 
     /**
@@ -308,7 +309,7 @@ public class KYCOnboardingActivity extends BaseActivity {
             jObj.put("LanguageId", SharedPrefrenceDataMethods.getLanguage("LANGUAGE", mActivity).equalsIgnoreCase("en") ? 1 : 2);
             jObj.put("Amount", "");
             jObj.put("Schemename", "");
-            executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
         }
@@ -323,7 +324,7 @@ public class KYCOnboardingActivity extends BaseActivity {
             jObj.put("EmialId", edt_email.getText().toString().trim());
             jObj.put("MobileNumber", edt_mobile.getText().toString().trim());
             jObj.put("LanguageId", SharedPrefrenceDataMethods.getLanguage("LANGUAGE", mActivity).equalsIgnoreCase("en") ? 1 : 2);
-            executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
         }
@@ -358,7 +359,7 @@ public class KYCOnboardingActivity extends BaseActivity {
             jObj.put("PAN", edtAaplicantTwoPanNumber.getText().toString().trim());
             jObj.put("TaxStatus", tax_status);
             jObj.put("ClientCode", clientCode);
-            executeJsonObjectRequest_Encrypt(true, 1, CommonKeyUtility.GET_EKYC_REQUIREMENT_INFO, jObj.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, CommonKeyUtility.GET_EKYC_REQUIREMENT_INFO, jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
         }
@@ -405,7 +406,7 @@ public class KYCOnboardingActivity extends BaseActivity {
         request.setUser(getRequestUser());
         String json = new Gson().toJson(request);
         Utils.showLog(TAG, "API_InitiateEKYC-> " + CommonKeyUtility.INITIATE_EKYC);
-        executeJsonObjectRequest_Encrypt(true, 1, CommonKeyUtility.INITIATE_EKYC, json);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, CommonKeyUtility.INITIATE_EKYC, json);
     }
 
     private void callEkycStepsInfo() {
@@ -414,7 +415,7 @@ public class KYCOnboardingActivity extends BaseActivity {
             JSONObject jObj = new JSONObject();
             jObj.put("ClientCode", clientCode);
             jObj.put("PAN", edtAaplicantTwoPanNumber.getText().toString().trim());
-            executeJsonObjectRequest_Encrypt(true, 1, CommonKeyUtility.EKYC_STEPS_INFO, jObj.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, CommonKeyUtility.EKYC_STEPS_INFO, jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
         }

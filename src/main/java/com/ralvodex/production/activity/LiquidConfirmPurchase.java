@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.LiquidPurchaseAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -294,9 +295,9 @@ public class LiquidConfirmPurchase extends BaseActivity {
             Utility.logError("josn --- ", jsonString);
 
             if (otp == OTP.OTP_Resend) {
-                executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             } else {
-                executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             }
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -320,7 +321,7 @@ public class LiquidConfirmPurchase extends BaseActivity {
                 jObj.put("LanguageId", 2);
             }
 
-            executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();

@@ -21,6 +21,7 @@ import androidx.cardview.widget.CardView;
 
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -282,7 +283,7 @@ public class LoginActivity extends BaseActivity {
         String jsonData = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(login);
         actionType = AccountLoginType.ACCOUNT_LOGIN;
         Utils.showLog(TAG, "API_GetAppLogin_V4-> https://api.investapp.example/api/AppLogin_V4");
-        executeJsonObjectRequest_Login_Encrypt(1, "https://api.investapp.example/api/AppLogin_V4", jsonData, Utils_Functions.getCurrentDateStamp());
+        executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.investapp.example/api/AppLogin_V4", jsonData, Utils_Functions.getCurrentDateStamp());
     }
 
     @Override
@@ -505,7 +506,7 @@ public class LoginActivity extends BaseActivity {
     private void callSubBrokerProfileApi(String subBrokerCode) {
         actionType = AccountLoginType.ACCOUNT_LOGIN_SUBBROKER;
         Utils.showLog(TAG, "callSubBrokerProfileApi -> https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode-> " + subBrokerCode);
-        executeJsonObjectRequest(0, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
+        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
     }
 
     private void onSubBrokerProfile(JSONObject result) {
@@ -591,7 +592,7 @@ public class LoginActivity extends BaseActivity {
 
         String jsonData = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utils.showLog(TAG, "API_GetClientDetail-> https://api.investapp.example/api/GetClientDetailV2_S,       Data-> " + jsonData);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/GetClientDetailV2_S", jsonData);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/GetClientDetailV2_S", jsonData);
     }
 
     /**

@@ -708,7 +708,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
             // This is set before sending, so the reply is routed to the PDF download in
             // onSuccessResponse.
             mandate = Mandate.PRODUCT_NOTE;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/ProductNote", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/ProductNote", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1028,7 +1028,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
                         // This routes the reply to the current-value branch of onSuccessResponse.
                         mandate = Mandate.CurrentValue;
                         Utils.showLog("ModifyAndRetryActivity", "CheckMandateValue_URL-> https://api.fundapp.example/api/CheckMandateValue,       Data-> " + jsonObject.toString());
-                        executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/CheckMandateValue", jsonObject.toString());
+                        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/CheckMandateValue", jsonObject.toString());
                     } catch (JSONException e1) {
                         Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e1);
                         Utility.showDialogValidation(this, "Please select mandate.");
@@ -1079,7 +1079,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
             // last branch, which refreshes the row at pos and shows the saved message.
             mandate = Mandate.MANDATE_LIST;
             Utils.showLog("ModifyAndRetryActivity","GETCLIENTMANDATE_URL-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,       Data-> "+EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
-            executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code="+EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
+            executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code="+EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE(), null);
         } else if (mandate == Mandate.PRODUCT_NOTE) {
             Utils.responseDownloadPDFForProductNote(result, mActivity);
         } else {
@@ -1108,7 +1108,7 @@ public class ModifyAndRetryActivity extends BaseActivity implements View.OnClick
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mandateStatus);
         Utility.logError("JSON",json);
         Utils.showLog("ModifyAndRetryActivity", "GETCLIENTMANDATESTATUS_URL-> https://api.fundapp.example/api/GenerateClientMandate,       Data-> " + json);
-        executeJsonObjectRequest(1, "https://api.fundapp.example/api/GenerateClientMandate", json);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundapp.example/api/GenerateClientMandate", json);
     }
 
     /**

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -297,7 +298,7 @@ public class QueryRemarkActivity extends BaseActivity {
 
 
                 // jsonObject + "" is the JSON text of the body.
-                executeJsonObjectRequest_Encrypt(1, "https://api.example/api/GetQueriesRemarks", jsonObject + "");
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.example/api/GetQueriesRemarks", jsonObject + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -376,7 +377,7 @@ public class QueryRemarkActivity extends BaseActivity {
                 api = Api.SaveQueryRemark;
 
 
-                executeJsonObjectRequest_Encrypt(1, "https://api.example/api/SaveQueries", jsonObject + "");
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.example/api/SaveQueries", jsonObject + "");
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -1049,7 +1050,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             String GET_SURVEY_SCHEME_LIST_URL = "https://api.surveyhost.example/api/GetSurveySchemeList";
             // The first argument is the HTTP method code expected by
             // executeJsonObjectRequest_Encrypt; the result comes back through onSuccessResponse.
-            executeJsonObjectRequest_Encrypt(1, GET_SURVEY_SCHEME_LIST_URL, jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, GET_SURVEY_SCHEME_LIST_URL, jsonObject.toString());
 
         }
     }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.model.EditProfileManager;
@@ -89,7 +90,7 @@ public class QuestionaireMandateActivity extends BaseActivity {
         String clientCode = EditProfileManager.getClientCreationBean() != null && EditProfileManager.getClientCreationBean().getClientMasterMFD() != null
                 ? EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE() : "";
         Utils.showLog(TAG, "API_CALL -> https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCode);
-        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCode, null);
+        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCode, null);
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.QuestionairePreviewAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -157,7 +158,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             // The request is serialised to JSON and then sent encrypted through the base activity.
             String Params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mRequest);
             Utils.showLog("QuestionairePreviewActivity", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + Params);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", Params);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", Params);
         } else {
             Utility.showDialogValidation(mActivity, getString(R.string.str_at_least_one_scheme));
         }

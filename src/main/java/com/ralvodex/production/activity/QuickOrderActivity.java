@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralvodex.production.R;
@@ -115,7 +116,7 @@ public class QuickOrderActivity extends BaseActivity
 	}
 
 	private void getApi(String request) {
-		executeJsonObjectRequest(1, "https://api.fundorders.example/api/QuickOrderSchemesSearch", request);
+		executeJsonObjectRequest(Request.Method.POST, "https://api.fundorders.example/api/QuickOrderSchemesSearch", request);
 	}
 
 	/**
@@ -225,7 +226,7 @@ public class QuickOrderActivity extends BaseActivity
 								Utils.showLog("QuickOrderActivity_Requeste_BuyMoreForMultipleSchemes", "https://api.fundorders.example/api/BuyMoreForMultipleSchemes_V1" + requestJson, "", "");
 								// The reply is handled by the SIP branch of onSuccessResponse,
 								// since transaction was set to SIP above.
-								executeJsonObjectRequest_Encrypt(1, "https://api.fundorders.example/api/BuyMoreForMultipleSchemes_V1", requestJson);
+								executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundorders.example/api/BuyMoreForMultipleSchemes_V1", requestJson);
 							}
 
 						} else {

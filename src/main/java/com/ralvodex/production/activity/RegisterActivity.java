@@ -817,7 +817,7 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
         Utils.showLog("RegisterActivity", "API_GetClientDetail-> https://api.investapp.example/api/GetClientDetailV2_S,       Data-> " + jsonData);
         // The client-detail request goes through the encrypted helper. actionType must already be
         // ACCOUNT_LOGIN_CLIENT so the reply is routed to the right branch.
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/GetClientDetailV2_S", jsonData);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/GetClientDetailV2_S", jsonData);
 
     }
 
@@ -1014,14 +1014,14 @@ public class RegisterActivity extends BaseActivity implements GoogleApiClient.On
             actionType = AccountLoginType.ACCOUNT_REGISTRAION;
             // The request body carries the password, so it is not logged
             Utils.showLog("RegisterActivity", "API_GetAppLogin_V4-> https://api.investapp.example/api/AppLogin_V4");
-            executeJsonObjectRequest_Login_Encrypt(1, "https://api.investapp.example/api/AppLogin_V4", jsonObject, Utils_Functions.getCurrentDateStamp());
+            executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.investapp.example/api/AppLogin_V4", jsonObject, Utils_Functions.getCurrentDateStamp());
         }
     }
 
     public void requestForApiWithoutPermission(String jsonObject) {
 
         Utils.showLog("RegisterActivity", "API_GetAppLogin-> https://api.investapp.example/api/AppLogin_V4");
-        executeJsonObjectRequest_Login_Encrypt(1, "https://api.investapp.example/api/AppLogin_V4", jsonObject,Utils_Functions.getCurrentDateStamp());
+        executeJsonObjectRequest_Login_Encrypt(Request.Method.POST, "https://api.investapp.example/api/AppLogin_V4", jsonObject,Utils_Functions.getCurrentDateStamp());
 
     }
 

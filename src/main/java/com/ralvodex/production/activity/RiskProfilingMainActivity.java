@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AssetCatgVpAdapter;
@@ -269,7 +270,7 @@ public class RiskProfilingMainActivity extends BaseActivity {
             jsonObject.put("AppOrWeb", "App");
             jsonObject.put("DeviceId", deviceInfo.getDeviceId());
             Utils.showLog("GetRiskProfileList", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.riskapp.example/api/GetRiskProfileList", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.riskapp.example/api/GetRiskProfileList", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +298,7 @@ public class RiskProfilingMainActivity extends BaseActivity {
             jsonObject.put("AppOrWeb", "App");
             jsonObject.put("ReviewRemarks", reviewRemarks);
             Utils.showLog("RiskProfileSubmission", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.riskapp.example/api/RiskProfileSubmission", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.riskapp.example/api/RiskProfileSubmission", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

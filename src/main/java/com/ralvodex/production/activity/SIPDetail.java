@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -430,8 +431,7 @@ public class SIPDetail extends BaseActivity
 				jobjUserReq.put("deviceInfo", jsonObjectDevice);
 				jsonObject.put("userRequest", jobjUserReq);
 
-				// 1 = POST
-				executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/getSipMasterByRole_V5", String.valueOf(jsonObject));
+				executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/getSipMasterByRole_V5", String.valueOf(jsonObject));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AdvanceSearchFilterAdapter;
 import com.ralvodex.production.database.DatabaseManager;
@@ -204,12 +205,12 @@ public class SearchActivity extends BaseActivity {
 
     private void callFrequencyDateApi(SchemeList schemeItem) {
         String urlParam = "https://api.invest.example/api/getSIPSchemeDetails?SchemeCode=" + schemeItem.getSchemeCode();
-        executeJsonObjectRequest(0, urlParam, null);
+        executeJsonObjectRequest(Request.Method.GET, urlParam, null);
     }
 
 
     private void getApi(String jsonObject) {
-        executeJsonObjectRequest(1, "https://api.invest.example/api/QuickSearch", jsonObject);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.invest.example/api/QuickSearch", jsonObject);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.SimpleSearchAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -172,8 +173,7 @@ public class SearchSchemeActivity extends BaseActivity {
                     userRequest.setSource(Utility.getFlavor());
                     userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
                     buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
-                    // 1 = POST
-                    executeJsonObjectRequest_Encrypt(1, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest));
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest));
                 }
             } else {
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.max_scheme_transaction));
@@ -198,8 +198,7 @@ public class SearchSchemeActivity extends BaseActivity {
     public IsApi isApi = null;
 
     public void getApi(String searchText) {
-        // 0 = GET
-        executeJsonObjectRequest(0, "https://api.invest.example/api/SchemesSearch?SearchText=" + searchText, null);
+        executeJsonObjectRequest(Request.Method.GET, "https://api.invest.example/api/SchemesSearch?SearchText=" + searchText, null);
     }
 
     public enum ApiCallingAction {

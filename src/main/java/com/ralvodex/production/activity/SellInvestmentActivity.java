@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -1351,7 +1352,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             // api records which request is in flight, since both encrypted calls return through
             // the same onSuccessResponse.
             api = Api.sellTrans;
-            executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/GetReedemptionQuestionaire", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/GetReedemptionQuestionaire", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1768,7 +1769,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             Utils.showLog("InvestmentFragment", "Sell Que-> "+jsonObject);
 
             api=Api.saveAnswer;
-            executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

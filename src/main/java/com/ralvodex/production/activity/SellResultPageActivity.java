@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -156,7 +157,7 @@ public class SellResultPageActivity extends BaseActivity {
                         jsonObject.put("AMCName", investments.getaMCCode());
                         jsonObject.put("Filler1", "");
                         api = Api.irdetails;
-                        executeJsonObjectRequest(1, "https://api.service.example/api/GetIRDetailsForFolio", jsonObject.toString());
+                        executeJsonObjectRequest(Request.Method.POST, "https://api.service.example/api/GetIRDetailsForFolio", jsonObject.toString());
 
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -209,7 +210,7 @@ public class SellResultPageActivity extends BaseActivity {
             params.put("Action", "Sell");
             Utils.showLog("InvestmentFragment", "Sell Que-> " + params);
             api = Api.saveAnswer;
-            executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/SaveSellQuestionaireGoal", params.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/SaveSellQuestionaireGoal", params.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

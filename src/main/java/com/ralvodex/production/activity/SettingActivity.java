@@ -41,6 +41,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -508,7 +509,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                     api = Api.getSetting_partner;
                     JSONObject sub_RiskProfile = new JSONObject();
                     sub_RiskProfile.put("UserId", SubBrokerID);
-                    executeJsonObjectRequest_Encrypt(1, "https://api.portal.example/api/GetPartnerProfileSetting", sub_RiskProfile.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.portal.example/api/GetPartnerProfileSetting", sub_RiskProfile.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -520,7 +521,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                     api = Api.getSetting_partner;
                     JSONObject sub_RiskProfile = new JSONObject();
                     sub_RiskProfile.put("UserId", RMcode);
-                    executeJsonObjectRequest_Encrypt(1, "https://api.portal.example/api/GetPartnerProfileSetting", sub_RiskProfile.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.portal.example/api/GetPartnerProfileSetting", sub_RiskProfile.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -530,7 +531,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                     api = Api.getSetting_client;
                     JSONObject sub_RiskProfile = new JSONObject();
                     sub_RiskProfile.put("UserId", ClientCode);
-                    executeJsonObjectRequest_Encrypt(1, "https://api.portal.example/api/GetClientProfileSetting", sub_RiskProfile.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.portal.example/api/GetClientProfileSetting", sub_RiskProfile.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -628,7 +629,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                     sub_RiskProfile.put("CommunicationMode_WhatsApp", whatsapp_status);
                     sub_RiskProfile.put("TwoFactor", security_status);
                     sub_RiskProfile.put("UserID", UserId);
-                    executeJsonObjectRequest_Encrypt(1, "https://api.portal.example/api/PartnerProfileSetting", sub_RiskProfile.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.portal.example/api/PartnerProfileSetting", sub_RiskProfile.toString());
                 } else {
                     api = Api.updateSetting_client;
                     sub_RiskProfile.put("ClientCode", partnercode);
@@ -639,7 +640,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
                     sub_RiskProfile.put("CommunicationMode_WhatsApp", whatsapp_status);
                     sub_RiskProfile.put("TwoFactor", security_status);
                     sub_RiskProfile.put("UserID", UserId);
-                    executeJsonObjectRequest_Encrypt(1, "https://api.portal.example/api/ClientProfileSetting", sub_RiskProfile.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.portal.example/api/ClientProfileSetting", sub_RiskProfile.toString());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1019,7 +1020,7 @@ public class SettingActivity extends BaseActivity implements ApiCallback {
         MapData.put("SubbrokerCode", SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         MapData.put("Document_ID", "6");
 
-        executeJsonObjectRequestImageUpload_Encrypt(1, "https://api.portal.example/api/UploadFile", bytes, MapData);
+        executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, "https://api.portal.example/api/UploadFile", bytes, MapData);
     }
 
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.SwitchListAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -304,7 +305,7 @@ public class SwitchInvestment extends BaseActivity
 			// schemes from that fund house.
 			schemeRequest.setSearchText(investments.getaMCCode());
 			// method 1 is a POST request
-			executeJsonObjectRequest(1, "https://api.fundplatform.example/api/QuickSearch", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeRequest));
+			executeJsonObjectRequest(Request.Method.POST, "https://api.fundplatform.example/api/QuickSearch", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(schemeRequest));
 		}
 
 	}

@@ -370,7 +370,7 @@ public class SwitchProfileActivity extends BaseActivity implements View.OnClickL
         } else {
             actionType = AccountLoginType.GET_CLIENTS;
             if (Common.isNetworkAvailable(mActivity))
-                executeJsonObjectRequest(1, "https://api.investapp.example/api/GetClientListByEmailMobile", getParams_2());
+                executeJsonObjectRequest(Request.Method.POST, "https://api.investapp.example/api/GetClientListByEmailMobile", getParams_2());
 
         }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
@@ -302,10 +303,10 @@ public class SwitchToConfirmActivity extends BaseActivity {
 			Utility.logError("josn --- ", data);
 			if (otp == OTP.OTP_Resend) {
 				Utils.showLog("SwitchToConfirmActivity", "API_RESENDOTP_IF-> https://api.mfplatform.example/api/ResendOTP,    Data-> " + json_login);
-				executeJsonObjectRequest(true, 1, "https://api.mfplatform.example/api/ResendOTP", json_login.toString());
+				executeJsonObjectRequest(true, Request.Method.POST, "https://api.mfplatform.example/api/ResendOTP", json_login.toString());
 			} else {
 				Utils.showLog("SwitchToConfirmActivity", "API_RESENDOTP_ELSE-> https://api.mfplatform.example/api/ResendOTP,    Data-> " + json_login);
-				executeJsonObjectRequest(false, 1, "https://api.mfplatform.example/api/ResendOTP", json_login.toString());
+				executeJsonObjectRequest(false, Request.Method.POST, "https://api.mfplatform.example/api/ResendOTP", json_login.toString());
 			}
 		} catch (Exception e) {
 			Utility.saveExceptionLog(mActivity, TAG,
@@ -340,7 +341,7 @@ public class SwitchToConfirmActivity extends BaseActivity {
 			json_login.put("LanguageId", languageId);
 			// the request body carries the entered OTP, so it is not logged
 			Utils.showLog("SwitchToConfirmActivity", "API_OTPCONFIRM-> https://api.mfplatform.example/api/ConfirmOTP");
-			executeJsonObjectRequest(true, 1, "https://api.mfplatform.example/api/ConfirmOTP", json_login.toString());
+			executeJsonObjectRequest(true, Request.Method.POST, "https://api.mfplatform.example/api/ConfirmOTP", json_login.toString());
 
 		} catch (Exception e) {
 			Utility.saveExceptionLog(mActivity, TAG,

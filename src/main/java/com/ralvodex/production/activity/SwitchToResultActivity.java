@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.model.EditProfileManager;
@@ -155,8 +156,7 @@ if ((Constants.GETLOGINROLE = Integer.valueOf(SharedPrefrenceDataMethods.getLogi
             // Set before the request so onSuccessResponse knows which call the reply belongs to;
             // it is the only value this enum has.
             api = Api.saveAnswer;
-            // method 1 = POST
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundservice.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundservice.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralvodex.production.R;
@@ -219,7 +220,7 @@ public class UpSellActivity extends BaseActivity {
             Utils.showLog(UpSellActivity.class.getSimpleName(), "UpSell_URL-> " + "https://api.fundhub.example/api/WebApp_SBUpSell" + ",       Data-> " + json);
             // The true argument and the 1 are passed through to executeJsonObjectRequest
             // unchanged. The reply arrives in onSuccessResponse.
-            executeJsonObjectRequest(true, 1, "https://api.fundhub.example/api/WebApp_SBUpSell", json);
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundhub.example/api/WebApp_SBUpSell", json);
         } else {
             network_tv.setVisibility(View.VISIBLE);
         }

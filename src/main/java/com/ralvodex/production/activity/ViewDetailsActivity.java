@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.CustomSpinnerAdapter;
 import com.ralvodex.production.adapter.ViewDetailMinSip;
@@ -420,8 +421,7 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
             } else {
                 jsonObject.put("LanguageId", "2");
             }
-            // 1 = POST
-            executeJsonObjectRequest(1, "https://api.fundportal.example/api/GetSchemeView", jsonObject.toString());
+            executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/GetSchemeView", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -44,6 +44,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ralvodex.production.R;
@@ -1075,7 +1076,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
                 JSONObject requestObject = new JSONObject();
                 requestObject.put("RoleId", LoginRole);
                 api = Api.VIEW_REPORT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetReportList_S", requestObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetReportList_S", requestObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1148,7 +1149,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             JSONObject object=new JSONObject();
             object.put("clientCode",client_code);
             api = Api.FINANCIAL_YEAR;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetFinancialYear_S", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetFinancialYear_S", object.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1387,7 +1388,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             object.put("Startdate", fromDate);
             object.put("Enddate", toDate);
             api = Api.DIVIDEND_PAID_REPORT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetDividendPaidReport", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetDividendPaidReport", object.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1398,7 +1399,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             object.put("clientCode", client_code);
             object.put("Year", year);
             api = Api.CASHFLOW_REPORT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetCashFlowReport", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetCashFlowReport", object.toString());
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -1415,7 +1416,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
                 object.put("fromdate",fromDate);
                 object.put("todate",toDate);
                 api = Api.PARTNER_REPORT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetPartnerperformancereport", object.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetPartnerperformancereport", object.toString());
 
             } catch (Exception e) {
                 e.printStackTrace();

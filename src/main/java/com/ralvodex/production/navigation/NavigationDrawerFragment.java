@@ -31,6 +31,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.ralvodex.production.R;
@@ -164,7 +165,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             Utils.showLog("NavigationDrawerFragment", "API_GetAppNavigationMenu-> https://api.backend.example/api/GetAppNavigationMenuV2" + "     Data-> " + getData);
             // api is set to MenuItems before this call, so its reply is handled by the fallback
             // branch of onSuccessResponse.
-            executeJsonObjectRequest_Encrypt(false, 1, "https://api.backend.example/api/GetAppNavigationMenuV2", String.valueOf(getData));
+            executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.backend.example/api/GetAppNavigationMenuV2", String.valueOf(getData));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -285,7 +286,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
             JSONObject param = new JSONObject();
             param.put("SBCode", SharedPrefrenceDataMethods.getLoginCode("LOGIN CODE", mActivity));
             param.put("RMCode", "");
-            executeJsonObjectRequest_Encrypt(1, "https://api.backend.example/api/GetRMDetails_S1", String.valueOf(param));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.backend.example/api/GetRMDetails_S1", String.valueOf(param));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -370,7 +371,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                 Utils.showLog("NavigationDrawerFragment", "API_GET_SWITCH_CLIENTS-> https://api.backend.example/api/GetClientListByEmailMobile" + "     Data-> " + getParams());
                 // The client list request starts the ClientSwitch chain that ends in the
                 // sub-broker profile request.
-                executeJsonObjectRequest(1, "https://api.backend.example/api/GetClientListByEmailMobile", getParams());
+                executeJsonObjectRequest(Request.Method.POST, "https://api.backend.example/api/GetClientListByEmailMobile", getParams());
             }
         }
         // Any stored language other than "en" is applied as Hindi.
@@ -450,7 +451,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                 // came back, even when it was not 200.
                 api = Api.SubBrokerDetail;
                 Utils.showLog("NavigationDrawerFragment", "API_GET_SUBBROKER_PROFILE-> https://api.backend.example/api/getSubBrokerDetails?SubBrokerCode" + "     Data-> " + SharedPrefrenceDataMethods.getClientSubbroakerCode("NAVIGATION_SUBBROKER_CODE", mActivity));
-                executeJsonObjectRequest(0, "https://api.backend.example/api/getSubBrokerDetails?SubBrokerCode=" + SharedPrefrenceDataMethods.getClientSubbroakerCode("NAVIGATION_SUBBROKER_CODE", mActivity), null);
+                executeJsonObjectRequest(Request.Method.GET, "https://api.backend.example/api/getSubBrokerDetails?SubBrokerCode=" + SharedPrefrenceDataMethods.getClientSubbroakerCode("NAVIGATION_SUBBROKER_CODE", mActivity), null);
             } else if (api == Api.SubBrokerDetail) {
                 if (responseObject.has("response")) {
                     JSONObject response = responseObject.getJSONObject("response");
@@ -489,7 +490,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                                     JSONObject getDataWhatsapp = new JSONObject();
                                     getDataWhatsapp.put("Source", "acme");
 
-                                    executeJsonObjectRequest_Encrypt(1, "https://api.backend.example/api/GetwhatsappDetail_S1", String.valueOf(getDataWhatsapp));
+                                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.backend.example/api/GetwhatsappDetail_S1", String.valueOf(getDataWhatsapp));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -553,7 +554,7 @@ public class NavigationDrawerFragment extends BaseFragment implements Navigation
                             api = Api.WhatsappDetail;
                             JSONObject getDataWhatsapp = new JSONObject();
                             getDataWhatsapp.put("Source", "acme");
-                            executeJsonObjectRequest_Encrypt(1, "https://api.backend.example/api/GetwhatsappDetail_S1", String.valueOf(getDataWhatsapp));
+                            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.backend.example/api/GetwhatsappDetail_S1", String.valueOf(getDataWhatsapp));
 
                         } else {
                             return;
