@@ -1070,18 +1070,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 if(i < frequency.size()){
                     return false;
                 }else if (txt_unit_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnits()){
-                    // The local mActivity shadows the field with the same object. It only shortens
-                    // the format call.
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                 }else if (txt_amount_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnitsValue() ){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                 }  else if (txt_unit_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnits()){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                 }  else if (txt_amount_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnitsValue() ){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                 }else {
                     return true;
@@ -1108,14 +1102,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                         return true;
                     }else {
-                        Activity mActivity = this.mActivity;
                         Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                     }
                 }  else if (txt_amount_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnitsValue() ){
                     if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                         return true;
                     }else {
-                        Activity mActivity = this.mActivity;
                         Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                     }
 
@@ -1161,14 +1153,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                             if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                                 return true;
                             }else {
-                                Activity mActivity = this.mActivity;
                                 Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                             }
                         }else if (txt_amount_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnitsValue() ){
                             if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                                 return true;
                             }else {
-                                Activity mActivity = this.mActivity;
                                 Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                             }
 
