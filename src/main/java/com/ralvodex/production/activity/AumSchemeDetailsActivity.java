@@ -294,19 +294,15 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
      */
     private void refreshAdapter() {
         try {
-            AllAumSchemeFragment allAumSchemeFragment = this.allAumSchemeFragment;
             if (allAumSchemeFragment.aumAllSchemeListAdapter != null) {
                 allAumSchemeFragment.setAdapter(this.allSchemeList);
             }
-            AumEquitySchemeFragment aumEquitySchemeFragment = this.aumEquitySchemeFragment;
             if (aumEquitySchemeFragment.aumEquityListAdapter != null) {
                 aumEquitySchemeFragment.setEquityAdapter(this.equitySchemeList);
             }
-            AumDebtSchemeFragment aumDebtSchemeFragment = this.aumDebtSchemeFragment;
             if (aumDebtSchemeFragment.aumDebtListAdapter != null) {
                 aumDebtSchemeFragment.setDebtAdapter(this.debtList);
             }
-            AumGoldFragment aumGoldFragment = this.aumGoldFragment;
             if (aumGoldFragment.aumGoldListAdapter != null) {
                 aumGoldFragment.setGoldAdapter(this.goldList);
             }
