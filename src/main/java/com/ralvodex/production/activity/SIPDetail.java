@@ -1454,8 +1454,7 @@ public class SIPDetail extends BaseActivity
 				if (UtilsJson.strJson_Res_status_code.equalsIgnoreCase("200") && UtilsJson.strJson_Res_status.equalsIgnoreCase("ok")) {
 
 					if (jObj.has("ObjectResponse")) {
-						String str = jObj.getString("ObjectResponse");
-						JSONObject jsonObject = new JSONObject(str);
+						JSONObject jsonObject = new JSONObject(jObj.getString("ObjectResponse"));
 						String dialogMessage = jsonObject.getString("Result");
 
 						final Dialog dialog = new Dialog(SIPDetail.this);
