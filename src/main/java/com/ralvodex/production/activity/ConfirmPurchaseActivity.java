@@ -733,10 +733,10 @@ public class ConfirmPurchaseActivity extends BaseActivity implements View.OnClic
                         SharedPrefrenceDataMethods.setToken(mActivity, strToken);
                     }
 
-                    JSONObject obj = response.getJSONObject("response");
+                    JSONObject responseObj = response.getJSONObject("response");
 
-                    if (obj.has("status_code")) {
-                        int statusCode = obj.getInt("status_code");
+                    if (responseObj.has("status_code")) {
+                        int statusCode = responseObj.getInt("status_code");
                         // A 200 status resets the retry counter used by the 650 handling in
                         // parseException.
                         if (statusCode == 200) {

@@ -230,15 +230,15 @@ public class OtpActivity extends BaseActivity {
         otp.setLanguageId("1");
         otp.setMobileNumber(mobileNo);
 
-        String str = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(otp);
+        String requestJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(otp);
 
-        Utility.logError("JSON", str);
+        Utility.logError("JSON", requestJson);
 
         String url = "https://api.fundapp.example/api/CheckValidateOTP";
 
-        Utils.showLog("OtpActivity", "API_CHECKVALIDATEOTP -> " + url + ",        Data-> " + str);
+        Utils.showLog("OtpActivity", "API_CHECKVALIDATEOTP -> " + url + ",        Data-> " + requestJson);
 
-        executeJsonObjectRequest(true, Request.Method.POST, url, str);
+        executeJsonObjectRequest(true, Request.Method.POST, url, requestJson);
 
 
     }
@@ -276,15 +276,15 @@ public class OtpActivity extends BaseActivity {
         } else {
             reSendOTP.setRecipient_Code("0");
         }
-        String str = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(reSendOTP);
+        String requestJson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(reSendOTP);
 
-        Utility.logError("JSON", str);
+        Utility.logError("JSON", requestJson);
 
         String url = "https://api.fundapp.example/api/ResendOTP";
 
-        Utils.showLog("OtpActivity", "API_RESENDOTP -> " + url + ",        Data-> " + str);
+        Utils.showLog("OtpActivity", "API_RESENDOTP -> " + url + ",        Data-> " + requestJson);
 
-        executeJsonObjectRequest(true, Request.Method.POST, url, str);
+        executeJsonObjectRequest(true, Request.Method.POST, url, requestJson);
     }
 
 

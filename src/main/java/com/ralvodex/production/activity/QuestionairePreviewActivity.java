@@ -350,10 +350,10 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             if (status_code == 200) {
                 JSONArray jsonArray = new JSONArray(GetSurveyListResponse);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject obj = jsonArray.getJSONObject(i);
+                    JSONObject answerJson = jsonArray.getJSONObject(i);
                     AnswerList answerList = new AnswerList();
-                    answerList.setText(obj.getString("ShortText"));
-                    answerList.setValueText(obj.getString("ValueText"));
+                    answerList.setText(answerJson.getString("ShortText"));
+                    answerList.setValueText(answerJson.getString("ValueText"));
                     answerList.setCategoryImage(categoryImage);
                     objects.add(answerList);
                 }

@@ -1841,14 +1841,14 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                 JSONObject mainObj = new JSONObject(result);
                 handler = new Handler();
 
-                JSONObject obj = mainObj.getJSONObject("response");
-                int status_code = obj.getInt("status_code");
+                JSONObject responseObj = mainObj.getJSONObject("response");
+                int status_code = responseObj.getInt("status_code");
 
                 // close_dialog is 1 once the mandate dialog is closed. After that, late replies no
                 // longer restart polling or change the dialog.
                 if (close_dialog != 1) {
                     if (status_code == 200) {
-                        String message = obj.getString("message");
+                        String message = responseObj.getString("message");
 
                         // A non-null message is the authorization URL. Polling stops once it is
                         // opened and the dialog is closed.

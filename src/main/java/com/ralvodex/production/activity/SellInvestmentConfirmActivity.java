@@ -462,10 +462,10 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 				if (object.getInt("status_code") == 100) {
 					// The OTP id sits between "@@@" and "###" in the message
 					if (object.getString("message").contains("@@@") && object.getString("message").contains("###")){
-						String [] str,str_otp;
-						str = object.getString("message").split("@@@");
-						str_otp = str[1].split("###");
-						OtpId = str_otp[0];
+						String [] messageParts,otpParts;
+						messageParts = object.getString("message").split("@@@");
+						otpParts = messageParts[1].split("###");
+						OtpId = otpParts[0];
 					}
 				}
 			} catch (Exception e) {
@@ -480,11 +480,11 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 					// On a resend, the user sees only the text before "@@@". Any other outcome
 					// shows the full server message.
 					if (object.getString("message").contains("@@@") && object.getString("message").contains("###")){
-						String [] str,str_otp;
-						str = object.getString("message").split("@@@");
-						str_otp = str[1].split("###");
-						OtpId = str_otp[0];
-						Utility.showDialogValidation(mActivity, str[0]);
+						String [] messageParts,otpParts;
+						messageParts = object.getString("message").split("@@@");
+						otpParts = messageParts[1].split("###");
+						OtpId = otpParts[0];
+						Utility.showDialogValidation(mActivity, messageParts[0]);
 					} else {
 						Utility.showDialogValidation(mActivity, object.getString("message"));
 					}
