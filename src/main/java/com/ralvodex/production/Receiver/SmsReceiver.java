@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.ralvodex.production.util.Utils;
 
@@ -41,7 +42,7 @@ public class SmsReceiver extends BroadcastReceiver {
                 // Only status code 0 (success) is handled; any other code, such as a timeout, is
                 // silently ignored.
                 switch (status.getStatusCode()) {
-                    case 0:
+                    case CommonStatusCodes.SUCCESS:
                         // Get SMS message contents
                         String message = (String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
                         if (message != null) {
