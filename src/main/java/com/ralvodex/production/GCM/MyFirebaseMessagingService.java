@@ -47,11 +47,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     private int numMessages = 0;
 
     /**
-     * Builds and posts one notification from the data payload. When cl is true, pendingIntent
-     * becomes the tap action. When cl is false, no content intent is set, so tapping only
+     * Builds and posts one notification from the data payload. When openOnTap is true, pendingIntent
+     * becomes the tap action. When openOnTap is false, no content intent is set, so tapping only
      * dismisses the notification.
      */
-    private void commonMethodNotification(PendingIntent pendingIntent, RemoteMessage remoteMessage, boolean cl) {
+    private void commonMethodNotification(PendingIntent pendingIntent, RemoteMessage remoteMessage, boolean openOnTap) {
         // ** Setting sound of notification
         Uri defaultsoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -83,7 +83,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // The two branches differ only in the content-text separator (" " versus " - ") and in
         // whether a content intent is attached.
-        if (cl) {
+        if (openOnTap) {
             notificationBuilder.
                     setStyle(new NotificationCompat.DecoratedCustomViewStyle())
                     .setCustomContentView(collapsedView)
