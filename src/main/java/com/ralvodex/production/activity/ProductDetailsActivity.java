@@ -116,19 +116,19 @@ public class ProductDetailsActivity extends BaseActivity implements ApiCallback 
             String headerString = response.body().string();
             JSONObject jsonObject = new JSONObject(headerString);
             String ObjectString = jsonObject.getString("response");
-            JSONObject jsonObject1 = new JSONObject(ObjectString);
-            int status = jsonObject1.getInt("status_code");
+            JSONObject responseStatus = new JSONObject(ObjectString);
+            int status = responseStatus.getInt("status_code");
             if (status == 200) {
                 String ObjectResult = jsonObject.getString("ObjectResponse");
-                JSONObject jsonObject2 = new JSONObject(ObjectResult);
-                String TitleResponse = jsonObject2.getString("TitleResponse");
+                JSONObject objectResponse = new JSONObject(ObjectResult);
+                String TitleResponse = objectResponse.getString("TitleResponse");
                 JSONArray jsonArray = new JSONArray(TitleResponse);
                 // An empty list leaves the placeholders as they are, yet the spinner is still
                 // hidden.
                 if (jsonArray.length() > 0) {
-                    JSONObject jsonObject3 = jsonArray.getJSONObject(0);
-                    String Title = jsonObject3.getString("Title");
-                    String TitleDescription = jsonObject3.getString("TitleDescription");
+                    JSONObject firstTitle = jsonArray.getJSONObject(0);
+                    String Title = firstTitle.getString("Title");
+                    String TitleDescription = firstTitle.getString("TitleDescription");
                     tv_product_title.setText(Title);
                     tv_product_description.setText(Html.fromHtml(TitleDescription));
                 }

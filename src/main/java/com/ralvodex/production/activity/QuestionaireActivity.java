@@ -336,16 +336,16 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                         jsonObject.put("SurveyName",mDisplayText);
 
                         JSONArray jsonArray = new JSONArray();
-                        JSONObject json1 = new JSONObject();
+                        JSONObject answerJson = new JSONObject();
 
-                        json1.put("Id",Id);
-                        json1.put("QuestionSurveyListId",0);
-                        json1.put("QuestionId",getIntent().getIntExtra("QuestionId", 0));
-                        json1.put("ResponseId",getIntent().getIntExtra("Id", 0));
-                        json1.put("ValueText",mDisplayText);
-                        json1.put("created_date", Utils_Functions.getCurrentDate());
+                        answerJson.put("Id",Id);
+                        answerJson.put("QuestionSurveyListId",0);
+                        answerJson.put("QuestionId",getIntent().getIntExtra("QuestionId", 0));
+                        answerJson.put("ResponseId",getIntent().getIntExtra("Id", 0));
+                        answerJson.put("ValueText",mDisplayText);
+                        answerJson.put("created_date", Utils_Functions.getCurrentDate());
 
-                        jsonArray.put(json1);
+                        jsonArray.put(answerJson);
 
                         jsonObject.put("QuestionResponseList",jsonArray);
                         jsonObject.put("response",null);
@@ -913,16 +913,16 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             jsonObject.put("SurveyName",progressvalue);
 
             JSONArray jsonArray = new JSONArray();
-            JSONObject json1 = new JSONObject();
+            JSONObject answerJson = new JSONObject();
 
-            json1.put("Id",Id);
-            json1.put("QuestionSurveyListId",QuestionSurveyListId);
-            json1.put("QuestionId",questionId);
-            json1.put("ResponseId", responseId);
-            json1.put("ValueText",progressvalue);
-            json1.put("created_date", Utils_Functions.getCurrentDate());
+            answerJson.put("Id",Id);
+            answerJson.put("QuestionSurveyListId",QuestionSurveyListId);
+            answerJson.put("QuestionId",questionId);
+            answerJson.put("ResponseId", responseId);
+            answerJson.put("ValueText",progressvalue);
+            answerJson.put("created_date", Utils_Functions.getCurrentDate());
 
-            jsonArray.put(json1);
+            jsonArray.put(answerJson);
 
             jsonObject.put("QuestionResponseList",jsonArray);
             jsonObject.put("response",null);
@@ -970,8 +970,8 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             String data = response.body().string();
             JSONObject jsonObject = new JSONObject(data);
             String response1 = jsonObject.getString("response");
-            JSONObject jsonObject1 = new JSONObject(response1);
-            String status = jsonObject1.getString("status_code");
+            JSONObject responseStatus = new JSONObject(response1);
+            String status = responseStatus.getString("status_code");
             if (Integer.parseInt(status) == 200) {
                 if (jsonObject.has("ObjectResponse")) {
                     String objectResponse = jsonObject.getString("ObjectResponse");

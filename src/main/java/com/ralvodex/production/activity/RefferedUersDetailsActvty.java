@@ -77,8 +77,8 @@ public class RefferedUersDetailsActvty extends BaseActivity implements View.OnCl
 
             hideProgressDialog();
 
-            JSONObject jsonObject1 = response.optJSONObject("response");
-            String errorcode = jsonObject1.optString("status_code");
+            JSONObject responseStatus = response.optJSONObject("response");
+            String errorcode = responseStatus.optString("status_code");
             // Only status_code "200" (any case) fills the list; any other code leaves the screen
             // blank with no message.
             if (errorcode.equalsIgnoreCase("200")) {

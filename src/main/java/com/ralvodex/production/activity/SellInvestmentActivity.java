@@ -1363,10 +1363,10 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     String response = jsonObject.getString("response");
                     Utils.showLog("response"," que-->"+response);
                     String Message = jsonObject.getString("Message");
-                    JSONObject jsonObject1 = new JSONObject(response);
+                    JSONObject responseStatus = new JSONObject(response);
                     // A saved answer stores the returned message as the questionnaire id and marks
                     // questions as allowed.
-                    if (jsonObject1.getInt("status_code") == 200) {
+                    if (responseStatus.getInt("status_code") == 200) {
                         SharedPrefrenceDataMethods.setQueId(mActivity,Message);
                         SharedPrefrenceDataMethods.setQueAllowed(true,mActivity,"Set Que Flag");
                     }
