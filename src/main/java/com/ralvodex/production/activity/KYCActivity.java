@@ -954,8 +954,7 @@ public class KYCActivity extends BaseActivity implements KYCSelectedListener {
             executor.execute(() -> {
                 String result = "";
                 try {
-                    URL url2 = new URL(url);
-                    InputStream inputStream = url2.openConnection().getInputStream();
+                    InputStream inputStream = new URL(url).openConnection().getInputStream();
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream));
                     // Only the first line of the response is kept. On any failure the result stays
                     // an empty string.
