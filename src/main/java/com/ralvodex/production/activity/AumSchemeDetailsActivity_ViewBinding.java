@@ -32,7 +32,7 @@ public class AumSchemeDetailsActivity_ViewBinding implements Unbinder {
         // per burst of clicks.
         findRequiredView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View view2) {
+            public void doClick(View p0) {
                 aumSchemeDetailsActivity.onBack();
             }
         });
