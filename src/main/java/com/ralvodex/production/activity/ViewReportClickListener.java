@@ -11,20 +11,20 @@ import com.ralvodex.production.customview.CustomRobotoRegularTextView;
 public final class ViewReportClickListener implements View.OnClickListener {
     public final ViewReportActivity activity;
     public final CustomRobotoRegularTextView textView;
-    public final int[] firstValues;
-    public final int[] secondValues;
-    public final int[] thirdValues;
+    public final int[] fromDay;
+    public final int[] fromMonth;
+    public final int[] fromYear;
 
-    public ViewReportClickListener(ViewReportActivity activity, CustomRobotoRegularTextView textView, int[] firstValues, int[] secondValues, int[] thirdValues) {
+    public ViewReportClickListener(ViewReportActivity activity, CustomRobotoRegularTextView textView, int[] fromDay, int[] fromMonth, int[] fromYear) {
         this.activity = activity;
         this.textView = textView;
-        this.firstValues = firstValues;
-        this.secondValues = secondValues;
-        this.thirdValues = thirdValues;
+        this.fromDay = fromDay;
+        this.fromMonth = fromMonth;
+        this.fromYear = fromYear;
     }
 
     @Override
     public final void onClick(View view) {
-        this.activity.pickFromDate(this.textView, this.firstValues, this.secondValues, this.thirdValues, view);
+        this.activity.pickFromDate(this.textView, this.fromDay, this.fromMonth, this.fromYear, view);
     }
 }
