@@ -187,8 +187,8 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         this.rl_content_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(AumSchemeDetailsActivity.this, R.anim.anim_bottom_to_top);
-                loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+                Animation bottomToTop = AnimationUtils.loadAnimation(AumSchemeDetailsActivity.this, R.anim.anim_bottom_to_top);
+                bottomToTop.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -206,7 +206,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                         AumSchemeDetailsActivity.this.edt_content_search.requestFocus();
                     }
                 });
-                AumSchemeDetailsActivity.this.rl_toolbar_content.startAnimation(loadAnimation);
+                AumSchemeDetailsActivity.this.rl_toolbar_content.startAnimation(bottomToTop);
             }
         });
         this.edt_content_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
