@@ -66,7 +66,6 @@ import com.ralvodex.production.model.MandateCheckValueRes;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.MandateStatus;
-import com.ralvodex.production.model.ObjMandateList;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipSchemeDetails;

@@ -19,7 +19,6 @@ import com.ralvodex.production.model.QuickSearchSchemeRequest;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.quickSearch.QuickSearchSchemeResponse;
 import com.ralvodex.production.model.quickSearch.SchemeList;
 import com.ralvodex.production.util.Utility;
