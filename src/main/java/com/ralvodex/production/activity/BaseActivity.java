@@ -419,7 +419,7 @@ public class BaseActivity extends AppCompatActivity implements JsonResponseListn
 
     private JSONObject toBody(int requestType, String url, String jsonString) {
         JSONObject jsonObject = null;
-        // Only type 1 (POST) sends a body. Invalid JSON sends a null body.
+        // Only POST sends a body. Invalid JSON sends a null body.
         if (requestType == Request.Method.POST && jsonString != null) {
             try {
                 jsonObject = new JSONObject(jsonString);

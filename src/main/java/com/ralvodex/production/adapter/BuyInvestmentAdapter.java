@@ -725,9 +725,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             contentBasedLinkrequest.setProductId(scheme.getProductCategoryId());
             contentBasedLinkrequest.setActionName("BuyBuildWealthInvestment");
         }
-        // Sent with reqType 1. The response is meant to open the share chooser with the referral
+        // Sent as a POST. The response is meant to open the share chooser with the referral
         // link.
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GenerateContentBasedLink",
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GenerateContentBasedLink",
                 gson.toJson(contentBasedLinkrequest));
     }
 

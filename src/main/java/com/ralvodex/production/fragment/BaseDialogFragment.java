@@ -645,9 +645,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         showProgressDialog();
         JSONObject jsonRequest = null;
 
-        // Only type 1 (POST in Volley) sends a body. Other types send null. If the string fails to
+        // Only POST sends a body. Other methods send null. If the string fails to
         // parse, the request still goes out with a null body.
-        if (requestType == 1) {
+        if (requestType == Request.Method.POST) {
             try {
                 jsonRequest = new JSONObject(jsonString);
                 Utils.showLog("BaseDialogFragment_executeJsonObjectRequest_Encrypt", "URL_API -> " + url + "  JsonData-> " + jsonRequest, "", "");
@@ -850,7 +850,7 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         showProgressDialog();
         JSONObject jsonRequest = null;
 
-        if (requestType == 1) {
+        if (requestType == Request.Method.POST) {
             try {
                 jsonRequest = new JSONObject(jsonString);
                 Utility.logDebug(TAG, "requested json object: " + jsonRequest);
@@ -1157,9 +1157,9 @@ public class BaseDialogFragment extends DialogFragment implements JsonResponseLi
         if (Common.isNetworkAvailable(mActivity)) {
 
             Utils.showLog("StepfiveAccountCreationFragment", "ERROR_URL-> " + "https://api.app.example/api/SaveDevcieLog" + ",      Data-> " + jsonObject.toString());
-            // Type 1 makes this a POST with the log object as its body. If this post fails, no
+            // This is a POST with the log object as its body. If this post fails, no
             // further log is sent for that failure.
-            executeJsonObjectRequest(false, 1, "https://api.app.example/api/SaveDevcieLog", jsonObject.toString());
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.app.example/api/SaveDevcieLog", jsonObject.toString());
 
         } else {
 

@@ -553,7 +553,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
                 Utils.showLog("StepfiveAccountCreationFragment", "ERROR_URL-> https://api.service.example/api/SaveDevcieLog,      Data-> " + deviceLogJsonObject.toString());
                 // No progress bar is shown for logging. This call also sets
                 // showIntermediateProgressBar to false for later requests.
-                executeJsonObjectRequest(false, 1, "https://api.service.example/api/SaveDevcieLog", deviceLogJsonObject.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.service.example/api/SaveDevcieLog", deviceLogJsonObject.toString());
                 }
             else {
                 DatabaseManager.getInstance(mActivity).saveError(new Gson().toJson(deviceLogJsonObject));
@@ -913,8 +913,8 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
         showProgressDialog();
         JSONObject jsonObject = null;
-        // Only type 1 sends a body. Other types, or invalid JSON, send a null body.
-        if (requestType == 1) {
+        // Only POST sends a body. Other methods, or invalid JSON, send a null body.
+        if (requestType == Request.Method.POST) {
 
             try {
 
@@ -1271,7 +1271,7 @@ public class BaseFragment extends Fragment implements JsonResponseListner, OnAle
 
         showProgressDialog();
         JSONObject jsonObject = null;
-        if (requestType == 1) {
+        if (requestType == Request.Method.POST) {
 
             try {
 

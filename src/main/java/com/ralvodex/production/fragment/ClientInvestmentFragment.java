@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -100,7 +101,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
         Utility.logError("JSON", requestParam);
         Utils.showLog("DashBoardActivity", "API_GetClientDetail-> https://api.mfplatform.example/api/GetClientDetailV2_S     Data-> " + requestParam);
         // Sent through the encrypted request helper; the reply arrives in onSuccessResponse.
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.mfplatform.example/api/GetClientDetailV2_S",
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.mfplatform.example/api/GetClientDetailV2_S",
                 requestParam);
     }
 
@@ -249,7 +250,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
                 }
 
                 Utils.showLog("DashBoardActivity", "API_GETCLIENTMANDATE-> https://api.mfplatform.example/api/GetClientMandateList?Client_Code     Data-> " + client_code);
-                executeJsonObjectRequest(0, "https://api.mfplatform.example/api/GetClientMandateList?Client_Code=" + client_code, null);
+                executeJsonObjectRequest(Request.Method.GET, "https://api.mfplatform.example/api/GetClientMandateList?Client_Code=" + client_code, null);
             } catch (Exception e) {
                 Utils.showLog("EXCEPTION", e.getMessage());
             }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -614,7 +615,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
         Utils.showLog(TAG, "API_GetClientDetail->https://api.wealthdesk.example/api/GetClientDetailV2_S,     Data-> " + data);
 
-        executeJsonObjectRequest_Encrypt(1, "https://api.wealthdesk.example/api/GetClientDetailV2_S", data);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.wealthdesk.example/api/GetClientDetailV2_S", data);
     }
 
     /**
@@ -632,11 +633,11 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
         if (!loading) {
             Utils.showLog(TAG, "URL_GetUpdatedClient_!Loading-> https://api.wealthdesk.example/api/GetUpdatedClientList,        Data-> " + data);
 
-            executeJsonObjectRequest(false, 1, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
         } else {
             Utils.showLog(TAG, "URL_GetUpdatedClient_Loading-> https://api.wealthdesk.example/api/GetUpdatedClientList,        Data-> " + data);
 
-            executeJsonObjectRequest(1, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
+            executeJsonObjectRequest(Request.Method.POST, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
         }
     }
 
@@ -743,13 +744,13 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
                                                 Utils.showLog(TAG, "API_GETCLIENTMANDATE-> https://api.wealthdesk.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
 
-                                                executeJsonObjectRequest(0, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                                executeJsonObjectRequest(Request.Method.GET, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
                                             } else if (clientCreationBean.getClientFatcaReportUpload() != null
                                                     && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null) {
 
                                                 Utils.showLog(TAG, "API_GETCLIENTMANDATE-> https://api.wealthdesk.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
 
-                                                executeJsonObjectRequest(0, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
+                                                executeJsonObjectRequest(Request.Method.GET, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
                                             } else {
                                                 mandate = null;
                                             }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -583,7 +584,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
         mandate = Mandate.mandate_create;
         String GETCLIENTMANDATESTATUS_URL = "https://api.mandates.example/api/GenerateClientMandate";
         Utils.showLog(ClientProfileBankAccountFragment.class.getSimpleName(), "GETCLIENTMANDATESTATUS_URL-> " + GETCLIENTMANDATESTATUS_URL + ",    Data->" + data);
-        executeJsonObjectRequest(1, GETCLIENTMANDATESTATUS_URL, data);
+        executeJsonObjectRequest(Request.Method.POST, GETCLIENTMANDATESTATUS_URL, data);
     }
 
     @Override
@@ -605,7 +606,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             String MANDATEFILE_URL = "https://api.mandates.example/api/MandateFileEmail";
             mandate = Mandate.mandate_file;
             Utils.showLog("MANDATEFILE", "URL-> " + MANDATEFILE_URL + ",    Data->" + object.toString());
-            executeJsonObjectRequest(1, "https://api.mandates.example/api/MandateFileEmail", object.toString());
+            executeJsonObjectRequest(Request.Method.POST, "https://api.mandates.example/api/MandateFileEmail", object.toString());
         } catch (JSONException e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();
@@ -664,7 +665,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
             mandate = Mandate.mandate_remove;
             String REMOVE_MANDATE_URL = "https://api.mandates.example/api/DeleteMandate";
             Utils.showLog(ClientProfileBankAccountFragment.class.getSimpleName(), "REMOVE_MANDATE_APICALL", "", "");
-            executeJsonObjectRequest(1, REMOVE_MANDATE_URL, object.toString());
+            executeJsonObjectRequest(Request.Method.POST, REMOVE_MANDATE_URL, object.toString());
         } catch (JSONException e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();
@@ -1012,7 +1013,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
 
             String urlString = "https://api.mandates.example/api/GetClientMandateList?Client_Code";
             Utils.showLog("GETCLIENTMANDATE_Upper", "URL-> " + urlString + ",    Data->=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            executeJsonObjectRequest(0, urlString + "=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+            executeJsonObjectRequest(Request.Method.GET, urlString + "=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
         } else if (mandate != null && mandate == Mandate.mandate_remove) {
             mandate = null;
             try {
@@ -1024,7 +1025,7 @@ public class ClientProfileBankAccountFragment extends BaseFragment
 
             String urlString = "https://api.mandates.example/api/GetClientMandateList?Client_Code";
             Utils.showLog("GETCLIENTMANDATE_lower", "URL-> " + urlString + ",    Data->=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            executeJsonObjectRequest(0, urlString + "=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+            executeJsonObjectRequest(Request.Method.GET, urlString + "=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
         } else {
             MandateManager.setClientCreationBean(new Gson().fromJson(response.toString(), MandateList.class));
             bankAccountAdapter.refresh(MandateManager.getClientCreationBean());

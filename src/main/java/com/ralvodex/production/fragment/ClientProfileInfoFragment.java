@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
@@ -483,7 +484,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         // Set before sending so the reply is parsed as client detail.
         apiCall = ApiCall.CLIENT_DETAIL;
         Utils.showLog(ClientProfileInfoFragmentData, "getFamilyMember_URL -> https://api.fundsapp.example/api/GetClientDetailV2_S,   Data-> "+jsonObject);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundsapp.example/api/GetClientDetailV2_S", jsonObject);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundsapp.example/api/GetClientDetailV2_S", jsonObject);
 
     }
 
@@ -858,7 +859,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
         apiCall = ClientProfileInfoFragment.ApiCall.FamilyHead_Delete;
         Utils.showLog("api_AddUpdateClientHead_Delete", "Data-> "+"MemberCode-> " + dataModel.getClientCode()+",       ClientCode-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE()+",      Action-> "+strCreateHeader);
 
-        executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/AddUpdateClientHeadV2", jsonObject);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundsapp.example/api/AddUpdateClientHeadV2", jsonObject);
 
 
     }
@@ -875,7 +876,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             apiCall = ApiCall.PAN_Status;
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("PAN", pan);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/GetEKYCStatus", String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/GetEKYCStatus", String.valueOf(jsonObject));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -931,7 +932,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         Utils.showLog("ClientProfileInfoFragment","GETCLIENTMANDATESTATUS_URL-> https://api.fundsapp.example/api/GenerateClientMandate,     Data-> "+json);
 
-        executeJsonObjectRequest(1, "https://api.fundsapp.example/api/GenerateClientMandate", json);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundsapp.example/api/GenerateClientMandate", json);
     }
 
 
@@ -960,7 +961,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         apiCall = ApiCall.Verify_otp;
 
-        executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/ResendOTP", json);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundsapp.example/api/ResendOTP", json);
     }
 
     /**
@@ -1087,7 +1088,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
                 apiCall = ApiCall.CHECK_MEMBER_PRESENT;
                 Utils.showLog(ClientProfileInfoFragmentData, "Click_CreateFamilyHead_URL-> https://api.fundsapp.example/api/CheckMemeberPresentOrNot,       Data-> "+jsonObject);
-                executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/CheckMemeberPresentOrNot", jsonObject);
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundsapp.example/api/CheckMemeberPresentOrNot", jsonObject);
 
             }
         });
@@ -1118,7 +1119,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
 
         apiCall = ApiCall.FamilyHead_AddUpdate;
         Utils.showLog("api_AddUpdateClientHead", "Data-> "+"PAN-> "+edt_add_family_head_pan.getText().toString()+",       Email-> "+edt_add_family_head_email.getText().toString()+",      PHONE-> "+edt_add_family_head_mobile.getText().toString());
-        executeJsonObjectRequest(true, 1, "https://api.fundsapp.example/api/AddUpdateClientHeadV2", jsonObject);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundsapp.example/api/AddUpdateClientHeadV2", jsonObject);
 
         // Closes the create dialog through its close button, with animation, after the request is
         // sent.
@@ -1261,7 +1262,7 @@ public class ClientProfileInfoFragment extends BaseFragment implements View.OnCl
             jsonObject.put("ClientCode", clientCode);
             Utils.showLog("KYCSteps_", " Request ---> " + jsonObject.toString());
             apiCall = ApiCall.EKYC_BUTTON_NAME;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/GetEKYCButtonName", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/GetEKYCButtonName", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -253,7 +254,7 @@ public class ClosedQueriesFragment extends BaseFragment implements ClosedQueryAd
             Utils.showLog("OpenQueriesFragment", "GETQUERIESLIST_S_URL" + "-> " + "https://api.service.example/api/GetOpenQueriesForPartner" + ",     Data-> " + objSubBrokerCommission.toString());
 
             api = Api.getQueriesList;
-            executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/GetOpenQueriesForPartner", String.valueOf(objSubBrokerCommission));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/GetOpenQueriesForPartner", String.valueOf(objSubBrokerCommission));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -281,7 +282,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "AMC_SEBI_CATEGORY!Loading-> " + url + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     @Override
@@ -401,7 +402,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "BROKERAGE_STRUCTURE!Loading-> " + url + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     private void callCommissionStructureArchiveApi(BrokerageStructureDataObject object) {
@@ -417,7 +418,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
                 "BROKERAGE_HISTORY!Loading-> " + url + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     @Override

@@ -251,7 +251,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             obj.put("ums_id", Utility.primaryKeyDateFormat());
             obj.put("ValidationFlag", 3);
             api = Api.bankAccNo2Api1;
-            executeJsonObjectRequest_Encrypt(1, "https://api.backend.example/api/Save_BankValidationStatus_S", obj.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.backend.example/api/Save_BankValidationStatus_S", obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -271,7 +271,7 @@ public class Create_Referrer_Three extends Fragment implements CreateReferrer_Th
             obj.put("BankNo", 1);
             obj.put("ums_id", Utility.primaryKeyDateFormat());
             api = Api.bankAccNo1Api1;
-            executeJsonObjectRequest_Encrypt(1, "https://api.backend.example/api/BankValidationAPI_S", obj.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.backend.example/api/BankValidationAPI_S", obj.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             api = Api.RECOMMENDED_FUNDS;
             // The reply comes back through onSuccessResponse on the RECOMMENDED_FUNDS branch,
             // which also hides the progress dialog shown above.
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/DownloadForm_S", mainobject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/DownloadForm_S", mainobject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -404,7 +405,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 subBrokerDashboardRequest.setUserRequest(userRequest);
                 String json = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(subBrokerDashboardRequest);
                 Utils.showLog(DashboardFragment.class.getSimpleName(), "API_GETRESPONSESUBBROKER_Encrypt -> " + json);
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getSubBrokerDashBoard_S2", json);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getSubBrokerDashBoard_S2", json);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -717,7 +718,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 // LoginCode must be numeric. Otherwise parseInt throws, the exception is caught,
                 // and no settings request is sent.
                 mainObject.put("UserId", Integer.parseInt(LoginCode));
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetPartnerProfileSetting", mainObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetPartnerProfileSetting", mainObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

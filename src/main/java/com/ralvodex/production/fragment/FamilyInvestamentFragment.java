@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
@@ -269,7 +270,7 @@ public class FamilyInvestamentFragment extends BaseFragment implements FamilyDas
         Utility.logError("JSON", strJsonData);
         this.familyDash_apiCall = FamilyDash_ApiCall.GetFamilySummary;
         Utils.showLog("FamilyDashboard_Activity", "GetFamilyDashboardSummary_URL-> https://api.investapp.example/api/GetFamilyDashboardSummary,       Data-> " + strJsonData);
-        executeJsonObjectRequest(true, 1, "https://api.investapp.example/api/GetFamilyDashboardSummary", strJsonData);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.investapp.example/api/GetFamilyDashboardSummary", strJsonData);
 
         // A limit of 3 keeps all tabs' fragments alive, so switching pages does not recreate them
         // and lose loaded data.

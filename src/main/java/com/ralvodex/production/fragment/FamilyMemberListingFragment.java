@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -179,7 +180,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
             // The leading true is an extra flag for the base request method, and 1 is passed as
             // the request method.
             executeJsonObjectRequest_Encrypt(true,
-                    1,
+                    Request.Method.POST,
                     apiURL,
                     requestData);
         }
@@ -202,10 +203,10 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
             // Both branches send the same request; loading only changes the log text.
             if (!loading) {
                 Utils.showLog("ClientListFragment", "URL_GetUpdatedClient_!Loading-> " + apiURL + ",        Data-> " + request);
-                executeJsonObjectRequest_Encrypt(1, apiURL, request);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, apiURL, request);
             } else {
                 Utils.showLog("ClientListFragment", "URL_GetUpdatedClient_Loading-> " + apiURL + ",        Data-> " + request);
-                executeJsonObjectRequest_Encrypt(1, apiURL, request);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, apiURL, request);
             }
 
         }
@@ -302,7 +303,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                                             // method 0, with the client code appended to the query
                                             // string.
                                             executeJsonObjectRequest(
-                                                    0,
+                                                    Request.Method.GET,
                                                     apiURL + request,
                                                     null);
 
@@ -316,7 +317,7 @@ public class FamilyMemberListingFragment extends BaseFragment implements ClientU
                                             request = clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
                                             Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,     Data-> " + request);
                                             executeJsonObjectRequest(
-                                                    0,
+                                                    Request.Method.GET,
                                                     apiURL + request,
                                                     null);
                                         } else {

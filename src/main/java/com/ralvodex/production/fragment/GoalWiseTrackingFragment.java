@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -219,7 +220,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
 
         String params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
         Utils.showLog("BuyNewInvestmentdashboardNew", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + params);
-        executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", params);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", params);
 
     }
 
@@ -250,7 +251,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " getInvestmentPlan -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.INVESTMENT_PLAN_GOAL_BASED;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/getInvestmentPlan_GoalBased", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/getInvestmentPlan_GoalBased", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +486,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("MutualFundInvestmentFragment", " SAVE_NEW_GOAL_DATA -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.SAVE_NEW_GOAL_DATA;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/SaveNewGoalData", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/SaveNewGoalData", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,7 +518,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " FETCH_GOAL_STATUS -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.FETCHGOAL_STATUS;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/fetchGoalStatus", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/fetchGoalStatus", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -557,7 +558,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " " + "getInvestmentPlanAction" + " -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.INVESTMENT_PLAN_ACTION;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/getInvestmentPlanAction", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/getInvestmentPlanAction", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -994,7 +995,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                 e.printStackTrace();
             }
             apiType = GoalWiseTrackingFragment.ApiType.PREVIOUS_SAVED_GOAL_SUBMIT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/GetSurveySchemeList", jsonObjectBody.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/GetSurveySchemeList", jsonObjectBody.toString());
         }
     }
 

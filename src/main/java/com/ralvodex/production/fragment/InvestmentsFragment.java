@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -604,7 +605,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
         calledApi = CalledApi.BUY_MORE;
         // The buy-more response comes back through onSuccessResponse with calledApi set to
         // BUY_MORE, which fills the shared selection and opens the sell screen.
-        executeJsonObjectRequest(1, url, dataRequest);
+        executeJsonObjectRequest(Request.Method.POST, url, dataRequest);
     }
 
     //risk profile status check
@@ -629,7 +630,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
 
             String url = "https://api.invest.example/api/GetRiskProfileStatus";
             Utils.showLog("RiskProfileStatus", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, url, jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonObject.toString());
         } catch (Exception err) {
             err.printStackTrace();
         }

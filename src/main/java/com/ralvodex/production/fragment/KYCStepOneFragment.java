@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -620,7 +621,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         Utils.showLog("signZyFileUploads", " Request ---> " + params.toString());
 
         // The image bytes travel alongside the form parameters in one encrypted multipart request.
-        executeJsonObjectRequestImageUpload_Encrypt(1, "https://api.fundhub.example/api/EKYCFileExecution", imgBytes, params, false);
+        executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, "https://api.fundhub.example/api/EKYCFileExecution", imgBytes, params, false);
     }
 
     private void UpdatePOIDataApi() {
@@ -675,7 +676,7 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
         // is logged before it is sent.
         String params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updatePoiData);
         Utils.showLog("updatePoiData", " Request ---> " + params);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundhub.example/api/UpdatePOI", params);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundhub.example/api/UpdatePOI", params);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -431,7 +432,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.CREATE_CONTRACT_PDF;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("createContractPDFUrl", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/CreateContractPDFUrl", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/CreateContractPDFUrl", input);
     }
 
     /**
@@ -499,7 +500,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.CREATE_AADHAR_ESIGN_URL;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(generateAadharEsignRequest);
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/AdharEsignURL", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/AdharEsignURL", input);
     }
 
     /**
@@ -658,7 +659,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.SAVE_AADHAR_ESIGN;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("saveAadhaarEsignSignedPDF", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/SaveAadhaarEsignSignedPDF", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/SaveAadhaarEsignSignedPDF", input);
     }
 
     /**
@@ -718,7 +719,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
 
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/ExecuteVerificationEngine", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/ExecuteVerificationEngine", input);
     }
 
     /**
@@ -971,7 +972,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
             // the send matters for routing the reply.
             CLIENTType = AccountClientExist.SAVE_EKYC_CLIENT_DATA;
             Utils.showLog("saveEkycClientData", " Request ---> " + input);
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/SaveEKYCClientData", input);
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/SaveEKYCClientData", input);
         } catch (Exception e) {
             e.printStackTrace();
         }

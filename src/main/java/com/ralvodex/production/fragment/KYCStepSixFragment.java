@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -376,7 +377,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         // CLIENTType must be set before the call. onSuccessResponse uses it to tell the upload
         // reply from the start reply.
         CLIENTType = AccountClientExist.VIDEO_VERIFICATION_UPLOAD;
-        executeJsonObjectRequestImageUpload_Encrypt(1, "https://api.example/api/EKYCFileExecution", b, params, true);
+        executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, "https://api.example/api/EKYCFileExecution", b, params, true);
     }
 
     @Override
@@ -765,7 +766,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         Utils.showLog("video_initiate", " Request ---> " + requestJson);
         // CLIENTType is set before the call so the reply is handled as a start response.
         CLIENTType = AccountClientExist.INITIATE_VIDEO_VERIFICATION;
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.example/api/EKYCVideoVerification", requestJson);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.example/api/EKYCVideoVerification", requestJson);
     }
 
     /**

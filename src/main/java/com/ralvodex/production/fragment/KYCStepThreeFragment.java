@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
@@ -975,7 +976,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
 
         String url = "https://api.fundsapp.example/api/UpdateFatcaAndFormData";
 
-        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStringUpdateFatcaFormRequestEKYC);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStringUpdateFatcaFormRequestEKYC);
     }
 
     /**

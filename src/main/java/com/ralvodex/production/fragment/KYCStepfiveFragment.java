@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -516,7 +517,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
             params.put("DocumentTypeId", "0");
             String url = "https://api.fundapp.example/api/EKYCFileExecution";
             Utils.showLog("signZyFilePhotoUploads", " Request ---> " + params.toString());
-            executeJsonObjectRequestImageUpload_Encrypt(1, url, bytes, params, false);
+            executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, url, bytes, params, false);
         }
 
     }
@@ -590,7 +591,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
             params.put("DocumentTypeId", "0");
             String url = "https://api.fundapp.example/api/EKYCFileExecution";
             Utils.showLog("signZyFileUploads", " Request ---> " + params.toString());
-            executeJsonObjectRequestImageUpload_Encrypt(1, url, bytes, params, false);
+            executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, url, bytes, params, false);
         }
     }
 

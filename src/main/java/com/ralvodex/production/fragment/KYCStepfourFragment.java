@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -541,7 +542,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 				jsonObject.put("ums_id", umsId);
 				jsonObject.put("ValidationFlag", 3);
 				api = Api.bankAccNo2Api1;
-				executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", jsonObject.toString());
+				executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", jsonObject.toString());
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -573,7 +574,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 
 				api = Api.bankAccNo1Api1;
 
-				executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BankValidationAPI_S", jsonObject.toString());
+				executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BankValidationAPI_S", jsonObject.toString());
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -870,7 +871,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			updateCancelledChequeRequest.setUser(user);
 			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
-			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
+			executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
 		} else if (Constants.GETLOGINROLE == 2) {
 
@@ -910,7 +911,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			updateCancelledChequeRequest.setUser(user);
 			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
-			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
+			executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
 		} else {
 
@@ -952,7 +953,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 			updateCancelledChequeRequest.setUser(user);
 			String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(updateCancelledChequeRequest);
 			Utils.showLog("updateCheque", " Request ---> " + json);
-			executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
+			executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/UpdateCancelledCheque", json);
 
 		}
 	}
@@ -1027,7 +1028,7 @@ public class KYCStepfourFragment extends ValidationBaseFragment {
 						// does not change the Next button.
 						api = Api.bankAccNo1ApiCheck1;
 
-						executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BankValidationAPI_S", jsonObject.toString());
+						executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BankValidationAPI_S", jsonObject.toString());
 
 					} catch (Exception e) {
 						e.printStackTrace();

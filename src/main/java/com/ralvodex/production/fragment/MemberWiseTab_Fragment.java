@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -152,7 +153,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utils.showLog("ClientListFragment", "API_GetClientDetail->https://api.fundportal.example/api/GetClientDetailV2_S,     Data-> " + data);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/GetClientDetailV2_S", data);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/GetClientDetailV2_S", data);
     }
 
     @Override
@@ -359,10 +360,10 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                                         // request is sent and a validation dialog is shown.
                                         if(clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null){
                                             Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
                                         }else if(clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null){
                                             Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
+                                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
                                         }else {
                                             Utility.showDialogValidation(mActivity,"User data is Missing");
                                         }
@@ -412,7 +413,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         Utils.showLog("MemberWiseTab_Fragment", "MemberWiseTab_Fragment_URL-> "
                 + "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid" + ",       Data-> " + data);
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
     }
 
     /**
@@ -549,7 +550,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             memberWiseApiCall = MemberWise_ApiCall.GetMembersWiseDetail;
             Utils.showLog("MemberWiseTab_Fragment",
                     "GetMembersWiseDetail_URL-> " + "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid" + ",       Data-> " + data);
-            executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
         }
     }
 
@@ -570,7 +571,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
     private void transactionHistoryApi(String data) {
         Utils.showLog("InvestmentsFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.fundportal.example/api/getTransactionHistory" + ",      data-> " + data);
-        executeJsonObjectRequest(1, "https://api.fundportal.example/api/getTransactionHistory", data);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/getTransactionHistory", data);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -332,7 +333,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
             String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
             Utils.showLog("MutualFundInvest", "btn_Click->" + " URL: " + "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1" + ",   Data-> " + jsonElement);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", jsonElement);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", jsonElement);
         }
     }
 
@@ -347,7 +348,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
     private void buyMoreApi(String jsonElement) {
         Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->" + "https://api.fundportal.example/api/getBuyMoreSchemeDetails" + ",      data-> " + jsonElement);
-        executeJsonObjectRequest(1, "https://api.fundportal.example/api/getBuyMoreSchemeDetails", jsonElement);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/getBuyMoreSchemeDetails", jsonElement);
     }
 
     private void dialogConfirm(Context context, InvestmentSummarylist pos, String title, String message) {
@@ -442,7 +443,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 jObject.put("UserRequest", userRequest);
                 Utils.showLog("MutualFundInvestment", " Mutual_fund_Request -> " + jObject);
                 apiType = ApiType.GETMUTUALFUNDINVESTMENT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentSummaryV5", jObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentSummaryV5", jObject.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1611,7 +1612,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             JSONObject jsonobject = new JSONObject();
             jsonobject.put("schemecode", pos);
             apiType = ApiType.PRODUCT_NOTE;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/ProductNote", jsonobject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/ProductNote", jsonobject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1684,7 +1685,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestment", " GETGOALS -> " + jsonObject);
             apiType = ApiType.GETGOALS;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetGoals", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetGoals", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1779,7 +1780,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestment", " LINK_TO_GOAL -> " + jsonObject);
             apiType = ApiType.LINK_TO_GOAL;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/LinkToGoal",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/LinkToGoal",
                     jsonObject.toString());
 
         } catch (Exception e) {
@@ -2737,7 +2738,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestmentFragment", " SAVE_NEW_GOAL_DATA -> " + jsonObject);
             apiType = ApiType.SAVE_NEW_GOAL_DATA;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/SaveNewGoalData",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/SaveNewGoalData",
                     jsonObject.toString());
 
         } catch (Exception e) {
@@ -2775,7 +2776,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestmentFragment", " getInvestmentPlan -> " + jsonObject);
             apiType = ApiType.INVESTMENT_PLAN_GOAL_BASED;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentPlan_GoalBased",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentPlan_GoalBased",
                     jsonObject.toString());
 
         } catch (Exception e) {

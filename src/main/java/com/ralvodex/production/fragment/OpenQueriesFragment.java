@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -184,7 +185,7 @@ public class OpenQueriesFragment extends BaseFragment implements OpenQueryAdapte
 
             // Must be set before the request is sent, since the response handler branches on it.
             api = Api.getQueriesList;
-            executeJsonObjectRequest_Encrypt(1, GETQUERIESLIST_S_URL, String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, GETQUERIESLIST_S_URL, String.valueOf(jsonObject));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -383,7 +384,7 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
             Utils.showLog("PendingOrderFragment","Authentication-> "+requestObj.toString());
             // This is set before sending so the reply is parsed as an authentication result.
             api = Api.callAuthenticationAPI;
-            executeJsonObjectRequest_Encrypt(1, "https://api.invest-app.example/api/TransactionAuthentication", String.valueOf(requestObj));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.invest-app.example/api/TransactionAuthentication", String.valueOf(requestObj));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -486,7 +487,7 @@ public class PendingOrdersFragment extends BaseFragment implements ViewOrder_Pay
                 pagecount = 1;
             }
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.invest-app.example/api/getViewOrderV5", String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.invest-app.example/api/getViewOrderV5", String.valueOf(jsonObject));
         } catch (Exception e) {
             Utility.saveExceptionLog( mActivity,TAG,String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()),e);
             e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +58,7 @@ public class ReferFragment extends BaseFragment {
         // still reaches the server as a single query value.
         url = url.replaceAll(" ", "%20");
 
-        executeJsonObjectRequest(0, url, null);
+        executeJsonObjectRequest(Request.Method.GET, url, null);
     }
 
     @Override

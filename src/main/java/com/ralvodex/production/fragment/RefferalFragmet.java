@@ -154,7 +154,7 @@ public class RefferalFragmet extends BaseFragment implements View.OnClickListene
         String URL = "https://api.investapp.example/api/GetContentBasedReferralMapping?uid="
                 + uid
                 + "&ContentBasedReferralTypeId=";
-        executeJsonObjectRequest(0, URL, null);
+        executeJsonObjectRequest(Request.Method.GET, URL, null);
     }
 
     @Override

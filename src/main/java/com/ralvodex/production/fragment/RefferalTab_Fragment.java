@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -550,7 +551,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
         String jsonObject = serializer.serializeNulls().create().toJson(clientDetailRequest);
         Utility.logError("JSON", jsonObject);
         Utils.showLog(TAG, "clientclick_API-> https://api.fundapp.example/api/GetClientDetailV2_S,      Data-> " + clientDetailRequest);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetClientDetailV2_S", jsonObject);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/GetClientDetailV2_S", jsonObject);
     }
 
     private enum Mandate {
@@ -724,11 +725,11 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                                     mandate = Mandate.mandate;
                                     if (clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_if-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
 
                                     } else if (clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null) {
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_elseIf-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
+                                        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
 
                                     } else {
                                         mandate = null;
@@ -761,7 +762,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
         Utils.showLog("LoginActivity", "callSubBrokerProfileApi -> https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCodeCode-> " + subBrokerCode);
         mandate = Mandate.ACCOUNT_LOGIN_SUBBROKER;
         SharedPrefrenceDataMethods.setLoginUser_Code(subBrokerCode, mActivity, "LOGINUSER_CODE");
-        executeJsonObjectRequest(0, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
+        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
     }
 
     @Override

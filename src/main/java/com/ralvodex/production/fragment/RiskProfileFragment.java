@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -276,7 +277,7 @@ public class RiskProfileFragment extends BaseFragment {
 
         // Must be set before sending so onSuccessResponse parses the reply as the current profile.
         apiCall = ApiCall.GetRiskProfile;
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.app.example/api/GetRiskProfile", request);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.app.example/api/GetRiskProfile", request);
     }
 
     public enum ApiCall {
@@ -312,7 +313,7 @@ public class RiskProfileFragment extends BaseFragment {
         // Must be set before sending, because both requests use the same URL and are told apart
         // only by this flag.
         apiCall = ApiCall.GetHistoryProfile;
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.app.example/api/GetRiskProfile", request);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.app.example/api/GetRiskProfile", request);
     }
 
     @Override
@@ -532,7 +533,7 @@ public class RiskProfileFragment extends BaseFragment {
             jsonObject.put("ModifiedBy", subBrokerID);
 
             // Unlike the profile requests, this one goes through the unencrypted request path.
-            executeJsonObjectRequest(true, 1, "https://api.app.example/api/SaveCallLog_V2", jsonObject.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.app.example/api/SaveCallLog_V2", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

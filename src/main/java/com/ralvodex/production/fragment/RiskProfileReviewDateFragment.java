@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.Context;
@@ -259,7 +260,7 @@ public class RiskProfileReviewDateFragment extends BaseDialogFragment implements
             object.put("APP_Web", "App");
             Utils.showLog("GetRiskProfileReviewDates", "-->" + object.toString());
             String apiUrl = "https://api.finapp.example/api/GetTimePeriod";
-            this.executeJsonObjectRequest_Encrypt(true, 1, apiUrl, object.toString());
+            this.executeJsonObjectRequest_Encrypt(true, Request.Method.POST, apiUrl, object.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -416,7 +417,7 @@ public class RiskProfileReviewDateFragment extends BaseDialogFragment implements
             object.put("APP_Web", "App");
             Utils.showLog("RiskProfileSubmission", "-->" + object.toString());
             String apiUrl = "https://api.finapp.example/api/SaveTimePeriod";
-            this.executeJsonObjectRequest_Encrypt(true, 1, apiUrl, object.toString());
+            this.executeJsonObjectRequest_Encrypt(true, Request.Method.POST, apiUrl, object.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }

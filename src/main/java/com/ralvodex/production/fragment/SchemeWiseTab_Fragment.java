@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -237,7 +238,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         // again.
         schemeWiseApiCall = SchemeWise_ApiCall.GetSchemeWise;
         Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "SchemeWiseTab_Fragment_URL-> " + "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid" + ",       " + "Data-> " + requestJson_SchemeWiseList);
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid", requestJson_SchemeWiseList);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid", requestJson_SchemeWiseList);
     }
 
     @Override
@@ -257,7 +258,7 @@ public class SchemeWiseTab_Fragment extends BaseFragment implements FamilyScheme
         // parsed as a SchemeWiseDetailListModel and opens the member dialog.
         schemeWiseApiCall = SchemeWise_ApiCall.strSchemeWiseDetailRequest;
         Utils.showLog(SchemeWiseTab_Fragment.class.getSimpleName(), "GetSchemeWiseDetail_URL-> " + "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid" + ",       " + "Data-> " + requestJson_SchemeWiseDetail);
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid", requestJson_SchemeWiseDetail);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardBySchemeGrid", requestJson_SchemeWiseDetail);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -213,7 +214,7 @@ public class StepOneGoldFragment extends BaseFragment {
                 object.put("CustomerReferenceNumber", ((DigitalGoldStepsActivity) mActivity).clientCode);
                 object.put("ProfileStatus", SharedPrefrenceDataMethods.getClientProfileStatus("SET PROFILE_STATUS", mActivity));
                 buyDGold = BuyDGold.BUY_Digital_GOLD;
-                executeJsonObjectRequest_Encrypt(1, "https://api.goldapp.example/api/BuyDigitalGold", object.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.goldapp.example/api/BuyDigitalGold", object.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -258,7 +259,7 @@ public class StepOneGoldFragment extends BaseFragment {
         Gson parser = new Gson();
         String JsonRequest = parser.toJson(requestData);
         Utils.showLog("CalculateBuyDigitalGoldReq", " --> " + requestData);
-        executeJsonObjectRequest_Encrypt(1, "https://api.goldapp.example/api/CalculateBuyDigitalGold", JsonRequest);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.goldapp.example/api/CalculateBuyDigitalGold", JsonRequest);
     }
 
     /**
@@ -272,7 +273,7 @@ public class StepOneGoldFragment extends BaseFragment {
                 object.put("CustomerReferenceNumber", ((DigitalGoldStepsActivity) mActivity).clientCode);
                 Utils.showLog("InvestmentsFragment ", "getApi_create_profile->https://api.goldapp.example/api/CreateProfile,      data-> " + ((DigitalGoldStepsActivity) mActivity).clientCode);
                 buyDGold = BuyDGold.CREATE_PROFILE;
-                 executeJsonObjectRequest_Encrypt(1, "https://api.goldapp.example/api/CreateProfile", object.toString());
+                 executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.goldapp.example/api/CreateProfile", object.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -726,7 +727,7 @@ public class StepOneGoldFragment extends BaseFragment {
             // The tag is set just before sending, after the request is built, so an exception
             // while building leaves the earlier tag in place.
             buyDGold = BuyDGold.ValidateOrder;
-            executeJsonObjectRequest_Encrypt(1, "https://api.goldapp.example/api/ValidateOrder", JsonRequest);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.goldapp.example/api/ValidateOrder", JsonRequest);
         }
     }
 

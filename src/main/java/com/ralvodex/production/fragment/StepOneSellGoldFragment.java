@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -274,7 +275,7 @@ public class StepOneSellGoldFragment extends BaseFragment {
                 // Tag the request before sending, so onSuccessResponse sends the reply to
                 // calculateSellDigitalGoldResponse.
                 sellDGold = SellDGold.calcDigGold;
-                executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/CalculateSellDigitalGold", str_calculateSellDigitalGoldRequest);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/CalculateSellDigitalGold", str_calculateSellDigitalGoldRequest);
             }
         });
 
@@ -432,7 +433,7 @@ public class StepOneSellGoldFragment extends BaseFragment {
                 jsonObject.put("ProfileStatus", SharedPrefrenceDataMethods.getClientOtherProductProfileStatus("SET OTHER PRODUCT PROFILE_STATUS", mActivity));
                 // Tag the request so the reply is parsed by sellDigitalGoldResponse.
                 sellDGold = SellDGold.Sell_Digital_GOLD;
-                executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/SellDigitalGold", String.valueOf(jsonObject));
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/SellDigitalGold", String.valueOf(jsonObject));
             }
         } catch (Exception e) {
             e.printStackTrace();

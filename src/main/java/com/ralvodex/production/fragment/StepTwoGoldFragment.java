@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -94,7 +95,7 @@ public class StepTwoGoldFragment extends BaseFragment {
                 // Set before sending so the reply is routed to the invoice handling in
                 // onSuccessResponse.
                 invoice = INVOICE.invoiceApi;
-                executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/GenerateDGInvoice", object.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/GenerateDGInvoice", object.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -890,7 +890,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      */
     private void callConfirmOTP(JSONObject jsonObject) {
         otp_verify = OTP_verify.OTP_VERIFY;
-        executeJsonObjectRequest(true,1,"https://api.fundapp.example/api/ConfirmOTP", jsonObject.toString());
+        executeJsonObjectRequest(true,Request.Method.POST,"https://api.fundapp.example/api/ConfirmOTP", jsonObject.toString());
     }
 
     private void callPanCardApi(String panNumber) {
@@ -902,7 +902,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
         String logineOtpString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", logineOtpString);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
     }
 
     // Builds the device log JSON sent with error reports.
@@ -2351,7 +2351,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             otp_verify = OTP_verify.Log;
             if (Common.isNetworkAvailable(mActivity)) {
                 Utils.showLog("StepfiveAccountCreationFragment", "ERROR_URL-> https://api.mf-portal.example/api/SaveDevcieLog,      Data-> " + device_Log_data.toString());
-                executeJsonObjectRequest(false, 1, "https://api.mf-portal.example/api/SaveDevcieLog", device_Log_data.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.mf-portal.example/api/SaveDevcieLog", device_Log_data.toString());
             } else {
                 // If not connected to the network, save the body data in the database manager
                 DatabaseManager.getInstance(context).saveError(new Gson().toJson(device_Log_data));
@@ -3679,7 +3679,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             otp_verify = OTP_verify.GettingList;
             Utils.showLog("StepFive ", "apiForGettingList_URL-> " + "https://api.invest-portal.example/api/GetClientListByEmailMobile" + ",        " + "Data-> " + jsonObj.toString());
             // 1 is the POST request method
-            executeJsonObjectRequest(true, 1, "https://api.invest-portal.example/api/GetClientListByEmailMobile", jsonObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.invest-portal.example/api/GetClientListByEmailMobile", jsonObj.toString());
         } catch (JSONException e) {
             Utility.logError("EXCEPTION ", " " + e.getMessage());
         }
@@ -5223,7 +5223,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                     Utils.showLog("CommunicationMode", "Mode_BeforeCall-> " + ((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTCOMMMODE());
                     Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data_Send-> " + jsonString);
-                    executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
                 } else {
                     // offline: keep the client locally and save it later. The row written above
                     // is marked unsynced ("0"), so AppSyncDataService posts it when the network
@@ -5237,7 +5237,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                 }
                 Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
             }
         } else {
             Objects.requireNonNull(((AccountCreationActivity) mActivity).getActionType());
@@ -5249,7 +5249,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     }
                     Utils.showLog(StepfiveAccountCreationFragment.class.getSimpleName(), "CLIENT_SAVE_API-> for update account");
                     Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                    executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
                 } else {
                     // Offline update: the row is updated on a background thread, and the current
                     // isSync value is recorded with an empty response code and message.
@@ -5264,7 +5264,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                 }
                 Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
             }
         }
     }

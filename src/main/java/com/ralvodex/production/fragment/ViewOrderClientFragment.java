@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -462,7 +463,7 @@ public class ViewOrderClientFragment extends BaseFragment {
         api = Api.getViewOrderList_repeat;
       else
         api = Api.getViewOrderList;
-      executeJsonObjectRequest_Encrypt(1, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
+      executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
     } catch (Exception e) {
       // The line number comes from a Throwable created here, so it points to this line, not to
       // where the exception was thrown.

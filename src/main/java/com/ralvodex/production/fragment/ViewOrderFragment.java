@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -713,7 +714,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 pagecount = 1;
             }
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
 
         } catch (Exception e) {
 
