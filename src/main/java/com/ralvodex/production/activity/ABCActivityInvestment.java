@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.FolioNumberAdapter;
 import com.ralvodex.production.adapter.SellRecurringDateAdapter;
@@ -256,14 +257,14 @@ public class ABCActivityInvestment extends BaseActivity {
         userRequest.setSource(Utility.getFlavor());
         userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
         getBuyMoreSchemeDetailsForSTP.setUserRequest(userRequest);
-        executeJsonObjectRequest_Encrypt(1, "https://api.fundapp.example/api/getBuyMoreSchemeDetailsForSTP_V1",
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundapp.example/api/getBuyMoreSchemeDetailsForSTP_V1",
                 new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(getBuyMoreSchemeDetailsForSTP));
     }
 
     @Override
-    public void onSuccessResponse(JSONObject str) {
-        super.onSuccessResponse(str);
-        responseMethod(str);
+    public void onSuccessResponse(JSONObject response) {
+        super.onSuccessResponse(response);
+        responseMethod(response);
     }
 
     public enum Type {BUYMORE_STP;}
@@ -659,18 +660,18 @@ public class ABCActivityInvestment extends BaseActivity {
     }
 
 
-    private void responseMethod(JSONObject str) {
+    private void responseMethod(JSONObject response) {
         Gson parser = new Gson();
         DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
-        BuyMoreInvestmentResponse _SchemeList = parser.fromJson(str.toString(), BuyMoreInvestmentResponse.class);
-        if (_SchemeList != null && _SchemeList.getResponse().getStatusCode().intValue() == 200) {
+        BuyMoreInvestmentResponse buyMoreResponse = parser.fromJson(response.toString(), BuyMoreInvestmentResponse.class);
+        if (buyMoreResponse != null && buyMoreResponse.getResponse().getStatusCode().intValue() == 200) {
             selectedSchemeList.clear();
-            DatabaseManager.getInstance(mActivity).saveStpData(str);
+            DatabaseManager.getInstance(mActivity).saveStpData(response);
             selectedSchemeList.addAll(DatabaseManager.getInstance(mActivity).getSchemeList());
             // folioNo must be set before methodForMinAdditionalValueHandling runs at the end of
             // this block. Otherwise the folio comparison there uses the value from the previous
             // response, or null.
-            folioNo = _SchemeList.getFolioNo();
+            folioNo = buyMoreResponse.getFolioNo();
             if (selectedSchemeList != null && selectedSchemeList.size() > 0) {
                 // Order matters here: local data is cleared first, the new response is saved, and
                 // the scheme list is read back from the database. Every later step works on

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -109,9 +110,9 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         // being assigned later in this method, which happens while onCreate is still running.
         getAllSchemeReport();
         try {
-            String stringExtra = getIntent().getStringExtra("title");
-            this.title = stringExtra;
-            this.tv_toolbar_Aum.setText(stringExtra);
+            String titleExtra = getIntent().getStringExtra("title");
+            this.title = titleExtra;
+            this.tv_toolbar_Aum.setText(titleExtra);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -166,7 +167,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                 // Clearing the text fires onTextChanged with an empty sequence, which already
                 // restores the full lists. The length check below therefore reads the just-cleared
                 // field and does not call refreshAdapter a second time.
-                AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(8);
+                AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(View.GONE);
                 AumSchemeDetailsActivity.this.edt_content_search.setText("");
                 Utility.keyboardhide(AumSchemeDetailsActivity.this);
                 if (AumSchemeDetailsActivity.this.edt_content_search.getText().toString().length() > 0) {
@@ -186,8 +187,8 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         this.rl_content_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation loadAnimation = AnimationUtils.loadAnimation(AumSchemeDetailsActivity.this, R.anim.anim_bottom_to_top);
-                loadAnimation.setAnimationListener(new Animation.AnimationListener() {
+                Animation bottomToTop = AnimationUtils.loadAnimation(AumSchemeDetailsActivity.this, R.anim.anim_bottom_to_top);
+                bottomToTop.setAnimationListener(new Animation.AnimationListener() {
                     @Override
                     public void onAnimationRepeat(Animation animation) {
                     }
@@ -200,12 +201,12 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                     // the field can take focus at once.
                     @Override
                     public void onAnimationStart(Animation animation) {
-                        AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(0);
+                        AumSchemeDetailsActivity.this.rl_root_content_search.setVisibility(View.VISIBLE);
                         AumSchemeDetailsActivity.this.edt_content_search.setFocusable(true);
                         AumSchemeDetailsActivity.this.edt_content_search.requestFocus();
                     }
                 });
-                AumSchemeDetailsActivity.this.rl_toolbar_content.startAnimation(loadAnimation);
+                AumSchemeDetailsActivity.this.rl_toolbar_content.startAnimation(bottomToTop);
             }
         });
         this.edt_content_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -229,7 +230,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                 // list instead of being filtered.
                 if (charSequence.length() > 0) {
                     if (!AumSchemeDetailsActivity.this.edt_content_search.getText().toString().equalsIgnoreCase("")) {
-                        AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(0);
+                        AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(View.VISIBLE);
                         // Each adapter is null until its fragment has built it. Tabs that have not
                         // been created yet are skipped, and a later search reapplies the filter to
                         // them.
@@ -248,7 +249,7 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
                         }
                         return;
                     }
-                    AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(8);
+                    AumSchemeDetailsActivity.this.rl_content_search_clear.setVisibility(View.GONE);
                     return;
                 }
                 AumSchemeDetailsActivity.this.refreshAdapter();
@@ -256,32 +257,32 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         });
     }
 
-    // Applies the search text to every tab's list when the keyboard's search action (3) is pressed.
-    private boolean onSearchEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    // Applies the search text to every tab's list when the keyboard's search action is pressed.
+    private boolean onSearchEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Only the search IME action is consumed; other actions return false so the default
         // handling still runs.
-        if (i != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // An empty query is consumed but leaves the lists unchanged; the text watcher has already
         // restored them.
         if (!TextUtils.isEmpty(this.edt_content_search.getText().toString())) {
-            String obj = this.edt_content_search.getText().toString();
+            String query = this.edt_content_search.getText().toString();
             AumAllSchemeListAdapter aumAllSchemeListAdapter = this.allAumSchemeFragment.aumAllSchemeListAdapter;
             if (aumAllSchemeListAdapter != null) {
-                aumAllSchemeListAdapter.getFilter().filter(obj);
+                aumAllSchemeListAdapter.getFilter().filter(query);
             }
             AumEquityListAdapter aumEquityListAdapter = this.aumEquitySchemeFragment.aumEquityListAdapter;
             if (aumEquityListAdapter != null) {
-                aumEquityListAdapter.getFilter().filter(obj);
+                aumEquityListAdapter.getFilter().filter(query);
             }
             AumDebtListAdapter aumDebtListAdapter = this.aumDebtSchemeFragment.aumDebtListAdapter;
             if (aumDebtListAdapter != null) {
-                aumDebtListAdapter.getFilter().filter(obj);
+                aumDebtListAdapter.getFilter().filter(query);
             }
             AumGoldListAdapter aumGoldListAdapter = this.aumGoldFragment.aumGoldListAdapter;
             if (aumGoldListAdapter != null) {
-                aumGoldListAdapter.getFilter().filter(obj);
+                aumGoldListAdapter.getFilter().filter(query);
             }
         }
         return true;
@@ -293,19 +294,15 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
      */
     private void refreshAdapter() {
         try {
-            AllAumSchemeFragment allAumSchemeFragment = this.allAumSchemeFragment;
             if (allAumSchemeFragment.aumAllSchemeListAdapter != null) {
                 allAumSchemeFragment.setAdapter(this.allSchemeList);
             }
-            AumEquitySchemeFragment aumEquitySchemeFragment = this.aumEquitySchemeFragment;
             if (aumEquitySchemeFragment.aumEquityListAdapter != null) {
                 aumEquitySchemeFragment.setEquityAdapter(this.equitySchemeList);
             }
-            AumDebtSchemeFragment aumDebtSchemeFragment = this.aumDebtSchemeFragment;
             if (aumDebtSchemeFragment.aumDebtListAdapter != null) {
                 aumDebtSchemeFragment.setDebtAdapter(this.debtList);
             }
-            AumGoldFragment aumGoldFragment = this.aumGoldFragment;
             if (aumGoldFragment.aumGoldListAdapter != null) {
                 aumGoldFragment.setGoldAdapter(this.goldList);
             }
@@ -342,16 +339,16 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
         try {
             // The body is read once as a string because it is parsed twice: first for the status
             // code, then in full by Gson.
-            String string = Objects.requireNonNull(response.body()).string();
-            Utils.showLog("result", " " + string);
+            String body = Objects.requireNonNull(response.body()).string();
+            Utils.showLog("result", " " + body);
             // The status sits in a JSON object whose value under "response" is itself a JSON
             // string, hence the nested parse.
-            int statusCode = new JSONObject(new JSONObject(string).getString("response")).getInt("status_code");
+            int statusCode = new JSONObject(new JSONObject(body).getString("response")).getInt("status_code");
             // Reset before the status check, so a non-200 reply leaves allSchemeList empty rather
             // than keeping stale data.
             this.allSchemeList = new ArrayList<>();
             if (statusCode == 200) {
-                AumModel aumModel = new Gson().fromJson(string, AumModel.class);
+                AumModel aumModel = new Gson().fromJson(body, AumModel.class);
                 ArrayList<AllAumSchemeModel> schemeListAMU = aumModel.getSchemeListAMU();
                 this.allSchemeList = schemeListAMU;
                 this.allAumSchemeFragment.setAdapter(schemeListAMU);
@@ -455,9 +452,9 @@ public class AumSchemeDetailsActivity extends BaseActivity implements ApiCallbac
             super(manager);
         }
 
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.mFragmentList.add(fragment);
-            this.mFragmentTitleList.add(str);
+            this.mFragmentTitleList.add(title);
         }
 
         @Override

@@ -502,9 +502,9 @@ public class ConfirmPurchaseActivity extends BaseActivity implements View.OnClic
             }
             // The result screen opens right after the orders are queued. It does not wait for
             // their responses, and it opens only when the network was available at the start.
-            Intent string = new Intent(this, PurchaseSchemesResultActivity.class);
-            string.putExtra("buy_more", buy_more_value);
-            startActivity(string);
+            Intent resultIntent = new Intent(this, PurchaseSchemesResultActivity.class);
+            resultIntent.putExtra("buy_more", buy_more_value);
+            startActivity(resultIntent);
         }
     }
 
@@ -733,10 +733,10 @@ public class ConfirmPurchaseActivity extends BaseActivity implements View.OnClic
                         SharedPrefrenceDataMethods.setToken(mActivity, strToken);
                     }
 
-                    JSONObject obj = response.getJSONObject("response");
+                    JSONObject responseObj = response.getJSONObject("response");
 
-                    if (obj.has("status_code")) {
-                        int statusCode = obj.getInt("status_code");
+                    if (responseObj.has("status_code")) {
+                        int statusCode = responseObj.getInt("status_code");
                         // A 200 status resets the retry counter used by the 650 handling in
                         // parseException.
                         if (statusCode == 200) {

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -335,16 +336,16 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                         jsonObject.put("SurveyName",mDisplayText);
 
                         JSONArray jsonArray = new JSONArray();
-                        JSONObject json1 = new JSONObject();
+                        JSONObject answerJson = new JSONObject();
 
-                        json1.put("Id",Id);
-                        json1.put("QuestionSurveyListId",0);
-                        json1.put("QuestionId",getIntent().getIntExtra("QuestionId", 0));
-                        json1.put("ResponseId",getIntent().getIntExtra("Id", 0));
-                        json1.put("ValueText",mDisplayText);
-                        json1.put("created_date", Utils_Functions.getCurrentDate());
+                        answerJson.put("Id",Id);
+                        answerJson.put("QuestionSurveyListId",0);
+                        answerJson.put("QuestionId",getIntent().getIntExtra("QuestionId", 0));
+                        answerJson.put("ResponseId",getIntent().getIntExtra("Id", 0));
+                        answerJson.put("ValueText",mDisplayText);
+                        answerJson.put("created_date", Utils_Functions.getCurrentDate());
 
-                        jsonArray.put(json1);
+                        jsonArray.put(answerJson);
 
                         jsonObject.put("QuestionResponseList",jsonArray);
                         jsonObject.put("response",null);
@@ -702,7 +703,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
         }
         // SeekBar.setMin exists only from API 26; on older devices the bar still starts at 0 while
         // minval is enforced in the change listener.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             range_seekbar.setMin(minval);
         }
 
@@ -912,16 +913,16 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             jsonObject.put("SurveyName",progressvalue);
 
             JSONArray jsonArray = new JSONArray();
-            JSONObject json1 = new JSONObject();
+            JSONObject answerJson = new JSONObject();
 
-            json1.put("Id",Id);
-            json1.put("QuestionSurveyListId",QuestionSurveyListId);
-            json1.put("QuestionId",questionId);
-            json1.put("ResponseId", responseId);
-            json1.put("ValueText",progressvalue);
-            json1.put("created_date", Utils_Functions.getCurrentDate());
+            answerJson.put("Id",Id);
+            answerJson.put("QuestionSurveyListId",QuestionSurveyListId);
+            answerJson.put("QuestionId",questionId);
+            answerJson.put("ResponseId", responseId);
+            answerJson.put("ValueText",progressvalue);
+            answerJson.put("created_date", Utils_Functions.getCurrentDate());
 
-            jsonArray.put(json1);
+            jsonArray.put(answerJson);
 
             jsonObject.put("QuestionResponseList",jsonArray);
             jsonObject.put("response",null);
@@ -969,8 +970,8 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             String data = response.body().string();
             JSONObject jsonObject = new JSONObject(data);
             String response1 = jsonObject.getString("response");
-            JSONObject jsonObject1 = new JSONObject(response1);
-            String status = jsonObject1.getString("status_code");
+            JSONObject responseStatus = new JSONObject(response1);
+            String status = responseStatus.getString("status_code");
             if (Integer.parseInt(status) == 200) {
                 if (jsonObject.has("ObjectResponse")) {
                     String objectResponse = jsonObject.getString("ObjectResponse");
@@ -1049,7 +1050,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
             String GET_SURVEY_SCHEME_LIST_URL = "https://api.surveyhost.example/api/GetSurveySchemeList";
             // The first argument is the HTTP method code expected by
             // executeJsonObjectRequest_Encrypt; the result comes back through onSuccessResponse.
-            executeJsonObjectRequest_Encrypt(1, GET_SURVEY_SCHEME_LIST_URL, jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, GET_SURVEY_SCHEME_LIST_URL, jsonObject.toString());
 
         }
     }

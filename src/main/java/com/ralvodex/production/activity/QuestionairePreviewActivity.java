@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.QuestionairePreviewAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -26,14 +27,12 @@ import com.ralvodex.production.model.DeleteSchemeCode;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.MandateManager;
-import com.ralvodex.production.model.ObjMandateList;
 import com.ralvodex.production.model.QuestionaireSubmitDataResponse;
 import com.ralvodex.production.model.QuestionaireSubmitDataResponseList;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeCategory;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.Requests.trSuccess.UserRequest;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
@@ -157,7 +156,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             // The request is serialised to JSON and then sent encrypted through the base activity.
             String Params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(mRequest);
             Utils.showLog("QuestionairePreviewActivity", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + Params);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", Params);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", Params);
         } else {
             Utility.showDialogValidation(mActivity, getString(R.string.str_at_least_one_scheme));
         }
@@ -188,8 +187,8 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
                     if (MandateManager.getClientCreationBean().getObjMandateList() != null &&
                             MandateManager.getClientCreationBean().getObjMandateList().size() > 0) {
                         for (int index = 0; index < MandateManager.getClientCreationBean().getObjMandateList().size(); index++) {
-                            if (((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(index)).getStatus().toUpperCase().contains("approved".toUpperCase())) {
-                                mandateStatus = ((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(index)).getStatus();
+                            if (MandateManager.getClientCreationBean().getObjMandateList().get(index).getStatus().toUpperCase().contains("approved".toUpperCase())) {
+                                mandateStatus = MandateManager.getClientCreationBean().getObjMandateList().get(index).getStatus();
                                 break;
                             }
                         }
@@ -217,7 +216,7 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
                         // differ from the scheme's own code. Schemes with no SIP details keep
                         // whatever code their SIP transaction already had.
                         if (selectedSchemeList.get(i).getSipSchemeDetailsLists().size() > 0) {
-                            selectedSchemeList.get(i).getXsipTransaction().setSchemeCd(((SipSchemeDetailsList) selectedSchemeList.get(i).getSipSchemeDetailsLists().get(0)).getSipSchemeDetails().getSchemeCode());
+                            selectedSchemeList.get(i).getXsipTransaction().setSchemeCd(selectedSchemeList.get(i).getSipSchemeDetailsLists().get(0).getSipSchemeDetails().getSchemeCode());
                         }
                     }
                     // mainList is the shared list held by SchemeListManager, so clearing it here
@@ -349,10 +348,10 @@ public class QuestionairePreviewActivity extends BaseActivity implements ApiCall
             if (status_code == 200) {
                 JSONArray jsonArray = new JSONArray(GetSurveyListResponse);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    JSONObject obj = jsonArray.getJSONObject(i);
+                    JSONObject answerJson = jsonArray.getJSONObject(i);
                     AnswerList answerList = new AnswerList();
-                    answerList.setText(obj.getString("ShortText"));
-                    answerList.setValueText(obj.getString("ValueText"));
+                    answerList.setText(answerJson.getString("ShortText"));
+                    answerList.setValueText(answerJson.getString("ValueText"));
                     answerList.setCategoryImage(categoryImage);
                     objects.add(answerList);
                 }

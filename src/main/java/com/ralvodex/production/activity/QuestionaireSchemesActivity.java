@@ -66,7 +66,6 @@ import com.ralvodex.production.model.MandateCheckValueRes;
 import com.ralvodex.production.model.MandateList;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.MandateStatus;
-import com.ralvodex.production.model.ObjMandateList;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipSchemeDetails;
@@ -830,12 +829,12 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                         }
                         // The mandate value is checked again only when a mandate with an id
                         // exists. The first mandate in the list is used.
-                        if (MandateManager.getClientCreationBean().getObjMandateList() != null && MandateManager.getClientCreationBean().getObjMandateList().size() > 0 && !TextUtils.isEmpty(((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getMandateId())) {
+                        if (MandateManager.getClientCreationBean().getObjMandateList() != null && MandateManager.getClientCreationBean().getObjMandateList().size() > 0 && !TextUtils.isEmpty(MandateManager.getClientCreationBean().getObjMandateList().get(0).getMandateId())) {
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("ClientCode", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
-                                jsonObject.put("MandateId", ((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getMandateId());
-                                singleScheme.getClientStatus().setMandateStatus(((ObjMandateList) MandateManager.getClientCreationBean().getObjMandateList().get(0)).getStatus());
+                                jsonObject.put("MandateId", MandateManager.getClientCreationBean().getObjMandateList().get(0).getMandateId());
+                                singleScheme.getClientStatus().setMandateStatus(MandateManager.getClientCreationBean().getObjMandateList().get(0).getStatus());
                                 jsonObject.put("InstalmentDate", singleScheme.getXsipTransaction().getStartDate());
                                 jsonObject.put("LanguageId", 2);
 
@@ -1841,14 +1840,14 @@ public class QuestionaireSchemesActivity extends BaseActivity implements Mandate
                 JSONObject mainObj = new JSONObject(result);
                 handler = new Handler();
 
-                JSONObject obj = mainObj.getJSONObject("response");
-                int status_code = obj.getInt("status_code");
+                JSONObject responseObj = mainObj.getJSONObject("response");
+                int status_code = responseObj.getInt("status_code");
 
                 // close_dialog is 1 once the mandate dialog is closed. After that, late replies no
                 // longer restart polling or change the dialog.
                 if (close_dialog != 1) {
                     if (status_code == 200) {
-                        String message = obj.getString("message");
+                        String message = responseObj.getString("message");
 
                         // A non-null message is the authorization URL. Polling stops once it is
                         // opened and the dialog is closed.

@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AssetCatgVpAdapter;
@@ -122,11 +123,11 @@ public class RiskProfilingMainActivity extends BaseActivity {
     private void init() {
         ButterKnife.bind(this);
         if (getIntent() != null && getIntent().getExtras() != null) {
-            Bundle bundle00 = getIntent().getExtras();
-            if (bundle00.getString("from") != null) {
-                from = bundle00.getString("from");
+            Bundle extras = getIntent().getExtras();
+            if (extras.getString("from") != null) {
+                from = extras.getString("from");
             }
-            isMandatory = bundle00.getBoolean("isMandatory", false);
+            isMandatory = extras.getBoolean("isMandatory", false);
         }
         LoginRole = SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", mActivity);
         clientCreationBean = EditProfileManager.getClientCreationBean();
@@ -269,7 +270,7 @@ public class RiskProfilingMainActivity extends BaseActivity {
             jsonObject.put("AppOrWeb", "App");
             jsonObject.put("DeviceId", deviceInfo.getDeviceId());
             Utils.showLog("GetRiskProfileList", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.riskapp.example/api/GetRiskProfileList", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.riskapp.example/api/GetRiskProfileList", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -297,7 +298,7 @@ public class RiskProfilingMainActivity extends BaseActivity {
             jsonObject.put("AppOrWeb", "App");
             jsonObject.put("ReviewRemarks", reviewRemarks);
             Utils.showLog("RiskProfileSubmission", "-->" + jsonObject.toString());
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.riskapp.example/api/RiskProfileSubmission", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.riskapp.example/api/RiskProfileSubmission", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -388,9 +389,9 @@ public class RiskProfilingMainActivity extends BaseActivity {
         try {
             // Child 0 of the SlidingTabLayout is treated as the tab strip holding one TextView per
             // tab.
-            LinearLayout jk = (LinearLayout) tblRiskProfile.getChildAt(0);
-            for (int i = 0; i < jk.getChildCount(); i++) {
-                TextView tv = (TextView) jk.getChildAt(i);
+            LinearLayout tabStrip = (LinearLayout) tblRiskProfile.getChildAt(0);
+            for (int i = 0; i < tabStrip.getChildCount(); i++) {
+                TextView tv = (TextView) tabStrip.getChildAt(i);
                 tv.setTextColor(ContextCompat.getColor(this, R.color.color_ffffff));
                 tv.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/Roboto-Medium.ttf"));
                 if (i == position) {
@@ -511,17 +512,16 @@ public class RiskProfilingMainActivity extends BaseActivity {
             }
         } else if(calledApi == CalledApi.RISK_PROFILE_SUBMISSION){
             try {
-                String response = jsonObject.getString("response");
-                JSONObject jsonObject1 = new JSONObject(response);
+                JSONObject responseStatus = new JSONObject(jsonObject.getString("response"));
                 // A non-200 status or a malformed body shows the generic error. A 200 with an
                 // empty Message shows the generic error instead of opening the date dialog.
-                if (jsonObject1.getInt("status_code") == 200){
+                if (responseStatus.getInt("status_code") == 200){
                     // The message is read from the top level of the response. The status comes
                     // from the nested "response" string.
-                    String riskProfile = jsonObject.getString("Message");
-                    if (riskProfile != null && !riskProfile.isEmpty()) {
-                        Utils.showLog("Message", "--> " + riskProfile);
-                        successMsg = riskProfile;
+                    String message = jsonObject.getString("Message");
+                    if (message != null && !message.isEmpty()) {
+                        Utils.showLog("Message", "--> " + message);
+                        successMsg = message;
                         navigateTo();
                     }else {
                         Utility.showDialogValidation(mActivity, mActivity.getString(R.string.error_internal));

@@ -40,6 +40,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -430,8 +431,7 @@ public class SIPDetail extends BaseActivity
 				jobjUserReq.put("deviceInfo", jsonObjectDevice);
 				jsonObject.put("userRequest", jobjUserReq);
 
-				// 1 = POST
-				executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/getSipMasterByRole_V5", String.valueOf(jsonObject));
+				executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/getSipMasterByRole_V5", String.valueOf(jsonObject));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -1454,8 +1454,7 @@ public class SIPDetail extends BaseActivity
 				if (UtilsJson.strJson_Res_status_code.equalsIgnoreCase("200") && UtilsJson.strJson_Res_status.equalsIgnoreCase("ok")) {
 
 					if (jObj.has("ObjectResponse")) {
-						String str = jObj.getString("ObjectResponse");
-						JSONObject jsonObject = new JSONObject(str);
+						JSONObject jsonObject = new JSONObject(jObj.getString("ObjectResponse"));
 						String dialogMessage = jsonObject.getString("Result");
 
 						final Dialog dialog = new Dialog(SIPDetail.this);

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AdvanceSearchFilterAdapter;
 import com.ralvodex.production.database.DatabaseManager;
@@ -18,7 +19,6 @@ import com.ralvodex.production.model.QuickSearchSchemeRequest;
 import com.ralvodex.production.model.Scheme;
 import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SipDetail;
-import com.ralvodex.production.model.SipSchemeDetailsList;
 import com.ralvodex.production.model.quickSearch.QuickSearchSchemeResponse;
 import com.ralvodex.production.model.quickSearch.SchemeList;
 import com.ralvodex.production.util.Utility;
@@ -204,12 +204,12 @@ public class SearchActivity extends BaseActivity {
 
     private void callFrequencyDateApi(SchemeList schemeItem) {
         String urlParam = "https://api.invest.example/api/getSIPSchemeDetails?SchemeCode=" + schemeItem.getSchemeCode();
-        executeJsonObjectRequest(0, urlParam, null);
+        executeJsonObjectRequest(Request.Method.GET, urlParam, null);
     }
 
 
     private void getApi(String jsonObject) {
-        executeJsonObjectRequest(1, "https://api.invest.example/api/QuickSearch", jsonObject);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.invest.example/api/QuickSearch", jsonObject);
     }
 
     /**
@@ -274,10 +274,9 @@ public class SearchActivity extends BaseActivity {
             // Any status other than 200 leaves the selection without SIP details, and no screen is
             // opened.
             if (sipDetail.getResponse().getStatusCode() == 200) {
-                ArrayList<SipSchemeDetailsList> arrayList = new ArrayList<>();
                 // A fresh list is set each time, so details from an earlier selection never carry
                 // over.
-                SchemeListManager.getSelectedSchemeList().get(0).setSipSchemeDetailsLists(arrayList);
+                SchemeListManager.getSelectedSchemeList().get(0).setSipSchemeDetailsLists(new ArrayList<>());
                 for (int i = 0; i < sipDetail.getSipSchemeDetailsList().size(); i++) {
                     // Only entries whose scheme code matches the selected scheme are kept. For
                     // example, 5 returned entries with 2 matches leave 2 in the list.

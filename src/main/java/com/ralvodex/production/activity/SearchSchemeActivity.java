@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.SimpleSearchAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
@@ -51,15 +52,15 @@ public class SearchSchemeActivity extends BaseActivity {
     ClientCreationBean clientCreationBean;
     private String TAG = this.getClass().getName();
 
-    private void getQuickScheme(String string) {
+    private void getQuickScheme(String searchText) {
         // Encodes '&' as %26 so it is not read as a query-parameter separator in the URL that
         // getApi builds.
-        string = string.replaceAll("&", "%26");
+        searchText = searchText.replaceAll("&", "%26");
         // isApi stays non-null while a search request is outstanding, and onSuccessResponse clears
         // it. A second search is not sent until a response has arrived.
         if (isApi == null) {
             isApi = IsApi.SEARCH;
-            getApi(string);
+            getApi(searchText);
         }
     }
 
@@ -172,8 +173,7 @@ public class SearchSchemeActivity extends BaseActivity {
                     userRequest.setSource(Utility.getFlavor());
                     userRequest.setDeviceInfo(Utility.getDeviceInfo(mActivity));
                     buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
-                    // 1 = POST
-                    executeJsonObjectRequest_Encrypt(1, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest));
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.invest.example/api/BuyMoreForMultipleSchemes_V1", new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest));
                 }
             } else {
                 Utility.showDialogValidation(mActivity, mActivity.getString(R.string.max_scheme_transaction));
@@ -197,9 +197,8 @@ public class SearchSchemeActivity extends BaseActivity {
 
     public IsApi isApi = null;
 
-    public void getApi(String string) {
-        // 0 = GET
-        executeJsonObjectRequest(0, "https://api.invest.example/api/SchemesSearch?SearchText=" + string, null);
+    public void getApi(String searchText) {
+        executeJsonObjectRequest(Request.Method.GET, "https://api.invest.example/api/SchemesSearch?SearchText=" + searchText, null);
     }
 
     public enum ApiCallingAction {

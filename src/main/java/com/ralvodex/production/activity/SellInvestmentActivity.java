@@ -31,6 +31,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -1069,18 +1070,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                 if(i < frequency.size()){
                     return false;
                 }else if (txt_unit_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnits()){
-                    // The local mActivity shadows the field with the same object. It only shortens
-                    // the format call.
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                 }else if (txt_amount_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnitsValue() ){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                 }  else if (txt_unit_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnits()){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                 }  else if (txt_amount_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnitsValue() ){
-                    Activity mActivity = this.mActivity;
                     Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                 }else {
                     return true;
@@ -1107,14 +1102,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                         return true;
                     }else {
-                        Activity mActivity = this.mActivity;
                         Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                     }
                 }  else if (txt_amount_total.isSelected() && Double.parseDouble(edt_sip_one_time_amount.getText().toString()) > investments.getFreeUnitsValue() ){
                     if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                         return true;
                     }else {
-                        Activity mActivity = this.mActivity;
                         Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                     }
 
@@ -1160,14 +1153,12 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                             if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                                 return true;
                             }else {
-                                Activity mActivity = this.mActivity;
                                 Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_units_validation), String.valueOf(investments.getFreeUnits())));
                             }
                         }else if (txt_amount_recurring.isSelected() && Double.parseDouble(edit_recurring_amount.getText().toString()) > investments.getFreeUnitsValue() ){
                             if (SharedPrefrenceDataMethods.getFlagForOtherTransaction("Set Flag",mActivity)){
                                 return true;
                             }else {
-                                Activity mActivity = this.mActivity;
                                 Utility.showDialogValidation(mActivity, String.format(mActivity.getString(R.string.elss_reedeem_amounts_validation), String.valueOf(investments.getFreeUnitsValue())));
                             }
 
@@ -1351,7 +1342,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             // api records which request is in flight, since both encrypted calls return through
             // the same onSuccessResponse.
             api = Api.sellTrans;
-            executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/GetReedemptionQuestionaire", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/GetReedemptionQuestionaire", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1372,10 +1363,10 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
                     String response = jsonObject.getString("response");
                     Utils.showLog("response"," que-->"+response);
                     String Message = jsonObject.getString("Message");
-                    JSONObject jsonObject1 = new JSONObject(response);
+                    JSONObject responseStatus = new JSONObject(response);
                     // A saved answer stores the returned message as the questionnaire id and marks
                     // questions as allowed.
-                    if (jsonObject1.getInt("status_code") == 200) {
+                    if (responseStatus.getInt("status_code") == 200) {
                         SharedPrefrenceDataMethods.setQueId(mActivity,Message);
                         SharedPrefrenceDataMethods.setQueAllowed(true,mActivity,"Set Que Flag");
                     }
@@ -1768,7 +1759,7 @@ public class SellInvestmentActivity extends BaseActivity implements ApiCallback 
             Utils.showLog("InvestmentFragment", "Sell Que-> "+jsonObject);
 
             api=Api.saveAnswer;
-            executeJsonObjectRequest_Encrypt(1, "https://api.app.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.app.example/api/SaveSellQuestionaireGoal", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -22,6 +22,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.CustomSpinnerAdapter;
 import com.ralvodex.production.adapter.ViewDetailMinSip;
@@ -224,13 +225,13 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
         txt_swp.setText((result.getRedemption().getSWPAllowed() == null || !result.getRedemption().getSWPAllowed().equalsIgnoreCase("Y") ? getString(R.string.swp) + ": No" : getString(R.string.swp) + ": Yes"));
         txt_switch.setText((result.getRedemption().getSwitchInAllowed() == null || !result.getRedemption().getSwitchInAllowed().equalsIgnoreCase("Y") ? getString(R.string.switch_) + "-in: No" : getString(R.string.switch_) + "-in: Yes"));
         txt_spread.setText((result.getRedemption().getSpreadAllowed() == null || !result.getRedemption().getSpreadAllowed().equalsIgnoreCase("Y") ? getString(R.string.spread) + ": No" : getString(R.string.spread) + ": Yes"));
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> durationLabels = new ArrayList<>();
         // The duration spinner gets ten placeholder labels, "Item No.1" to "Item No.10", not
         // values from the response.
         for (int i = 0; i < 10; i++) {
-            arrayList.add("Item No." + (i + 1));
+            durationLabels.add("Item No." + (i + 1));
         }
-        mAdapter = new CustomSpinnerAdapter(context, arrayList);
+        mAdapter = new CustomSpinnerAdapter(context, durationLabels);
         spDuration.setAdapter(mAdapter);
         // A missing minimum amount is shown as Rs. 0; a present one must parse as a number for
         // BigDecimal.
@@ -420,8 +421,7 @@ public class ViewDetailsActivity extends BaseActivity implements View.OnClickLis
             } else {
                 jsonObject.put("LanguageId", "2");
             }
-            // 1 = POST
-            executeJsonObjectRequest(1, "https://api.fundportal.example/api/GetSchemeView", jsonObject.toString());
+            executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/GetSchemeView", jsonObject.toString());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -44,6 +44,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.ralvodex.production.R;
@@ -685,10 +686,10 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
     private void initViewFiles_Dialog1(String pdfFileName_Commission, String ReportId, String realisedGainLoss) {
 
         this.dialog_viewPayout = new Dialog(mActivity);
-        this.dialog_viewPayout.requestWindowFeature(1);
+        this.dialog_viewPayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog_viewPayout.setContentView(R.layout.dialog_subbroker_commission);
         this.dialog_viewPayout.setCancelable(false);
-        Objects.requireNonNull(this.dialog_viewPayout.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        Objects.requireNonNull(this.dialog_viewPayout.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.rl_root_dialog_commission = this.dialog_viewPayout.findViewById(R.id.rl_root_dialog_commission);
         this.ll_container_commission = this.dialog_viewPayout.findViewById(R.id.ll_container_commission);
         TextView tv_close_dialog_commission = this.dialog_viewPayout.findViewById(R.id.tv_close_dialog_commission);
@@ -1013,7 +1014,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
     }
 
     void pickFromDate(CustomRobotoRegularTextView edt_fromdate, int[] fromDay, int[] fromMonth, int[] fromYear,View m_mainView) {
-        final Calendar c20 = Calendar.getInstance();
+        final Calendar calendar = Calendar.getInstance();
         try {
             // The from-date picker reopens on the date already in the field. If the text cannot be
             // parsed, the catch falls back to today's date.
@@ -1022,12 +1023,12 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             fromMonth[0] = Integer.parseInt(sp[1]) - 1;
             fromYear[0] = Integer.parseInt(sp[2]);
         } catch (Exception ignored) {
-            fromYear[0] = c20.get(Calendar.YEAR);
-            fromMonth[0] = c20.get(Calendar.MONTH);
-            fromDay[0] = c20.get(Calendar.DAY_OF_MONTH);
+            fromYear[0] = calendar.get(Calendar.YEAR);
+            fromMonth[0] = calendar.get(Calendar.MONTH);
+            fromDay[0] = calendar.get(Calendar.DAY_OF_MONTH);
         }
 
-        long curtime = c20.getTimeInMillis();
+        long curtime = calendar.getTimeInMillis();
         new CustomDatePicker(mActivity, fromYear[0], fromMonth[0], fromDay[0], -1, curtime, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker datePicker, int i, int i1, int i2) {
@@ -1075,7 +1076,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
                 JSONObject requestObject = new JSONObject();
                 requestObject.put("RoleId", LoginRole);
                 api = Api.VIEW_REPORT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetReportList_S", requestObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetReportList_S", requestObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1148,7 +1149,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             JSONObject object=new JSONObject();
             object.put("clientCode",client_code);
             api = Api.FINANCIAL_YEAR;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetFinancialYear_S", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetFinancialYear_S", object.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1387,7 +1388,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             object.put("Startdate", fromDate);
             object.put("Enddate", toDate);
             api = Api.DIVIDEND_PAID_REPORT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetDividendPaidReport", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetDividendPaidReport", object.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1398,7 +1399,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
             object.put("clientCode", client_code);
             object.put("Year", year);
             api = Api.CASHFLOW_REPORT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetCashFlowReport", object.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetCashFlowReport", object.toString());
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -1415,7 +1416,7 @@ public class ViewReportActivity extends BaseActivity implements Onclicklistner, 
                 object.put("fromdate",fromDate);
                 object.put("todate",toDate);
                 api = Api.PARTNER_REPORT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.reports.example/api/GetPartnerperformancereport", object.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.reports.example/api/GetPartnerperformancereport", object.toString());
 
             } catch (Exception e) {
                 e.printStackTrace();

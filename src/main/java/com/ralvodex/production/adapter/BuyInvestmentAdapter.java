@@ -92,6 +92,7 @@ import com.ralvodex.production.model.TransactionFolioNo;
 import com.ralvodex.production.model.XSIPOneTimeOrderTransaction;
 import com.ralvodex.production.model.XSIPTransaction;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -267,12 +268,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     private ArrayList<ObjMandateList> getMandateListWithoutI(ArrayList<ObjMandateList> arrayList){
         ArrayList<ObjMandateList> objMandateLists=new ArrayList<>();
 
-        for (ObjMandateList obj:arrayList){
-            if (obj!=null) {
+        for (ObjMandateList mandate:arrayList){
+            if (mandate!=null) {
                 // Keeps only mandates whose type is present and is not "I", ignoring case. Entries
                 // that are null or have an empty type are dropped, not kept.
-                if (!TextUtils.isEmpty(obj.getMandateType()) && !obj.getMandateType().equalsIgnoreCase("I")) {
-                    objMandateLists.add(obj);
+                if (!TextUtils.isEmpty(mandate.getMandateType()) && !mandate.getMandateType().equalsIgnoreCase("I")) {
+                    objMandateLists.add(mandate);
                 }
             }
         }
@@ -384,7 +385,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Same rule as above, but on the flattened list of details: 0 means either a match at index 0
      * or no match at all.
      */
-    private int getFrequencyPosition1(List<SipSchemeDetails> sipSchemeDetails, Scheme scheme) {
+    private int getFrequencyPositionInDetails(List<SipSchemeDetails> sipSchemeDetails, Scheme scheme) {
         int pos = 0;
         for (int i = 0; i < sipSchemeDetails.size(); i++) {
             if (sipSchemeDetails.get(i).getSIPFREQUENCY().equalsIgnoreCase(scheme.getXsipTransaction().getFREQUENCYTYPE())) {
@@ -400,11 +401,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Exact, case-sensitive match. Returns -1 when the date is not in the preset list.
      */
     private  int getDateIndexFromList(List<String> preSet, String date) {
-        int textDate = preSet.indexOf(date);
-        return textDate;
+        return preSet.indexOf(date);
     }
 
-    private void call2(boolean isBearerToken, int reqType, String url, String jsonBody) {
+    private void requestShareLink(boolean isBearerToken, int reqType, String url, String jsonBody) {
         // prepare the Request
         progressDialog = new ProgressDialog(activity);
         progressDialog.setCancelable(false);
@@ -428,10 +428,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         // throws.
                         progressDialog.dismiss();
                         Utils.showLog("Response:%n %s",response.toString());
-                        JSONObject jsonObject1 = response.optJSONObject("response");
+                        JSONObject responseStatus = response.optJSONObject("response");
                         // A missing "response" object throws here, and the outer catch swallows
                         // it. No link is shared and no toast is shown.
-                        if (jsonObject1.optInt("status_code") == 200) {
+                        if (responseStatus.optInt("status_code") == 200) {
                             // A missing "ContentBasedReferral" object also throws into the outer
                             // catch. A missing "ReferralLink" gives an empty string, which is
                             // still shared.
@@ -441,15 +441,14 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                                 Intent i = new Intent(Intent.ACTION_SEND);
                                 i.setType("text/plain");
                                 i.putExtra(Intent.EXTRA_SUBJECT,"Share Link");
-                                String sAux = contentBasedLink;
-                                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                                i.putExtra(Intent.EXTRA_TEXT, contentBasedLink);
                                 activity.startActivity(Intent.createChooser(i, "Share via"));
                             } catch(Exception e) {
                                 e.printStackTrace();
                             }
 
                         }else {
-                            String message=jsonObject1.optString("message");
+                            String message=responseStatus.optString("message");
                             Toast.makeText(activity,message,Toast.LENGTH_SHORT).show();
                         }
 
@@ -603,9 +602,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             // malformed.
             progressDialog.dismiss();
             Utils.showLog("Response:%n %s", response.toString());
-            JSONObject jsonObject1 = response.optJSONObject("response");
+            JSONObject responseStatus = response.optJSONObject("response");
             // A null "response" object throws here and ends in the outer catch, with no toast.
-            if (jsonObject1.optInt("status_code") == 200) {
+            if (responseStatus.optInt("status_code") == 200) {
                 String contentBasedLink = response.optJSONObject("ContentBasedReferral")
                         .optString("ReferralLink");
                 try {
@@ -619,7 +618,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 }
 
             } else {
-                String message = jsonObject1.optString("message");
+                String message = responseStatus.optString("message");
                 Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
             }
 
@@ -726,9 +725,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             contentBasedLinkrequest.setProductId(scheme.getProductCategoryId());
             contentBasedLinkrequest.setActionName("BuyBuildWealthInvestment");
         }
-        // Sent with reqType 1. The response is meant to open the share chooser with the referral
+        // Sent as a POST. The response is meant to open the share chooser with the referral
         // link.
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GenerateContentBasedLink",
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GenerateContentBasedLink",
                 gson.toJson(contentBasedLinkrequest));
     }
 
@@ -981,7 +980,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
         contentBasedLinkrequest.setSchemeCode(scheme.getSchemeCode());
         contentBasedLinkrequest.setISIN(scheme.getISIN());
         contentBasedLinkrequest.setProductId(scheme.getProductCategoryId());
-        call2(true, 1, "https://api.fundapp.example/api/GenerateContentBasedLink", gson.toJson(contentBasedLinkrequest));
+        requestShareLink(true, 1, "https://api.fundapp.example/api/GenerateContentBasedLink", gson.toJson(contentBasedLinkrequest));
     }
 
     /**
@@ -1064,8 +1063,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Keeps the SIP checkbox, the scheme, the mandate button and the database in step. Checking it
      * expands the section; unchecking clears the amount and collapses it.
      */
-    private void onSipCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
-        if (b) {
+    private void onSipCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
             holder.checkbox_sip_buy_investment.setSelected(true);
             scheme.setCheckSIP(true);
             // A mandate can only be created while SIP is chosen.
@@ -1119,7 +1118,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     /**
      * Applies a first-order toggle unless the client's mandate is not yet approved.
      */
-    private void onFirstOrderCheckedChanged(ClientStatus clientStatus, MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
+    private void onFirstOrderCheckedChanged(ClientStatus clientStatus, MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
 
         // Without an approved mandate the first order must stay enabled
         if (clientStatus != null && clientStatus.getMandateStatus() != null && (!clientStatus.getMandateStatus().contains("APPROVED"))) {
@@ -1130,7 +1129,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             scheme.getXsipTransaction().setFIRSTORDERFLAG("Y");
             Utility.showDialogValidation(activity, activity.getString(R.string.validation_first_order));
         } else {
-            if (b) {
+            if (isChecked) {
                 holder.checkbox_sip_first_order.setChecked(true);
                 holder.checkbox_sip_first_order.setSelected(true);
                 scheme.getXsipTransaction().setFIRSTORDERFLAG("Y");
@@ -1146,10 +1145,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * Same pattern as onSipCheckedChanged for the one-time purchase section, with its own fields
      * and database flag.
      */
-    private void onOneTimeCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton bu, boolean b) {
+    private void onOneTimeCheckedChanged(MyViewHolder holder, Scheme scheme, CompoundButton buttonView, boolean isChecked) {
 
 
-        if (b) {
+        if (isChecked) {
             holder.checkbox_sip_one_time.setSelected(true);
             scheme.setCheckSIPOneTime(true);
             DatabaseManager.getInstance(activity).addIsOneTime(true,
@@ -1421,10 +1420,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
      * The listener runs before both dialogs are dismissed, and it receives the row position of the
      * mandate creation.
      */
-    private void confirmSipCreation(MandateStatus mandateStatus, int position, Dialog dialog, Dialog dialog1, View src) {
+    private void confirmSipCreation(MandateStatus mandateStatus, int position, Dialog dialog, Dialog createDialog, View src) {
         mandateCreationListener.mandateCreationSipListener(mandateStatus, position);
         dialog.dismiss();
-        dialog1.dismiss();
+        createDialog.dismiss();
     }
 
     /**
@@ -1459,9 +1458,9 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 Map schemeTypeMap = new HashMap<>();
                 if (scheme.getXsipTransaction().getFIRSTORDERFLAG()!=null && !TextUtils.isEmpty(scheme.getXsipTransaction().getFIRSTORDERFLAG())
                         && scheme.getXsipTransaction().getFIRSTORDERFLAG().equalsIgnoreCase("Y")) {
-                    schemeDates.addAll(((SIPFREQUENCY) details.getSIPFREQUENCY().get(0)).getFirstOrderSIPDATES());
+                    schemeDates.addAll(details.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
                 } else {
-                    schemeDates.addAll(((SIPFREQUENCY) details.getSIPFREQUENCY().get(0)).getWithoutFirstOrderSIPDates());
+                    schemeDates.addAll(details.getSIPFREQUENCY().get(0).getWithoutFirstOrderSIPDates());
                 }
                 // Details entries with the same frequency each add their own map to schemeTypeList
                 // instead of being merged.
@@ -1491,14 +1490,14 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                                 !TextUtils.isEmpty(mandateListSIPAdapter.getItem(position).getAccountNumber())) {
                             // The static mandateType is replaced by the chosen mandate's type,
                             // which affects every row. The scheme keeps its own copy as well.
-                            mandateType = ((ObjMandateList) mandateList.getObjMandateList().get(position)).getMandateType();
+                            mandateType = mandateList.getObjMandateList().get(position).getMandateType();
                             scheme.setMandteType(mandateListSIPAdapter.getItem(position).getMandateType());
                             JSONObject jsonObject = new JSONObject();
                             try {
                                 jsonObject.put("ClientCode", EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE());
                                 jsonObject.put("MandateId", mandateListSIPAdapter.getItem(position).getMandateId());
                                 if (scheme.getClientStatus() != null) {
-                                    scheme.getClientStatus().setMandateStatus(((ObjMandateList) mandateList.getObjMandateList().get(position)).getStatus());
+                                    scheme.getClientStatus().setMandateStatus(mandateList.getObjMandateList().get(position).getStatus());
                                 }
                                 // Choosing a valid mandate always checks the first-order box. This
                                 // fires that box's change listener.
@@ -1908,12 +1907,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 // The placeholder's empty MandateId makes later binds take the "no selection"
                 // branch of the rebind path below.
                 ArrayList<ObjMandateList> arrayListMandate = new ArrayList<>();
-                ObjMandateList obj = new ObjMandateList();
-                obj.setMandateId("");
-                arrayListMandate.add(obj);
+                ObjMandateList noMandate = new ObjMandateList();
+                noMandate.setMandateId("");
+                arrayListMandate.add(noMandate);
                 mandateListSIPAdapter = new MandateListSIPAdapter(activity, arrayListMandate);
                 holder.spinner_sip_mandate.setAdapter(mandateListSIPAdapter);
-                holder.sip_no_mandate.setOnClickListener(v -> _lambda$setMandateList$32(schemeLevelMandate, position, holder, v));
+                holder.sip_no_mandate.setOnClickListener(v -> onNoMandateClick(schemeLevelMandate, position, holder, v));
             }
         } else {
             // On a rebind the old selection is read before refresh() replaces the list. It is then
@@ -1933,7 +1932,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                     holder.sip_mandate_hint.setVisibility(View.GONE);
                     holder.sip_no_mandate.setVisibility(View.VISIBLE);
                     holder.layout_mandate.setVisibility(View.GONE);
-                    holder.sip_no_mandate.setOnClickListener(v -> _lambda$setMandateList$33(schemeLevelMandate, position, holder, v));
+                    holder.sip_no_mandate.setOnClickListener(v -> onNoMandateClickAfterRefresh(schemeLevelMandate, position, holder, v));
                 } else if (mandateList.getObjMandateList().size() == 1) {
                     holder.sip_multiple_mandate.setVisibility(View.GONE);
                     holder.sip_single_mandate.setVisibility(View.VISIBLE);
@@ -2085,12 +2084,12 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     }
 
     // No-mandate view of a row whose mandate list came back empty: opens the create-mandate flow
-    private void _lambda$setMandateList$32(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
+    private void onNoMandateClick(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
         createMandateOnClick(schemeLevelMandate, position, holder, v);
     }
 
     // Same view when a rebind finds the refreshed mandate list empty
-    private void _lambda$setMandateList$33(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
+    private void onNoMandateClickAfterRefresh(Scheme schemeLevelMandate, int position, MyViewHolder holder, View v) {
         createMandateOnClick(schemeLevelMandate, position, holder, v);
     }
 
@@ -2360,8 +2359,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         // The maximum installment count is filled in only when the field is "", so
                         // a value the user already chose is not overwritten.
                         if (xSIPTransaction.getNOOFINSTALLMENTS().equals("")) {
-                            xSIPTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
-                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xSIPTransaction.getSchemeCd());
+                            xSIPTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xSIPTransaction.getSchemeCd());
                         }
                     }
                 }
@@ -2575,7 +2574,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             if (TextUtils.isEmpty(item.getNOOFINSTALLMENTS())) {
                 if (scheme.getSipParsedSchemeData().getSchemeDetailsObjectMap().containsKey(scheme.getSchemeCode())) {
                     if (item.getFREQUENCYTYPE() != null && item.getFREQUENCYTYPE() != "" && schemeData.size() > 0) {
-                        int value = getFrequencyPosition1(schemeData, scheme);
+                        int value = getFrequencyPositionInDetails(schemeData, scheme);
                         edt_installmentrs.setText(schemeData.get(value).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         item.setNOOFINSTALLMENTS(schemeData.get(0).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         DatabaseManager.getInstance(activity).addSipInstallments(edt_installmentrs.getText().toString().trim(), scheme.getSchemeCode());
@@ -2708,7 +2707,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     public void downloadForm(Integer schemeCode, String folioNumber, Integer sinNumber, Integer transactionNumber, boolean orderType, int formNumber) {
         Common.progressDialog(activity, "Please wait ...");
         ApiClient apiClientBase = new ApiClient();
-        apiClientBase.apiRequest(ApiClient.getClient().downloadForm(schemeCode, folioNumber, sinNumber, transactionNumber, orderType, formNumber), this, 10023, activity);
+        apiClientBase.apiRequest(ApiClient.getClient().downloadForm(schemeCode, folioNumber, sinNumber, transactionNumber, orderType, formNumber), this, Constants.API_DOWNLOAD_FORM, activity);
     }
 
     /**
@@ -2752,18 +2751,18 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
         SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
 
         try {
-            Date date2 = java.util.Calendar.getInstance().getTime();
+            Date now = java.util.Calendar.getInstance().getTime();
 
             // Formatting today and parsing it back drops the time of day, so both dates are
             // compared at midnight.
-            String date1 = sdf.format(date2);
-            Date d1 = null;
-            Date d2 = null;
+            String todayText = sdf.format(now);
+            Date today = null;
+            Date startDate = null;
 
             // today's date reduced to whole days before comparing
-            d1 = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(date1);
-            d2 = sdf.parse(startDateString);
-            long diff = d2.getTime() - d1.getTime();
+            today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).parse(todayText);
+            startDate = sdf.parse(startDateString);
+            long diff = startDate.getTime() - today.getTime();
             long diffMinutes = diff / (60 * 1000) % 60;
             // Integer division cuts toward zero, so any part of a day left over is dropped.
             diffDays = (int) (diff / (24 * 60 * 60 * 1000));
@@ -3263,8 +3262,8 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 scheme.getSchemeRequestGlobalBean().setAmountSelected(false);
             }
             Utility.setFlavor_ShareIcon(holder.share_btn);
-            holder.llPdfLiquid.setOnClickListener(view -> _lambda$onBindViewHolder$13(scheme, view));
-            holder.share_btn.setOnClickListener(view -> _lambda$onBindViewHolder$14(scheme, view));
+            holder.llPdfLiquid.setOnClickListener(view -> onLiquidFormPdfClick(scheme, view));
+            holder.share_btn.setOnClickListener(view -> onLiquidShareClick(scheme, view));
 
             if (isInstantRedeem) {
                 holder.layout_sell.setVisibility(View.GONE);
@@ -3289,7 +3288,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             } else {
                 holder.edit_folio_number.setText("");
             }
-            holder.layout_sip_enable.setOnClickListener(v -> _lambda$onBindViewHolder$15(holder, scheme, v));
+            holder.layout_sip_enable.setOnClickListener(v -> onSellCheckClick(holder, scheme, v));
             if (isInstantRedeem) {
                 // Instant redeem shows the redemption minimum, and normal liquid rows show the
                 // purchase minimum. Both use Indian digit grouping, for example 100000 shown as
@@ -3303,10 +3302,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.txt_min_amount_sell.setText("MIN AMOUNT : Rs. " + scheme.getRedemptionAmountMinimum());
 
             // Amount total selection
-            holder.layout_amount_total.setOnClickListener(v -> _lambda$onBindViewHolder$16(holder, scheme, v));
+            holder.layout_amount_total.setOnClickListener(v -> onAmountSellModeClick(holder, scheme, v));
 
             // All units selection
-            holder.layout_all_unit.setOnClickListener(v -> _lambda$onBindViewHolder$17(holder, scheme, v));
+            holder.layout_all_unit.setOnClickListener(v -> onAllUnitsSellModeClick(holder, scheme, v));
 
             // Date of sell
             holder.txt_date_sell.setTextColor(ContextCompat.getColor(activity, R.color.color_C5C5C5));
@@ -3315,10 +3314,10 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.date_sell.setBackground(ContextCompat.getDrawable(activity, R.drawable.rounded_corner_light_grey));
             // Unit total selection
             holder.layout_unit_total.setVisibility(View.GONE);
-            holder.layout_unit_total.setOnClickListener(v -> _lambda$onBindViewHolder$18(holder, scheme, v));
+            holder.layout_unit_total.setOnClickListener(v -> onUnitsSellModeClick(holder, scheme, v));
 
             // Date of sell picker
-            holder.date_sell.setOnClickListener(v -> _lambda$onBindViewHolder$19(holder, scheme, v));
+            holder.date_sell.setOnClickListener(v -> onRedemptionDateClick(holder, scheme, v));
             // A spread scheme always forces sell with all units. The choice is written to the
             // database on every bind, overriding what the user picked earlier.
             if (scheme.isSpread()) {
@@ -3429,13 +3428,13 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                         Thread thread = new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                Scheme scheme1 = DatabaseManager.getInstance(activity).getUpdatedSchemeOneTime(s, scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
+                                Scheme updatedScheme = DatabaseManager.getInstance(activity).getUpdatedSchemeOneTime(s, scheme.getSchemeRequestGlobalBean().getSchemeCd(), scheme.getISIN());
                                 // Switch to the other scheme code when the amount is outside the current range
-                                if (scheme1 != null && !scheme.getSchemeCode().equalsIgnoreCase(scheme1.getSchemeCode()) && (!(scheme.getMinimumPurchaseAmount() <= Double.parseDouble(s)) || !(scheme.getMaximumPurchaseAmount() >= Double.parseDouble(s)))) {
-                                    scheme.getSchemeRequestGlobalBean().setSchemeCd(scheme1.getSchemeCode());
-                                    scheme.setMinimumPurchaseAmount(scheme1.getMinimumPurchaseAmount());
-                                    scheme.setMaximumPurchaseAmount(scheme1.getMaximumPurchaseAmount());
-                                    scheme.setPurchaseCutoffTime(scheme1.getPurchaseCutoffTime());
+                                if (updatedScheme != null && !scheme.getSchemeCode().equalsIgnoreCase(updatedScheme.getSchemeCode()) && (!(scheme.getMinimumPurchaseAmount() <= Double.parseDouble(s)) || !(scheme.getMaximumPurchaseAmount() >= Double.parseDouble(s)))) {
+                                    scheme.getSchemeRequestGlobalBean().setSchemeCd(updatedScheme.getSchemeCode());
+                                    scheme.setMinimumPurchaseAmount(updatedScheme.getMinimumPurchaseAmount());
+                                    scheme.setMaximumPurchaseAmount(updatedScheme.getMaximumPurchaseAmount());
+                                    scheme.setPurchaseCutoffTime(updatedScheme.getPurchaseCutoffTime());
                                     // Both branches store the amount. Only the scheme code it is
                                     // stored under differs, because the switch above has already
                                     // replaced it.
@@ -3491,7 +3490,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             });
 
             // View details
-            holder.layout_view_detail.setOnClickListener(v -> _lambda$onBindViewHolder$21(scheme, v));
+            holder.layout_view_detail.setOnClickListener(v -> onLiquidViewDetailsClick(scheme, v));
 
 
             if (!TextUtils.isEmpty(scheme.getSchemeRequestGlobalBean().getFolioNo())) {
@@ -3556,13 +3555,13 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             } else {
                 holder.lyt_cancel_scheme.setVisibility(View.GONE);
             }
-            holder.lyt_cancel_scheme.setOnClickListener(v -> _lambda$onBindViewHolder$22(scheme, position, v));
+            holder.lyt_cancel_scheme.setOnClickListener(v -> onRemoveSchemeClick(scheme, position, v));
             if ((scheme.getProductNoteFlag() != null) && !TextUtils.isEmpty(scheme.getProductNoteFlag())) {
                 // The product note link appears only for the value "1". Any other non-empty value
                 // hides it.
                 if (scheme.getProductNoteFlag().equalsIgnoreCase("1")) {
                     holder.llPdf_product_notes.setVisibility(View.VISIBLE);
-                    holder.llPdf_product_notes.setOnClickListener(view -> _lambda$onBindViewHolder$23(scheme, view));
+                    holder.llPdf_product_notes.setOnClickListener(view -> onLiquidProductNotesClick(scheme, view));
                 } else {
                     holder.llPdf_product_notes.setVisibility(View.GONE);
                 }
@@ -3629,7 +3628,7 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
                 }
             });
             Utility.setFlavor_ShareIcon(holder.share_btn);
-            holder.share_btn.setOnClickListener(v -> _lambda$onBindViewHolder$3(scheme, v));
+            holder.share_btn.setOnClickListener(v -> onShareClick(scheme, v));
 
             holder.edt_folio_number.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3726,15 +3725,15 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             holder.txt_installment_date.setText("Installment Date");
 
             // Create Mandate UI Click
-            holder.btn_create_mandate.setOnClickListener(v -> _lambda$onBindViewHolder$4(scheme, position, holder, v));
+            holder.btn_create_mandate.setOnClickListener(v -> onCreateMandateClick(scheme, position, holder, v));
 
             // Mandate Details
-            holder.layout_mandate_details.setOnClickListener(v -> _lambda$onBindViewHolder$5(holder, v));
+            holder.layout_mandate_details.setOnClickListener(v -> onMandateDetailsClick(holder, v));
 
             // Cut-off time info
-            holder.sip_cutoff.setOnClickListener(v -> _lambda$onBindViewHolder$6(v));
-            holder.one_time_cutoff.setOnClickListener(v -> _lambda$onBindViewHolder$7(v));
-            holder.edt_sip_amount.setOnEditorActionListener((v, actionId, event) -> _lambda$onBindViewHolder$8(holder, v, actionId, event));
+            holder.sip_cutoff.setOnClickListener(v -> onSipCutOffClick(v));
+            holder.one_time_cutoff.setOnClickListener(v -> onOneTimeCutOffClick(v));
+            holder.edt_sip_amount.setOnEditorActionListener((v, actionId, event) -> onSipAmountDone(holder, v, actionId, event));
             holder.edt_sip_one_time_amount.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -3870,16 +3869,16 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
             showInstallmentDialog(holder, scheme, xsipTransaction1);
             setCheckChangeListners(holder, scheme, xsipTransaction1, clientStatus1);
             showCancelDialog(holder, scheme, position);
-            holder.txt_installment_date.setOnClickListener(v -> _lambda$onBindViewHolder$9(scheme, arrayListDate, xsipTransaction1, holder, position, v));
+            holder.txt_installment_date.setOnClickListener(v -> onInstallmentDateFieldClick(scheme, arrayListDate, xsipTransaction1, holder, position, v));
             setTextWatcherOnFolioNo(holder, xsipTransaction1, xsipOneTimeOrderTransaction1);
             setTextWatchOnOneTimeAmount(position, scheme, holder, xsipOneTimeOrderTransaction1);
 
-            holder.txt_view_details.setOnClickListener(view -> _lambda$onBindViewHolder$10(scheme, view));
-            holder.llPdf.setOnClickListener(view -> _lambda$onBindViewHolder$11(scheme, view));
+            holder.txt_view_details.setOnClickListener(view -> onSchemeViewDetailsClick(scheme, view));
+            holder.llPdf.setOnClickListener(view -> onSchemeFormPdfClick(scheme, view));
             // Unlike the liquid branch, any non-empty product note flag shows the link.
             if ((scheme.getProductNoteFlag() != null) && !TextUtils.isEmpty(scheme.getProductNoteFlag())) {
                 holder.llPdf_product_notes.setVisibility(View.VISIBLE);
-                holder.llPdf_product_notes.setOnClickListener(view -> _lambda$onBindViewHolder$12(scheme, view));
+                holder.llPdf_product_notes.setOnClickListener(view -> onSchemeProductNotesClick(scheme, view));
             } else {
                 holder.llPdf_product_notes.setVisibility(View.GONE);
             }
@@ -3887,102 +3886,102 @@ public class BuyInvestmentAdapter extends RecyclerView.Adapter<BuyInvestmentAdap
     }
 
     // Share button of a SIP / one-time row
-    private void _lambda$onBindViewHolder$3(Scheme scheme, View v) {
+    private void onShareClick(Scheme scheme, View v) {
         generateContentBasedLink(scheme, v);
     }
 
     // Create-mandate button of the row
-    private void _lambda$onBindViewHolder$4(Scheme scheme, int position, MyViewHolder holder, View v) {
+    private void onCreateMandateClick(Scheme scheme, int position, MyViewHolder holder, View v) {
         createMandateFromList(scheme, position, holder, v);
     }
 
     // Mandate details link
-    private void _lambda$onBindViewHolder$5(MyViewHolder holder, View v) {
+    private void onMandateDetailsClick(MyViewHolder holder, View v) {
         showNeedHelpIfAdapterSet(holder, v);
     }
 
     // SIP cut-off info
-    private void _lambda$onBindViewHolder$6(View v) {
+    private void onSipCutOffClick(View v) {
         onCutOffClick(v);
     }
 
     // One-time cut-off info
-    private void _lambda$onBindViewHolder$7(View v) {
+    private void onOneTimeCutOffClick(View v) {
         onCutOffInfoClick(v);
     }
 
     // Done on the SIP amount field
-    private boolean _lambda$onBindViewHolder$8(MyViewHolder holder, TextView v, int actionId, KeyEvent event) {
+    private boolean onSipAmountDone(MyViewHolder holder, TextView v, int actionId, KeyEvent event) {
         return onSipAmountEditorAction(holder, v, actionId, event);
     }
 
     // Installment date field
-    private void _lambda$onBindViewHolder$9(Scheme scheme, ArrayList<String> installmentDate, XSIPTransaction xsipTransaction, MyViewHolder holder, int position, View v) {
+    private void onInstallmentDateFieldClick(Scheme scheme, ArrayList<String> installmentDate, XSIPTransaction xsipTransaction, MyViewHolder holder, int position, View v) {
         onInstallmentDateClick(scheme, installmentDate, xsipTransaction, holder, position, v);
     }
 
     // View-details link of a SIP / one-time row
-    private void _lambda$onBindViewHolder$10(Scheme scheme, View view) {
+    private void onSchemeViewDetailsClick(Scheme scheme, View view) {
         openSchemeDetails(scheme, view);
     }
 
     // Scheme form PDF of a SIP / one-time row
-    private void _lambda$onBindViewHolder$11(Scheme scheme, View view) {
+    private void onSchemeFormPdfClick(Scheme scheme, View view) {
         downloadSchemeForm(scheme, view);
     }
 
     // Product notes PDF of a SIP / one-time row
-    private void _lambda$onBindViewHolder$12(Scheme scheme, View view) {
+    private void onSchemeProductNotesClick(Scheme scheme, View view) {
         downloadSchemeProductNotes(scheme, view);
     }
 
     // Form PDF of a liquid / redeem row
-    private void _lambda$onBindViewHolder$13(Scheme scheme, View view) {
+    private void onLiquidFormPdfClick(Scheme scheme, View view) {
         downloadAmcForm(scheme, view);
     }
 
     // Share button of a liquid / redeem row
-    private void _lambda$onBindViewHolder$14(Scheme scheme, View view) {
+    private void onLiquidShareClick(Scheme scheme, View view) {
         shareSchemeLink(scheme, view);
     }
 
     // Sell check box
-    private void _lambda$onBindViewHolder$15(MyViewHolder holder, Scheme scheme, View v) {
+    private void onSellCheckClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleSellSelection(holder, scheme, v);
     }
 
     // Amount sell mode
-    private void _lambda$onBindViewHolder$16(MyViewHolder holder, Scheme scheme, View v) {
+    private void onAmountSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleAmountTotal(holder, scheme, v);
     }
 
     // All-units sell mode
-    private void _lambda$onBindViewHolder$17(MyViewHolder holder, Scheme scheme, View v) {
+    private void onAllUnitsSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleAllUnits(holder, scheme, v);
     }
 
     // Units sell mode
-    private void _lambda$onBindViewHolder$18(MyViewHolder holder, Scheme scheme, View v) {
+    private void onUnitsSellModeClick(MyViewHolder holder, Scheme scheme, View v) {
         toggleUnitTotal(holder, scheme, v);
     }
 
     // Redemption date field
-    private void _lambda$onBindViewHolder$19(MyViewHolder holder, Scheme scheme, View v) {
+    private void onRedemptionDateClick(MyViewHolder holder, Scheme scheme, View v) {
         openSellDatePicker(holder, scheme, v);
     }
 
     // View-details link of a liquid / redeem row
-    private void _lambda$onBindViewHolder$21(Scheme scheme, View v) {
+    private void onLiquidViewDetailsClick(Scheme scheme, View v) {
         openViewDetails(scheme, v);
     }
 
     // Remove-scheme control
-    private void _lambda$onBindViewHolder$22(Scheme scheme, int position, View v) {
+    private void onRemoveSchemeClick(Scheme scheme, int position, View v) {
         deleteInvestment(scheme, position, v);
     }
 
     // Product notes PDF of a liquid / redeem row
-    private void _lambda$onBindViewHolder$23(Scheme scheme, View view) {
+    private void onLiquidProductNotesClick(Scheme scheme, View view) {
         downloadNotes(scheme, view);
     }
 

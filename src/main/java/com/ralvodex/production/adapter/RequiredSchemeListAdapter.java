@@ -179,9 +179,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                         if (value.startsWith(".")) {
                             editText.setText("0.");
                         }
-                        String str = editText.getText().toString().replaceAll(",", "");
+                        String withoutCommas = editText.getText().toString().replaceAll(",", "");
                         if (!value.equals(""))
-                            editText.setText(Utility.getDecimalFormattedString(str));
+                            editText.setText(Utility.getDecimalFormattedString(withoutCommas));
                         editText.setSelection(editText.getText().toString().length());
                     }
                     editText.addTextChangedListener(this);
@@ -296,9 +296,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
      */
     private ArrayList<ObjMandateList> getMandateListWithoutI(ArrayList<ObjMandateList> objMandateLists) {
         ArrayList<ObjMandateList> withoutIMandate = new ArrayList<>();
-        for (ObjMandateList obj : objMandateLists) {
-            if (obj != null && !TextUtils.isEmpty(obj.getMandateType()) && !obj.getMandateType().equalsIgnoreCase("I")) {
-                withoutIMandate.add(obj);
+        for (ObjMandateList mandate : objMandateLists) {
+            if (mandate != null && !TextUtils.isEmpty(mandate.getMandateType()) && !mandate.getMandateType().equalsIgnoreCase("I")) {
+                withoutIMandate.add(mandate);
             }
         }
         return withoutIMandate;
@@ -316,15 +316,15 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             List<Map<String, List<String>>> list = new ArrayList<>();
             List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
             Utils.showLog("BuyInvestmentAdapter", "getSipSchemeDetailsLists_size->" + scheme.getSipSchemeDetailsLists().size());
-            for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+            for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
                 Map<String, List<String>> amap = new HashMap<>();
                 List<String> firstOrderDates = new ArrayList<>();
-                if (obj.getSIPFREQUENCY() != null && obj.getSIPFREQUENCY().size() > 0) {
-                    firstOrderDates = new ArrayList<>(obj.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
+                if (detailsList.getSIPFREQUENCY() != null && detailsList.getSIPFREQUENCY().size() > 0) {
+                    firstOrderDates = new ArrayList<>(detailsList.getSIPFREQUENCY().get(0).getFirstOrderSIPDATES());
                 }
-                amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
+                amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
                 list.add(amap);
-                sipSchemeDetails.add(obj.getSipSchemeDetails());
+                sipSchemeDetails.add(detailsList.getSipSchemeDetails());
             }
             // map is never cleared between schemes, so each scheme's details map also holds the
             // codes of the schemes parsed before it.
@@ -345,16 +345,16 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
         Map<String, List<SipSchemeDetails>> detailsMap = new HashMap<>();
         List<Map<String, List<String>>> list = new ArrayList<>();
         List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
-        for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+        for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
             ArrayList<String> firstOrderDates = new ArrayList<>();
             Map<String, List<String>> amap = new HashMap<>();
-            for (SIPFREQUENCY sipfrequency : obj.getSIPFREQUENCY()) {
+            for (SIPFREQUENCY sipfrequency : detailsList.getSIPFREQUENCY()) {
                 firstOrderDates.addAll(sipfrequency.getFirstOrderSIPDATES());
             }
-            amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
+            amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), firstOrderDates);
             list.add(amap);
             Utils.showLog("frequencyList", " --> " + list);
-            sipSchemeDetails.add(obj.getSipSchemeDetails());
+            sipSchemeDetails.add(detailsList.getSipSchemeDetails());
         }
         map.put(scheme.getSchemeCode(), new ArrayList<>(list));
         detailsMap.put(scheme.getSchemeCode(), sipSchemeDetails);
@@ -473,18 +473,18 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                 holder.btn_remove.setOnClickListener(view -> {
 
                     // The position is read from the tag set at bind time.
-                    int pos1 = Integer.parseInt(view.getTag().toString());
+                    int tagPosition = Integer.parseInt(view.getTag().toString());
 
-                    Scheme scheme1 = questionaireSubmitDataResponseList_edit.get(pos1);
+                    Scheme schemeToRemove = questionaireSubmitDataResponseList_edit.get(tagPosition);
 
                     boolean equity = false;
                     boolean debt = false;
-                    if (scheme1.getAssetType().equalsIgnoreCase("Equity"))
+                    if (schemeToRemove.getAssetType().equalsIgnoreCase("Equity"))
                         equity = true;
-                    else if (scheme1.getAssetType().equalsIgnoreCase("Debt"))
+                    else if (schemeToRemove.getAssetType().equalsIgnoreCase("Debt"))
                         debt = true;
 
-                    showDialogForDeleteInvetment(scheme1, position,equity,debt);
+                    showDialogForDeleteInvetment(schemeToRemove, position,equity,debt);
 
 
                 });
@@ -802,11 +802,11 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
         List<Map<String, List<String>>> list = new ArrayList<>();
 
         List<SipSchemeDetails> sipSchemeDetails = new ArrayList<>();
-        for (SipSchemeDetailsList obj : scheme.getSipSchemeDetailsLists()) {
+        for (SipSchemeDetailsList detailsList : scheme.getSipSchemeDetailsLists()) {
 
             Map<String, List<String>> amap = new HashMap<String, List<String>>();
 
-            for (SIPFREQUENCY sipfrequency : obj.getSIPFREQUENCY()) {
+            for (SIPFREQUENCY sipfrequency : detailsList.getSIPFREQUENCY()) {
                 if (frequencyType.equalsIgnoreCase(sipfrequency.getSIPFREQUENCY())) {
 
                     if (scheme.getXsipTransaction().getFIRSTORDERFLAG() != null && !TextUtils.isEmpty(scheme.getXsipTransaction().getFIRSTORDERFLAG())) {
@@ -817,10 +817,10 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
             }
             // Every entry gets the same dates object, so all frequencies in the rebuilt map point
             // to one list.
-            amap.put(obj.getSipSchemeDetails().getSIPFREQUENCY(), dates);
+            amap.put(detailsList.getSipSchemeDetails().getSIPFREQUENCY(), dates);
             list.add(amap);
             Utils.showLog("frequencyList", " --> " + list);
-            sipSchemeDetails.add(obj.getSipSchemeDetails());
+            sipSchemeDetails.add(detailsList.getSipSchemeDetails());
         }
 
         map.put(scheme.getSchemeCode(), new ArrayList<>(list));
@@ -913,27 +913,26 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
      * gives "0".
      */
     private String getDaysCount(String toDate) {
-        String fromdate1;
+        String todayText;
         int daysBetween = 0;
         SimpleDateFormat myFormat = new SimpleDateFormat("dd/MM/yyyy");
         try {
             Date date = Calendar.getInstance().getTime();
-            // Today is formatted and parsed again so that date2 falls at midnight and the
+            // Today is formatted and parsed again so that today falls at midnight and the
             // difference counts whole days.
-            fromdate1 = myFormat.format(date);
+            todayText = myFormat.format(date);
 
             SimpleDateFormat fromSF = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-            Date date2 = fromSF.parse(fromdate1);
-            Date date1 = null;
-            date1 = myFormat.parse(toDate);
-            long diff = date1.getTime() - date2.getTime();
+            Date today = fromSF.parse(todayText);
+            Date endDate = null;
+            endDate = myFormat.parse(toDate);
+            long diff = endDate.getTime() - today.getTime();
             long min = (diff / (60 * 1000)) % 60;
 
             // Integer division already truncates, so the Math.ceil below does not change the
             // value.
             int days = (int) (diff / (60 * 60 * 1000 * 24));
-            double d = (double) days;
-            daysBetween = (int) Math.ceil(d);
+            daysBetween = (int) Math.ceil(days);
 
         } catch (ParseException e) {
             Utility.saveExceptionLog(activity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
@@ -1159,8 +1158,8 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                         // An empty instalment count defaults to the maximum count for the current
                         // frequency and is saved.
                         if (xsipTransaction.getNOOFINSTALLMENTS().equals("")) {
-                            xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
-                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xsipTransaction.getSchemeCd());
+                            xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                            DatabaseManager.getInstance(activity).addSipInstallments(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, scheme)).getSIPMAXIMUMINSTALLMENTNUMBERS(), xsipTransaction.getSchemeCd());
                         }
 
                     }
@@ -1300,9 +1299,9 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
                 // With no mandates, a single placeholder item with an empty id keeps the spinner
                 // adapter non-null. Other code treats an empty id as "no mandate".
                 ArrayList<ObjMandateList> noMandateList = new ArrayList<>();
-                ObjMandateList obj = new ObjMandateList();
-                obj.setMandateId("");
-                noMandateList.add(obj);
+                ObjMandateList noMandate = new ObjMandateList();
+                noMandate.setMandateId("");
+                noMandateList.add(noMandate);
                 mandateAdapter = new MandateListSIPAdapter(activity, noMandateList);
                 holder.spinner_sip_mandate.setAdapter(mandateAdapter);
                 holder.sip_no_mandate.setOnClickListener(v -> {
@@ -2064,7 +2063,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
     }
 
 
-    private int getFrequencyPosition1(List<SipSchemeDetails> sipSchemeDetails, Scheme schemeObject) {
+    private int getFrequencyPositionInDetails(List<SipSchemeDetails> sipSchemeDetails, Scheme schemeObject) {
         int pos = 0;
         for (int i = 0; i < sipSchemeDetails.size(); i++) {
             if (sipSchemeDetails.get(i).getSIPFREQUENCY().equalsIgnoreCase(schemeObject.getXsipTransaction().getFREQUENCYTYPE())) {
@@ -2111,7 +2110,7 @@ public class RequiredSchemeListAdapter extends RecyclerView.Adapter<RequiredSche
 
                 if (schemeObject.getSipParsedSchemeData().getSchemeDetailsObjectMap().containsKey(schemeObject.getSchemeCode())) {
                     if (xsipTransaction.getFREQUENCYTYPE() != null && xsipTransaction.getFREQUENCYTYPE() != "" && sipSchemeDetails.size() > 0) {
-                        edt_installmentrs.setText(sipSchemeDetails.get(getFrequencyPosition1(sipSchemeDetails, schemeObject)).getSIPMAXIMUMINSTALLMENTNUMBERS());
+                        edt_installmentrs.setText(sipSchemeDetails.get(getFrequencyPositionInDetails(sipSchemeDetails, schemeObject)).getSIPMAXIMUMINSTALLMENTNUMBERS());
                         // The field shows the maximum for the matching frequency, but the
                         // transaction stores the maximum of the first entry.
                         xsipTransaction.setNOOFINSTALLMENTS(sipSchemeDetails.get(0).getSIPMAXIMUMINSTALLMENTNUMBERS());

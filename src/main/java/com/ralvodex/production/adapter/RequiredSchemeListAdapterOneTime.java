@@ -115,7 +115,7 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
     public void onBindViewHolder(MyViewHolder holder1, int position) {
         // Each bind adds two more text watchers to the same EditText. A row that is bound again
         // gets extra watchers on top of the ones it already has.
-        MyViewHolder holder = (MyViewHolder) holder1;
+        MyViewHolder holder = holder1;
         Scheme scheme = questionaireSubmitDataResponseList_edit.get(position);
 
         // The liquid check upper-cases both sides, so it is case-insensitive. A null scheme type,
@@ -215,13 +215,13 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
                 int index = Integer.parseInt(v.getTag().toString());
                 boolean isEquity = false;
                 boolean isDebt = false;
-                Scheme scheme1 = questionaireSubmitDataResponseList_edit.get(index);
-                if (scheme1.getAssetType().equalsIgnoreCase("Equity")) {
+                Scheme schemeToRemove = questionaireSubmitDataResponseList_edit.get(index);
+                if (schemeToRemove.getAssetType().equalsIgnoreCase("Equity")) {
                     isEquity = true;
-                } else if (scheme1.getAssetType().equalsIgnoreCase("Debt")) {
+                } else if (schemeToRemove.getAssetType().equalsIgnoreCase("Debt")) {
                     isDebt = true;
                 }
-                showDialogForDeleteInvetment(scheme1, position, questionaireSubmitDataResponseList_edit, isEquity, isDebt);
+                showDialogForDeleteInvetment(schemeToRemove, position, questionaireSubmitDataResponseList_edit, isEquity, isDebt);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -275,8 +275,8 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
      */
     private void updateTotalAmount(Scheme scheme) {
         if (scheme.getXsipOneTimeOrderTransaction().getAMOUNT() != null && !scheme.getXsipOneTimeOrderTransaction().getAMOUNT().isEmpty()){
-            int i = (int)Double.parseDouble(scheme.getXsipOneTimeOrderTransaction().getAMOUNT().replace(",", ""));
-            total_amountonetime = total_amountonetime-i;
+            int removedAmount = (int)Double.parseDouble(scheme.getXsipOneTimeOrderTransaction().getAMOUNT().replace(",", ""));
+            total_amountonetime = total_amountonetime-removedAmount;
         }
 
         // Shown with the default-locale grouping, for example 25000 as "25,000".
@@ -361,18 +361,18 @@ public class RequiredSchemeListAdapterOneTime extends RecyclerView.Adapter<Requi
 
                     // Switch to the scheme variant matching the entered amount when it falls outside the current limits
                     new Thread(() -> {
-                        Scheme scheme1 = DatabaseManager.getInstance(context).getUpdatedSchemeOneTime(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
-                        if (scheme1 != null && !scheme.getXsipOneTimeOrderTransaction().getSchemeCd().equalsIgnoreCase(scheme1.getXsipOneTimeOrderTransaction().getSchemeCd())){
+                        Scheme updatedScheme = DatabaseManager.getInstance(context).getUpdatedSchemeOneTime(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
+                        if (updatedScheme != null && !scheme.getXsipOneTimeOrderTransaction().getSchemeCd().equalsIgnoreCase(updatedScheme.getXsipOneTimeOrderTransaction().getSchemeCd())){
                             // The current scheme code is kept while the amount is within its own
                             // min and max. It switches to the alternate variant only when the
                             // amount falls outside them.
                             if (scheme.getMinimumPurchaseAmount() <= Double.parseDouble(Utility.trimCommaOfString(edtVal_onetime)) && scheme.getMaximumPurchaseAmount() >= Double.parseDouble(Utility.trimCommaOfString(edtVal_onetime))) {
                                 DatabaseManager.getInstance(context).addOneTimeAmount(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
                             } else {
-                                scheme.getXsipOneTimeOrderTransaction().setSchemeCd(scheme1.getSchemeCode());
-                                scheme.setMinimumPurchaseAmount(scheme1.getMinimumPurchaseAmount());
-                                scheme.setMaximumPurchaseAmount(scheme1.getMaximumPurchaseAmount());
-                                scheme.setPurchaseCutoffTime(scheme1.getPurchaseCutoffTime());
+                                scheme.getXsipOneTimeOrderTransaction().setSchemeCd(updatedScheme.getSchemeCode());
+                                scheme.setMinimumPurchaseAmount(updatedScheme.getMinimumPurchaseAmount());
+                                scheme.setMaximumPurchaseAmount(updatedScheme.getMaximumPurchaseAmount());
+                                scheme.setPurchaseCutoffTime(updatedScheme.getPurchaseCutoffTime());
                                 DatabaseManager.getInstance(context).addOneTimeAmount(Utility.trimCommaOfString(edtVal_onetime), scheme.getXsipOneTimeOrderTransaction().getSchemeCd(), scheme.getISIN());
                             }
                         } else {

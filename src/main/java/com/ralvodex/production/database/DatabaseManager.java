@@ -1261,12 +1261,9 @@ public class DatabaseManager {
         }
     }
 
-    /**
-     * The parameter is used as the row id of the error table, despite its name.
-     */
-    public void deleteError(String reportFlag) {
+    public void deleteError(String errorId) {
         try {
-            this.db.delete("error", "id=?", new String[]{reportFlag});
+            this.db.delete("error", "id=?", new String[]{errorId});
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3603,9 +3600,9 @@ public class DatabaseManager {
                         if (cursorOneTime.moveToFirst()) {
                             if (cursorOneTime.getCount() > 0) {
                                 do {
-                                    String str = cursorOneTime.getString(0);
+                                    String schemeJson = cursorOneTime.getString(0);
                                     Gson jsonParser = new Gson();
-                                    Scheme scheme = jsonParser.fromJson(str, Scheme.class);
+                                    Scheme scheme = jsonParser.fromJson(schemeJson, Scheme.class);
                                     list.add(scheme);
                                     list.get(list.size() - 1).setClientStatus(jsonParser.fromJson(cursorOneTime.getString(1), ClientStatus.class));
                                     // Redemption amount and date are copied only when a purchase
@@ -3651,9 +3648,9 @@ public class DatabaseManager {
                             if (cursorWithoutAmount.moveToFirst()) {
                                 if (cursorWithoutAmount.getCount() > 0) {
                                     do {
-                                        String str = cursorWithoutAmount.getString(0);
+                                        String schemeJson = cursorWithoutAmount.getString(0);
                                         Gson jsonParser = new Gson();
-                                        Scheme scheme = jsonParser.fromJson(str, Scheme.class);
+                                        Scheme scheme = jsonParser.fromJson(schemeJson, Scheme.class);
                                         list.add(scheme);
                                         list.get(list.size() - 1).setClientStatus(jsonParser.fromJson(cursorWithoutAmount.getString(1), ClientStatus.class));
                                         if (!TextUtils.isEmpty(cursorWithoutAmount.getString(3))) {
@@ -3703,12 +3700,12 @@ public class DatabaseManager {
                             if (cursorSIP.getCount() > 0) {
                                 do {
                                     ArrayList<SipSchemeDetailsList> sipSchemeDetailsLists = new ArrayList<>();
-                                    String str = cursorSIP.getString(0);
+                                    String sipDetailsJson = cursorSIP.getString(0);
                                     // Response holds a JSON array of SIP detail objects. Each
                                     // object is re-serialised and mapped to SipSchemeDetailsList,
                                     // and the resulting list replaces any earlier one on the
                                     // Scheme.
-                                    JSONArray jsonArray = new JSONArray(str);
+                                    JSONArray jsonArray = new JSONArray(sipDetailsJson);
                                     for (int j = 0; j < jsonArray.length(); j++) {
                                         JSONObject jsonObject = jsonArray.getJSONObject(j);
                                         SipSchemeDetailsList sipSchemeDetailsList = new SipSchemeDetailsList();
@@ -3784,9 +3781,9 @@ public class DatabaseManager {
                                 if (cursorSIP.getCount() > 0) {
                                     do {
                                         ArrayList<SipSchemeDetailsList> sipSchemeDetailsLists = new ArrayList<>();
-                                        String str = cursorSIP.getString(0);
-                                        if (!TextUtils.isEmpty(str)) {
-                                            JSONArray jsonArray = new JSONArray(str);
+                                        String sipDetailsJson = cursorSIP.getString(0);
+                                        if (!TextUtils.isEmpty(sipDetailsJson)) {
+                                            JSONArray jsonArray = new JSONArray(sipDetailsJson);
                                             for (int i = 0; i < jsonArray.length(); i++) {
                                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                                                 SipSchemeDetailsList sipSchemeDetailsList = new SipSchemeDetailsList();
@@ -4593,25 +4590,25 @@ public class DatabaseManager {
 
                     ///---- append the sip, stp, swp transaction lists of the portfolio --
 
-                    InvestmentSummarylist response2 = new Gson()
+                    InvestmentSummarylist mergedEntry = new Gson()
                             .fromJson(cursor1.getString(7),
                                     InvestmentSummarylist.class);
                     if (listIn.get(i).getActiveSIPList() != null) {
-                        response2.getActiveSIPList()
+                        mergedEntry.getActiveSIPList()
                                 .addAll(listIn.get(i).getActiveSIPList());
                     }
                     if (listIn.get(i).getActiveSTPList() != null) {
-                        response2.getActiveSTPList()
+                        mergedEntry.getActiveSTPList()
                                 .addAll(listIn.get(i).getActiveSTPList());
                     }
                     if (listIn.get(i).getActiveSWPList() != null) {
-                        response2.getActiveSWPList()
+                        mergedEntry.getActiveSWPList()
                                 .addAll(listIn.get(i).getActiveSWPList());
                     }
-                    response2.setCurrentTotalValue(getCurrentValueInvestMent);
-                    response2.setTotalInvestment(getInvestment);
-                    response2.setUnits(getUnits);
-                    response2.setArrowDirection(getArrowDirection);
+                    mergedEntry.setCurrentTotalValue(getCurrentValueInvestMent);
+                    mergedEntry.setTotalInvestment(getInvestment);
+                    mergedEntry.setUnits(getUnits);
+                    mergedEntry.setArrowDirection(getArrowDirection);
                     double percentage;
                     // An empty percentage becomes 0.0 only inside the response object. The
                     // percentage column still receives the raw string.
@@ -4620,8 +4617,8 @@ public class DatabaseManager {
                     }else{
                         percentage= Double.parseDouble(getchangePercentage);
                     }
-                    response2.setChangePercentage(percentage);
-                    String s2 = parser.toJson(response2);
+                    mergedEntry.setChangePercentage(percentage);
+                    String mergedJson = parser.toJson(mergedEntry);
                     values.put("folio_number", listIn.get(i).getFolioNo());
                     values.put("scheme_code", listIn.get(i).getRTASchemeCode());
                     values.put("investment", getInvestment);
@@ -4629,7 +4626,7 @@ public class DatabaseManager {
                     values.put("percentage", getchangePercentage);
                     values.put("units", getUnits);
                     values.put("arrow", getArrowDirection);
-                    values.put("response", s2);
+                    values.put("response", mergedJson);
                     // The row is updated in place, keyed on the same folio and scheme pair that
                     // was queried.
                     db.update("InvestmentData", values,

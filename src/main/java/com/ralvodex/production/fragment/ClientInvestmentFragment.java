@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -100,7 +101,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
         Utility.logError("JSON", requestParam);
         Utils.showLog("DashBoardActivity", "API_GetClientDetail-> https://api.mfplatform.example/api/GetClientDetailV2_S     Data-> " + requestParam);
         // Sent through the encrypted request helper; the reply arrives in onSuccessResponse.
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.mfplatform.example/api/GetClientDetailV2_S",
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.mfplatform.example/api/GetClientDetailV2_S",
                 requestParam);
     }
 
@@ -249,7 +250,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
                 }
 
                 Utils.showLog("DashBoardActivity", "API_GETCLIENTMANDATE-> https://api.mfplatform.example/api/GetClientMandateList?Client_Code     Data-> " + client_code);
-                executeJsonObjectRequest(0, "https://api.mfplatform.example/api/GetClientMandateList?Client_Code=" + client_code, null);
+                executeJsonObjectRequest(Request.Method.GET, "https://api.mfplatform.example/api/GetClientMandateList?Client_Code=" + client_code, null);
             } catch (Exception e) {
                 Utils.showLog("EXCEPTION", e.getMessage());
             }
@@ -371,7 +372,7 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
             Objects.requireNonNull(((AppCompatActivity) mActivity).getSupportActionBar()).setTitle(Tittle);
         }
         try {
-            Intent intent = Objects.requireNonNull(((BaseActivity) mActivity)).getIntent();
+            Intent intent = Objects.requireNonNull(mActivity).getIntent();
             // Throws if no bean is cached; the catch below then leaves CLIENT_ID and TAB_POS at
             // their defaults.
             if (EditProfileManager.getClientCreationBean().getClientMasterMFD().getCLIENTCODE() != null) {
@@ -444,10 +445,10 @@ public class ClientInvestmentFragment extends BaseFragment implements View.OnCli
                 // data and "response" holds the status; both are parsed before the status is
                 // checked, so a missing key throws and is swallowed below.
                 String baseResponse = response.getString("response");
-                Response baseResponse1 = parser.fromJson(baseResponse, Response.class);
+                Response responseBean = parser.fromJson(baseResponse, Response.class);
                 // Only status 200 updates anything; any other code leaves the cached bean and
                 // stored preferences untouched.
-                if (baseResponse1.getStatusCode() == 200) {
+                if (responseBean.getStatusCode() == 200) {
                     if (clientDetailFilledData.getClientDetails() != null) {
                         ClientDetails clientDetails = clientDetailFilledData.getClientDetails();
                         // These setters overwrite fields on the bean read in onCreateView, which

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -463,8 +464,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                                 SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                                 EditProfileManager.setClientCreationBean(clientCreationBean);
                                 Gson parser = new Gson();
-                                MandateList clearSIPList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
-                                MandateManager.setClientCreationBean(clearSIPList);
+                                MandateList mandateList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
+                                MandateManager.setClientCreationBean(mandateList);
 
                                 intent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                                 intent.putExtra("EditProfileMsg", EditProfileMsg);
@@ -564,8 +565,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
             SharedPrefrenceDataMethods.setClientMandate(response.toString(), this.mActivity, clientCode);
 
             Gson parser = new Gson();
-            MandateList clearSIPList = parser.fromJson(response.toString(), MandateList.class);
-            MandateManager.setClientCreationBean(clearSIPList);
+            MandateList mandateList = parser.fromJson(response.toString(), MandateList.class);
+            MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(this.clientCreationBean.getClientMasterMFD().getUmsId(), this.mActivity, "Client Ums Id");
 
@@ -614,7 +615,7 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
         Utils.showLog(TAG, "API_GetClientDetail->https://api.wealthdesk.example/api/GetClientDetailV2_S,     Data-> " + data);
 
-        executeJsonObjectRequest_Encrypt(1, "https://api.wealthdesk.example/api/GetClientDetailV2_S", data);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.wealthdesk.example/api/GetClientDetailV2_S", data);
     }
 
     /**
@@ -632,11 +633,11 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
         if (!loading) {
             Utils.showLog(TAG, "URL_GetUpdatedClient_!Loading-> https://api.wealthdesk.example/api/GetUpdatedClientList,        Data-> " + data);
 
-            executeJsonObjectRequest(false, 1, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
         } else {
             Utils.showLog(TAG, "URL_GetUpdatedClient_Loading-> https://api.wealthdesk.example/api/GetUpdatedClientList,        Data-> " + data);
 
-            executeJsonObjectRequest(1, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
+            executeJsonObjectRequest(Request.Method.POST, "https://api.wealthdesk.example/api/GetUpdatedClientList", data);
         }
     }
 
@@ -644,19 +645,19 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
      * Merges the server detail into clientCreationBean and stores it. Then it either asks for the
      * mandate list or shows the partial-profile dialog.
      */
-    private void doAvailableClientData(JSONObject obj) {
+    private void doAvailableClientData(JSONObject jsonObject) {
 
         try {
             Gson parser = new Gson();
 
             // The object is parsed again from its own text. The two fields below are read as
             // strings and mapped separately by Gson.
-            JSONObject jObj = new JSONObject(obj.toString());
+            JSONObject jObj = new JSONObject(jsonObject.toString());
 
             ClientDetailFilledData clientDetailBean = parser.fromJson(jObj.getString("ObjectResponse"),
                     ClientDetailFilledData.class);
 
-            Response responseBean = parser.fromJson(obj.getString("response"), Response.class);
+            Response responseBean = parser.fromJson(jsonObject.getString("response"), Response.class);
 
             // Anything other than status 200 leaves the bean and the database unchanged.
             if (responseBean.getStatusCode().equals(200)) {
@@ -743,13 +744,13 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
 
                                                 Utils.showLog(TAG, "API_GETCLIENTMANDATE-> https://api.wealthdesk.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
 
-                                                executeJsonObjectRequest(0, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                                executeJsonObjectRequest(Request.Method.GET, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
                                             } else if (clientCreationBean.getClientFatcaReportUpload() != null
                                                     && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null) {
 
                                                 Utils.showLog(TAG, "API_GETCLIENTMANDATE-> https://api.wealthdesk.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
 
-                                                executeJsonObjectRequest(0, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
+                                                executeJsonObjectRequest(Request.Method.GET, "https://api.wealthdesk.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
                                             } else {
                                                 mandate = null;
                                             }
@@ -783,12 +784,12 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
      * Applies the updated client list. It writes changes to the database, then rebuilds the
      * adapter and index from the stored list.
      */
-    private void doClientList(JSONObject obj) {
-        Utils.showLog(TAG, "doClientList-> " + obj);
+    private void doClientList(JSONObject jsonObject) {
+        Utils.showLog(TAG, "doClientList-> " + jsonObject);
 
         Gson parser = new Gson();
 
-        ClientListCompleteResponse response = parser.fromJson(obj.toString(), ClientListCompleteResponse.class);
+        ClientListCompleteResponse response = parser.fromJson(jsonObject.toString(), ClientListCompleteResponse.class);
 
         if (response.getResponse().getStatusCode().equals(200)) {
             // The timestamp is saved before the data is stored. The next request asks only for
@@ -1017,8 +1018,8 @@ public class ClientListFragment extends BaseFragment implements ClientUserIdList
                         SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
                         EditProfileManager.setClientCreationBean(clientCreationBean);
                         Gson parser = new Gson();
-                        MandateList clearSIPList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
-                        MandateManager.setClientCreationBean(clearSIPList);
+                        MandateList mandateList = parser.fromJson(SharedPrefrenceDataMethods.getClientMandate(clientCreationBean.getClientMasterMFD().getCLIENTCODE(), mActivity), MandateList.class);
+                        MandateManager.setClientCreationBean(mandateList);
 
                         intent.putExtra("CLIENT_ID", clientCreationBean.getClientMasterMFD().getCLIENTCODE());
                         intent.putExtra("EditProfileMsg", EditProfileMsg);

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -271,7 +272,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
 
     private void callAMCSEBIApi() {
         apiCall = ApiCall.GET_AMC_AND_SEBI_CATEGORIES;
-        String method = "https://api.example/api/GetAmcAndSEBICategory";
+        String url = "https://api.example/api/GetAmcAndSEBICategory";
         AMCSEBICategoryRequest container = new AMCSEBICategoryRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -280,8 +281,8 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         }
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "AMC_SEBI_CATEGORY!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "AMC_SEBI_CATEGORY!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     @Override
@@ -297,7 +298,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.amc_popup);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -347,7 +348,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(dialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.amc_popup);
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = dialog.findViewById(R.id.tvTitle);
@@ -389,7 +390,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
 
     private void callCommissionStructureApi() {
         apiCall = ApiCall.GET_BROKERAGE_STRUCTURE;
-        String method = "https://api.example/api/GetBrokerageStructure";
+        String url = "https://api.example/api/GetBrokerageStructure";
         BrokerageStructureRequest container = new BrokerageStructureRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -400,13 +401,13 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         container.setSebiCategoryId(sebiCatgSelected.getSebiCategory());
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "BROKERAGE_STRUCTURE!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "BROKERAGE_STRUCTURE!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     private void callCommissionStructureArchiveApi(BrokerageStructureDataObject object) {
         apiCall = ApiCall.GET_ARCHIVE_LIST;
-        String method = "https://api.example/api/GetBrokerageHistoryForSchemecode";
+        String url = "https://api.example/api/GetBrokerageHistoryForSchemecode";
         BrokerageStructureArchiveRequest container = new BrokerageStructureArchiveRequest();
         if (LoginRole == 2) {
             container.setSubBrokerCode(SharedPrefrenceDataMethods.getRMcode(" RM_CODE", mActivity));
@@ -416,8 +417,8 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         container.setSchemeCode(object.getSchemeCode());
         String jsonStr = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(container);
         Utils.showLog(CommissionStructureFragment.class.getSimpleName(),
-                "BROKERAGE_HISTORY!Loading-> " + method + "," + "Data-> " + jsonStr);
-        executeJsonObjectRequest_Encrypt(true, 1, method, jsonStr);
+                "BROKERAGE_HISTORY!Loading-> " + url + "," + "Data-> " + jsonStr);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStr);
     }
 
     @Override
@@ -431,7 +432,7 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
         Objects.requireNonNull(archiveDialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Objects.requireNonNull(archiveDialog.getWindow()).getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         archiveDialog.setContentView(R.layout.amc_popup);
-        archiveDialog.getWindow().setLayout(-1, -2);
+        archiveDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         archiveDialog.setCancelable(false);
         ImageView ivClose = archiveDialog.findViewById(R.id.ivClose);
         TextView tvTitle = archiveDialog.findViewById(R.id.tvTitle);

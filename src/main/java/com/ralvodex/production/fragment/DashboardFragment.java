@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -172,7 +173,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             api = Api.RECOMMENDED_FUNDS;
             // The reply comes back through onSuccessResponse on the RECOMMENDED_FUNDS branch,
             // which also hides the progress dialog shown above.
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/DownloadForm_S", mainobject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/DownloadForm_S", mainobject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -280,11 +281,11 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 e.printStackTrace();
             }
             //handle "don't show me" click to update the content status
-            SpannableStringBuilder str = new SpannableStringBuilder(mActivity.getResources().getString(R.string.dont_show_me));
+            SpannableStringBuilder dontShowMeText = new SpannableStringBuilder(mActivity.getResources().getString(R.string.dont_show_me));
             // mLastClickTime is one field shared by this span, the share icon and the e-agreement
             // cancel button. A click on any of them starts the debounce window for the others.
             // This one uses a 5-second window, the others 1 second.
-            str.setSpan(new ClickableSpan() {
+            dontShowMeText.setSpan(new ClickableSpan() {
                 @Override
                 public void onClick(View view) {
                     try {
@@ -303,8 +304,8 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
             }, getString(R.string.dont_show_me).indexOf(getString(R.string.dont_show_me)), getString(R.string.dont_show_me).indexOf(getString(R.string.dont_show_me)) + getString(R.string.dont_show_me).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // The gray colour span is applied to the whole text. tv_close also gets a text colour,
             // which shows wherever no span sets one.
-            str.setSpan(new ForegroundColorSpan(Color.GRAY), 0, str.length(), 0);
-            tv_close.setText(str);
+            dontShowMeText.setSpan(new ForegroundColorSpan(Color.GRAY), 0, dontShowMeText.length(), 0);
+            tv_close.setText(dontShowMeText);
             tv_close.setTextColor(mActivity.getResources().getColor(R.color.Ralvodex_BlueColor_Main));
             // LinkMovementMethod is required: without it the ClickableSpan never receives touches.
             tv_close.setMovementMethod(LinkMovementMethod.getInstance());
@@ -404,7 +405,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 subBrokerDashboardRequest.setUserRequest(userRequest);
                 String json = new com.google.gson.GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(subBrokerDashboardRequest);
                 Utils.showLog(DashboardFragment.class.getSimpleName(), "API_GETRESPONSESUBBROKER_Encrypt -> " + json);
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getSubBrokerDashBoard_S2", json);
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getSubBrokerDashBoard_S2", json);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -717,7 +718,7 @@ public class DashboardFragment extends BaseDecorationFragment implements ApiCall
                 // LoginCode must be numeric. Otherwise parseInt throws, the exception is caught,
                 // and no settings request is sent.
                 mainObject.put("UserId", Integer.parseInt(LoginCode));
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetPartnerProfileSetting", mainObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetPartnerProfileSetting", mainObject.toString());
             } catch (Exception e) {
                 e.printStackTrace();
             }

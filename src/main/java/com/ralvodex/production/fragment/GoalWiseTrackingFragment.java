@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -187,16 +188,16 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
      * "A,B,C"; an empty list gives "".
      */
     public String combinedString(List<SchemeCategory.SchemeLists> listName) {
-        String str = "";
+        String schemeCodes = "";
 
         for (int i = 0; i < listName.size(); i++) {
             if (i == 0) {
-                str = listName.get(i).getSchemesDetail().getSchemeCode();
+                schemeCodes = listName.get(i).getSchemesDetail().getSchemeCode();
             } else {
-                str = str + "," + listName.get(i).getSchemesDetail().getSchemeCode();
+                schemeCodes = schemeCodes + "," + listName.get(i).getSchemesDetail().getSchemeCode();
             }
         }
-        return str;
+        return schemeCodes;
     }
 
     /**
@@ -219,7 +220,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
 
         String params = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
         Utils.showLog("BuyNewInvestmentdashboardNew", "API_CALl -> https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1,    PARAMA-> " + params);
-        executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", params);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BuyMoreForMultipleSchemes_V1", params);
 
     }
 
@@ -250,7 +251,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " getInvestmentPlan -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.INVESTMENT_PLAN_GOAL_BASED;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/getInvestmentPlan_GoalBased", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/getInvestmentPlan_GoalBased", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -485,7 +486,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("MutualFundInvestmentFragment", " SAVE_NEW_GOAL_DATA -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.SAVE_NEW_GOAL_DATA;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/SaveNewGoalData", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/SaveNewGoalData", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -517,7 +518,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " FETCH_GOAL_STATUS -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.FETCHGOAL_STATUS;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/fetchGoalStatus", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/fetchGoalStatus", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -557,7 +558,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
             jsonObject.put("UserRequest", jsonObjectBodyUserRequest);
             Utils.showLog("InvestmentPlanRequest", " " + "getInvestmentPlanAction" + " -> " + jsonObject);
             apiType = GoalWiseTrackingFragment.ApiType.INVESTMENT_PLAN_ACTION;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/getInvestmentPlanAction", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/getInvestmentPlanAction", jsonObject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -642,14 +643,14 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                         intent.putExtra("ACTION", response.getJSONObject("Product").getString("Perform_Action"));
                         startActivity(intent);
                     } else if (actionTypeName.equalsIgnoreCase("FixedDepositBuySchemesActivity")) {
-                        // productID stays "" when Product_Id is empty; newbundle then becomes 0
+                        // productID stays "" when Product_Id is empty; categoryId then becomes 0
                         // and is sent as the category id.
                         String productID[] = {""};
                         if (response.getJSONObject("Scheme").getString("Product_Id") != null && !TextUtils.isEmpty(response.getJSONObject("Scheme").getString("Product_Id"))) {
                             productID[0] = response.getJSONObject("Scheme").getString("Product_Id");
                         }
-                        int newbundle = 0;
-                        newbundle = productID[0] != null && !TextUtils.isEmpty(productID[0]) ? Integer.parseInt(productID[0]) : 0;
+                        int categoryId = 0;
+                        categoryId = productID[0] != null && !TextUtils.isEmpty(productID[0]) ? Integer.parseInt(productID[0]) : 0;
 
                         JSONArray arrDocment = new JSONArray();
                         arrDocment.put(response.getJSONObject("Scheme").getJSONArray("Data"));
@@ -714,7 +715,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                             if (get_Scheme.size() <= 5) {
                                 Intent schemeList = new Intent(mActivity, FixedDepositBuySchemesActivity.class);
                                 schemeList.putExtra("list", get_Scheme);
-                                schemeList.putExtra("Category Id", newbundle);
+                                schemeList.putExtra("Category Id", categoryId);
                                 if (get_Scheme.size() > 0) {
                                     schemeList.putExtra("Product NAME", get_Scheme.get(0).getSchemeBaseName());
                                 } else {
@@ -994,7 +995,7 @@ public class GoalWiseTrackingFragment extends BaseFragment implements OnclickGoa
                 e.printStackTrace();
             }
             apiType = GoalWiseTrackingFragment.ApiType.PREVIOUS_SAVED_GOAL_SUBMIT;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundsapp.example/api/GetSurveySchemeList", jsonObjectBody.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/GetSurveySchemeList", jsonObjectBody.toString());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -280,8 +281,8 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                 if (status == 200) {
                     JSONObject objectResponse = response.getJSONObject("ObjectResponse");
                     JSONObject object = objectResponse.getJSONObject("Object");
-                    JSONObject object1 = object.getJSONObject("result");
-                    showPdf(object1.getString("esignedFile"), mActivity.getResources().getString(R.string.save_aadhar_esign_signed_pdf));
+                    JSONObject result = object.getJSONObject("result");
+                    showPdf(result.getString("esignedFile"), mActivity.getResources().getString(R.string.save_aadhar_esign_signed_pdf));
 
                     if (llButtons != null)
                         llButtons.setVisibility(View.VISIBLE);
@@ -431,7 +432,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.CREATE_CONTRACT_PDF;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("createContractPDFUrl", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/CreateContractPDFUrl", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/CreateContractPDFUrl", input);
     }
 
     /**
@@ -499,7 +500,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.CREATE_AADHAR_ESIGN_URL;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(generateAadharEsignRequest);
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/AdharEsignURL", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/AdharEsignURL", input);
     }
 
     /**
@@ -658,7 +659,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         CLIENTType = AccountClientExist.SAVE_AADHAR_ESIGN;
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(createContractPDFRequest);
         Utils.showLog("saveAadhaarEsignSignedPDF", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/SaveAadhaarEsignSignedPDF", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/SaveAadhaarEsignSignedPDF", input);
     }
 
     /**
@@ -718,7 +719,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
         String input = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
 
         Utils.showLog("executeVerificationEngine", " Request ---> " + input);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/ExecuteVerificationEngine", input);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/ExecuteVerificationEngine", input);
     }
 
     /**
@@ -770,9 +771,9 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                 @Override
                 public void onClick(View v) {
                     try {
-                        String s1 = ivDownload.getTag().toString();
-                        String fileName = s1.substring(s1.lastIndexOf('/') + 1);
-                        String mURL = s1.substring(s1.indexOf("url=") + 4);
+                        String url = ivDownload.getTag().toString();
+                        String fileName = url.substring(url.lastIndexOf('/') + 1);
+                        String mURL = url.substring(url.indexOf("url=") + 4);
                         CommonKeyUtility.downloadPdf(mActivity, mURL, fileName, strDialogType);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -786,9 +787,9 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
                         // Backslashes are turned into slashes before the split, so a Windows-style
                         // path still gives its last segment as the file name. The download handler
                         // does not do this replacement.
-                        String s1 = ivDownload.getTag().toString().replace("\\", "/");
-                        String fileName = s1.substring(s1.lastIndexOf('/') + 1);
-                        String mURL = s1.substring(s1.indexOf("url=") + 4);
+                        String url = ivDownload.getTag().toString().replace("\\", "/");
+                        String fileName = url.substring(url.lastIndexOf('/') + 1);
+                        String mURL = url.substring(url.indexOf("url=") + 4);
                         new Utils.DownloadingTask(mActivity, mURL, fileName).execute();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -971,7 +972,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
             // the send matters for routing the reply.
             CLIENTType = AccountClientExist.SAVE_EKYC_CLIENT_DATA;
             Utils.showLog("saveEkycClientData", " Request ---> " + input);
-            executeJsonObjectRequest_Encrypt(true, 1, "https://api.investapp.example/api/SaveEKYCClientData", input);
+            executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.investapp.example/api/SaveEKYCClientData", input);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1090,7 +1091,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
      * the given activity, so the user cannot return to the KYC flow.
      */
     public static void successDialog(Activity activity, Context mContext, String title, String msg) {
-        new SweetAlertDialog(mContext, 2)
+        new SweetAlertDialog(mContext, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(title)
                 .setContentText(msg)
                 .setConfirmText("Ok")
@@ -1116,7 +1117,7 @@ public class KYCStepSevenFragment extends ValidationBaseFragment {
      * the dashboard instead of on this screen.
      */
     public static void failureDialog(Activity activity, Context mContext, String title, String msg) {
-        new SweetAlertDialog(mContext, 1)
+        new SweetAlertDialog(mContext, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(title)
                 .setContentText(msg)
                 .setConfirmText("Ok")

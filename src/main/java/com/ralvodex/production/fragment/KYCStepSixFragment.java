@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -232,7 +233,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         if (videoPreview != null) {
             if (videoPreview.isPlaying()) videoPreview.pause();
         }
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(4);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(4);
     }
 
     @OnClick(R.id.btn__next)
@@ -246,10 +247,10 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
             // case Next skips validation entirely.
             if (isUpdateUi) {
                 if (((KYCActivity) mActivity).view_pager != null)
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(6);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(6);
             } else if (validationCheck() == true) {
                 if (((KYCActivity) mActivity).view_pager != null)
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(6);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(6);
             }
         }
     }
@@ -376,7 +377,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         // CLIENTType must be set before the call. onSuccessResponse uses it to tell the upload
         // reply from the start reply.
         CLIENTType = AccountClientExist.VIDEO_VERIFICATION_UPLOAD;
-        executeJsonObjectRequestImageUpload_Encrypt(1, "https://api.example/api/EKYCFileExecution", b, params, true);
+        executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, "https://api.example/api/EKYCFileExecution", b, params, true);
     }
 
     @Override
@@ -395,18 +396,18 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         if (CLIENTType != null && CLIENTType == AccountClientExist.INITIATE_VIDEO_VERIFICATION) {
             try {
                 JSONObject mainObject = new JSONObject(responseObject.toString());
-                JSONObject responseObject2 = mainObject.getJSONObject("response");
-                System.out.println("response" + responseObject2);
+                JSONObject statusResponse = mainObject.getJSONObject("response");
+                System.out.println("response" + statusResponse);
 
-                if (responseObject2.getInt("status_code") == 200) {
+                if (statusResponse.getInt("status_code") == 200) {
                     try {
                         JSONObject ObjectRes = mainObject.getJSONObject("ObjectResponse");
-                        JSONObject ObjectRes2 = ObjectRes.getJSONObject("Object");
+                        JSONObject verificationObject = ObjectRes.getJSONObject("Object");
                         // These keys are read inside their own try block. If either is missing,
                         // the camera still opens, and random_number keeps its previous value,
                         // which is empty on the first run.
-                        transaction_id = ObjectRes2.getString("TransactionId");
-                        random_number = ObjectRes2.getString("RandNumber");
+                        transaction_id = verificationObject.getString("TransactionId");
+                        random_number = verificationObject.getString("RandNumber");
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -423,10 +424,10 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         } else if (CLIENTType != null && CLIENTType == AccountClientExist.VIDEO_VERIFICATION_UPLOAD) {
             try {
                 JSONObject mainObject = new JSONObject(responseObject.toString());
-                JSONObject responseObject2 = mainObject.getJSONObject("response");
-                System.out.println("response" + responseObject2);
+                JSONObject statusResponse = mainObject.getJSONObject("response");
+                System.out.println("response" + statusResponse);
 
-                if (responseObject2.getInt("status_code") == 200) {
+                if (statusResponse.getInt("status_code") == 200) {
                     // After a successful upload, the upload button is hidden and Next and
                     // re-record are shown. isVideoUpload then lets validation pass even without a
                     // local file.
@@ -765,7 +766,7 @@ public class KYCStepSixFragment extends ValidationBaseFragment {
         Utils.showLog("video_initiate", " Request ---> " + requestJson);
         // CLIENTType is set before the call so the reply is handled as a start response.
         CLIENTType = AccountClientExist.INITIATE_VIDEO_VERIFICATION;
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.example/api/EKYCVideoVerification", requestJson);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.example/api/EKYCVideoVerification", requestJson);
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.text.Editable;
@@ -144,7 +145,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
 
     @OnClick(R.id.btn_back)
     public void backEvent() {
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(1);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(1);
     }
 
     ListPopupWindow statusPopupList;
@@ -167,11 +168,11 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         iamPepFlagArrayList = new ArrayList<>();
         if (databaseManager.getPEPflagList() != null && databaseManager.getPEPflagList().size() > 0) {
             for (int i = 0; i < databaseManager.getPEPflagList().size(); i++) {
-                if (((IamPepFlag) databaseManager.getPEPflagList().get(i)).getId() == 2) {
+                if (databaseManager.getPEPflagList().get(i).getId() == 2) {
                     iamPepFlag = new IamPepFlag();
-                    iamPepFlag.setId(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getId());
-                    iamPepFlag.setPepFlag(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getPepFlag());
-                    iamPepFlag.setPepFlagValuee(((IamPepFlag) databaseManager.getPEPflagList().get(i)).getPepFlagValuee());
+                    iamPepFlag.setId(databaseManager.getPEPflagList().get(i).getId());
+                    iamPepFlag.setPepFlag(databaseManager.getPEPflagList().get(i).getPepFlag());
+                    iamPepFlag.setPepFlagValuee(databaseManager.getPEPflagList().get(i).getPepFlagValuee());
 
                     iamPepFlagArrayList.add(iamPepFlag);
                     if (iamPepFlagArrayList.size() > 0) {
@@ -798,7 +799,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
             UpdateFatcaResponse updateFatcaResponse = new Gson().fromJson(response.toString(), UpdateFatcaResponse.class);
 
             if (updateFatcaResponse != null && updateFatcaResponse.getResponse().getStatusCode() == 200) {
-                ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
+                ((KYCActivity) mActivity).view_pager.setCurrentItem(3);
             }
 
         }
@@ -903,13 +904,13 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
         updateFatcaFormRequestFatcaData.setRelatedPersonName("");
         updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProofType("");
 
-        RelatedPersonIdentityProof relatedPersonIdentityProof1 = new RelatedPersonIdentityProof();
+        RelatedPersonIdentityProof relatedPersonIdentityProof = new RelatedPersonIdentityProof();
 
-        relatedPersonIdentityProof1.setName("");
-        relatedPersonIdentityProof1.setDOB("");
-        relatedPersonIdentityProof1.setFatherName("");
-        relatedPersonIdentityProof1.setNumber("");
-        updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProof(relatedPersonIdentityProof1);
+        relatedPersonIdentityProof.setName("");
+        relatedPersonIdentityProof.setDOB("");
+        relatedPersonIdentityProof.setFatherName("");
+        relatedPersonIdentityProof.setNumber("");
+        updateFatcaFormRequestFatcaData.setRelatedPersonIdentityProof(relatedPersonIdentityProof);
 
         updateFatcaFormRequestFatcaData.setMotherName(edtMotherName.getText().toString());
         // Country name and id come from countryBirthBean, which checkBirthCountry fills; without a
@@ -975,7 +976,7 @@ public class KYCStepThreeFragment extends ValidationBaseFragment {
 
         String url = "https://api.fundsapp.example/api/UpdateFatcaAndFormData";
 
-        executeJsonObjectRequest_Encrypt(true, 1, url, jsonStringUpdateFatcaFormRequestEKYC);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, url, jsonStringUpdateFatcaFormRequestEKYC);
     }
 
     /**

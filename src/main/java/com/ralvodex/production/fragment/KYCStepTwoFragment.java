@@ -612,18 +612,18 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         // carries one or two images according to the selection.
         if (!isCurrentActionCPOA) {
             if (isAddrDoubleImgSelected) {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             } else {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             }
         } else {
             if (isCpAddrDoubleImgSelected) {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             } else {
-                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(1, "https://api.kyc-portal.example/api/EKYCFileExecution",
+                executeJsonObjectRequestImageUploadMultipleFiles_Encrypt(Request.Method.POST, "https://api.kyc-portal.example/api/EKYCFileExecution",
                         listUri, map);
             }
         }
@@ -1194,7 +1194,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     }
 
     // Item click on the residential country suggestions set up in setUpAutoCompleteTextView
-    private void _lambda$setUpAutoCompleteTextView$0(CountryListAdapter countryListAdapter, AdapterView<?> parent, View view, int position, long id) {
+    private void forwardCountrySuggestionClicked(CountryListAdapter countryListAdapter, AdapterView<?> parent, View view, int position, long id) {
         onCountrySuggestionClicked(countryListAdapter, parent, view, position, id);
     }
 
@@ -1239,7 +1239,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 }
                 // Request code 1 marks a camera result; the gallery uses 2, so a result handler
                 // can tell them apart.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, MY_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -1281,16 +1281,16 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Started on the activity rather than the fragment, so the result with request code 2 is
         // delivered to the activity's result handler.
-        mActivity.startActivityForResult(intent, 2);
+        mActivity.startActivityForResult(intent, PICKED_IMAGE_REQUEST_CODE);
     }
 
     private void requestPermissionCamera() {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.CAMERA)) {
             // Request code 10 identifies the camera permission result; both branches make the same
             // request.
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         } else {
-            requestPermissions(new String[]{Manifest.permission.CAMERA}, 10);
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, MY_PERMISSIONS_REQUEST_CAMERA);
         }
     }
 
@@ -1298,9 +1298,9 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         if (ActivityCompat.shouldShowRequestPermissionRationale(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             // Request code 0 identifies the storage permission result; both branches make the same
             // request.
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
         } else {
-            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0);
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, MY_PERMISSIONS_REQUEST_STORAGE);
         }
     }
 
@@ -1456,7 +1456,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         return null;
     }
 
-    private void _lambda$setUpAutoCompleteTextView$1(CountryListAdapter countryListAdapter, AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCountryItemClick(CountryListAdapter countryListAdapter, AdapterView<?> adapterView, View view, int position, long id) {
         // The adapter item is a Cursor positioned on the chosen row; it is closed at the end,
         // after all columns are read.
         final Cursor countryCursor = (Cursor) countryListAdapter.getItem(position);
@@ -1474,7 +1474,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         countryCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$2(View view, boolean hasFocus) {
+    private void onCountryFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 // On leaving the field, a typed country name is replaced by the stored spelling
@@ -1494,7 +1494,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$3(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onStateItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor stateCursor = (Cursor) stateListAdapter.getItem(position);
         String stateName = stateCursor.getString(stateCursor.getColumnIndex("State_Name"));
         edt_state.setText(stateName);
@@ -1512,7 +1512,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         stateCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$4(View view, boolean hasFocus) {
+    private void onStateFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 for (int i = 0; i < countryArrayList.size(); i++) {
@@ -1549,7 +1549,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$5(AdapterView<?> adapterView, View view, int position, long id) {
+    private void onCpStateItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         final Cursor stateCursor = (Cursor) stateListCpAdapter.getItem(position);
         String stateName = stateCursor.getString(stateCursor.getColumnIndex("State_Name"));
         tvCpState.setText(stateName);
@@ -1566,7 +1566,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         stateCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$6(View view, boolean hasFocus) {
+    private void onCpStateFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
             try {
                 for (int i = 0; i < countryCpArrayList.size(); i++) {
@@ -1601,18 +1601,18 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
     }
 
-    private void _lambda$setUpAutoCompleteTextView$7(AdapterView<?> adapterView, View view, int position, long id) {
-        final Cursor cursor1 = (Cursor) cityAddressListAdapter.getItem(position);
-        edt_city.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
+    private void onCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        final Cursor cityCursor = (Cursor) cityAddressListAdapter.getItem(position);
+        edt_city.setText(cityCursor.getString(cityCursor.getColumnIndex("city_name")));
         edt_city.setSelection(Objects.requireNonNull(edt_city.getText()).toString().length());
-        cursor1.close();
+        cityCursor.close();
     }
 
-    private void _lambda$setUpAutoCompleteTextView$8(AdapterView<?> adapterView, View view, int position, long id) {
-        final Cursor cursor1 = (Cursor) cityCpAddressListAdapter.getItem(position);
-        tvCpCity.setText(cursor1.getString(cursor1.getColumnIndex("city_name")));
+    private void onCpCityItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        final Cursor cityCursor = (Cursor) cityCpAddressListAdapter.getItem(position);
+        tvCpCity.setText(cityCursor.getString(cityCursor.getColumnIndex("city_name")));
         tvCpCity.setSelection(Objects.requireNonNull(tvCpCity.getText()).toString().length());
-        cursor1.close();
+        cityCursor.close();
     }
 
 
@@ -1690,7 +1690,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
             }
         }
         // Reads index 2 of the country list directly, with no null or size check.
-        cPoaCountry = (String) cPoaDocUploadResult.getSplitAddress().getCountry().get(2);
+        cPoaCountry = cPoaDocUploadResult.getSplitAddress().getCountry().get(2);
         cPoaGender = cPoaDocUploadResult.getGender();
         cPoaPlaceOfBirth = cPoaDocUploadResult.getPlaceOfBirth();
         cPoaPlaceOfIssue = cPoaDocUploadResult.getPlaceOfIssue();
@@ -1741,16 +1741,16 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                             .equals("")) {
                         // Expects dd/MM/yyyy. The index accesses assume at least three parts, and
                         // parseInt throws on non-numeric text.
-                        String[] expDate = cPoaDocUploadResult.getdOB().split("/");
-                        if (expDate[0] != null && !expDate[0].equals("")) {
-                            setCpDay = Integer.parseInt(expDate[0]);
+                        String[] dobParts = cPoaDocUploadResult.getdOB().split("/");
+                        if (dobParts[0] != null && !dobParts[0].equals("")) {
+                            setCpDay = Integer.parseInt(dobParts[0]);
                         }
-                        if (expDate[1] != null && !expDate[1].equals("")) {
+                        if (dobParts[1] != null && !dobParts[1].equals("")) {
                             // Stored 0-based to match calendar and date picker month numbering.
-                            setCpMonth = Integer.parseInt(expDate[1]) - 1;
+                            setCpMonth = Integer.parseInt(dobParts[1]) - 1;
                         }
-                        if (expDate[2] != null && !expDate[2].equals("")) {
-                            setCpYear = Integer.parseInt(expDate[2]);
+                        if (dobParts[2] != null && !dobParts[2].equals("")) {
+                            setCpYear = Integer.parseInt(dobParts[2]);
                         }
                     }
                 } else {
@@ -1793,15 +1793,15 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 tvCpIssueDate.setText(cPoaDocUploadResult.getIssueDate());
                 if (cPoaDocUploadResult.getIssueDate() != null && !cPoaDocUploadResult.getIssueDate()
                         .equals("")) {
-                    String[] expDate = cPoaDocUploadResult.getIssueDate().split("/");
-                    if (expDate[0] != null && !expDate[0].equals("")) {
-                        setCpIssueDay = Integer.parseInt(expDate[0]);
+                    String[] issueDateParts = cPoaDocUploadResult.getIssueDate().split("/");
+                    if (issueDateParts[0] != null && !issueDateParts[0].equals("")) {
+                        setCpIssueDay = Integer.parseInt(issueDateParts[0]);
                     }
-                    if (expDate[1] != null && !expDate[1].equals("")) {
-                        setCpIssueMonth = Integer.parseInt(expDate[1]) - 1;
+                    if (issueDateParts[1] != null && !issueDateParts[1].equals("")) {
+                        setCpIssueMonth = Integer.parseInt(issueDateParts[1]) - 1;
                     }
-                    if (expDate[2] != null && !expDate[2].equals("")) {
-                        setCpIssueYear = Integer.parseInt(expDate[2]);
+                    if (issueDateParts[2] != null && !issueDateParts[2].equals("")) {
+                        setCpIssueYear = Integer.parseInt(issueDateParts[2]);
                     }
                 }
             }
@@ -1837,15 +1837,15 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 tvCpIssueDate.setText(cPoaDocUploadResult.getIssueDate());
                 if (cPoaDocUploadResult.getIssueDate() != null && !cPoaDocUploadResult.getIssueDate()
                         .equals("")) {
-                    String[] expDate = cPoaDocUploadResult.getIssueDate().split("/");
-                    if (expDate[0] != null && !expDate[0].equals("")) {
-                        setCpIssueDay = Integer.parseInt(expDate[0]);
+                    String[] issueDateParts = cPoaDocUploadResult.getIssueDate().split("/");
+                    if (issueDateParts[0] != null && !issueDateParts[0].equals("")) {
+                        setCpIssueDay = Integer.parseInt(issueDateParts[0]);
                     }
-                    if (expDate[1] != null && !expDate[1].equals("")) {
-                        setCpIssueMonth = Integer.parseInt(expDate[1]) - 1;
+                    if (issueDateParts[1] != null && !issueDateParts[1].equals("")) {
+                        setCpIssueMonth = Integer.parseInt(issueDateParts[1]) - 1;
                     }
-                    if (expDate[2] != null && !expDate[2].equals("")) {
-                        setCpIssueYear = Integer.parseInt(expDate[2]);
+                    if (issueDateParts[2] != null && !issueDateParts[2].equals("")) {
+                        setCpIssueYear = Integer.parseInt(issueDateParts[2]);
                     }
                 }
             }
@@ -1918,7 +1918,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 }
             }
         }
-        poaCountry = (String) poaDocUploadResult.getSplitAddress().getCountry().get(2);
+        poaCountry = poaDocUploadResult.getSplitAddress().getCountry().get(2);
         poaGender = poaDocUploadResult.getGender();
         poaPlaceOfBirth = poaDocUploadResult.getPlaceOfBirth();
         poaPlaceOfIssue = poaDocUploadResult.getPlaceOfIssue();
@@ -1950,8 +1950,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 // Each loop pass prepends a comma, so lastLine always starts with one, and
                 // substring(1) drops it. For "A,B,C,D", lastLine is ",C,D" and the third line gets
                 // "C,D".
-                String addr2str = lastLine.substring(1);
-                edt_addres_3.setText(addr2str);
+                edt_addres_3.setText(lastLine.substring(1));
             } else if (address.length == 2) {
                 edt_addres_1.setText(address[0]);
                 edt_addres_2.setText(address[1]);
@@ -2146,7 +2145,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         if (edt_place_residential_country != null) {
             edt_place_residential_country.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$0(countryListAdapter, parent, view, position, id));
+                    forwardCountrySuggestionClicked(countryListAdapter, parent, view, position, id));
         }
 
         //Permanent Country
@@ -2164,11 +2163,11 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         }
         if (edt_country!= null) {
             edt_country.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$1(countryListPermanentAdapter, parent, view, position, id));
+                    onCountryItemClick(countryListPermanentAdapter, parent, view, position, id));
         }
 
         if (edt_country!= null) {
-            edt_country.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$2(v, hasFocus));
+            edt_country.setOnFocusChangeListener((v, hasFocus) -> onCountryFocusChange(v, hasFocus));
         }
 
         // This listener is added without the null check used above it, so edt_country must be
@@ -2202,20 +2201,20 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
         //For State
-        Cursor cursor2 = databaseManager.readStatefromDb(null, 0);
-        stateListAdapter = new StateListAdapter(mActivity, cursor2, 0);
+        Cursor stateCursor = databaseManager.readStatefromDb(null, 0);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor, 0);
 
         if (edt_state != null) {
             edt_state.setAdapter(stateListAdapter);
         }
         if (edt_state != null) {
             edt_state.setOnItemClickListener((parent, view, position, id) ->
-                    _lambda$setUpAutoCompleteTextView$3(parent, view, position, id));
+                    onStateItemClick(parent, view, position, id));
         }
 
         // As with the country field, edt_state is used here without a null check, so it must be
         // bound.
-        edt_state.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$4(v, hasFocus));
+        edt_state.setOnFocusChangeListener((v, hasFocus) -> onStateFocusChange(v, hasFocus));
 
         edt_state.addTextChangedListener(new TextWatcher() {
             @Override
@@ -2232,14 +2231,14 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
         });
 
         //For Communication State
-        Cursor cursor3 = databaseManager.readStatefromDb(null, 0);
-        stateListCpAdapter = new StateListAdapter(mActivity, cursor3, 0);
+        Cursor cpStateCursor = databaseManager.readStatefromDb(null, 0);
+        stateListCpAdapter = new StateListAdapter(mActivity, cpStateCursor, 0);
 
         if (tvCpState != null) {
             tvCpState.setAdapter(stateListCpAdapter);
 
-            tvCpState.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$5(parent, view, position, id));
-            tvCpState.setOnFocusChangeListener((v, hasFocus) -> _lambda$setUpAutoCompleteTextView$6(v, hasFocus));
+            tvCpState.setOnItemClickListener((parent, view, position, id) -> onCpStateItemClick(parent, view, position, id));
+            tvCpState.setOnFocusChangeListener((v, hasFocus) -> onCpStateFocusChange(v, hasFocus));
 
             tvCpState.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -2265,23 +2264,23 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
 
         //For City
-        Cursor cursor4 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cursor4, 0, 0);
+        Cursor cityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cityCursor, 0, 0);
 
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
         }
         if (edt_city != null) {
-            edt_city.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$7(parent, view, position, id));
+            edt_city.setOnItemClickListener((parent, view, position, id) -> onCityItemClick(parent, view, position, id));
         }
 
         //For Communication City
-        Cursor cursor5 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityCpAddressListAdapter = new CityAddressListAdapter(mActivity, cursor5, 0, 0);
+        Cursor cpCityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityCpAddressListAdapter = new CityAddressListAdapter(mActivity, cpCityCursor, 0, 0);
 
         if (tvCpCity != null) {
             tvCpCity.setAdapter(cityCpAddressListAdapter);
-            tvCpCity.setOnItemClickListener((parent, view, position, id) -> _lambda$setUpAutoCompleteTextView$8(parent, view, position, id));
+            tvCpCity.setOnItemClickListener((parent, view, position, id) -> onCpCityItemClick(parent, view, position, id));
         }
 
     }
@@ -2338,8 +2337,8 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
      * Switches the upload area between one combined address image and separate front and back
      * images. Each view is null-checked because this can run when binding has not happened.
      */
-    private void showDocBackImage(boolean val) {
-        if (val) {
+    private void showDocBackImage(boolean isShow) {
+        if (isShow) {
             if (llUploadAddrBackRoot != null) {
                 llUploadAddrBackRoot.setVisibility(View.VISIBLE);
             }
@@ -2528,7 +2527,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         // Both requests go to the same UpdatePOA endpoint; the server tells them apart by the type
         // set above.
-        executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/UpdatePOA", strJson);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/UpdatePOA", strJson);
     }
 
     private void updatePOARequestApi() {
@@ -2643,7 +2642,7 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
 
         Utility.logError("JSON", strJson);
 
-        executeJsonObjectRequest_Encrypt(1, "https://api.company.example/api/UpdatePOA", strJson);
+        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.company.example/api/UpdatePOA", strJson);
     }
 
     /**

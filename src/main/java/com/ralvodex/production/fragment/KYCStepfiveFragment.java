@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -516,7 +517,7 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
             params.put("DocumentTypeId", "0");
             String url = "https://api.fundapp.example/api/EKYCFileExecution";
             Utils.showLog("signZyFilePhotoUploads", " Request ---> " + params.toString());
-            executeJsonObjectRequestImageUpload_Encrypt(1, url, bytes, params, false);
+            executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, url, bytes, params, false);
         }
 
     }
@@ -590,13 +591,13 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
             params.put("DocumentTypeId", "0");
             String url = "https://api.fundapp.example/api/EKYCFileExecution";
             Utils.showLog("signZyFileUploads", " Request ---> " + params.toString());
-            executeJsonObjectRequestImageUpload_Encrypt(1, url, bytes, params, false);
+            executeJsonObjectRequestImageUpload_Encrypt(Request.Method.POST, url, bytes, params, false);
         }
     }
 
     @OnClick(R.id.btn_back)
     public void backEvent() {
-        ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(3);
+        ((KYCActivity) mActivity).view_pager.setCurrentItem(3);
     }
 
     @OnClick(R.id.btn_remove_applicant_1)
@@ -622,10 +623,10 @@ public class KYCStepfiveFragment extends ValidationBaseFragment implements Activ
         Utils.showLog("StepfiveAccountCreationFragment", "btn__next_Click");
         if (mActivity != null && mActivity instanceof KYCActivity) {
             if (isUpdateUi) {
-                ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(5);
+                ((KYCActivity) mActivity).view_pager.setCurrentItem(5);
             } else {
                 if (validationCheck()) {
-                    ((CustomViewPager) ((KYCActivity) mActivity).view_pager).setCurrentItem(5);
+                    ((KYCActivity) mActivity).view_pager.setCurrentItem(5);
                 }
             }
 

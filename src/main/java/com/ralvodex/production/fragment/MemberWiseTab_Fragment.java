@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
@@ -152,7 +153,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientDetailRequest);
         Utils.showLog("ClientListFragment", "API_GetClientDetail->https://api.fundportal.example/api/GetClientDetailV2_S,     Data-> " + data);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundportal.example/api/GetClientDetailV2_S", data);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundportal.example/api/GetClientDetailV2_S", data);
     }
 
     @Override
@@ -253,7 +254,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         if (clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
             return clientCreationBean.getClientMasterMFD().getCLIENTCODE();
         }
-        return ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
+        return clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
     }
 
     /**
@@ -263,13 +264,13 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      */
     private void doAvailableClientData(JSONObject jsonObject) {
         try {
-            Gson gsonOne = new Gson();
+            Gson gson = new Gson();
             JSONObject jObjClientResponse = new JSONObject(jsonObject.toString());
-            String ObjectResponseOne = jObjClientResponse.getString("ObjectResponse");
-            ClientDetailFilledData clientDetailFilledData = gsonOne.fromJson(ObjectResponseOne, ClientDetailFilledData.class);
+            String objectResponse = jObjClientResponse.getString("ObjectResponse");
+            ClientDetailFilledData clientDetailFilledData = gson.fromJson(objectResponse, ClientDetailFilledData.class);
 
             String strResponse = jsonObject.getString("response");
-            Response response = gsonOne.fromJson(strResponse, Response.class);
+            Response response = gson.fromJson(strResponse, Response.class);
             int iStatusCode = response.getStatusCode();
             if (iStatusCode == 200) {
                 // Every field of the shared bean is overwritten from the server copy, and the
@@ -359,10 +360,10 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
                                         // request is sent and a validation dialog is shown.
                                         if(clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null){
                                             Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
-                                        }else if(clientCreationBean.getClientFatcaReportUpload() != null && ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE() != null){
-                                            Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE());
-                                            executeJsonObjectRequest(0, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE(), null);
+                                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                        }else if(clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null){
+                                            Utils.showLog("ClientListFragment", "API_GETCLIENTMANDATE-> https://api.fundportal.example/api/GetClientMandateList?Client_Code,     Data-> " + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
+                                            executeJsonObjectRequest(Request.Method.GET, "https://api.fundportal.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
                                         }else {
                                             Utility.showDialogValidation(mActivity,"User data is Missing");
                                         }
@@ -412,7 +413,7 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
 
         Utils.showLog("MemberWiseTab_Fragment", "MemberWiseTab_Fragment_URL-> "
                 + "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid" + ",       Data-> " + data);
-        executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
+        executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
     }
 
     /**
@@ -420,9 +421,9 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
      * the ones from before. This fragment is passed both as the item-click handler and as the
      * transaction-history listener.
      */
-    private void initMemberWiseRecycler_Data(List<FamilySummary> getfSummaries) {
+    private void initMemberWiseRecycler_Data(List<FamilySummary> familySummaries) {
         memberWise_adapter = new MemberWise_Adapter(getActivity(),
-                familyMemberWise_ItemClick, getfSummaries,this);
+                familyMemberWise_ItemClick, familySummaries,this);
         linearLayoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         rv_memberwisetab.setLayoutManager(linearLayoutManager);
@@ -521,23 +522,23 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
     }
 
     @Override
-    public void itemCheckFamilyMember(int item, FamilySummary getfFamilySummary) {
+    public void itemCheckFamilyMember(int position, FamilySummary familySummary) {
 
-        Utils.showLog("MemberWiseTab_Fragment", "itemCheckFamilyMember-> POS-> " + item + ",       FamilySummary-> UserID-> " + getfFamilySummary.getUserID() + ",        UserName-> " + getfFamilySummary.getName());
+        Utils.showLog("MemberWiseTab_Fragment", "itemCheckFamilyMember-> POS-> " + position + ",       FamilySummary-> UserID-> " + familySummary.getUserID() + ",        UserName-> " + familySummary.getName());
 
         // Role 5 loads the tapped member's full client record and leads to the investment screen.
         // Every other role shows that member's detail dialog. With no network, role 5 taps do
         // nothing.
         if (LoginRole == 5) {
             if (Common.isNetworkAvailable(mActivity)) {
-                callClientFilledData(String.valueOf(getfFamilySummary.getUserID()));
+                callClientFilledData(String.valueOf(familySummary.getUserID()));
             }
         } else {
             // The name is stored before the request because the dialog built from the response
             // uses it as its header.
-            strMemberName = getfFamilySummary.getName();
+            strMemberName = familySummary.getName();
             MemberWiseListRequestModel memberWiseListRequestModel = new MemberWiseListRequestModel();
-            memberWiseListRequestModel.setUserId(String.valueOf(getfFamilySummary.getUserID()));
+            memberWiseListRequestModel.setUserId(String.valueOf(familySummary.getUserID()));
             // Operation "2" with the member's user id asks the grid endpoint for one member's
             // details; initMemberWiseTab uses "1" for the family summary list.
             memberWiseListRequestModel.setOperation("2");
@@ -549,12 +550,12 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
             memberWiseApiCall = MemberWise_ApiCall.GetMembersWiseDetail;
             Utils.showLog("MemberWiseTab_Fragment",
                     "GetMembersWiseDetail_URL-> " + "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid" + ",       Data-> " + data);
-            executeJsonObjectRequest(true, 1, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundportal.example/api/GetFamilyDashboardByMembersGrid", data);
         }
     }
 
     @Override
-    public void transactionHistoryListener(FamilySummary listemodel, int pos) {
+    public void transactionHistoryListener(FamilySummary familySummary, int pos) {
         // The mode is set before the request is built, so the response opens the
         // TransactionHistory screen. Only the client code is filled in; PAN, folio and scheme code
         // are sent as empty strings.
@@ -563,14 +564,14 @@ public class MemberWiseTab_Fragment extends BaseFragment implements FamilyMember
         requestModel.setPAN("");
         requestModel.setFolioNo("");
         requestModel.setRTASchemeCode("");
-        requestModel.setClientCode(listemodel.getUserID());
+        requestModel.setClientCode(familySummary.getUserID());
         String data = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(requestModel);
         transactionHistoryApi(data);
     }
 
     private void transactionHistoryApi(String data) {
         Utils.showLog("InvestmentsFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.fundportal.example/api/getTransactionHistory" + ",      data-> " + data);
-        executeJsonObjectRequest(1, "https://api.fundportal.example/api/getTransactionHistory", data);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/getTransactionHistory", data);
     }
 
     /**

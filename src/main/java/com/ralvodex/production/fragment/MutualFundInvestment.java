@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -177,8 +178,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     private LinearLayout ll_container_commission;
     @BindView(R.id.ll_investment_summary)
     LinearLayout ll_investment_summary;
-    ImageView mIvDownload1;
-    ImageView mIvShare1;
+    ImageView mIvDownload;
+    ImageView mIvShare;
     @BindView(R.id.mLlDownloadCapitalGainReport)
     LinearLayout mLlDownloadCapitalGainReport;
     MutualFundInvestmentAdapter mutualFundInvestmentAdapter;
@@ -255,7 +256,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETQUICKSCHEME->" + "https://api.fundportal.example/api/QuickSearch" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getQuickSearchScheme(body), this, 10064, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getQuickSearchScheme(body), this, Constants.GET_STP_TRANSACTION, mActivity);
         } else
             Utility.showDialogValidation(mActivity, "check your connection");
     }
@@ -271,7 +272,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->" + "https://api.fundportal.example/api/getBuyMoreSchemeDetails" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getBuyMoreSchemeDetails(body), this, 10065, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getBuyMoreSchemeDetails(body), this, Constants.GET_SWP_TRANSACTION, mActivity);
         } else
             Utility.showDialogValidation(mActivity, "check your connection");
     }
@@ -332,7 +333,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             buyMoreMultipleSchemeRequest.setUserRequest(userRequest);
             String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(buyMoreMultipleSchemeRequest);
             Utils.showLog("MutualFundInvest", "btn_Click->" + " URL: " + "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1" + ",   Data-> " + jsonElement);
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", jsonElement);
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/BuyMoreForMultipleSchemes_V1", jsonElement);
         }
     }
 
@@ -347,11 +348,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
     private void buyMoreApi(String jsonElement) {
         Utils.showLog("MutualFundInvestmentFragment ", "getApi_POSTBUYMORE->" + "https://api.fundportal.example/api/getBuyMoreSchemeDetails" + ",      data-> " + jsonElement);
-        executeJsonObjectRequest(1, "https://api.fundportal.example/api/getBuyMoreSchemeDetails", jsonElement);
+        executeJsonObjectRequest(Request.Method.POST, "https://api.fundportal.example/api/getBuyMoreSchemeDetails", jsonElement);
     }
 
     private void dialogConfirm(Context context, InvestmentSummarylist pos, String title, String message) {
-        new SweetAlertDialog(context, 3)
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setCancelText("No")
@@ -370,7 +371,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void dialogConfirmBuyMutual(Context context, String title, String message, CustomRobotoRegularTextView tvBuy) {
-        new SweetAlertDialog(context, 3)
+        new SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
                 .setTitleText(title)
                 .setContentText(message)
                 .setCancelText("No")
@@ -389,7 +390,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void failureDialog(String desc) {
-        new SweetAlertDialog(mActivity, 1)
+        new SweetAlertDialog(mActivity, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(mActivity.getResources().getString(R.string.FAILED))
                 .setContentText(desc)
                 .setConfirmText("Ok")
@@ -442,7 +443,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 jObject.put("UserRequest", userRequest);
                 Utils.showLog("MutualFundInvestment", " Mutual_fund_Request -> " + jObject);
                 apiType = ApiType.GETMUTUALFUNDINVESTMENT;
-                executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentSummaryV5", jObject.toString());
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentSummaryV5", jObject.toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -570,11 +571,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         rl_root_dialog_commission.setVisibility(View.VISIBLE);
         LinearLayout llButtons = dialog_viewPayout.findViewById(R.id.llButtons);
         llButtons.setVisibility(View.VISIBLE);
-        mIvDownload1 = dialog_viewPayout.findViewById(R.id.ivDownload);
-        mIvShare1 = dialog_viewPayout.findViewById(R.id.ivShare);
-        mIvDownload1.setOnClickListener(view -> {
+        mIvDownload = dialog_viewPayout.findViewById(R.id.ivDownload);
+        mIvShare = dialog_viewPayout.findViewById(R.id.ivShare);
+        mIvDownload.setOnClickListener(view -> {
             try {
-                String url = mIvDownload1.getTag().toString();
+                String url = mIvDownload.getTag().toString();
                 String fileName = url.substring(url.lastIndexOf('/') + 1);
                 String PdfUrl = url.substring(url.indexOf("url=") + 4);
                 CommonKeyUtility.downloadPdf(mActivity, PdfUrl, fileName, "");
@@ -583,12 +584,12 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             }
         });
 
-        mIvShare1.setOnClickListener(view -> {
+        mIvShare.setOnClickListener(view -> {
             try {
                 // Backslashes are turned into forward slashes before the name and address are cut,
                 // so a path with backslashes still gives a file name. The download handler above
                 // does no such step.
-                String url = mIvShare1.getTag().toString().replace("\\", "/");
+                String url = mIvShare.getTag().toString().replace("\\", "/");
                 String fileName = url.substring(url.lastIndexOf('/') + 1);
                 String PdfUrl = url.substring(url.indexOf("url=") + 4);
                 new Utils.DownloadingTask(mActivity, PdfUrl, fileName).execute();
@@ -729,7 +730,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
      * Same parsing as parseSaveCallLog but without the financial-year log line. It is used for the
      * pause-SIP reply.
      */
-    private void parseSaveCallLog2(JSONObject jresponse) {
+    private void parsePauseSipCallLog(JSONObject jresponse) {
         Utils.showLog("parseSaveCallLog ", jresponse.toString());
         try {
             JSONObject obj_main = new JSONObject(String.valueOf(jresponse));
@@ -1304,8 +1305,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     // The URL is stored in the button tags so the click handlers set up in
                     // initViewFiles_Dialog1 can read it. A tap before this point throws on the
                     // null tag inside their try blocks.
-                    mIvDownload1.setTag(finalUrl);
-                    mIvShare1.setTag(finalUrl);
+                    mIvDownload.setTag(finalUrl);
+                    mIvShare.setTag(finalUrl);
 
                     // This replaces the close handler set when the dialog was built. It does the
                     // same thing, so behaviour does not change after the PDF loads.
@@ -1479,9 +1480,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             // A new adapter is built on every load, so the zero-folio switch always works on the
             // adapter created here.
             mutualFundInvestmentAdapter = new MutualFundInvestmentAdapter(mActivity, summaryList, this, this, clientCreationBean, recycler_view, false, this, this, 1);
-            LinearLayoutManager layoutManager2 = new LinearLayoutManager(mActivity);
-            layoutManager2.setAutoMeasureEnabled(false);
-            recycler_view.setLayoutManager(layoutManager2);
+            LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
+            layoutManager.setAutoMeasureEnabled(false);
+            recycler_view.setLayoutManager(layoutManager);
             // Nested scrolling is turned off so the outer NestedScrollView does all the scrolling.
             // The bottom-expansion listener in init depends on that scroll view.
             recycler_view.setNestedScrollingEnabled(false);
@@ -1506,13 +1507,13 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
     }
 
     private void showFreeUnitsValidationPopup(String message) {
-        new SweetAlertDialogWithoutTitleText(mActivity, 1)
+        new SweetAlertDialogWithoutTitleText(mActivity, SweetAlertDialog.ERROR_TYPE)
                 .setContentText(message)
                 .show();
     }
 
     private void successDialog(Context context, String desc, int goalId) {
-        new SweetAlertDialog(context, 2)
+        new SweetAlertDialog(context, SweetAlertDialog.SUCCESS_TYPE)
                 .setTitleText(context.getResources().getString(R.string.SUCCESS))
                 .setContentText(desc)
                 .setConfirmText("Ok")
@@ -1611,7 +1612,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             JSONObject jsonobject = new JSONObject();
             jsonobject.put("schemecode", pos);
             apiType = ApiType.PRODUCT_NOTE;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/ProductNote", jsonobject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/ProductNote", jsonobject.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1629,7 +1630,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             Utils.showLog("MutualFundInvestmentFragment ", "getApi_GETTRANSACTIONHISTORY->" + "https://api.fundportal.example/api/getTransactionHistory" + ",      data-> " + jsonElement);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();
@@ -1684,7 +1685,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestment", " GETGOALS -> " + jsonObject);
             apiType = ApiType.GETGOALS;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/GetGoals", jsonObject.toString());
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/GetGoals", jsonObject.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1735,7 +1736,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                 Utils.showLog("InvestmentList_Click_instantRedemption", "API_Get_IR_Details-> " + "https://api.fundportal.example/api/GetIRDetailsForFolio" + ",         DATA-> " + type);
                 RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), type.toString());
                 showProgressDialog();
-                new ApiClient().apiRequest(ApiClient.getClient().getInstantRedemption(body), this, 10066, mActivity);
+                new ApiClient().apiRequest(ApiClient.getClient().getInstantRedemption(body), this, Constants.GET_INSTANT_REDEMPTION, mActivity);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1779,7 +1780,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestment", " LINK_TO_GOAL -> " + jsonObject);
             apiType = ApiType.LINK_TO_GOAL;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/LinkToGoal",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/LinkToGoal",
                     jsonObject.toString());
 
         } catch (Exception e) {
@@ -1871,7 +1872,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
         try {
             if (response != null && response.body() != null) {
                 data = response.body().string();
-                if (api_id == 10062) {
+                if (api_id == Constants.GET_TRANSACTION_HISTORY) {
                     JSONObject jsonObject = new JSONObject(data);
                     TransactionHistoryResponse transactionHistoryResponse = new Gson().fromJson(jsonObject.toString(), TransactionHistoryResponse.class);
                     // The history screen opens only for status 200. The data is passed through
@@ -1966,8 +1967,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                                 e.printStackTrace();
                             }
                         } else {
-                            String text1 = responseObj.optString("message");
-                            Toast.makeText(mActivity, text1, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mActivity, responseObj.optString("message"), Toast.LENGTH_SHORT).show();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -2022,7 +2022,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     }
 
                     hideProgressDialog();
-                } else if (api_id == 10064) {
+                } else if (api_id == Constants.GET_STP_TRANSACTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     QuickSearchSchemeResponse quickSearchSchemeResponse = new Gson().fromJson(jsonObject.toString(), QuickSearchSchemeResponse.class);
                     Intent intent = new Intent(getActivity(), ABCActivitySearch.class);
@@ -2032,7 +2032,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     // host activity and not to this fragment.
                     Objects.requireNonNull(mActivity).startActivityForResult(intent, 4);
                     hideProgressDialog();
-                } else if (api_id == 10065) {
+                } else if (api_id == Constants.GET_SWP_TRANSACTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     BuyMoreInvestmentResponse buyMoreInvestmentResponse = new Gson().fromJson(jsonObject.toString(), BuyMoreInvestmentResponse.class);
                     if (String.valueOf(buyMoreInvestmentResponse.getResponse().getStatusCode()).equalsIgnoreCase("200")) {
@@ -2095,8 +2095,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                         selectedSchemeList.add(scheme);
 
-                        ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
-                        selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
+                        ArrayList<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
+                        selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsList);
                         // Index 0 is the scheme added just above. The callers clear
                         // SchemeListManager's list before sending the request, so this holds only
                         // if nothing else adds to the list in between. SIP details are attached
@@ -2120,7 +2120,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     }
                     hideProgressDialog();
 
-                } else if (api_id == 10066) {
+                } else if (api_id == Constants.GET_INSTANT_REDEMPTION) {
                     JSONObject jsonObject = new JSONObject(data);
                     Utils.showLog("transaction_is", "INSTANTREDEMPTION", "Detailsss", jsonObject.toString());
                     IRDetailResponse irDetailResponse = new Gson().fromJson(jsonObject.toString(), IRDetailResponse.class);
@@ -2136,7 +2136,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         Utility.showToast(mActivity, irDetailResponse.getResponse().getMessage());
                     }
                     hideProgressDialog();
-                } else if (api_id == 10067) {
+                } else if (api_id == Constants.GET_BUY_MORE) {
                     JSONObject jsonObject = new JSONObject(data);
                     DatabaseManager.getInstance(mActivity).clearSipOneTimeData();
                     Utils.showLog("SchemeListManager", "-> Size-> " + SchemeListManager.getSelectedSchemeList().size());
@@ -2188,11 +2188,11 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         } else {
                             Utils.showLog("transaction_is_f", "BUYMORE", "", "");
                             Intent intent = new Intent(mActivity, BuyNewInvestmentDashboardNew.class);
-                            Intent intent1 = new Intent(mActivity, BuyInvestmentsActivity.class);
-                            intent1.putExtra("Buy More", true);
+                            Intent buyMoreIntent = new Intent(mActivity, BuyInvestmentsActivity.class);
+                            buyMoreIntent.putExtra("Buy More", true);
                             // Both screens start together, with the buy screen on top of the
                             // dashboard, so going back from the buy screen lands on the dashboard.
-                            Intent[] intents = {intent, intent1};
+                            Intent[] intents = {intent, buyMoreIntent};
                             mActivity.startActivities(intents);
                         }
                     }
@@ -2294,8 +2294,8 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                     scheme.setClientStatus(buyMoreInvestmentResponse.getClientStatus());
                     selectedSchemeList.add(scheme);
 
-                    ArrayList<SipSchemeDetailsList> sipSchemeDetailsLista = new ArrayList<>();
-                    selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsLista);
+                    ArrayList<SipSchemeDetailsList> sipSchemeDetailsList = new ArrayList<>();
+                    selectedSchemeList.get(0).setSipSchemeDetailsLists(sipSchemeDetailsList);
                     // Same rule as the buy-more reply. The list was cleared by SellMethod, so the
                     // scheme added above sits at index 0. Its SIP detail list is first reset to
                     // empty, then filled only when the scheme codes match.
@@ -2356,9 +2356,9 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
                         } else {
                             Utils.showLog("transaction_is_f", "BUYMORE", "", "");
                             Intent intent = new Intent(mActivity, BuyNewInvestmentDashboardNew.class);
-                            Intent intent1 = new Intent(mActivity, BuyInvestmentsActivity.class);
-                            intent1.putExtra("Buy More", true);
-                            Intent[] intents = {intent, intent1};
+                            Intent buyMoreIntent = new Intent(mActivity, BuyInvestmentsActivity.class);
+                            buyMoreIntent.putExtra("Buy More", true);
+                            Intent[] intents = {intent, buyMoreIntent};
                             mActivity.startActivities(intents);
                         }
                     }
@@ -2688,7 +2688,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             @Override
             public void onResponse(JSONObject jsonObject) {
                 Utils.showLog("Raw_Response ", jsonObject.toString());
-                parseSaveCallLog2(jsonObject);
+                parsePauseSipCallLog(jsonObject);
             }
         });
 
@@ -2738,7 +2738,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestmentFragment", " SAVE_NEW_GOAL_DATA -> " + jsonObject);
             apiType = ApiType.SAVE_NEW_GOAL_DATA;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/SaveNewGoalData",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/SaveNewGoalData",
                     jsonObject.toString());
 
         } catch (Exception e) {
@@ -2776,7 +2776,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
 
             Utils.showLog("MutualFundInvestmentFragment", " getInvestmentPlan -> " + jsonObject);
             apiType = ApiType.INVESTMENT_PLAN_GOAL_BASED;
-            executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/getInvestmentPlan_GoalBased",
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/getInvestmentPlan_GoalBased",
                     jsonObject.toString());
 
         } catch (Exception e) {
@@ -3009,7 +3009,7 @@ public class MutualFundInvestment extends BaseFragment implements ApiCallback, T
             String jsonElement = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(request);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonElement);
             showProgressDialog();
-            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, 10062, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().getTransactionHistory(body), this, Constants.GET_TRANSACTION_HISTORY, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
             hideProgressDialog();

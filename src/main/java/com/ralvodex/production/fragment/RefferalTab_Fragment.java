@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +109,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
      */
     private List<Node1> getNodeData(JSONArray jsonArrayNode, String nType) {
 
-        List<Node1> node1Model = new ArrayList<>();
+        List<Node1> nodeList = new ArrayList<>();
         for (int i = 0; i < jsonArrayNode.length(); i++) {
 
             // node1_Model is a field that each iteration overwrites, including inside recursive
@@ -135,7 +136,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
 
             node1_Model.setLevel(level);
 
-            node1Model.add(node1_Model);
+            nodeList.add(node1_Model);
 
             // Recursion is depth-first over "nodes". The shared level counter goes up before the
             // children are parsed and back down after, so every node carries its depth: direct
@@ -147,7 +148,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                 level--;
             }
         }
-        return node1Model;
+        return nodeList;
     }
 
     private void getTreeStructureData(String strCode, String strRoleID) {
@@ -550,7 +551,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
         String jsonObject = serializer.serializeNulls().create().toJson(clientDetailRequest);
         Utility.logError("JSON", jsonObject);
         Utils.showLog(TAG, "clientclick_API-> https://api.fundapp.example/api/GetClientDetailV2_S,      Data-> " + clientDetailRequest);
-        executeJsonObjectRequest_Encrypt(true, 1, "https://api.fundapp.example/api/GetClientDetailV2_S", jsonObject);
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/GetClientDetailV2_S", jsonObject);
     }
 
     private enum Mandate {
@@ -571,10 +572,10 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
             // Saved under the client code the mandate request was sent with.
             String mandateClientCode = clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null
                     ? clientCreationBean.getClientMasterMFD().getCLIENTCODE()
-                    : ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE();
+                    : clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE();
             SharedPrefrenceDataMethods.setClientMandate(response.toString(), mActivity, mandateClientCode);
-            MandateList accountResponse = new Gson().fromJson(response.toString(), MandateList.class);
-            MandateManager.setClientCreationBean(accountResponse);
+            MandateList mandateList = new Gson().fromJson(response.toString(), MandateList.class);
+            MandateManager.setClientCreationBean(mandateList);
 
             SharedPrefrenceDataMethods.setClientUmsID(clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
 
@@ -724,11 +725,11 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
                                     mandate = Mandate.mandate;
                                     if (clientCreationBean.getClientMasterMFD() != null && clientCreationBean.getClientMasterMFD().getCLIENTCODE() != null) {
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_if-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
+                                        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientMasterMFD().getCLIENTCODE(), null);
 
-                                    } else if (clientCreationBean.getClientFatcaReportUpload() != null && ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE() != null) {
+                                    } else if (clientCreationBean.getClientFatcaReportUpload() != null && clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE() != null) {
                                         Utils.showLog(TAG, "URL_GETCLIENTMANDATE_elseIf-> https://api.fundapp.example/api/GetClientMandateList?Client_Code,        Data-> " + clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-                                        executeJsonObjectRequest(0, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + ((ClientFatcaReportUpload) clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE(), null);
+                                        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/GetClientMandateList?Client_Code=" + clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE(), null);
 
                                     } else {
                                         mandate = null;
@@ -761,7 +762,7 @@ public class RefferalTab_Fragment extends BaseFragment implements TreeStructure_
         Utils.showLog("LoginActivity", "callSubBrokerProfileApi -> https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCodeCode-> " + subBrokerCode);
         mandate = Mandate.ACCOUNT_LOGIN_SUBBROKER;
         SharedPrefrenceDataMethods.setLoginUser_Code(subBrokerCode, mActivity, "LOGINUSER_CODE");
-        executeJsonObjectRequest(0, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
+        executeJsonObjectRequest(Request.Method.GET, "https://api.fundapp.example/api/getSubBrokerDetails?SubBrokerCode=" + subBrokerCode, null);
     }
 
     @Override

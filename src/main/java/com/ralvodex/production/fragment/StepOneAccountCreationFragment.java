@@ -36,6 +36,7 @@ import butterknife.Unbinder;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -62,6 +63,7 @@ import com.ralvodex.production.model.SchemeListManager;
 import com.ralvodex.production.model.SendOTPResponse;
 import com.ralvodex.production.model.TaxStatus;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.retrofitClient.ApiClient;
@@ -781,7 +783,7 @@ private boolean isPANError = true,
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON" , json);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundapp.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
     }
 
     private void changeEditTextState(CustomRobotoRegularEdittextLength editText, boolean isChangeState) {
@@ -992,7 +994,7 @@ private boolean isPANError = true,
             isOtpValid = false;
         }
         if (Common.isNetworkAvailable(mActivity)) {
-            executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
         }
     }
 
@@ -1002,7 +1004,7 @@ private boolean isPANError = true,
         }
         if (Common.isNetworkAvailable(mActivity)) {
 
-            executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
         }
     }
 
@@ -1192,7 +1194,7 @@ private boolean isPANError = true,
             RequestBody requestBody = RequestBody.create(
                     MediaType.parse("application/json; charset=utf-8"), jObj.toString());
             String header = SharedPrefrenceDataMethods.getToken(mActivity);
-            new ApiClient().apiRequest(ApiClient.getClient().GetClientDocumentsList(requestBody, header), StepOneAccountCreationFragment.this, 10043, mActivity);
+            new ApiClient().apiRequest(ApiClient.getClient().GetClientDocumentsList(requestBody, header), StepOneAccountCreationFragment.this, Constants.GetClientDocumentsList, mActivity);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1216,7 +1218,7 @@ private boolean isPANError = true,
         if (activity == mActivity) {
 
             Common.dismisDialog();
-            if (requestCode == 10043) {
+            if (requestCode == Constants.GetClientDocumentsList) {
                 try {
                     GetClientDocumentsListResponse(response);
                 } catch (Exception e) {
@@ -1234,10 +1236,9 @@ private boolean isPANError = true,
             String json = response.body().string();
             Utils.showLog("result", " " + json);
             JSONObject jObj = new JSONObject(json);
-            String response1 = jObj.getString("response");
-            JSONObject jObj1 = new JSONObject(response1);
+            JSONObject responseObj = new JSONObject(jObj.getString("response"));
 
-            if (jObj1.getInt("status_code") == 200) {
+            if (responseObj.getInt("status_code") == 200) {
                 if (!jObj.getString("DataObject").isEmpty() && jObj.getString("DataObject") != null) {
                     JSONArray jsonArray = new JSONArray(jObj.getString("DataObject"));
 
@@ -1358,9 +1359,9 @@ private boolean isPANError = true,
             Utility.logError("josn --- ", schemeText);
 
             if (otp == OTP.OTP_Resend) {
-                executeJsonObjectRequest(true, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             } else {
-                executeJsonObjectRequest(false, 1, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ResendOTP", jObj.toString());
             }
 
 
@@ -1391,10 +1392,7 @@ private boolean isPANError = true,
             } else {
                 jObj.put("LanguageId", 2);
             }
-            int requesrCode = 1;
-
-
-            executeJsonObjectRequest(false, requesrCode, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
+            executeJsonObjectRequest(false, Request.Method.POST, "https://api.fundapp.example/api/ConfirmOTP", jObj.toString());
         } catch (Exception e) {
             Utility.saveExceptionLog(mActivity, TAG, String.valueOf(new Throwable().getStackTrace()[0].getLineNumber()), e);
             e.printStackTrace();

@@ -39,10 +39,8 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.AdapterView;
-import android.widget.AutoCompleteTextView;
 import android.widget.CheckBox;
 import android.widget.CompoundButton;
-import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -96,7 +94,6 @@ import com.ralvodex.production.model.AddressTypeModel;
 import com.ralvodex.production.model.BuyMoreMultipleSchemeRequest;
 import com.ralvodex.production.model.City;
 import com.ralvodex.production.model.ClientBean;
-import com.ralvodex.production.model.ClientFatcaReportUpload;
 import com.ralvodex.production.model.ClientImageSendForTip;
 import com.ralvodex.production.model.Country;
 import com.ralvodex.production.model.DeviceInfo;
@@ -120,7 +117,6 @@ import com.ralvodex.production.service.ImageDownloadService;
 import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
-import com.ralvodex.production.viewpager.CustomViewPager;
 import com.rey.material.widget.Spinner;
 import com.squareup.picasso.Picasso;
 import org.json.JSONArray;
@@ -772,8 +768,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             jsonObject.put("EmialId", stepOneFragment.getEmail());
             // The language id is 1 only when the stored language is "en", ignoring case. Any other
             // stored value maps to 2.
-            int strLanguageCode = (SharedPrefrenceDataMethods.getLanguage("LANGUAGE",mActivity).equalsIgnoreCase("en"))?1:2;
-            jsonObject.put("LanguageId",strLanguageCode);
+            int languageId = (SharedPrefrenceDataMethods.getLanguage("LANGUAGE",mActivity).equalsIgnoreCase("en"))?1:2;
+            jsonObject.put("LanguageId",languageId);
             jsonObject.put("MobileNumber",stepOneFragment.getMobile());
             callConfirmOTP(jsonObject);
         } catch (JSONException e) {
@@ -826,10 +822,10 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     
     /**
      * Sends one buy-more request for a single scheme and client. A blocking dialog stays up until
-     * the response or error callback dismisses it. i is passed through unchanged to
+     * the response or error callback dismisses it. categoryType is passed through unchanged to
      * onBuyMoreSchemesResponse so that the response can be matched to the scheme it belongs to.
      */
-    private void bindingDataAndApiCall(String schemeCode, String clientCode, final int i) {
+    private void bindingDataAndApiCall(String schemeCode, String clientCode, final int categoryType) {
 
         final ProgressDialog progressDialog = new ProgressDialog(mActivity);
         // The dialog is not cancelable, so the user cannot dismiss it while the request is in
@@ -865,7 +861,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // On error, the dialog is only dismissed. The response handler is not called, so no step
         // after a failed request runs for this scheme.
         Request<JSONObject> jsonObjectRequest = new JsonObjectRequest(url, jsonObject,
-                response -> onBuyMoreSchemesResponse(progressDialog, i, clientCode, response),
+                response -> onBuyMoreSchemesResponse(progressDialog, categoryType, clientCode, response),
                 error -> progressDialog.dismiss()) {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
@@ -894,7 +890,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      */
     private void callConfirmOTP(JSONObject jsonObject) {
         otp_verify = OTP_verify.OTP_VERIFY;
-        executeJsonObjectRequest(true,1,"https://api.fundapp.example/api/ConfirmOTP", jsonObject.toString());
+        executeJsonObjectRequest(true,Request.Method.POST,"https://api.fundapp.example/api/ConfirmOTP", jsonObject.toString());
     }
 
     private void callPanCardApi(String panNumber) {
@@ -906,7 +902,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
         String logineOtpString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", logineOtpString);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
     }
 
     // Builds the device log JSON sent with error reports.
@@ -948,10 +944,10 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         return serializer.setLenient().excludeFieldsWithoutExposeAnnotation().create().toJson(deviceLogJson);
     }
 
-    // Response of the buy-more request sent by bindingDataAndApiCall; i and clientCode are the
-    // values that request was built with.
-    private void onBuyMoreSchemesResponse(ProgressDialog progressDialog, int i, String clientCode, JSONObject response) {
-        handleSipResponse(progressDialog, i, clientCode, response);
+    // Response of the buy-more request sent by bindingDataAndApiCall; categoryType and clientCode
+    // are the values that request was built with.
+    private void onBuyMoreSchemesResponse(ProgressDialog progressDialog, int categoryType, String clientCode, JSONObject response) {
+        handleSipResponse(progressDialog, categoryType, clientCode, response);
     }
 
     private void insertValueInDb(ClientCreationBean bean) {
@@ -1030,19 +1026,19 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         mActivity.runOnUiThread(myRunnable);
     }
 
-    private String decodeFilePath(String n) {
+    private String decodeFilePath(String fileName) {
         String fileNameForSedData = null;
         try {
             if (!TextUtils.isEmpty(ProvidentialApplicationClass.getInstance().storagePath)) {
                 File storage = new File(ProvidentialApplicationClass.getInstance().storagePath);
                 if (storage.exists()) {
-                    n = ProvidentialApplicationClass.getInstance().storagePath + n;
-                    fileNameForSedData = n;
-                    Utils.showLog("StepfiveAccountCreationFragment", "-> fileName_forsaveGSON" + n + ",     path-> " + n);
+                    fileName = ProvidentialApplicationClass.getInstance().storagePath + fileName;
+                    fileNameForSedData = fileName;
+                    Utils.showLog("StepfiveAccountCreationFragment", "-> fileName_forsaveGSON" + fileName + ",     path-> " + fileName);
                 }
             }
         } catch (Exception exception) {
-            Utils.showLog("StepfiveAccountCreationFragment", "-> Exception_fileName_forsaveGSON" + n + ",     path-> " + fileNameForSedData);
+            Utils.showLog("StepfiveAccountCreationFragment", "-> Exception_fileName_forsaveGSON" + fileName + ",     path-> " + fileNameForSedData);
             sendLogsToServer(String.valueOf(exception), true);
             exception.printStackTrace();
         }
@@ -1231,7 +1227,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             signaturePad.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             signaturePad.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             signaturePad.putExtra("path", imageUri.toString());
-            mActivity.startActivityForResult(signaturePad, 3);
+            mActivity.startActivityForResult(signaturePad, MY_SIGNATURE);
         }
     }
 
@@ -1264,13 +1260,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     }
 
     // Set in onActivityCreated on the terms link: terms and conditions page
-    private void _lambda$onActivityCreated$0(View v) {
-        onApplicantOneHelpClicked(v);
+    private void onTermsLinkClick(View v) {
+        onTermsClicked(v);
     }
 
     // Set in onActivityCreated on the privacy link: privacy policy page
-    private void _lambda$onActivityCreated$1(View v) {
-        onApplicantTwoHelpClicked(v);
+    private void onPrivacyLinkClick(View v) {
+        onPrivacyPolicyClicked(v);
     }
 
     private void onNeedHelpClicked(View v) {
@@ -1282,13 +1278,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         ((AccountCreationActivity)mActivity).saveClientAsDraft();
     }
 
-    private void onApplicantOneHelpClicked(View v) {
+    private void onTermsClicked(View v) {
 
         showNeedHelpDialog(0);
 
     }
 
-    private void onApplicantTwoHelpClicked(View v) {
+    private void onPrivacyPolicyClicked(View v) {
 
         showNeedHelpDialog(1);
 
@@ -1547,27 +1543,27 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * Focus listeners set in setUboCountryData: leaving a country field or a state field of an
      * owner checks the typed name and reloads the list below it.
      */
-    private void _lambda$setUboCountryData$10(View view, boolean hasFocus) {
+    private void onUboCountryFieldFocus(View view, boolean hasFocus) {
         onUboCountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$11(View view, boolean hasFocus) {
+    private void onUbo2CountryFieldFocus(View view, boolean hasFocus) {
         onUbo2CountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$12(View view, boolean hasFocus) {
+    private void onUbo3CountryFieldFocus(View view, boolean hasFocus) {
         onUbo3CountryFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$13(View view, boolean hasFocus) {
+    private void onUboStateFieldFocus(View view, boolean hasFocus) {
         onUboStateFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$14(View view, boolean hasFocus) {
+    private void onUbo2StateFieldFocus(View view, boolean hasFocus) {
         onUbo2StateFocusChanged(view, hasFocus);
     }
 
-    private void _lambda$setUboCountryData$15(View view, boolean hasFocus) {
+    private void onUbo3StateFieldFocus(View view, boolean hasFocus) {
         onUbo3StateFocusChanged(view, hasFocus);
     }
 
@@ -1742,12 +1738,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     
 
     // Continue button of the client-list dialog
-    private void _lambda$showClientList$25(Dialog dialog, View v) {
+    private void onClientListContinueClick(Dialog dialog, View v) {
         onClientListDialogConfirm(dialog, v);
     }
 
     // Continue button of the validation dialog
-    private void _lambda$showDialogValidation$21(Dialog dialog, StepOneAccountCreationFragment stepOneAccountCreationFragment, View v) {
+    private void onValidationContinueClick(Dialog dialog, StepOneAccountCreationFragment stepOneAccountCreationFragment, View v) {
         onValidationDialogConfirm(dialog, stepOneAccountCreationFragment, v);
     }
 
@@ -1776,13 +1772,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
 
 
-    private void handleSipResponse(ProgressDialog dialog, int categoryType, String response, JSONObject result) {
+    private void handleSipResponse(ProgressDialog dialog, int categoryType, String clientCode, JSONObject result) {
         try {
             // The progress dialog is dismissed first, so it closes even when parsing below throws.
             dialog.dismiss();
             String mandateStatus="";
-            Object mobj = new Gson().fromJson(result.toString(), SipDetail.class);
-            SipDetail sipBean = (SipDetail) mobj;
+            SipDetail sipBean = new Gson().fromJson(result.toString(), SipDetail.class);
 
             // Any status other than 200 does nothing more. The dialog is already gone and no
             // message is shown.
@@ -1815,9 +1810,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         // "APPROVED". The mandate's own status text is not copied.
                         if (!TextUtils.isEmpty(mandateStatus))
                         selectedSchemeList.get(i).getClientStatus().setMandateStatus("approved".toUpperCase());
-                        // The folio number is resolved per scheme from its AMC code and the raw
-                        // response string.
-                        selectedSchemeList.get(i).setTransactionFolioNo(DatabaseManager.getInstance(mActivity).getTransactionFolioNo(selectedSchemeList.get(i).getAMCCode(), response));
+                        // The folio number is resolved per scheme from its AMC code and the client
+                        // code.
+                        selectedSchemeList.get(i).setTransactionFolioNo(DatabaseManager.getInstance(mActivity).getTransactionFolioNo(selectedSchemeList.get(i).getAMCCode(), clientCode));
                         // Only the first SIP detail's scheme code is copied. Schemes with no SIP
                         // details keep their existing code.
                         if (selectedSchemeList.get(i).getSipSchemeDetailsLists().size() > 0)
@@ -1869,7 +1864,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 // of returning a thumbnail. imageUri is the value this method just assigned for
                 // the action type.
                 intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
-                mActivity.startActivityForResult(intent_camera, 1);
+                mActivity.startActivityForResult(intent_camera, MY_CAMERA_ACTIVITY_REQUEST_CODE);
             }
         }
     }
@@ -1880,7 +1875,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     private void openGallery() {
         Intent intent_upload = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         // Gallery results come back under request code 2, apart from camera results under code 1.
-        mActivity.startActivityForResult(intent_upload, 2);
+        mActivity.startActivityForResult(intent_upload, PICKED_IMAGE);
     }
 
     /**
@@ -2004,13 +1999,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.CAMERA},
-                            10);
+                            PER_CAMERA);
         } else {
             ActivityCompat
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.CAMERA},
-                            10);
+                            PER_CAMERA);
         }
 
     }
@@ -2025,13 +2020,13 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            0);
+                            STORAGE);
         } else {
             ActivityCompat
                     .requestPermissions(
                             mActivity,
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                            0);
+                            STORAGE);
         }
 
 
@@ -2041,9 +2036,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * type 1, 2 or 3 chooses which city field gets the adapter. Any other value builds the adapter
      * and cursor but attaches it nowhere.
      */
-    private void resetValueAddressCity(int codeState, int countryCode, int type) {
-        Cursor citycursor = databaseManager.readCityAccordingToStateCodefromDb(null, codeState, countryCode);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, citycursor, codeState, countryCode);
+    private void resetValueAddressCity(int countryId, int stateId, int type) {
+        Cursor citycursor = databaseManager.readCityAccordingToStateCodefromDb(null, countryId, stateId);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, citycursor, countryId, stateId);
         if (type == 1) {
             if (edt_ubo_city != null) {
                 edt_ubo_city.setAdapter(cityAddressListAdapter);
@@ -2064,9 +2059,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
      * type 1, 2 or 3 chooses which state field gets the adapter. Any other value leaves the
      * adapter unattached.
      */
-    private void resetValueAddressState(int state, int type) {
-        Cursor stateCursor = databaseManager.readStatefromDb(null, state);
-        stateListAdapter = new StateListAdapter(mActivity, stateCursor, state);
+    private void resetValueAddressState(int countryId, int type) {
+        Cursor stateCursor = databaseManager.readStatefromDb(null, countryId);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor, countryId);
         if (type == 1) {
             if (edt_ubo_state != null) {
                 edt_ubo_state.setAdapter(stateListAdapter);
@@ -2356,7 +2351,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             otp_verify = OTP_verify.Log;
             if (Common.isNetworkAvailable(mActivity)) {
                 Utils.showLog("StepfiveAccountCreationFragment", "ERROR_URL-> https://api.mf-portal.example/api/SaveDevcieLog,      Data-> " + device_Log_data.toString());
-                executeJsonObjectRequest(false, 1, "https://api.mf-portal.example/api/SaveDevcieLog", device_Log_data.toString());
+                executeJsonObjectRequest(false, Request.Method.POST, "https://api.mf-portal.example/api/SaveDevcieLog", device_Log_data.toString());
             } else {
                 // If not connected to the network, save the body data in the database manager
                 DatabaseManager.getInstance(context).saveError(new Gson().toJson(device_Log_data));
@@ -2374,15 +2369,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // TextUtils.isEmpty treats both null and "" as empty, so a missing image name skips that
         // preview entirely.
         if (!TextUtils.isEmpty(response.getAppliaction1ImageName())) {
-            LinearLayout linearLayout = this.layout_upload_image_applicant_one;
-            if (linearLayout != null) {
-                // 0 is View.VISIBLE. This reveals the first applicant's image row only when a name
-                // is present.
-                linearLayout.setVisibility(0);
+            if (this.layout_upload_image_applicant_one != null) {
+                // This reveals the first applicant's image row only when a name is present.
+                this.layout_upload_image_applicant_one.setVisibility(View.VISIBLE);
             }
-            TextView textView = this.txt_upload_image1;
-            if (textView != null) {
-                textView.setText(getResources().getString(R.string.edit_image_A1));
+            if (this.txt_upload_image1 != null) {
+                this.txt_upload_image1.setText(getResources().getString(R.string.edit_image_A1));
             }
             // The stored path is kept alongside the preview so the existing image is known without
             // a new upload.
@@ -2392,22 +2384,19 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The cheque preview is shown only for a non-empty image name. It reuses the first
         // applicant's edit label.
         if (!(response.getChequeImageName() == null || TextUtils.isEmpty(response.getChequeImageName()))) {
-            LinearLayout linearLayout2 = this.layout_upload_image_applicant_cehque_cancel;
-            if (linearLayout2 != null) {
-                linearLayout2.setVisibility(0);
+            if (this.layout_upload_image_applicant_cehque_cancel != null) {
+                this.layout_upload_image_applicant_cehque_cancel.setVisibility(View.VISIBLE);
             }
-            TextView textView2 = this.txt_upload_image_cheque;
-            if (textView2 != null) {
-                textView2.setText(getResources().getString(R.string.edit_image_A1));
+            if (this.txt_upload_image_cheque != null) {
+                this.txt_upload_image_cheque.setText(getResources().getString(R.string.edit_image_A1));
             }
             this.pathApplicantCheque = response.getChequeImageName();
             setImage(response.getChequeImageName(), this.upload_image_cancel_cheque);
         }
         // The second applicant's label and preview are set, but no row visibility is changed here.
         if (!TextUtils.isEmpty(response.getAppliaction2ImageName())) {
-            TextView textView2 = this.txt_upload_image2;
-            if (textView2 != null) {
-                textView2.setText(getResources().getString(R.string.edit_image_A2));
+            if (this.txt_upload_image2 != null) {
+                this.txt_upload_image2.setText(getResources().getString(R.string.edit_image_A2));
             }
             this.pathApplicant2 = response.getAppliaction2ImageName();
             setImage(response.getAppliaction2ImageName(), this.upload_image_applicant_2);
@@ -2451,27 +2440,21 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     // case. The field starts as "", so nothing here is filled unless tax_staus was
                     // set before this runs.
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText = this.edt_ubo_count;
-                        if (editText != null) {
+                        if (this.edt_ubo_count != null) {
                             // Each text field is given the entry's value and then has its cursor
                             // moved to the end of the new text.
-                            editText.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText2 = this.edt_ubo_count;
+                            this.edt_ubo_count.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
                             // The text is read back after setText, so the cursor position matches
                             // the length of the value just set.
-                            editText2.setSelection(editText2.getText().length());
+                            this.edt_ubo_count.setSelection(this.edt_ubo_count.getText().length());
                         }
-                        EditText editText3 = this.edt_ubo_name;
-                        if (editText3 != null) {
-                            editText3.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText4 = this.edt_ubo_name;
-                            editText4.setSelection(editText4.getText().length());
+                        if (this.edt_ubo_name != null) {
+                            this.edt_ubo_name.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name.setSelection(this.edt_ubo_name.getText().length());
                         }
-                        EditText editText5 = this.edt_ubo_pan;
-                        if (editText5 != null) {
-                            editText5.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                            EditText editText6 = this.edt_ubo_pan;
-                            editText6.setSelection(editText6.getText().length());
+                        if (this.edt_ubo_pan != null) {
+                            this.edt_ubo_pan.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                            this.edt_ubo_pan.setSelection(this.edt_ubo_pan.getText().length());
                         }
                         if (this.edt_ubo_nationality != null) {
                             // Nationality is matched by country code, trimmed and compared
@@ -2540,38 +2523,29 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                         // The city is set as the raw text from the response, with no lookup
                         // against cityArrayList.
-                        AutoCompleteTextView autoCompleteTextView = this.edt_ubo_city;
-                        if (autoCompleteTextView != null) {
-                            autoCompleteTextView.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                        if (this.edt_ubo_city != null) {
+                            this.edt_ubo_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                             this.edt_ubo_city.setSelection(this.edt_ubo_city.getText().length());
                         }
-                        EditText editText7 = this.edt_ubo_pincode;
-                        if (editText7 != null) {
-                            editText7.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                            EditText editText8 = this.edt_ubo_pincode;
-                            editText8.setSelection(editText8.getText().length());
+                        if (this.edt_ubo_pincode != null) {
+                            this.edt_ubo_pincode.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                            this.edt_ubo_pincode.setSelection(this.edt_ubo_pincode.getText().length());
                         }
                         // The three address lines are copied verbatim from the response, each with
                         // the cursor moved to the end.
-                        EditText editText9 = this.edt_ubo_address_1;
-                        if (editText9 != null) {
-                            editText9.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                            EditText editText10 = this.edt_ubo_address_1;
-                            editText10.setSelection(editText10.getText().length());
+                        if (this.edt_ubo_address_1 != null) {
+                            this.edt_ubo_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                            this.edt_ubo_address_1.setSelection(this.edt_ubo_address_1.getText().length());
                         }
-                        EditText editText11 = this.edt_ubo_address_2;
-                        if (editText11 != null) {
-                            editText11.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                            EditText editText12 = this.edt_ubo_address_2;
-                            editText12.setSelection(editText12.getText().length());
+                        if (this.edt_ubo_address_2 != null) {
+                            this.edt_ubo_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                            this.edt_ubo_address_2.setSelection(this.edt_ubo_address_2.getText().length());
                         }
-                        EditText editText13 = this.edt_ubo_address_3;
-                        if (editText13 != null) {
+                        if (this.edt_ubo_address_3 != null) {
                             // The third address line uses the getter getuBOADD3, spelled unlike
                             // the other getters.
-                            editText13.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                            EditText editText14 = this.edt_ubo_address_3;
-                            editText14.setSelection(editText14.getText().length());
+                            this.edt_ubo_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                            this.edt_ubo_address_3.setSelection(this.edt_ubo_address_3.getText().length());
                         }
                         // Address type is matched on getType ignoring case, without trimming, and
                         // the matching index is passed straight to the spinner. If the list is
@@ -2604,9 +2578,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                         // Nature of business exists only for the first section. Its cursor is not
                         // moved after setting the text.
-                        EditText editText15 = this.edt_ubo_NatureOfBusiness;
-                        if (editText15 != null) {
-                            editText15.setText(response.getClientFatcaReportUpload().get(i).getNATUREBUS());
+                        if (this.edt_ubo_NatureOfBusiness != null) {
+                            this.edt_ubo_NatureOfBusiness.setText(response.getClientFatcaReportUpload().get(i).getNATUREBUS());
                         }
                     }
                 } else if (i == 1) {
@@ -2615,23 +2588,17 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     this.stateArrayList = new ArrayList<>();
                     this.cityArrayList = new ArrayList<>();
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText16 = this.edt_ubo_count_app2;
-                        if (editText16 != null) {
-                            editText16.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText17 = this.edt_ubo_count_app2;
-                            editText17.setSelection(editText17.getText().length());
+                        if (this.edt_ubo_count_app2 != null) {
+                            this.edt_ubo_count_app2.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
+                            this.edt_ubo_count_app2.setSelection(this.edt_ubo_count_app2.getText().length());
                         }
-                        EditText editText18 = this.edt_ubo_name_app2;
-                        if (editText18 != null) {
-                            editText18.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText19 = this.edt_ubo_name_app2;
-                            editText19.setSelection(editText19.getText().length());
+                        if (this.edt_ubo_name_app2 != null) {
+                            this.edt_ubo_name_app2.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name_app2.setSelection(this.edt_ubo_name_app2.getText().length());
                         }
-                        EditText editText20 = this.edt_ubo_pan_app2;
-                        if (editText20 != null) {
-                            editText20.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                            EditText editText21 = this.edt_ubo_pan_app2;
-                            editText21.setSelection(editText21.getText().length());
+                        if (this.edt_ubo_pan_app2 != null) {
+                            this.edt_ubo_pan_app2.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                            this.edt_ubo_pan_app2.setSelection(this.edt_ubo_pan_app2.getText().length());
                         }
                         if (this.edt_ubo_nationality_app2 != null) {
                             for (int i8 = 0; i8 < this.countryArrayList.size(); i8++) {
@@ -2688,34 +2655,25 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                             }
                         }
                         // The second section's city is set as raw text, with no lookup.
-                        AutoCompleteTextView autoCompleteTextView2 = this.edt_ubo2_city;
-                        if (autoCompleteTextView2 != null) {
-                            autoCompleteTextView2.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                        if (this.edt_ubo2_city != null) {
+                            this.edt_ubo2_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                             this.edt_ubo2_city.setSelection(this.edt_ubo2_city.getText().length());
                         }
-                        EditText editText22 = this.edt_ubo_pincode2;
-                        if (editText22 != null) {
-                            editText22.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                            EditText editText23 = this.edt_ubo_pincode2;
-                            editText23.setSelection(editText23.getText().length());
+                        if (this.edt_ubo_pincode2 != null) {
+                            this.edt_ubo_pincode2.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                            this.edt_ubo_pincode2.setSelection(this.edt_ubo_pincode2.getText().length());
                         }
-                        EditText editText24 = this.edt_ubo2_address_1;
-                        if (editText24 != null) {
-                            editText24.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                            EditText editText25 = this.edt_ubo2_address_1;
-                            editText25.setSelection(editText25.getText().length());
+                        if (this.edt_ubo2_address_1 != null) {
+                            this.edt_ubo2_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                            this.edt_ubo2_address_1.setSelection(this.edt_ubo2_address_1.getText().length());
                         }
-                        EditText editText26 = this.edt_ubo2_address_2;
-                        if (editText26 != null) {
-                            editText26.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                            EditText editText27 = this.edt_ubo2_address_2;
-                            editText27.setSelection(editText27.getText().length());
+                        if (this.edt_ubo2_address_2 != null) {
+                            this.edt_ubo2_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                            this.edt_ubo2_address_2.setSelection(this.edt_ubo2_address_2.getText().length());
                         }
-                        EditText editText28 = this.edt_ubo2_address_3;
-                        if (editText28 != null) {
-                            editText28.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                            EditText editText29 = this.edt_ubo2_address_3;
-                            editText29.setSelection(editText29.getText().length());
+                        if (this.edt_ubo2_address_3 != null) {
+                            this.edt_ubo2_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                            this.edt_ubo2_address_3.setSelection(this.edt_ubo2_address_3.getText().length());
                         }
                         // Address type for the second section, matched on getType ignoring case.
                         // The spinner and ubo_add_type_app2 change only when a type matches.
@@ -2750,26 +2708,20 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     // nationality, tax residency, address, address type and country of birth are
                     // filled for the third entry whatever tax_staus holds.
                     if (this.tax_staus.equalsIgnoreCase("03")) {
-                        EditText editText30 = this.edt_ubo_count_app3;
-                        if (editText30 != null) {
-                            editText30.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
-                            EditText editText31 = this.edt_ubo_count_app3;
-                            editText31.setSelection(editText31.getText().length());
+                        if (this.edt_ubo_count_app3 != null) {
+                            this.edt_ubo_count_app3.setText(response.getClientFatcaReportUpload().get(i).getUBOCOUNT());
+                            this.edt_ubo_count_app3.setSelection(this.edt_ubo_count_app3.getText().length());
                         }
-                        EditText editText32 = this.edt_ubo_name_app3;
-                        if (editText32 != null) {
-                            editText32.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
-                            EditText editText33 = this.edt_ubo_name_app3;
-                            editText33.setSelection(editText33.getText().length());
+                        if (this.edt_ubo_name_app3 != null) {
+                            this.edt_ubo_name_app3.setText(response.getClientFatcaReportUpload().get(i).getUBONAME());
+                            this.edt_ubo_name_app3.setSelection(this.edt_ubo_name_app3.getText().length());
                         }
                     }
                     // This PAN is set outside the tax_staus check, so it is filled for any tax
                     // status.
-                    EditText editText34 = this.edt_ubo_pan_app3;
-                    if (editText34 != null) {
-                        editText34.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
-                        EditText editText35 = this.edt_ubo_pan_app3;
-                        editText35.setSelection(editText35.getText().length());
+                    if (this.edt_ubo_pan_app3 != null) {
+                        this.edt_ubo_pan_app3.setText(response.getClientFatcaReportUpload().get(i).getUBOPAN());
+                        this.edt_ubo_pan_app3.setSelection(this.edt_ubo_pan_app3.getText().length());
                     }
                     if (this.edt_ubo_nationality_app3 != null) {
                         for (int i14 = 0; i14 < this.countryArrayList.size(); i14++) {
@@ -2820,34 +2772,25 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         }
                     }
                     // The third section's city is set as raw text from the response.
-                    AutoCompleteTextView autoCompleteTextView3 = this.edt_ubo3_city;
-                    if (autoCompleteTextView3 != null) {
-                        autoCompleteTextView3.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
+                    if (this.edt_ubo3_city != null) {
+                        this.edt_ubo3_city.setText(response.getClientFatcaReportUpload().get(i).getUBOCITY());
                         this.edt_ubo3_city.setSelection(this.edt_ubo3_city.getText().length());
                     }
-                    EditText editText36 = this.edt_ubo_pincode3;
-                    if (editText36 != null) {
-                        editText36.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
-                        EditText editText37 = this.edt_ubo_pincode3;
-                        editText37.setSelection(editText37.getText().length());
+                    if (this.edt_ubo_pincode3 != null) {
+                        this.edt_ubo_pincode3.setText(response.getClientFatcaReportUpload().get(i).getUBOPIN());
+                        this.edt_ubo_pincode3.setSelection(this.edt_ubo_pincode3.getText().length());
                     }
-                    EditText editText38 = this.edt_ubo3_address_1;
-                    if (editText38 != null) {
-                        editText38.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
-                        EditText editText39 = this.edt_ubo3_address_1;
-                        editText39.setSelection(editText39.getText().length());
+                    if (this.edt_ubo3_address_1 != null) {
+                        this.edt_ubo3_address_1.setText(response.getClientFatcaReportUpload().get(i).getUBOADD1());
+                        this.edt_ubo3_address_1.setSelection(this.edt_ubo3_address_1.getText().length());
                     }
-                    EditText editText40 = this.edt_ubo3_address_2;
-                    if (editText40 != null) {
-                        editText40.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
-                        EditText editText41 = this.edt_ubo3_address_2;
-                        editText41.setSelection(editText41.getText().length());
+                    if (this.edt_ubo3_address_2 != null) {
+                        this.edt_ubo3_address_2.setText(response.getClientFatcaReportUpload().get(i).getUBOADD2());
+                        this.edt_ubo3_address_2.setSelection(this.edt_ubo3_address_2.getText().length());
                     }
-                    EditText editText42 = this.edt_ubo3_address_3;
-                    if (editText42 != null) {
-                        editText42.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
-                        EditText editText43 = this.edt_ubo3_address_3;
-                        editText43.setSelection(editText43.getText().length());
+                    if (this.edt_ubo3_address_3 != null) {
+                        this.edt_ubo3_address_3.setText(response.getClientFatcaReportUpload().get(i).getuBOADD3());
+                        this.edt_ubo3_address_3.setSelection(this.edt_ubo3_address_3.getText().length());
                     }
                     // Address type for the third section, matched the same way. With no match,
                     // ubo_add_type_app3 keeps its previous value.
@@ -3284,7 +3227,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The focus handlers are set in separate methods, and their behaviour is not defined in
         // this block.
         if (edt_ubo_country != null)
-            edt_ubo_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$10(view, hasFocus));
+            edt_ubo_country.setOnFocusChangeListener((view, hasFocus) -> onUboCountryFieldFocus(view, hasFocus));
         if (edt_ubo_country != null)
             edt_ubo_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3340,7 +3283,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 }
             });
         if (edt_ubo2_country != null)
-            edt_ubo2_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$11(view, hasFocus));
+            edt_ubo2_country.setOnFocusChangeListener((view, hasFocus) -> onUbo2CountryFieldFocus(view, hasFocus));
         if (edt_ubo2_country != null)
             edt_ubo2_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3385,7 +3328,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 }
             });
         if (edt_ubo3_country != null)
-            edt_ubo3_country.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$12(view, hasFocus));
+            edt_ubo3_country.setOnFocusChangeListener((view, hasFocus) -> onUbo3CountryFieldFocus(view, hasFocus));
         if (edt_ubo3_country != null)
             edt_ubo3_country.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3430,7 +3373,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo_state != null)
-            edt_ubo_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$13(view, hasFocus));
+            edt_ubo_state.setOnFocusChangeListener((view, hasFocus) -> onUboStateFieldFocus(view, hasFocus));
         if (edt_ubo_state != null)
             edt_ubo_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3476,7 +3419,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo2_state != null)
-            edt_ubo2_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$14(view, hasFocus));
+            edt_ubo2_state.setOnFocusChangeListener((view, hasFocus) -> onUbo2StateFieldFocus(view, hasFocus));
         if (edt_ubo2_state != null)
             edt_ubo2_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3514,7 +3457,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             });
 
         if (edt_ubo3_state != null)
-            edt_ubo3_state.setOnFocusChangeListener((view, hasFocus) -> _lambda$setUboCountryData$15(view, hasFocus));
+            edt_ubo3_state.setOnFocusChangeListener((view, hasFocus) -> onUbo3StateFieldFocus(view, hasFocus));
         if (edt_ubo3_state != null)
             edt_ubo3_state.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -3736,7 +3679,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             otp_verify = OTP_verify.GettingList;
             Utils.showLog("StepFive ", "apiForGettingList_URL-> " + "https://api.invest-portal.example/api/GetClientListByEmailMobile" + ",        " + "Data-> " + jsonObj.toString());
             // 1 is the POST request method
-            executeJsonObjectRequest(true, 1, "https://api.invest-portal.example/api/GetClientListByEmailMobile", jsonObj.toString());
+            executeJsonObjectRequest(true, Request.Method.POST, "https://api.invest-portal.example/api/GetClientListByEmailMobile", jsonObj.toString());
         } catch (JSONException e) {
             Utility.logError("EXCEPTION ", " " + e.getMessage());
         }
@@ -3974,8 +3917,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         }
         // Serialization runs after the try block, so a failure while filling the fields still
         // returns JSON for whatever fields were set before the exception.
-        final String gson = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientImageSendForTip);
-        return gson;
+        return new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(clientImageSendForTip);
     }
 
 
@@ -4009,16 +3951,16 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         if (((AccountCreationActivity) mActivity).getActionType().equals(AccountCreationActivity.AccountActionType.ACCOUNT_UPDATION)) {
             // isSync is "0" while the client code is still "0", otherwise "4". The create branch
             // always uses "0".
-            if (((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTCODE().equalsIgnoreCase("0")) {
+            if (((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTCODE().equalsIgnoreCase("0")) {
                 isSync ="0";
             } else {
                isSync ="4";
             }
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUmsId(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
 
             // The modifier falls back to the stored sub-broker id when no create-client id was
             // set. An empty string counts as not set.
@@ -4029,31 +3971,31 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             }
             ((AccountCreationActivity) mActivity).clientCreationBean.setModifiedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCODE(((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientCreationBean.getClientFatcaReportUpload().get(0)).getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getCLIENTCODE());
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCODE(((AccountCreationActivity) mActivity).clientCreationBean.getClientFatcaReportUpload().get(0).getCLIENTCODE());
 
         } else {
             // A CLIENTType of null is not ACCOUNT_CLIENT_EXIST, so it takes the new-client branch.
             if (CLIENTType == AccountClientExist.ACCOUNT_CLIENT_EXIST) {
                 // The stored UMS id is used only when the master record has none yet, so an id
                 // that is already set is kept.
-                if (TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId())) {
-                    ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(SharedPrefrenceDataMethods.getUmsID("Ums_id", mActivity));
+                if (TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId())) {
+                    ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(SharedPrefrenceDataMethods.getUmsID("Ums_id", mActivity));
                 }
             } else {
                 // A new client's UMS id is built from the current time in milliseconds and the
                 // device id. It is built only when blank, so calling this method again keeps the
                 // first id, and all three FATCA records share it.
-                if (TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId())) {
-                    ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setUmsId(com.ralvodex.production.util.Utility.getCurrentDateTimeInMiliseconds() + mDeviceInfo.getDevice_id_for_UMSId());
+                if (TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId())) {
+                    ((AccountCreationActivity) mActivity).clientMasterMFD.setUmsId(com.ralvodex.production.util.Utility.getCurrentDateTimeInMiliseconds() + mDeviceInfo.getDevice_id_for_UMSId());
                 }
             }
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUmsId(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUmsId(((AccountCreationActivity) mActivity).clientMasterMFD.getUmsId());
             // An explicit create-client id wins for both creator and modifier. Otherwise login
             // role 5 uses the stored customer client code, and every other role uses the stored
             // sub-broker id.
@@ -4073,238 +4015,238 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             ((AccountCreationActivity) mActivity).clientCreationBean.setModifiedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
             ((AccountCreationActivity) mActivity).clientCreationBean.setCreatedDate(com.ralvodex.production.util.Utility.getCurrentDateTime_());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCLIENTCODE("0");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCLIENTCODE("0");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCLIENTCODE("0");
-            ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCLIENTCODE("0");
+            ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCODE("0");
             // A new record always starts unsynced, with client code "0" on the master and on all
             // three FATCA records.
             isSync="0";
         }
 
-        ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTCOMMMODE(strCLIENTCOMMMODE);
+        ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTCOMMMODE(strCLIENTCOMMMODE);
 
-        ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).setCLIENTDIVPAYMODE("02");
+        ((AccountCreationActivity) mActivity).clientMasterMFD.setCLIENTDIVPAYMODE("02");
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setEXCHNAME("B");
 
         // tax_staus starts as "", so until it is set to "03" (compared ignoring case) every record
         // takes the non-UBO values, with empty strings for SDF flag and corporate service.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOAPPL("Y");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOAPPL("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOAPPL("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOAPPL("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setCORPSERVS("");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setID1TYPE("C");
 
         // The UBODF flag follows the same "03" test for all three applicants.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNFFECATG("P");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setNFFECATG("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setACTNFESC("");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setACTNFESC("");
         }
 
         // The UBO details are copied only for status "03". In other cases the UBO fields keep
         // whatever the record already held.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCODE("C14");
             // Only the bound view is checked for null. The matching ubo_* string is trimmed
             // without a check, so ubo_nationality1, ubo_COB_code, ubo_country1 and ubo_state1 must
             // be non-null once status is "03".
             if (edt_ubo_count != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCOUNT(edt_ubo_count.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCOUNT(edt_ubo_count.getText().toString().trim());
             if (edt_ubo_name != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBONAME(edt_ubo_name.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBONAME(edt_ubo_name.getText().toString().trim());
             if (edt_ubo_pan != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOPAN(edt_ubo_pan.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOPAN(edt_ubo_pan.getText().toString().trim());
             if (edt_ubo_nationality != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBONATION(ubo_nationality1.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBONATION(ubo_nationality1.trim());
             // The tax residency value is passed as stored, without trimming, unlike nationality
             // and country of birth.
             if (edt_ubo_CountryOfTaxResidency != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCTR(ubo_taxResidency1);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCTR(ubo_taxResidency1);
             // The country of birth is sent as its code held in ubo_COB_code, not as the text in
             // the view.
             if (edt_ubo_COB != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCOB(ubo_COB_code.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCOB(ubo_COB_code.trim());
             if (edt_ubo_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOADD1(edt_ubo_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOADD1(edt_ubo_address_1.getText().toString().trim());
             if (edt_ubo_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOADD2(edt_ubo_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOADD2(edt_ubo_address_2.getText().toString().trim());
             if (edt_ubo_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setuBOADD3(edt_ubo_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setuBOADD3(edt_ubo_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCNTRY(ubo_country1.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOSTATE(ubo_state1.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCNTRY(ubo_country1.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOSTATE(ubo_state1.trim());
 
             if (edt_ubo_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOCITY(edt_ubo_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOCITY(edt_ubo_city.getText().toString().trim());
             if (edt_ubo_pincode != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setUBOPIN(edt_ubo_pincode.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setUBOPIN(edt_ubo_pincode.getText().toString().trim());
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setEXCHNAME("B");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOAPPL("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOAPPL("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setID1TYPE("C");
 
         // Applicant 2 takes the same fixed values as applicant 1, except that UBOAPPL is always
         // "N" here whatever the tax status.
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNFFECATG("P");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setNFFECATG("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setACTNFESC("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setACTNFESC("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setCORPSERVS("");
         }
 
         // For applicant 2, ubo_nationality2, ubo_COB_cod2, ubo_country2 and ubo_state2 must be
         // non-null when status is "03".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCODE("C14");
             if (edt_ubo_count_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCOUNT(edt_ubo_count_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCOUNT(edt_ubo_count_app2.getText().toString().trim());
             if (edt_ubo_name_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBONAME(edt_ubo_name_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBONAME(edt_ubo_name_app2.getText().toString().trim());
             if (edt_ubo_pan_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOPAN(edt_ubo_pan_app2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOPAN(edt_ubo_pan_app2.getText().toString().trim());
             if (edt_ubo_nationality_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBONATION(ubo_nationality2.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBONATION(ubo_nationality2.trim());
             if (edt_ubo_CountryOfTaxResidency_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCTR(ubo_taxResidency2);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCTR(ubo_taxResidency2);
             if (edt_ubo_COB_app2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCOB(ubo_COB_cod2.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCOB(ubo_COB_cod2.trim());
             if (edt_ubo2_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOADD1(edt_ubo2_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOADD1(edt_ubo2_address_1.getText().toString().trim());
             if (edt_ubo2_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOADD2(edt_ubo2_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOADD2(edt_ubo2_address_2.getText().toString().trim());
             if (edt_ubo2_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setuBOADD3(edt_ubo2_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setuBOADD3(edt_ubo2_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCNTRY(ubo_country2.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOSTATE(ubo_state2.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCNTRY(ubo_country2.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOSTATE(ubo_state2.trim());
 
             if (edt_ubo2_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOCITY(edt_ubo2_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOCITY(edt_ubo2_city.getText().toString().trim());
             if (edt_ubo_pincode2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).setUBOPIN(edt_ubo_pincode2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.setUBOPIN(edt_ubo_pincode2.getText().toString().trim());
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setDATASRC("E");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setEXEMPCODE("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setADDRTYPE("1");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setEXCHNAME("B");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOAPPL("N");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setTPIN1("IN");
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setID1TYPE("C");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setDATASRC("E");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setEXEMPCODE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setADDRTYPE("1");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setEXCHNAME("B");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOAPPL("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setTPIN1("IN");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setID1TYPE("C");
 
         // Applicant 3 repeats the applicant 2 rules, with UBOAPPL also fixed at "N".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBODF("Y");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBODF("Y");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBODF("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBODF("N");
         }
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNEWCHANGE("N");
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNEWCHANGE("N");
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNFFECATG("P");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setSDFFLAG("N");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCORPSERVS("04");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNFFECATG("P");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setSDFFLAG("N");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCORPSERVS("04");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setNFFECATG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setSDFFLAG("");
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setCORPSERVS("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setNFFECATG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setSDFFLAG("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setCORPSERVS("");
         }
 
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setACTNFESC("");
         } else {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setACTNFESC("");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setACTNFESC("");
         }
 
         // For applicant 3, ubo_nationality3, ubo_COB_cod3, ubo_country3 and ubo_state3 must be
         // non-null when status is "03".
         if (tax_staus.equalsIgnoreCase("03")) {
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCODE("C14");
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCODE("C14");
             if (edt_ubo_count_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCOUNT(edt_ubo_count_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCOUNT(edt_ubo_count_app3.getText().toString().trim());
             if (edt_ubo_name_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBONAME(edt_ubo_name_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBONAME(edt_ubo_name_app3.getText().toString().trim());
             if (edt_ubo_pan_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOPAN(edt_ubo_pan_app3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOPAN(edt_ubo_pan_app3.getText().toString().trim());
             if (edt_ubo_nationality_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBONATION(ubo_nationality3.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBONATION(ubo_nationality3.trim());
             if (edt_ubo_CountryOfTaxResidency_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCTR(ubo_taxResidency3);
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCTR(ubo_taxResidency3);
             if (edt_ubo_COB_app3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCOB(ubo_COB_cod3.trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCOB(ubo_COB_cod3.trim());
             if (edt_ubo3_address_1 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOADD1(edt_ubo3_address_1.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOADD1(edt_ubo3_address_1.getText().toString().trim());
             if (edt_ubo3_address_2 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOADD2(edt_ubo3_address_2.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOADD2(edt_ubo3_address_2.getText().toString().trim());
             if (edt_ubo3_address_3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setuBOADD3(edt_ubo3_address_3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setuBOADD3(edt_ubo3_address_3.getText().toString().trim());
 
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCNTRY(ubo_country3.trim());
-            ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOSTATE(ubo_state3.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCNTRY(ubo_country3.trim());
+            ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOSTATE(ubo_state3.trim());
 
             if (edt_ubo3_city != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOCITY(edt_ubo3_city.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOCITY(edt_ubo3_city.getText().toString().trim());
 
             if (edt_ubo_pincode3 != null)
-                ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).setUBOPIN(edt_ubo_pincode3.getText().toString().trim());
+                ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.setUBOPIN(edt_ubo_pincode3.getText().toString().trim());
         }
 
         ((AccountCreationActivity) mActivity).clientCreationBean.setClientMasterMFD(((AccountCreationActivity) mActivity).clientMasterMFD);
 
-        ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).setDOB(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTDOB());
+        ((AccountCreationActivity) mActivity).clientFatcaReportUpload.setDOB(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTDOB());
 
         // The date of birth is copied only to the first FATCA record. Applicants 2 and 3 keep
         // whatever DOB they already carry.
-        Utils.showLog("APPLICANT1_DOB", " --> " + ((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTDOB());
+        Utils.showLog("APPLICANT1_DOB", " --> " + ((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTDOB());
         // The size is logged before the list is cleared, so it shows the count left from an
         // earlier run.
         Utils.showLog("clientFatcaReportUploadList", " Size--> " + ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.size());
@@ -4313,28 +4255,28 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
         // The list is cleared and rebuilt each call, so repeated validation never stacks duplicate
         // records. An applicant with an empty or null first name contributes no record.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME1())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME1())) {
 
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(0, ((AccountCreationActivity) mActivity).clientFatcaReportUpload);
-            Utils.showLog("LIST1_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).getINVNAME());
-            Utils.showLog("LIST1_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload).getDOB());
+            Utils.showLog("LIST1_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload.getINVNAME());
+            Utils.showLog("LIST1_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload.getDOB());
         }
 
         // Inserting at index 1 needs one entry already in the list. Applicant 2 can be added only
         // when applicant 1's name is present, or add throws IndexOutOfBoundsException.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME2())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME2())) {
 
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(1, ((AccountCreationActivity) mActivity).clientFatcaReportUpload2);
-            Utils.showLog("LIST2_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).getINVNAME());
-            Utils.showLog("LIST2_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload2).getDOB());
+            Utils.showLog("LIST2_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.getINVNAME());
+            Utils.showLog("LIST2_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload2.getDOB());
         }
 
         // Index 2 likewise needs both earlier applicants present. Example: names 1 and 3 set but 2
         // empty leaves size 1, and add(2, ...) throws.
-        if (!TextUtils.isEmpty(((ClientMasterMFD) ((AccountCreationActivity) mActivity).clientMasterMFD).getCLIENTAPPNAME3())) {
+        if (!TextUtils.isEmpty(((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTAPPNAME3())) {
             ((AccountCreationActivity) mActivity).clientFatcaReportUploadList.add(2, ((AccountCreationActivity) mActivity).clientFatcaReportUpload3);
-            Utils.showLog("LIST3_DATA", " getINVNAME --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).getINVNAME());
-            Utils.showLog("LIST3_DATA", " getDOB --> " + ((ClientFatcaReportUpload) ((AccountCreationActivity) mActivity).clientFatcaReportUpload3).getDOB());
+            Utils.showLog("LIST3_DATA", " getINVNAME --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.getINVNAME());
+            Utils.showLog("LIST3_DATA", " getDOB --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUpload3.getDOB());
         }
 
         Utils.showLog("COMPLETE_DATA", " clientFatcaReportUploadList --> " + ((AccountCreationActivity) mActivity).clientFatcaReportUploadList);
@@ -4382,7 +4324,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
             }
             if(isVaildForAll) {
                 if (Common.isNetworkAvailable(mActivity)) {
-                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((CustomViewPager) ((AccountCreationActivity) mActivity).view_pager).getAdapter());
+                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter());
                     if (adapter != null) {
                         StepOneAccountCreationFragment stepOneAccountCreationFragment = (StepOneAccountCreationFragment)adapter.getRegisteredFragment(0);
                         // A verified OTP skips confirmation and marks the mobile as verified
@@ -4404,7 +4346,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                 } else {
                     // Offline path: unlike the online branch, the adapter result is not
                     // null-checked here, so a missing adapter throws.
-                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((CustomViewPager) ((AccountCreationActivity) mActivity).view_pager).getAdapter());
+                    AccountCreationAdapter adapter = ((AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter());
                     StepOneAccountCreationFragment stepOneAccountCreationFragment = (StepOneAccountCreationFragment)adapter.getRegisteredFragment(0);
                     // Without a network only an already verified mobile may continue; otherwise
                     // the contact information dialog is shown.
@@ -4509,12 +4451,12 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         // The extra tap listeners are attached only when the views were bound.
         if(customRobotoRegularTextView5 != null)
         {
-            customRobotoRegularTextView5.setOnClickListener(this::_lambda$onActivityCreated$0);
+            customRobotoRegularTextView5.setOnClickListener(this::onTermsLinkClick);
         }
 
         if(customRobotoRegularTextView7 != null)
         {
-            customRobotoRegularTextView7.setOnClickListener(this::_lambda$onActivityCreated$1);
+            customRobotoRegularTextView7.setOnClickListener(this::onPrivacyLinkClick);
         }
 
     }
@@ -4524,7 +4466,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         super.onActivityResult(requestCode, resultCode, data);
         Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_resultCode-> "+resultCode);
         // 1: camera capture, 2: gallery pick, 3: signature
-        if (requestCode == 1) {
+        if (requestCode == MY_CAMERA_ACTIVITY_REQUEST_CODE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_MY_CAMERA_ACTIVITY_REQUEST_CODE_resultCode-> "+resultCode);
             // The cheque and PAN slots use the captured image as it is. Only the signature slots
             // go through cropping first.
@@ -4546,7 +4488,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == PICKED_IMAGE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_PICKED_IMAGE_resultCode-> "+resultCode);
             // This is reset so the cheque branch below always creates a new target file instead of
             // overwriting an earlier capture.
@@ -4654,7 +4596,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     e.printStackTrace();
                 }
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == MY_SIGNATURE) {
             Utils.showLog("StepfiveAccountCreationFragment", "onActivityResult_MY_SIGNATURE_resultCode-> "+resultCode);
            if (resultCode == Activity.RESULT_OK) {
                 try {
@@ -4834,7 +4776,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // 0: storage permission for the image picker, 10: camera permission
-        if (requestCode == 0) {
+        if (requestCode == STORAGE) {
             Utils.showLog("toast", " Received response for STORAGE permission request.");
             // A denied or cancelled request gives an empty or negative result, so nothing is
             // opened.
@@ -4845,7 +4787,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     selectImage();
                 }
             }
-        } else if (requestCode == 10) {
+        } else if (requestCode == PER_CAMERA) {
             Utils.showLog("toast", " Received response for STORAGE permission request.");
             if (grantResults.length == 1
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -5281,7 +5223,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                     Utils.showLog("CommunicationMode", "Mode_BeforeCall-> " + ((AccountCreationActivity) mActivity).clientMasterMFD.getCLIENTCOMMMODE());
                     Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data_Send-> " + jsonString);
-                    executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
                 } else {
                     // offline: keep the client locally and save it later. The row written above
                     // is marked unsynced ("0"), so AppSyncDataService posts it when the network
@@ -5295,7 +5237,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                 }
                 Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
             }
         } else {
             Objects.requireNonNull(((AccountCreationActivity) mActivity).getActionType());
@@ -5307,7 +5249,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     }
                     Utils.showLog(StepfiveAccountCreationFragment.class.getSimpleName(), "CLIENT_SAVE_API-> for update account");
                     Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                    executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                    executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
                 } else {
                     // Offline update: the row is updated on a background thread, and the current
                     // isSync value is recorded with an empty response code and message.
@@ -5322,7 +5264,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                     btn__next.setEnabled(false);
                 }
                 Utils.showLog("StepfiveAccountCreationFragment", "Client_Save_URL-> https://api.fundplatform.example/api/Client_SaveV5,        Data-> " + jsonString);
-                executeJsonObjectRequest(true, 1, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
+                executeJsonObjectRequest(true, Request.Method.POST, "https://api.fundplatform.example/api/Client_SaveV5", jsonString);
             }
         }
     }
@@ -5542,7 +5484,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         txt_numofclient.setText(String.format(mActivity.getString(R.string.txt_client_same_mob_email), String.valueOf(arrayListClient.size())));
 
         cardCancel.setOnClickListener(v -> dialog.dismiss());
-        cardContinue.setOnClickListener(v -> _lambda$showClientList$25(dialog, v));
+        cardContinue.setOnClickListener(v -> onClientListContinueClick(dialog, v));
     }
 
 
@@ -5658,7 +5600,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
         txt_title.setVisibility(View.INVISIBLE);
 
         cardCancel.setOnClickListener(v -> dialog.dismiss());
-        cardContinue.setOnClickListener(v -> _lambda$showDialogValidation$21(dialog, stepOneAccountCreationFragment, v));
+        cardContinue.setOnClickListener(v -> onValidationContinueClick(dialog, stepOneAccountCreationFragment, v));
     }
 
     /**

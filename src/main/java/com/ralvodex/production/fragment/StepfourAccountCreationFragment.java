@@ -33,6 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.android.volley.Request;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
@@ -59,6 +60,7 @@ import com.ralvodex.production.model.GetClientDetail.ClientMasterMFD;
 import com.ralvodex.production.model.IFSCListResponse;
 import com.ralvodex.production.model.TempAccountType;
 import com.ralvodex.production.util.Common;
+import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialogStart;
@@ -553,7 +555,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         api = Api.bankAccNo2Api1;
                         // The 1 passed first is the same in every branch here. The JSON body is
                         // passed as a string and goes through the encrypting request helper.
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         // A failure while building or sending is only printed. No request goes
                         // out, and the user gets no error from this method.
@@ -570,7 +572,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api2;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -585,7 +587,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api3;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -600,7 +602,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api4;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -615,7 +617,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         mJsonObject.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         mJsonObject.put("ValidationFlag", 3);
                         api = Api.bankAccNo2Api5;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -635,7 +637,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api1;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -650,7 +652,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api2;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -665,7 +667,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api3;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -680,7 +682,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api4;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -695,7 +697,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     mJsonObject.put("ums_id", Utility.primaryKeyDateFormat());
                     mJsonObject.put("ValidationFlag", 3);
                     api = Api.bankAccNo2Api5;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundportal.example/api/Save_BankValidationStatus_S", mJsonObject.toString());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -731,7 +733,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         api = Api.bankAccNo1Api1;
                         // If building the payload throws, the catch below only prints the stack
                         // trace and no request is sent.
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -747,7 +749,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         // Tags the in-flight request as slot 2. A later call before the reply
                         // replaces this tag.
                         api = Api.bankAccNo1Api2;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -762,7 +764,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 3.
                         api = Api.bankAccNo1Api3;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -777,7 +779,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 4.
                         api = Api.bankAccNo1Api4;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -792,7 +794,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                         insertJsonPayment.put("ums_id", ((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId());
                         // Tags the in-flight request as slot 5.
                         api = Api.bankAccNo1Api5;
-                        executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                        executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                     } catch (Exception ex) {
                         ex.printStackTrace();
                     }
@@ -816,7 +818,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     // Utility.primaryKeyDateFormat stands in for ums_id.
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api1;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -830,7 +832,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api2;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -844,7 +846,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api3;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -858,7 +860,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api4;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -872,7 +874,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
                     insertJsonPayment.put("BankNo", BankNumber);
                     insertJsonPayment.put("ums_id", Utility.primaryKeyDateFormat());
                     api = Api.bankAccNo1Api5;
-                    executeJsonObjectRequest_Encrypt(1, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
+                    executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.service.example/api/BankValidationAPI_S", insertJsonPayment.toString());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -1092,12 +1094,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_0.setOnEditorActionListener((v, actionId, event) -> _lambda$init$0(v, actionId, event));
+        edt_ifce_code_0.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction0(v, actionId, event));
 
-        edt_ifce_code_0.setOnTouchListener((v, event) -> _lambda$init$1(v, event));
+        edt_ifce_code_0.setOnTouchListener((v, event) -> forwardIfscTouch0(v, event));
 
         if (iv_search_0 != null) {
-            iv_search_0.setOnClickListener(v -> _lambda$init$2(v));
+            iv_search_0.setOnClickListener(v -> forwardIfscClick0(v));
         }
 
         edt_ifce_code_1.addTextChangedListener(new TextWatcher() {
@@ -1130,12 +1132,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_1.setOnEditorActionListener((v, actionId, event) -> _lambda$init$3(v, actionId, event));
+        edt_ifce_code_1.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction1(v, actionId, event));
 
-        edt_ifce_code_1.setOnTouchListener((v, event) -> _lambda$init$4(v, event));
+        edt_ifce_code_1.setOnTouchListener((v, event) -> forwardIfscTouch1(v, event));
 
         if (iv_search_1 != null) {
-            iv_search_1.setOnClickListener(v -> _lambda$init$5(v));
+            iv_search_1.setOnClickListener(v -> forwardIfscClick1(v));
         }
 
         edt_ifce_code_2.addTextChangedListener(new TextWatcher() {
@@ -1168,12 +1170,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_2.setOnEditorActionListener((v, actionId, event) -> _lambda$init$6(v, actionId, event));
+        edt_ifce_code_2.setOnEditorActionListener((v, actionId, event) -> forwardIfscCode2EditorAction(v, actionId, event));
 
-        edt_ifce_code_2.setOnTouchListener((v, event) -> _lambda$init$7(v, event));
+        edt_ifce_code_2.setOnTouchListener((v, event) -> forwardIfscCode2Touch(v, event));
 
         if (iv_search_2 != null) {
-            iv_search_2.setOnClickListener(v -> _lambda$init$8(v));
+            iv_search_2.setOnClickListener(v -> forwardIfscCode2Click(v));
         }
         edt_ifce_code_3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1205,12 +1207,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_3.setOnEditorActionListener((v, actionId, event) -> _lambda$init$9(v, actionId, event));
+        edt_ifce_code_3.setOnEditorActionListener((v, actionId, event) -> forwardIfscCode3EditorAction(v, actionId, event));
 
-        edt_ifce_code_3.setOnTouchListener((v, event) -> _lambda$init$10(v, event));
+        edt_ifce_code_3.setOnTouchListener((v, event) -> forwardIfscTouch3(v, event));
 
         if (iv_search_3 != null) {
-            iv_search_3.setOnClickListener(v -> _lambda$init$11(v));
+            iv_search_3.setOnClickListener(v -> forwardIfscClick3(v));
         }
         edt_ifce_code_4.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1242,12 +1244,12 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_ifce_code_4.setOnEditorActionListener((v, actionId, event) -> _lambda$init$12(v, actionId, event));
+        edt_ifce_code_4.setOnEditorActionListener((v, actionId, event) -> forwardIfscEditorAction4(v, actionId, event));
 
-        edt_ifce_code_4.setOnTouchListener((v, event) -> _lambda$init$13(v, event));
+        edt_ifce_code_4.setOnTouchListener((v, event) -> forwardIfscTouch4(v, event));
 
         if (iv_search_4 != null) {
-            iv_search_4.setOnClickListener(v -> _lambda$init$14(v));
+            iv_search_4.setOnClickListener(v -> forwardIfscClick4(v));
         }
 
         // Physical is the only holding mode offered, so the spinner is fixed at index 0 and
@@ -1280,40 +1282,40 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
 
         // Listeners are attached after the adapters and the initial selection are in place, so
         // setting things up above does not run these handlers.
-        checkbox_bank_account_1.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$15(buttonView, isChecked));
+        checkbox_bank_account_1.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount1Checked(buttonView, isChecked));
 
-        checkbox_bank_account_2.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$16(buttonView, isChecked));
+        checkbox_bank_account_2.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount2Checked(buttonView, isChecked));
 
-        checkbox_bank_account_3.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$17(buttonView, isChecked));
+        checkbox_bank_account_3.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount3Checked(buttonView, isChecked));
 
-        checkbox_bank_account_4.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$18(buttonView, isChecked));
+        checkbox_bank_account_4.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount4Checked(buttonView, isChecked));
 
-        checkbox_bank_account_5.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$19(buttonView, isChecked));
+        checkbox_bank_account_5.setOnCheckedChangeListener((buttonView, isChecked) -> forwardBankAccount5Checked(buttonView, isChecked));
 
-        checkbox_ndsl.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$20(buttonView, isChecked));
+        checkbox_ndsl.setOnCheckedChangeListener((buttonView, isChecked) -> forwardDematTypeNdslChecked(buttonView, isChecked));
 
-        checkbox_cdsl.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$21(buttonView, isChecked));
+        checkbox_cdsl.setOnCheckedChangeListener((buttonView, isChecked) -> forwardDematTypeCdslChecked(buttonView, isChecked));
 
         // Listener order does not follow slot order; the holding-mode listener sits between the
         // first and second account spinners.
-        spinner_account_bank_type_one.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$22(spinner, v, position, id));
+        spinner_account_bank_type_one.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeOneSelected(spinner, v, position, id));
 
-        spinner_holding_mode.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$23(spinner, v, position, id));
+        spinner_holding_mode.setOnItemSelectedListener((spinner, v, position, id) -> forwardHoldingModeSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_two.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$24(spinner, v, position, id));
+        spinner_account_bank_type_two.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeTwoSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_three.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$25(spinner, v, position, id));
+        spinner_account_bank_type_three.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeThreeSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_fourth.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$26(spinner, v, position, id));
+        spinner_account_bank_type_fourth.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeFourSelected(spinner, v, position, id));
 
-        spinner_account_bank_type_fifth.setOnItemSelectedListener((spinner, v, position, id) -> _lambda$init$27(spinner, v, position, id));
+        spinner_account_bank_type_fifth.setOnItemSelectedListener((spinner, v, position, id) -> forwardAccountTypeFiveSelected(spinner, v, position, id));
 
         // tvBtnDraft is not bound by annotation, so it is looked up from the passed view; a layout
         // without R.id.tvBtnDraft would make the next line throw.
         tvBtnDraft = (TextView) view.findViewById(R.id.tvBtnDraft);
-        tvBtnDraft.setOnClickListener(v -> _lambda$init$28(v));
+        tvBtnDraft.setOnClickListener(v -> forwardSaveDraftClick(v));
 
-        edt_account_number_0.setOnEditorActionListener((v, actionId, event) -> _lambda$init$29(v, actionId, event));
+        edt_account_number_0.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction0(v, actionId, event));
 
         edt_account_number_0.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1342,7 +1344,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_account_number_1.setOnEditorActionListener((v, actionId, event) -> _lambda$init$30(v, actionId, event));
+        edt_account_number_1.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction1(v, actionId, event));
 
         edt_account_number_1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1362,7 +1364,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             }
         });
 
-        edt_account_number_2.setOnEditorActionListener((v, actionId, event) -> _lambda$init$31(v, actionId, event));
+        edt_account_number_2.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction2(v, actionId, event));
 
         edt_account_number_2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1384,7 +1386,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         });
 
 
-        edt_account_number_3.setOnEditorActionListener((v, actionId, event) -> _lambda$init$32(v, actionId, event));
+        edt_account_number_3.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction3(v, actionId, event));
 
         edt_account_number_3.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1406,7 +1408,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         });
 
 
-        edt_account_number_4.setOnEditorActionListener((v, actionId, event) -> _lambda$init$33(v, actionId, event));
+        edt_account_number_4.setOnEditorActionListener((v, actionId, event) -> forwardAccountNumberEditorAction4(v, actionId, event));
 
         edt_account_number_4.addTextChangedListener(new TextWatcher() {
             @Override
@@ -1430,142 +1432,142 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
     }
     
     /*
-     * The listeners set in init() call these by the order they are attached in; each one hands
+     * The listeners set in init() call these; each one hands
      * its arguments to the named handler for that view and returns what the handler returns.
      */
-    private boolean _lambda$init$0(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction0(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction0(v, actionId, event);
     }
 
-    private boolean _lambda$init$1(View v, MotionEvent event) {
+    private boolean forwardIfscTouch0(View v, MotionEvent event) {
         return onIfscTouch0(v, event);
     }
 
-    private void _lambda$init$2(View v) {
+    private void forwardIfscClick0(View v) {
         onIfscClick0(v);
     }
 
-    private boolean _lambda$init$3(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction1(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction1(v, actionId, event);
     }
 
-    private boolean _lambda$init$4(View v, MotionEvent event) {
+    private boolean forwardIfscTouch1(View v, MotionEvent event) {
         return onIfscTouch1(v, event);
     }
 
-    private void _lambda$init$5(View v) {
+    private void forwardIfscClick1(View v) {
         onIfscClick1(v);
     }
 
-    private boolean _lambda$init$6(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscCode2EditorAction(TextView v, int actionId, KeyEvent event) {
         return onIfscCode2EditorAction(v, actionId, event);
     }
 
-    private boolean _lambda$init$7(View v, MotionEvent event) {
+    private boolean forwardIfscCode2Touch(View v, MotionEvent event) {
         return onIfscCode2Touch(v, event);
     }
 
-    private void _lambda$init$8(View v) {
+    private void forwardIfscCode2Click(View v) {
         onIfscCode2Click(v);
     }
 
-    private boolean _lambda$init$9(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscCode3EditorAction(TextView v, int actionId, KeyEvent event) {
         return onIfscCode3EditorAction(v, actionId, event);
     }
 
-    private boolean _lambda$init$10(View v, MotionEvent event) {
+    private boolean forwardIfscTouch3(View v, MotionEvent event) {
         return onIfscTouch3(v, event);
     }
 
-    private void _lambda$init$11(View v) {
+    private void forwardIfscClick3(View v) {
         onIfscClick3(v);
     }
 
-    private boolean _lambda$init$12(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardIfscEditorAction4(TextView v, int actionId, KeyEvent event) {
         return onIfscEditorAction4(v, actionId, event);
     }
 
-    private boolean _lambda$init$13(View v, MotionEvent event) {
+    private boolean forwardIfscTouch4(View v, MotionEvent event) {
         return onIfscTouch4(v, event);
     }
 
-    private void _lambda$init$14(View v) {
+    private void forwardIfscClick4(View v) {
         onIfscClick4(v);
     }
 
-    private void _lambda$init$15(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount1Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount1Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$16(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount2Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount2Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$17(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount3Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount3Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$18(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount4Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount4Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$19(CompoundButton buttonView, boolean isChecked) {
+    private void forwardBankAccount5Checked(CompoundButton buttonView, boolean isChecked) {
         onBankAccount5Checked(buttonView, isChecked);
     }
 
-    private void _lambda$init$20(CompoundButton buttonView, boolean isChecked) {
+    private void forwardDematTypeNdslChecked(CompoundButton buttonView, boolean isChecked) {
         onDematTypeNdslChecked(buttonView, isChecked);
     }
 
-    private void _lambda$init$21(CompoundButton buttonView, boolean isChecked) {
+    private void forwardDematTypeCdslChecked(CompoundButton buttonView, boolean isChecked) {
         onDematTypeCdslChecked(buttonView, isChecked);
     }
 
-    private void _lambda$init$22(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeOneSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeOneSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$23(Spinner spinner, View v, int position, long id) {
+    private void forwardHoldingModeSelected(Spinner spinner, View v, int position, long id) {
         onHoldingModeSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$24(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeTwoSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeTwoSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$25(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeThreeSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeThreeSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$26(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeFourSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeFourSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$27(Spinner spinner, View v, int position, long id) {
+    private void forwardAccountTypeFiveSelected(Spinner spinner, View v, int position, long id) {
         onAccountTypeFiveSelected(spinner, v, position, id);
     }
 
-    private void _lambda$init$28(View v) {
+    private void forwardSaveDraftClick(View v) {
         onSaveDraftClick(v);
     }
 
-    private boolean _lambda$init$29(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction0(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction0(v, actionId, event);
     }
 
-    private boolean _lambda$init$30(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction1(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction1(v, actionId, event);
     }
 
-    private boolean _lambda$init$31(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction2(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction2(v, actionId, event);
     }
 
-    private boolean _lambda$init$32(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction3(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction3(v, actionId, event);
     }
 
-    private boolean _lambda$init$33(TextView v, int actionId, KeyEvent event) {
+    private boolean forwardAccountNumberEditorAction4(TextView v, int actionId, KeyEvent event) {
         return onAccountNumberEditorAction4(v, actionId, event);
     }
 
@@ -1614,7 +1616,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         return false;
     }
 
-    private void onIfscClick3(View arg2) {
+    private void onIfscClick3(View v) {
         try {
 
             // Row 3 applies the same 8-character threshold as the keyboard search path, so a click
@@ -1661,7 +1663,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
      * Click path for row 4, duplicating onIfscEditorAction4 so that tapping the search control
      * gives the same lookup as the keyboard action.
      */
-    private void onIfscClick4(View arg2) {
+    private void onIfscClick4(View v) {
         try {
             if (edt_ifce_code_4.getText().toString().length() >= 8) {
                 if (filter_list_layout_4 != null)
@@ -1750,7 +1752,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
     /**
      * Click counterpart of onIfscEditorAction0, using the same threshold and the same arguments.
      */
-    private void onIfscClick0(View arg2) {
+    private void onIfscClick0(View v) {
         try {
             if (edt_ifce_code_0.getText().toString().length() >= 8) {
                 if (filter_list_layout_0 != null) {
@@ -1996,7 +1998,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         return false;
     }
 
-    private void onIfscClick1(View arg2) {
+    private void onIfscClick1(View v) {
         try {
 
             if (edt_ifce_code_1.getText().toString().length() >= 8) {
@@ -3112,9 +3114,9 @@ if (Common.isNetworkAvailable(mActivity)) {
         AccountCreationAdapter accountCreationAdapter = (AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter();
         StepOneAccountCreationFragment oneAccountCreationFragment = (StepOneAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(0);
 
-        String clientNSECATEGORY1 = oneAccountCreationFragment.getClientFullName(); // client name
+        String clientFullName = oneAccountCreationFragment.getClientFullName(); // client name
 
-        if (clientNSECATEGORY1.isEmpty()) {
+        if (clientFullName.isEmpty()) {
             Utility.showDialogValidation(mActivity, mActivity.getString(R.string.full_name));
             isValid = false;
         } else if (oneAccountCreationFragment.getMobile().isEmpty()) { // client mobile
@@ -3270,9 +3272,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         AccountCreationAdapter accountCreationAdapter = (AccountCreationAdapter) ((AccountCreationActivity) mActivity).view_pager.getAdapter();
         StepOneAccountCreationFragment oneAccountCreationFragment = (StepOneAccountCreationFragment) accountCreationAdapter.getRegisteredFragment(0);
 
-        String clientNSECATEGORY1 = oneAccountCreationFragment.getClientFullName(); // client name
-
-        return clientNSECATEGORY1;
+        return oneAccountCreationFragment.getClientFullName();
     }
 
     @Override
@@ -3473,7 +3473,7 @@ if (Common.isNetworkAvailable(mActivity)) {
         if (!pendingCheckApis.isEmpty()) {
             api = pendingCheckApis.remove(0);
             try {
-                executeJsonObjectRequest_Encrypt(com.android.volley.Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", pendingCheckBodies.remove(0));
+                executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.fundsapp.example/api/BankValidationAPI_S", pendingCheckBodies.remove(0));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -3489,40 +3489,40 @@ if (Common.isNetworkAvailable(mActivity)) {
         Common.dismisDialog();
         if (mContext == mActivity) {
             switch (request) {
-                case 1001:
+                case Constants.API_BANK_ACC_NUMBER1:
                     checkBankAcCNumber1 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER1-->" + t.getMessage());
                     break;
-                case 1002:
+                case Constants.API_BANK_ACC_NUMBER2:
                     checkBankAcCNumber2 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER2-->" + t.getMessage());
                     break;
-                case 1003:
+                case Constants.API_BANK_ACC_NUMBER3:
                     checkBankAcCNumber3 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER3-->" + t.getMessage());
                     break;
-                case 1004:
+                case Constants.API_BANK_ACC_NUMBER4:
                     checkBankAcCNumber4 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER4-->" + t.getMessage());
                     break;
-                case 1005:
+                case Constants.API_BANK_ACC_NUMBER5:
                     checkBankAcCNumber5 = -1;
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER5-->" + t.getMessage());
                     break;
 
-                case 10011:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_1:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_1-->" + t.getMessage());
                     break;
-                case 10012:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_2:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_2-->" + t.getMessage());
                     break;
-                case 10013:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_3:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_3-->" + t.getMessage());
                     break;
-                case 10014:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_4:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_4-->" + t.getMessage());
                     break;
-                case 10015:
+                case Constants.API_BANK_ACC_NUMBER_CHECKONLY_5:
                     Utils.showLog("throw", "API_BANK_ACC_NUMBER_CHECKONLY_5-->" + t.getMessage());
                     break;
             }

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.codetroopers.betterpickers.calendardatepicker.MonthAdapter;
+import com.android.volley.Request;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -491,7 +492,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         // exactly what was posted.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", json);
-        executeJsonObjectRequest_Encrypt(false, 1, "https://api.invest-app.example/api/PanCheck_S", json);
+        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.invest-app.example/api/PanCheck_S", json);
     }
 
     /**
@@ -506,10 +507,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * Rebuilds the holding-type choices. A minor gets only "Single"/"SI". Tax status "03" keeps
      * only the stored "SI" entries. Any other status gets the full stored list.
      */
-    private void checkMinorAccount(boolean isChecked) {
+    private void checkMinorAccount(boolean isMinor) {
         // Clears before the branches so choices from an earlier call never carry over.
         clientHoldingTypeArrayList.clear();
-        if (isChecked) {
+        if (isMinor) {
             ClientHoldingType clientHoldingType = new ClientHoldingType();
             clientHoldingType.setDetails("Single");
             clientHoldingType.setCode("SI");
@@ -754,18 +755,18 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             spinner_i_am_applicant3.setAdapter(pepFlagAdapter);
         }
 
-        spinner_i_am.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$10(adapterView, view1, i, l));
-        spinner_i_am_applicant2.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$11(adapterView, view1, i, l));
-        spinner_i_am_applicant3.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$12(adapterView, view1, i, l));
+        spinner_i_am.setOnItemSelectedListener((adapterView, view1, i, l) -> onPepFlagSelected(adapterView, view1, i, l));
+        spinner_i_am_applicant2.setOnItemSelectedListener((adapterView, view1, i, l) -> onApplicant2PepFlagSelected(adapterView, view1, i, l));
+        spinner_i_am_applicant3.setOnItemSelectedListener((adapterView, view1, i, l) -> onApplicant3PepFlagSelected(adapterView, view1, i, l));
 
 
-        spinner_account_holding_type.setOnItemSelectedListener((adapterView, view1, i, l) -> _lambda$init$13(adapterView, view1, i, l));
+        spinner_account_holding_type.setOnItemSelectedListener((adapterView, view1, i, l) -> forwardClientHoldingTypeSelected(adapterView, view1, i, l));
 
         if (checkbox_male != null) {
-            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$14(buttonView, isChecked));
+            checkbox_male.setOnCheckedChangeListener((buttonView, isChecked) -> forwardMaleCheckedChanged(buttonView, isChecked));
         }
         if (checkbox_female != null) {
-            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> _lambda$init$15(buttonView, isChecked));
+            checkbox_female.setOnCheckedChangeListener((buttonView, isChecked) -> forwardFemaleCheckedChanged(buttonView, isChecked));
         }
 
         // Applicant two PAN lookup
@@ -856,7 +857,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
 
         tvBtnDraft = (TextView) view.findViewById(R.id.tvBtnDraft);
-        tvBtnDraft.setOnClickListener(v -> _lambda$init$16(v));
+        tvBtnDraft.setOnClickListener(v -> forwardSaveDraftClicked(v));
 
 
         // Runs last, after the lists, adapters and listeners are in place.
@@ -867,44 +868,44 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     }
 
     // PEP flag selected for the first applicant
-    private void _lambda$init$10(Spinner spinner, View view, int i, long l) {
+    private void onPepFlagSelected(Spinner spinner, View view, int i, long l) {
         // i indexes the same list that backs the spinner's adapter.
         iamPepFlag = iamPepFlagArrayList.get(i);
     }
 
     // PEP flag selected for the second applicant
-    private void _lambda$init$11(Spinner spinner, View view, int i, long l) {
+    private void onApplicant2PepFlagSelected(Spinner spinner, View view, int i, long l) {
         iamPepFlag_applicant2 = iamPepFlagArrayList.get(i);
     }
 
     // PEP flag selected for the third applicant
-    private void _lambda$init$12(Spinner spinner, View view, int i, long l) {
+    private void onApplicant3PepFlagSelected(Spinner spinner, View view, int i, long l) {
         iamPepFlag_applicant3 = iamPepFlagArrayList.get(i);
     }
 
     // Holding type chosen from the spinner
-    private void _lambda$init$13(Spinner spinner, View view, int i, long l) {
+    private void forwardClientHoldingTypeSelected(Spinner spinner, View view, int i, long l) {
         onClientHoldingTypeSelected(spinner, view, i, l);
     }
 
     // Male box checked or unchecked
-    private void _lambda$init$14(CompoundButton buttonView, boolean isChecked) {
+    private void forwardMaleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         onMaleCheckedChanged(buttonView, isChecked);
     }
 
     // Female box checked or unchecked
-    private void _lambda$init$15(CompoundButton buttonView, boolean isChecked) {
+    private void forwardFemaleCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         onFemaleCheckedChanged(buttonView, isChecked);
     }
 
     // Save-as-draft button
-    private void _lambda$init$16(View v) {
+    private void forwardSaveDraftClicked(View v) {
         onSaveDraftClicked(v);
     }
 
     // Posted from setAccountUpdationData once the spinner is laid out: shows the saved holding type
-    private void _lambda$setAccountUpdationData$9(ClientHoldingType clientHoldingType1) {
-        selectClientHoldingType(clientHoldingType1);
+    private void forwardSelectClientHoldingType(ClientHoldingType savedHoldingType) {
+        selectClientHoldingType(savedHoldingType);
     }
 
     /**
@@ -1165,9 +1166,9 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
      * country name and reloads the birth cities. On focus gain, focus is handed straight to
      * edt_city_of_birth, and any thrown exception is printed and swallowed.
      */
-    private void onBirthCountryFocusChange(View view, boolean isChecked){
+    private void onBirthCountryFocusChange(View view, boolean focused){
         try {
-            if(!isChecked) {
+            if(!focused) {
                 Cursor cursor = databaseManager.readManualTypeCountryfromDb(Objects.requireNonNull(edt_place_country_birth.getText()).toString());
                 if (!cursor.isClosed() && cursor.getCount() > 0) {
                     edt_place_country_birth.setText(cursor.getString(cursor.getColumnIndex("Country")));
@@ -1530,17 +1531,17 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
 
             if (accountCreationBean.getClientMasterMFD() != null) {
-                ClientHoldingType clientHoldingType1 = new ClientHoldingType();
-                clientHoldingType1.setCode(accountCreationBean.getClientMasterMFD().getCLIENTHOLDING().toUpperCase());
+                ClientHoldingType savedHoldingType = new ClientHoldingType();
+                savedHoldingType.setCode(accountCreationBean.getClientMasterMFD().getCLIENTHOLDING().toUpperCase());
                 if (spinner_account_holding_type != null) {
                     // The spinner selection is posted, so it runs after this method returns.
                     // clientHoldingType on the next line is assigned at once.
-                    spinner_account_holding_type.post(() -> _lambda$setAccountUpdationData$9(clientHoldingType1));
+                    spinner_account_holding_type.post(() -> forwardSelectClientHoldingType(savedHoldingType));
                 }
                 // indexOf only finds a match if ClientHoldingType equality covers the code set
                 // above. On a miss it returns -1, get throws, and the outer catch ends the method,
                 // so the PEP flags, applicant sections, tabs and KYC icons below are never filled.
-                clientHoldingType = clientHoldingTypeArrayList.get(clientHoldingTypeArrayList.indexOf(clientHoldingType1));
+                clientHoldingType = clientHoldingTypeArrayList.get(clientHoldingTypeArrayList.indexOf(savedHoldingType));
             }
 
             // Holding types "JO" and "AS" lock the holding-type spinner. Unlike most views here,
@@ -1555,13 +1556,13 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 // Records are visited in order, so the hiding and flag reset at index 0 always run
                 // before index 1 or 2 can show their sections again.
                 for (int first = 0; first < accountCreationBean.getClientFatcaReportUpload().size(); first++) {
-                    IamPepFlag pepFlag1 = new IamPepFlag();
-                    pepFlag1.setPepFlagValuee(accountCreationBean.getClientFatcaReportUpload().get(first).getPEPFLAG());
+                    IamPepFlag savedPepFlag = new IamPepFlag();
+                    savedPepFlag.setPepFlagValuee(accountCreationBean.getClientFatcaReportUpload().get(first).getPEPFLAG());
                     // With only one record, applicants 2 and 3 stay hidden and their status flags
                     // stay false.
                     if (first == 0) {
                         if (spinner_i_am != null) {
-                            spinner_i_am.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                            spinner_i_am.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                         }
 
                         if (layout_applicant_2 != null) {
@@ -1579,7 +1580,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                         // non-empty. Otherwise the section stays hidden from the index 0 step.
                         if (!TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTAPPNAME2()) && !TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTPAN2())) {
                             if (spinner_i_am_applicant2 != null) {
-                                spinner_i_am_applicant2.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                                spinner_i_am_applicant2.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                             }
                             layout_applicant_2.setVisibility(View.VISIBLE);
                             ll_i_am_appllicant2.setVisibility(View.VISIBLE);
@@ -1618,7 +1619,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                         // rule as applicant 2.
                         if (!TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTAPPNAME3()) && !TextUtils.isEmpty(accountCreationBean.getClientMasterMFD().getCLIENTPAN3())) {
                             if (spinner_i_am_applicant3 != null) {
-                                spinner_i_am_applicant3.setSelection(iamPepFlagArrayList.indexOf(pepFlag1));
+                                spinner_i_am_applicant3.setSelection(iamPepFlagArrayList.indexOf(savedPepFlag));
                             }
                             checkApplicantStatus.onStatusChangeApplicant3(true);
                             layout_applicant_3.setVisibility(View.VISIBLE);
@@ -1819,8 +1820,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         });
 
 
-        Cursor cursor2 = databaseManager.readCityfromDb(null, 0);
-        cityListAdapter = new CityListAdapter(mActivity, cursor2, 0);
+        Cursor birthCityCursor = databaseManager.readCityfromDb(null, 0);
+        cityListAdapter = new CityListAdapter(mActivity, birthCityCursor, 0);
         if (edt_city_of_birth != null) {
             edt_city_of_birth.setAdapter(cityListAdapter);
         }
@@ -1829,14 +1830,14 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                     onBirthCityItemClick(parent, view, position, id));
         }
 
-        Cursor cursor1 = databaseManager.readCountryfromDb(null);
-        CountryListAdapter adapter1 = new CountryListAdapter(mActivity, cursor1);
+        Cursor addressCountryCursor = databaseManager.readCountryfromDb(null);
+        CountryListAdapter addressCountryAdapter = new CountryListAdapter(mActivity, addressCountryCursor);
         if (edt_country != null) {
-            edt_country.setAdapter(adapter1);
+            edt_country.setAdapter(addressCountryAdapter);
         }
         if (edt_country != null) {
             edt_country.setOnItemClickListener((parent, view, position, id) ->
-                    onCountryItemClick(adapter1, parent, view, position, id));
+                    onCountryItemClick(addressCountryAdapter, parent, view, position, id));
         }
         if (edt_country != null) {
             edt_country.setOnFocusChangeListener((v, hasFocus) -> onCountryFocusChange(v, hasFocus));
@@ -1872,8 +1873,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
             }
         });
 
-        Cursor cursor3 = databaseManager.readStatefromDb(null,0);
-        stateListAdapter = new StateListAdapter(mActivity, cursor3,0);
+        Cursor stateCursor = databaseManager.readStatefromDb(null,0);
+        stateListAdapter = new StateListAdapter(mActivity, stateCursor,0);
         if (edt_state != null) {
             edt_state.setAdapter(stateListAdapter);
         }
@@ -1914,8 +1915,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
 
         // The address city list starts with 0 for both ids and is reloaded through
         // resetValueAddressCity once a state is known.
-        Cursor cursor6 = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
-        cityAddressListAdapter = new CityAddressListAdapter(mActivity, cursor6, 0, 0);
+        Cursor addressCityCursor = databaseManager.readCityAccordingToStateCodefromDb(null, 0, 0);
+        cityAddressListAdapter = new CityAddressListAdapter(mActivity, addressCityCursor, 0, 0);
         if (edt_city != null) {
             edt_city.setAdapter(cityAddressListAdapter);
         }
@@ -2182,7 +2183,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 layout_applicant_2.setVisibility(View.VISIBLE);
             }
             ll_i_am_appllicant2.setVisibility(View.VISIBLE);
-            ((LinearLayout) layout_applicant_3).setVisibility(View.VISIBLE);
+            layout_applicant_3.setVisibility(View.VISIBLE);
             ll_i_am_appllicant3.setVisibility(View.VISIBLE);
             checkApplicant2status = true;
             checkApplicant3status = true;
@@ -2247,10 +2248,10 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
     }
 
     /**
-     * Shows nominee entry only for a non-adult applicant. A null or "03" tax_status hides the
-     * whole nominee block whatever isAdult says.
+     * Shows nominee entry only for a non-minor applicant. A null or "03" tax_status hides the
+     * whole nominee block whatever isMinor says.
      */
-    public void checkMinor(boolean isAdult) {
+    public void checkMinor(boolean isMinor) {
         if (tax_status == null || tax_status.equalsIgnoreCase("03")) {
             if (tv_nominee_title != null) {
                 tv_nominee_title.setVisibility(View.GONE);
@@ -2268,7 +2269,7 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
                 layout_minor_info.setVisibility(View.GONE);
             }
         } else {
-            if (isAdult) {
+            if (isMinor) {
                 if (tv_nominee_title != null) {
                     tv_nominee_title.setVisibility(View.GONE);
                 }

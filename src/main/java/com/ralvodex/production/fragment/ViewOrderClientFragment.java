@@ -1,5 +1,6 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.os.Bundle;
@@ -188,7 +189,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_pending.setPaintFlags(txt_pending.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_pending.setOnClickListener(view1 -> {
+    txt_pending.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickPending < 5000) {
         return;
@@ -200,7 +201,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_inprogress.setPaintFlags(txt_inprogress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_inprogress.setOnClickListener(view12 -> {
+    txt_inprogress.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickInProgress < 5000) {
         return;
@@ -212,7 +213,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_rejected.setPaintFlags(txt_rejected.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_rejected.setOnClickListener(view13 -> {
+    txt_rejected.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickRejected < 5000) {
         return;
@@ -224,7 +225,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_confirmed.setPaintFlags(txt_confirmed.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_confirmed.setOnClickListener(view14 -> {
+    txt_confirmed.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickConfirmed < 5000) {
         return;
@@ -236,7 +237,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     });
 
     txt_all.setPaintFlags(txt_all.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-    txt_all.setOnClickListener(view15 -> {
+    txt_all.setOnClickListener(v -> {
       // mis-clicking prevention, using threshold of 5000 ms
       if (SystemClock.elapsedRealtime() - mOnclickAll < 5000) {
         return;
@@ -312,7 +313,7 @@ public class ViewOrderClientFragment extends BaseFragment {
     }
   }
 
-  private void viewOrderVolleyResponse(JSONObject response, int stutask) {
+  private void viewOrderVolleyResponse(JSONObject response, int mode) {
     try {
       Gson jsonParser = new Gson();
       ViewOrderBean viewOrderBean = jsonParser.fromJson(response.toString(), ViewOrderBean.class);
@@ -323,7 +324,7 @@ public class ViewOrderClientFragment extends BaseFragment {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList>0");
           viewOrderList.setVisibility(View.VISIBLE);
           txt_not_found.setVisibility(View.GONE);
-          setData(viewOrderBean, stutask);
+          setData(viewOrderBean, mode);
         } else {
           Utils.showLog("ViewOrderClientFragment ", "onSuccessResponse->    getViewOrderList<0");
           if (viewOrderLists == null || viewOrderLists.isEmpty()) {
@@ -340,12 +341,12 @@ public class ViewOrderClientFragment extends BaseFragment {
     }
   }
 
-  private void setData(ViewOrderBean viewOrderBean, int strtutask) {
+  private void setData(ViewOrderBean viewOrderBean, int mode) {
     //setHasFixedSize - used for make performace of recyclerview.
     Utils.showLog("ViewOrderClientFragment ", "setData->");
     // Mode 0 is a first page or a filter change: every collection and the header offset start
     // over. In mode 1 the rows and headers are appended to what is already there.
-    if (strtutask == 0) {    //for filter or refressh case.
+    if (mode == 0) {    //for filter or refressh case.
       //not used for repeat case.
       viewOrderList.setHasFixedSize(true);
       // viewOrderLists is created only here, so the scroll listener's viewOrderLists.size() relies
@@ -363,7 +364,7 @@ public class ViewOrderClientFragment extends BaseFragment {
       //This is used as a single list for SimpleAdapter.
       viewOrderLists.addAll(viewOrderBean.getViewOrderList().get(i).getViewOrderData());
 
-      if (strtutask == 0) {   //for filter or refressh case.
+      if (mode == 0) {   //for filter or refressh case.
         //not used for repeat case.
         if (i == 0) {
           AlertHeaderBean h2 = new AlertHeaderBean();
@@ -382,7 +383,7 @@ public class ViewOrderClientFragment extends BaseFragment {
           h2.setPos(count);
           alertHeaderBeanArrayList.add(h2);
         }
-      } else if (strtutask == 1) {    //for repeat case
+      } else if (mode == 1) {    //for repeat case
 
         //not used for refressh case.
         count = viewOrderLists.size() - (viewOrderBean.getViewOrderList().get(i).getViewOrderData().size());
@@ -462,7 +463,7 @@ public class ViewOrderClientFragment extends BaseFragment {
         api = Api.getViewOrderList_repeat;
       else
         api = Api.getViewOrderList;
-      executeJsonObjectRequest_Encrypt(1, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
+      executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
     } catch (Exception e) {
       // The line number comes from a Throwable created here, so it points to this line, not to
       // where the exception was thrown.

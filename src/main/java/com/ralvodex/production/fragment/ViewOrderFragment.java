@@ -1,8 +1,10 @@
 package com.ralvodex.production.fragment;
 
+import com.android.volley.Request;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -175,7 +177,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         tvSubBrokerText = view.findViewById(R.id.tvSubBrokerText);
         tvClientText = view.findViewById(R.id.tvClientText);
         tvSubBrokerText.setText(SharedPrefrenceDataMethods.getSubBrokerName("SUBBROKER NAME", mActivity));
-        rlSubbroker.setOnClickListener(view1 -> {
+        rlSubbroker.setOnClickListener(v -> {
             // Each opener has its own 5-second debounce, so repeated taps in that window are
             // ignored.
             if (SystemClock.elapsedRealtime() - mLastClickTime < 5000){
@@ -184,7 +186,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             mLastClickTime = SystemClock.elapsedRealtime();
             showBrokerList();
         });
-        rlClient.setOnClickListener(view2 -> {
+        rlClient.setOnClickListener(v -> {
             if (SystemClock.elapsedRealtime() - mLastClickTimeClient < 5000){
                 return;
             }
@@ -247,7 +249,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         }
         setCancelOrderHighlight();
         txt_pending.setPaintFlags(txt_pending.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_pending.setOnClickListener(view5 -> {
+        txt_pending.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickPending < 5000){
                     return;
@@ -260,7 +262,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_inprogress.setPaintFlags(txt_inprogress.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_inprogress.setOnClickListener(view4 -> {
+        txt_inprogress.setOnClickListener(v -> {
                 if (SystemClock.elapsedRealtime() - mOnclickInProgress < 5000){
                     return;
                 }
@@ -272,7 +274,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_rejected.setPaintFlags(txt_rejected.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_rejected.setOnClickListener(view3 -> {
+        txt_rejected.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickRejected < 5000){
                     return;
@@ -285,7 +287,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             
         });
         txt_confirmed.setPaintFlags(txt_confirmed.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_confirmed.setOnClickListener(view2 -> {
+        txt_confirmed.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickConfirmed < 5000){
                     return;
@@ -298,7 +300,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
         });
         txt_all.setPaintFlags(txt_all.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
-        txt_all.setOnClickListener(view1 -> {
+        txt_all.setOnClickListener(v -> {
 
                 if (SystemClock.elapsedRealtime() - mOnclickAll < 5000){
                     return;
@@ -417,14 +419,14 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
     private void showBrokerList() {
         Dialog dialog = new Dialog(mActivity);
-        // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        // The window feature has to be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.custom_subbroker_list_popup);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        // Full width, height fitted to content.
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = (CustomRobotoBoldTextView) dialog.findViewById(R.id.tvTitle);
@@ -460,12 +462,12 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
 
     private void showClientList() {
         Dialog dialog = new Dialog(mActivity);
-        dialog.requestWindowFeature(1);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationBottomToTop;
         dialog.setContentView(R.layout.custom_subbroker_list_popup);
-        Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -2);
+        Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
         ImageView ivClose = dialog.findViewById(R.id.ivClose);
         TextView tvTitle = (CustomRobotoBoldTextView) dialog.findViewById(R.id.tvTitle);
@@ -712,7 +714,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 pagecount = 1;
             }
 
-            executeJsonObjectRequest_Encrypt(1, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
+            executeJsonObjectRequest_Encrypt(Request.Method.POST, "https://api.orders.example/api/getViewOrderV5", String.valueOf(jsonObject));
 
         } catch (Exception e) {
 
@@ -743,7 +745,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 isLoading = false;
                 // The total count shown comes from the first item of the first group. It is the
                 // server total, not the number of rows loaded.
-                String strTotalCount = "( " + ((ViewOrderDatum) mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0)).getTotalCount() + " )";
+                String strTotalCount = "( " + mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0).getTotalCount() + " )";
                 txt_count.setText(strTotalCount);
             }
         } catch (Exception e) {
@@ -768,7 +770,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                 setData(mViewOrderBean, 1);
                 // The count label is refreshed from the new page, so it shows the server total
                 // again rather than a sum of the pages.
-                String strTotalCount = "( " + ((ViewOrderDatum) mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0)).getTotalCount() + " )";
+                String strTotalCount = "( " + mViewOrderBean.getViewOrderList().get(0).getViewOrderData().get(0).getTotalCount() + " )";
                 txt_count.setText(strTotalCount);
             }
         } catch (Exception e) {
@@ -806,12 +808,12 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             this.scrollPos++;
             // scrollPosFinal records the running scrollPos at the moment an order number equals
             // strBundleData, which holds the order number taken from the notification payload.
-            if (this.strBundleData.equalsIgnoreCase(String.valueOf(((ViewOrderDatum) this.viewOrderLists.get(i)).getOrderNumber()))) {
+            if (this.strBundleData.equalsIgnoreCase(String.valueOf(this.viewOrderLists.get(i).getOrderNumber()))) {
                 this.scrollPosFinal = this.scrollPos;
 
                 Utils.showLog("ViewOrderFragment_AutoScroll ", "Scroll_Pos  -> " + this.scrollPosFinal);
             } else {
-                Utils.showLog("ViewOrderFragment ", "Match_Not -> " + "Position:-> " + i + "     CancelOrderNumber -> " + ((ViewOrderDatum) this.viewOrderLists.get(i)).getOrderNumber(), "Bundle_Order", this.strBundleData + "    totalSize -> " + this.viewOrderLists.size());
+                Utils.showLog("ViewOrderFragment ", "Match_Not -> " + "Position:-> " + i + "     CancelOrderNumber -> " + this.viewOrderLists.get(i).getOrderNumber(), "Bundle_Order", this.strBundleData + "    totalSize -> " + this.viewOrderLists.size());
             }
 
             if (Type == 0) {
@@ -825,19 +827,19 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
                     // the earlier groups. For group sizes 3, 2 and 4 the headers land at 0, 3 and
                     // 5.
                     this.count += response.getViewOrderList().get(i - 1).getViewOrderData().size();
-                    AlertHeaderBean mAlertHeaderBean2 = new AlertHeaderBean();
-                    mAlertHeaderBean2.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
-                    mAlertHeaderBean2.setPos(Integer.valueOf(this.count));
-                    this.alertHeaderBeanArrayList.add(mAlertHeaderBean2);
+                    AlertHeaderBean mAlertHeaderBean = new AlertHeaderBean();
+                    mAlertHeaderBean.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
+                    mAlertHeaderBean.setPos(Integer.valueOf(this.count));
+                    this.alertHeaderBeanArrayList.add(mAlertHeaderBean);
                 }
             } else if (Type == 1) {
                 // On a load-more page each header is placed after all items loaded before its
                 // group, so these headers follow on from the earlier ones.
                 this.count = this.viewOrderLists.size() - response.getViewOrderList().get(i).getViewOrderData().size();
-                AlertHeaderBean mAlertHeaderBean3 = new AlertHeaderBean();
-                mAlertHeaderBean3.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
-                mAlertHeaderBean3.setPos(Integer.valueOf(this.count));
-                this.alertHeaderBeanArrayList.add(mAlertHeaderBean3);
+                AlertHeaderBean mAlertHeaderBean = new AlertHeaderBean();
+                mAlertHeaderBean.setName(response.getViewOrderList().get(i).getTransactionDate() != null ? response.getViewOrderList().get(i).getTransactionDate() : response.getViewOrderList().get(i).getViewOrderData().get(0).getTransactionDate());
+                mAlertHeaderBean.setPos(Integer.valueOf(this.count));
+                this.alertHeaderBeanArrayList.add(mAlertHeaderBean);
             }
         }
 
@@ -846,7 +848,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
         this.sections.clear();
         int i2 = 0;
         while (i2 < this.alertHeaderBeanArrayList.size()) {
-            this.sections.add(new ViewOrderRecyclerAdapter.Section(((AlertHeaderBean) this.alertHeaderBeanArrayList.get(i2)).getPos().intValue(), ((AlertHeaderBean) this.alertHeaderBeanArrayList.get(i2)).getName()));
+            this.sections.add(new ViewOrderRecyclerAdapter.Section(this.alertHeaderBeanArrayList.get(i2).getPos().intValue(), this.alertHeaderBeanArrayList.get(i2).getName()));
             i2++;
         }
         ViewOrderRecyclerAdapter.Section[] dummy = new ViewOrderRecyclerAdapter.Section[this.sections.size()];

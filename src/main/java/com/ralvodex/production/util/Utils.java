@@ -1189,10 +1189,10 @@ public class Utils {
         }
     }
 
-    public static void getCommonMethod(LinearLayout bankOneLayout, TextView bankSelectOneImg, TextView bankName, TextView bankOneAc, TextView bankOneBnkIfsc, int visible, boolean mSelectedBank, String bankName2, String accountNo, String iFSCCode) {
+    public static void getCommonMethod(LinearLayout bankOneLayout, TextView bankSelectOneImg, TextView bankNameView, TextView bankOneAc, TextView bankOneBnkIfsc, int visible, boolean mSelectedBank, String bankName, String accountNo, String iFSCCode) {
         bankOneLayout.setVisibility(visible);
         bankSelectOneImg.setSelected(mSelectedBank);
-        bankName.setText(bankName2);
+        bankNameView.setText(bankName);
         bankOneAc.setText(accountNo);
         bankOneBnkIfsc.setText(iFSCCode);
     }
@@ -2185,7 +2185,7 @@ public class Utils {
                     // From API 24 a file URI cannot be shared, so a content URI from the
                     // "<package>.provider" authority is used. That authority has to be declared in
                     // the manifest.
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         fileUri = FileProvider.getUriForFile(
                                 theActivity,
                                 theActivity.getPackageName() + ".provider",
