@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.ralvodex.production.R;
-import com.ralvodex.production.activity.BaseActivity;
 import com.ralvodex.production.activity.BuyNewInvestmentDashboardNew;
 import com.ralvodex.production.activity.DashBoardActivity;
 import com.ralvodex.production.activity.SplashActivity;

@@ -51,7 +51,6 @@ import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
 import com.ralvodex.production.util.sweet_alert.SweetAlertDialog;
-import com.ralvodex.production.viewpager.CustomViewPager;
 
 import com.google.gson.GsonBuilder;
 

@@ -61,7 +61,6 @@ import com.ralvodex.production.util.Common;
 import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
-import com.ralvodex.production.viewpager.CustomViewPager;
 import com.rey.material.widget.Spinner;
 
 import com.google.gson.Gson;

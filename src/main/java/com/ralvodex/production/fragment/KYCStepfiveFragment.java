@@ -61,7 +61,6 @@ import com.ralvodex.production.model.ErrorResponse;
 import com.ralvodex.production.util.Constants;
 import com.ralvodex.production.util.Utility;
 import com.ralvodex.production.util.Utils;
-import com.ralvodex.production.viewpager.CustomViewPager;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;

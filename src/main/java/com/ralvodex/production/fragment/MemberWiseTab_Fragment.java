@@ -31,7 +31,6 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.interfaces.FamilyMemberWise_ItemClick;
 import com.ralvodex.production.interfaces.MemberWiseTransactionListener;
-import com.ralvodex.production.model.ClientFatcaReportUpload;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailFilledData;

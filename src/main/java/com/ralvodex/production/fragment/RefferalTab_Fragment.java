@@ -43,7 +43,6 @@ import com.ralvodex.production.adapter.ReferralTreeStructure_Adapter.TreeStructu
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.interfaces.TreeStructure_ClientDetail;
-import com.ralvodex.production.model.ClientFatcaReportUpload;
 import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.GetClientDetail.ClientDetailFilledData;
