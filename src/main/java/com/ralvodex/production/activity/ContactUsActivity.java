@@ -30,6 +30,7 @@ import androidx.cardview.widget.CardView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import com.android.volley.Request;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -555,9 +556,12 @@ public class ContactUsActivity extends BaseActivity {
         if (intent.resolveActivity(getPackageManager()) != null) {
             Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             if (takePictureIntent.resolveActivity(getPackageManager()) != null) {
-                // The camera writes the full-size photo to this file URI. imageUri must survive
-                // until onActivityResult, because CameraResult reads from it.
+                // The camera writes the full-size photo to the file behind this provider URI.
+                // imageFilePath must survive until onActivityResult, because CameraResult reads it.
                 imageUri = getOutputMediaFileUri(1, "Applicant_Profile_Image");
+                if (imageUri == null) {
+                    return;
+                }
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 startActivityForResult(takePictureIntent, REQUEST_CAMERA);
             }
@@ -601,8 +605,8 @@ public class ContactUsActivity extends BaseActivity {
                 GalleryResult(data);
             } else if (requestCode == REQUEST_CAMERA) {
                 // On camera success the data intent may carry nothing, so the path comes from the
-                // saved imageUri instead.
-                CameraResult(imageUri.getPath());
+                // saved imageFilePath instead.
+                CameraResult(imageFilePath);
             }
         } else {
             Utils.showLog("onActivityResult", "--> Result_isNotOk -> " + String.valueOf(resultCode));
@@ -646,14 +650,21 @@ public class ContactUsActivity extends BaseActivity {
         bmProfileImg = BitmapFactory.decodeFile(path);
         // Only the displayed preview is rotated. The file sent to upload_Image is the original,
         // unrotated capture.
-        Bitmap rotatedBitmap = orientationCorrection(bmProfileImg, imageUri.getPath());
+        Bitmap rotatedBitmap = orientationCorrection(bmProfileImg, path);
         imgFile = new File(path);
         Utils.showLog("destination_File_Camera", "-->   " + imgFile.getAbsolutePath());
         com.bumptech.glide.Glide.with(mActivity).load(rotatedBitmap).apply(new RequestOptions().placeholder(Utility.GlideIcon()).error(R.drawable.ic_image_error)).into(img_profile);
         upload_Image(imgFile);
     }
     public Uri getOutputMediaFileUri(int type, String filename) {
-        return Uri.fromFile(getOutputMediaFile(type, filename));
+        File mediaFile = getOutputMediaFile(type, filename);
+        if (mediaFile == null) {
+            return null;
+        }
+        imageFilePath = mediaFile.getAbsolutePath();
+        // A file:// URI handed to the camera throws on Android 7 and later, so the app's
+        // FileProvider (package name plus ".provider") grants it a content URI instead.
+        return FileProvider.getUriForFile(mActivity, getPackageName() + ".provider", mediaFile);
     }
     /**
      * type 1 gives "<filename><yyyyMMdd_HHmmss>.jpg", for example

@@ -195,4 +195,34 @@ public class QueriesTest {
         }
         return false;
     }
+
+    /** A photo taken for the query goes to the camera through the app's file provider, then up. */
+    @Test
+    public void cameraPhotoIsAttachedToTheQuery() throws Exception {
+        // As on a device, the public Pictures folder lies inside the external storage; FileProvider
+        // forgets the folders it kept from an earlier test (each test has its own).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+        Activity contact = contactForm();
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        org.robolectric.Shadows.shadowOf(contact.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        contact.findViewById(R.id.layout_profile_pic_upload).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_container_camera).performClick();
+        android.content.Intent shot = org.robolectric.Shadows.shadowOf(contact).getNextStartedActivityForResult().intent;
+        android.net.Uri picture = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", picture.getScheme());
+        try (java.io.OutputStream out = contact.getContentResolver().openOutputStream(picture)) {
+            android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        org.robolectric.Shadows.shadowOf(contact).receiveResult(shot, Activity.RESULT_OK, null);
+        assertTrue("photo uploaded", AppHost.waitFor(() -> contact.findViewById(R.id.layout_profile_image).getVisibility() == View.VISIBLE, 20000));
+    }
 }
