@@ -48,7 +48,9 @@ public class VideoPlayerActivity extends BaseActivity {
     @BindView(R.id.rl_back)
     RelativeLayout rl_back;
     @BindView(R.id.tv_content_title)
-    TextView tv_content_title, tv_content_description;
+    TextView tv_content_title;
+    @BindView(R.id.tv_content_description)
+    TextView tv_content_description;
     @BindView(R.id.ivShare)
     ImageView ivShare;
     private long mLastClickTime = 0;
