@@ -43,6 +43,7 @@ public class OtpTransactionEditText extends AppCompatEditText implements TextVie
         Typeface tf = Typeface.createFromAsset(getContext().getAssets(),
                 "fonts/Roboto-Light.ttf");
         setTypeface(tf);
+        setOnEditorActionListener(this);
     }
 
     public void setOtpResponseListener(OtpResponseListener otpResponseListener) {

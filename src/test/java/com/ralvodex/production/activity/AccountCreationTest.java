@@ -431,4 +431,15 @@ public class AccountCreationTest {
         assertNull(SignInTest.closeMessage());
         assertEquals(4, a.view_pager.getCurrentItem());
     }
+
+    /** The keyboard's Done on a complete mobile number keeps it, as leaving the field does. */
+    @Test
+    public void doneOnTheMobileNumberKeepsIt() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000077");
+        ((TextView) one.findViewById(R.id.edt_mobile)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("9810000077", com.ralvodex.production.common.SharedPrefrenceDataMethods.getMobileNo(" MOBILE NUMBER", a));
+    }
 }
