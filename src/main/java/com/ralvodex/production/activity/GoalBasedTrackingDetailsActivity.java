@@ -16,6 +16,7 @@ import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
@@ -1229,9 +1230,9 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
     }
 
     /**
-     * Retrofit replies are routed by request code. The codes are 10023 form download, 10050
-     * statement PDF, 10062 transaction history, 10063 share link, 10064 STP scheme search, 10065
-     * SWP scheme details and 10066 instant-redemption details.
+     * Retrofit replies are routed by request code. The codes are 10016 holding report, 10023 form
+     * download, 10050 statement PDF, 10062 transaction history, 10063 share link, 10064 STP scheme
+     * search, 10065 SWP scheme details and 10066 instant-redemption details.
      */
     @Override
     public void onResponse(final Response<ResponseBody> response, final int request_code, final Activity activity) {
@@ -1467,6 +1468,27 @@ public class GoalBasedTrackingDetailsActivity extends BaseActivity implements Ap
                     // Request code 4 identifies the result of the STP scheme search.
                     mActivity.startActivityForResult(i, 4);
                     hideProgressDialog();
+
+                } else if (request_code == 10016) {
+
+                    // The holding report's file name comes in the content-disposition header, with
+                    // the prefix spelled as the server sends it. A missing header throws, and the
+                    // catch below hides the progress dialog.
+                    String fileName = response.headers().get("content-disposition").replace("attachement; filename=", "");
+                    // The PDF is shown through the Google Docs viewer. The download and share
+                    // buttons cut the report address back out of their tag after "url=".
+                    String finalUrl = "https://docs.google.com/gview?embedded=true&url=https://api.fundportal.example/content/reports/1/" + fileName;
+                    wv_commission1.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            hideProgressDialog();
+                        }
+                    });
+                    wv_commission1.getSettings().setJavaScriptEnabled(true);
+                    wv_commission1.getSettings().setDomStorageEnabled(true);
+                    wv_commission1.loadUrl(finalUrl);
+                    mIvDownload1.setTag(finalUrl);
+                    mIvShare1.setTag(finalUrl);
                 }
             }
         } catch (Exception e) {

@@ -332,4 +332,16 @@ public class InvestmentScreensTest {
         assertEquals(1, AppHost.texts(investments).stream().filter(t -> t.startsWith("Total Profit")).limit(1).count());
 
     }
+
+    /** The holding report asked for on a goal's screen loads into its dialog, ready to download. */
+    @Test
+    public void goalsHoldingReportLoadsIntoItsDialog() {
+        FamilyDashboardTest.rowOf(mutualFundHoldings(), R.id.tv_name, "Bluechip Growth Fund - Growth").findViewById(R.id.tv_link_to_goal).performClick();
+        GoalBasedTrackingDetailsActivity goal = (GoalBasedTrackingDetailsActivity) AppHost.follow(5000);
+        assertTrue(AppHost.waitFor(() -> goal.investmentList != null && !goal.investmentList.isEmpty(), 10000));
+        goal.requestDownlaodHolding(goal.investmentList.get(0));
+        // GetReportFile names the file; the download button takes the report's address from the viewer's.
+        assertTrue(AppHost.waitFor(() -> goal.mIvDownload1.getTag() != null, 10000));
+        assertTrue(String.valueOf(goal.mIvDownload1.getTag()), goal.mIvDownload1.getTag().toString().endsWith(".pdf"));
+    }
 }
