@@ -70,7 +70,9 @@ public class CommissionStructureFragment extends BaseFragment implements AMCClic
     @BindView(R.id.iv_search)
     ImageView ivSearch;
     @BindView(R.id.tv_amc)
-    CustomRobotoRegularTextView tvAmc,tvSebiCatg;
+    CustomRobotoRegularTextView tvAmc;
+    @BindView(R.id.tv_catg)
+    CustomRobotoRegularTextView tvSebiCatg;
     @BindView(R.id.tv_no_data)
     CustomRobotoBoldTextView tvNoData;
     @BindView(R.id.edt_search_scheme)
