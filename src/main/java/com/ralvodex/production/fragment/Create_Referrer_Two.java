@@ -140,10 +140,14 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // A changed pincode drops the state and city ids of the one looked up before.
+                pinCodeDetailModel = new PinCodeDetailModel();
                 // The search control only shows once exactly 6 characters are entered. Adding a
                 // 7th hides it again.
                 if (s.length() == 6) {
                     rl_pincode_search.setVisibility(View.VISIBLE);
+                    // a full pincode is looked up at once, so Next needs no focus change first
+                    rl_pincode_search.performClick();
                     // leaving the field with a full pincode triggers the lookup
                     edt_create_referrer_pincode.setOnFocusChangeListener((v, hasFocus) -> {
                         Utils.showLog("pinCode", "onFocusChange: ->" + hasFocus, "", "");
@@ -277,8 +281,8 @@ public class Create_Referrer_Two extends Fragment implements CreateReferrer_TwoA
             til_create_referrer_address_one.setError("Please enter address");
             isComplete = true;
         }
-        // Only the length is checked, so a pincode that was never looked up can still pass with
-        // the default State and City ids.
+        // Only the length is checked, so a pincode whose lookup has not answered or failed can
+        // still pass with the default State and City ids.
         if (!edt_create_referrer_pincode.getText().toString().isEmpty() && !edt_create_referrer_pincode.getText().toString().equalsIgnoreCase("") && edt_create_referrer_pincode.length() == 6) {
             Utils.showLog("Create_Referrer_Two", "Referrer_Pincode->" + edt_create_referrer_pincode.getText().toString(), "", "");
             til_create_referrer_pincode.setErrorEnabled(false);

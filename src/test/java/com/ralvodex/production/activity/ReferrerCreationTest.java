@@ -199,4 +199,24 @@ public class ReferrerCreationTest {
         assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
         assertFalse(create.isFinishing());
     }
+
+    /** A PIN code changed after its search, without leaving the field, is looked up; Next sends its place. */
+    @Test
+    public void aChangedPincodeSendsItsOwnPlace() {
+        Activity create = openSteps();
+        type(create, R.id.edt_create_referrer_name, "Rohan Gupta");
+        type(create, R.id.edt_create_referrer_email, "rohan.gupta@partner.example");
+        type(create, R.id.edt_create_referrer_mobile, "9822001144");
+        next(create);
+        type(create, R.id.edt_create_referrer_pincode, "411001");
+        tap(create.findViewById(R.id.rl_pincode_search));
+        TextView city = create.findViewById(R.id.edt_create_referrer_city);
+        assertTrue(AppHost.waitFor(() -> "Pune".contentEquals(city.getText()), 20000));
+        type(create, R.id.edt_create_referrer_pincode, "110001");
+        assertTrue(AppHost.waitFor(() -> "New Delhi".contentEquals(city.getText()), 20000));
+        next(create);
+        assertEquals(2, page(create));
+        String sent = new com.google.gson.Gson().toJson(((Create_Referrer_Activity) create).createReferrerSendModel);
+        assertTrue(sent, sent.contains("\"CityId\":3") && sent.contains("\"StateId\":2"));
+    }
 }
