@@ -785,7 +785,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
         // The display labels "All Category", "All Fund" and "None: Plan" are sent as "All", "All"
         // and an empty string. Any other value passes through unchanged.
         quickOrderSearchRequest.setSchemeType(((meanCategory).equalsIgnoreCase("All Category")) ? "All" : meanCategory);
-        quickOrderSearchRequest.setAMCCode(((fundCodeName).equalsIgnoreCase("All Fund")) ? "All" : fundCodeName);
+        quickOrderSearchRequest.setAMCCode(("All Fund".equalsIgnoreCase(fundCodeName)) ? "All" : fundCodeName);
         quickOrderSearchRequest.setSchemeOptions(((planCodeName).equalsIgnoreCase("None: Plan")) ? "" : planCodeName);
         quickOrderSearchRequest.setSearchText(schemeString);
 

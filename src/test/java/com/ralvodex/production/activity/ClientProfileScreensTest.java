@@ -252,4 +252,20 @@ public class ClientProfileScreensTest {
         assertEquals("50100011112222", FamilyDashboardTest.text(bank, R.id.input_account_no));
         assertEquals("HDFC0000240", FamilyDashboardTest.text(bank, R.id.input_ifsc));
     }
+
+    @Test
+    public void otherFolioSearchBeforeTheFundListLoads() {
+        Activity investments = AppHost.launch(ClientsInvestment.class, new Intent(dashboard, ClientsInvestment.class));
+        investments.findViewById(R.id.layout_view_other_folio).performClick();
+        Dialog folio = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.findViewById(R.id.txt_search) != null) {
+                folio = d;
+            }
+        }
+        // Three letters typed while no fund house is chosen yet search every fund house.
+        ((TextView) folio.findViewById(R.id.txt_search)).setText("Blu");
+        android.widget.ListView found = folio.findViewById(R.id.filter_list);
+        assertTrue(AppHost.waitFor(() -> found.getAdapter() != null && found.getAdapter().getCount() > 0, 10000));
+    }
 }
