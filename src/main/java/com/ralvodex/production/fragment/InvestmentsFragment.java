@@ -796,7 +796,7 @@ public class InvestmentsFragment extends BaseFragment implements ApiCallback {
     }
 
     private void setupViewPager(ViewPager viewPager) {
-        ViewPagerAdapter adapter = new ViewPagerAdapter(mActivity.getSupportFragmentManager());
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getChildFragmentManager());
         productWiseFragment = new ProductWiseFragment();
         adapter.addFragment(productWiseFragment, mActivity.getResources().getString(R.string.product_based));
         goalWiseTrackingFragment = new GoalWiseTrackingFragment();
