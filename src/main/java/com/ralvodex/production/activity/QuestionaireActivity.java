@@ -332,7 +332,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
                     JSONObject jsonObject = new JSONObject();
                     try {
                         jsonObject.put("Id",Id);
-                        jsonObject.put("uid",16763);
+                        jsonObject.put("uid",SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
                         jsonObject.put("SurveyName",mDisplayText);
 
                         JSONArray jsonArray = new JSONArray();
@@ -907,7 +907,7 @@ public class QuestionaireActivity extends BaseActivity implements ApiCallback, A
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("Id",Id);
-            jsonObject.put("uid",16763);
+            jsonObject.put("uid",SharedPrefrenceDataMethods.getUserUid("Get User Uid Code", mActivity));
             // SurveyName carries the current answer here, while Init sends the category text in
             // this field.
             jsonObject.put("SurveyName",progressvalue);

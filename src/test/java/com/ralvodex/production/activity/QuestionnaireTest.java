@@ -163,4 +163,27 @@ public class QuestionnaireTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         questions.findViewById(R.id.btn_next).performClick();
     }
+
+    @Test
+    public void answersAreSavedUnderTheSignedInUser() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        AppHost.nameNetworks();
+        Intent intent = new Intent(AppHost.app(), QuestionaireActivity.class)
+                .putExtra("NextQuestionId", 11).putExtra("survey_id", 0).putExtra("DisplayText", "Child Education");
+        Activity questions = AppHost.launch(QuestionaireActivity.class, intent);
+        assertTrue(AppHost.waitFor(() -> ((QuestionaireActivity) questions).Id != 0
+                && AppHost.texts(questions).contains("How much will your child's education cost in today's money?"), 10000));
+        next(questions);
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(questions).contains("In how many years will you need it?"), 10000));
+        // The survey's start and the answer are both saved for Rahul (uid 104).
+        int saves = 0;
+        for (org.robolectric.shadows.ShadowLog.LogItem item : org.robolectric.shadows.ShadowLog.getLogsForTag("OkHttp")) {
+            if (item.msg.contains("\"QuestionResponseList\"")) {
+                saves++;
+                assertTrue(item.msg, item.msg.contains("\"uid\":\"104\""));
+            }
+        }
+        assertEquals(2, saves);
+    }
 }
