@@ -116,7 +116,9 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     @BindView(R.id.llDob)
     LinearLayout llDob;
     @BindView(R.id.edt_full_name)
-    CustomRobotoLightTextInputEditText edt_full_name, edtFatherName;
+    CustomRobotoLightTextInputEditText edt_full_name;
+    @BindView(R.id.edt_father_name)
+    CustomRobotoLightTextInputEditText edtFatherName;
     @BindView(R.id.edt_dob)
     CustomRobotoRegularTextView edt_dob;
     @BindView(R.id.spinner_tax_status)
