@@ -108,9 +108,17 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     @BindView(R.id.ll_upload_image_pan)
     public LinearLayout llUploadImgPan;
     @BindView(R.id.txt_upload_image_pan)
-    public CustomRobotoRegularTextView tvUploadImgPan, tv5mbErr, upload_pan;
+    public CustomRobotoRegularTextView tvUploadImgPan;
+    @BindView(R.id.tv_5mb_img_limit)
+    public CustomRobotoRegularTextView tv5mbErr;
+    @BindView(R.id.upload_pan)
+    public CustomRobotoRegularTextView upload_pan;
     @BindView(R.id.ll_pan_upload)
-    public LinearLayout llPanUpload, llPoPanLayout, llTaxStatus;
+    public LinearLayout llPanUpload;
+    @BindView(R.id.ll_popan_layout)
+    public LinearLayout llPoPanLayout;
+    @BindView(R.id.llTaxStatus)
+    public LinearLayout llTaxStatus;
     @BindView(R.id.btn_back)
     CustomRobotoLightTextView btn_back;
     @BindView(R.id.llDob)
