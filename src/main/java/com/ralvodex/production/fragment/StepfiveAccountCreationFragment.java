@@ -4970,7 +4970,7 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                         // Result code "1" marks a successful create. The failure branches below
                         // write "2".
                         databaseManager.updateResponseCodeAndMessgae(responseDetail.getString("ums_id"), "1", statusCode, jsonResponse.getString("message"));
-                        if (LoginRole == 4 && LoginRole == 3) {
+                        if (LoginRole == 4 || LoginRole == 3) {
                         } else {
                             SharedPrefrenceDataMethods.setSubBrokerJoiningDate(((AccountCreationActivity) mActivity).clientCreationBean.getCreatedDate(), mActivity, "SUBBROKER _JOINING_DATE");
                             SharedPrefrenceDataMethods.setClientUmsID(((AccountCreationActivity) mActivity).clientCreationBean.getClientMasterMFD().getUmsId(), mActivity, "Client Ums Id");
@@ -4997,8 +4997,9 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
                             // string, so the route runs only once.
                             SharedPrefrenceDataMethods.setContentBasedReferralTypeId("", mActivity.getApplication(), "Get Content Based Referral Id");
                             EditProfileManager.setClientCreationBean(((AccountCreationActivity) mActivity).clientCreationBean);
-                            // The shared bean's client code is overwritten with the one saved a
-                            // few lines above from the server response.
+                            // The shared bean's client code is overwritten with the stored one,
+                            // which for roles other than 3 and 4 was saved a few lines above
+                            // from the server response.
                             EditProfileManager.getClientCreationBean().getClientMasterMFD().setCLIENTCODE(SharedPrefrenceDataMethods.getClientcode("Client Code", mActivity.getApplicationContext()));
                             Utility.showDialogForDataClientSave(mActivity, mActivity.getString(R.string.valid_step_client_updated));
                             Intent intentDashBoard = new Intent(mActivity, DashBoardActivity.class);

@@ -38,6 +38,7 @@ import com.google.gson.JsonParser;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
+import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.service.PanCheckService;
@@ -441,5 +442,22 @@ public class AccountCreationTest {
         type(one, R.id.edt_mobile, "9810000077");
         ((TextView) one.findViewById(R.id.edt_mobile)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("9810000077", com.ralvodex.production.common.SharedPrefrenceDataMethods.getMobileNo(" MOBILE NUMBER", a));
+    }
+
+    /**
+     * A sub-broker who creates a client keeps his own joining date and client code, and the
+     * thank-you dialog's Continue hands back to the screen that opened the form.
+     */
+    @Test
+    public void partnerKeepsOwnDetailsAndReturnsAfterCreatingClient() {
+        AccountCreationActivity a = open("Meera Kapoor", "meera.k@client.example", "9810000033");
+        String joined = SharedPrefrenceDataMethods.getSubBrokerJoininDate("SUBBROKER _JOINING_DATE", a);
+        String code = SharedPrefrenceDataMethods.getClientcode("Client Code", a);
+        fill(a, "Meera", "Kapoor", "meera.k@client.example", "9810000033", "CTYPK3344Q", "50100077889900", true);
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        Dialog thanks = AppHost.dialogWith(R.id.card_lyt_continue);
+        assertEquals(a.getString(R.string.valid_step_client_registered), ((TextView) thanks.findViewById(R.id.txt_mesg)).getText().toString());
+        assertEquals(joined, SharedPrefrenceDataMethods.getSubBrokerJoininDate("SUBBROKER _JOINING_DATE", a));
+        assertEquals(code, SharedPrefrenceDataMethods.getClientcode("Client Code", a));
     }
 }
