@@ -1163,8 +1163,9 @@ public class Utility {
 
     /**
      * The dialog is not cancelable, so the continue button is the only way out, and it always
-     * finishes the activity. When a content-based referral id is stored, the result is set to
-     * RESULT_OK and no new screen starts. Otherwise the dashboard is opened with the task cleared.
+     * finishes the activity. For login role 3 or 4, or when a content-based referral id is
+     * stored, the result is set to RESULT_OK and no new screen starts. Otherwise the dashboard is
+     * opened with the task cleared.
      */
     public static void showDialogForDataClientSave(final Activity activity, String message) {
         final Dialog dialog_ = new Dialog(activity);
@@ -1187,7 +1188,7 @@ public class Utility {
         txt_title.setText("Thank You!");
 
         frame_ok.setOnClickListener(v -> {
-            if ((SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity) == 4 && SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity) == 3) ||
+            if ((SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity) == 4 || SharedPrefrenceDataMethods.getLoginRole("LOGIN ROLE", activity) == 3) ||
                     (null != SharedPrefrenceDataMethods.getContentBasedReferralTypeId("Get Content Based Referral Id", activity.getApplicationContext()) &&
                             !SharedPrefrenceDataMethods.getContentBasedReferralTypeId("Get Content Based Referral Id", activity.getApplicationContext()).equalsIgnoreCase(""))) {
                 activity.setResult(Activity.RESULT_OK);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -459,5 +460,10 @@ public class AccountCreationTest {
         assertEquals(a.getString(R.string.valid_step_client_registered), ((TextView) thanks.findViewById(R.id.txt_mesg)).getText().toString());
         assertEquals(joined, SharedPrefrenceDataMethods.getSubBrokerJoininDate("SUBBROKER _JOINING_DATE", a));
         assertEquals(code, SharedPrefrenceDataMethods.getClientcode("Client Code", a));
+        Intent started = shadowOf(a).peekNextStartedActivity();
+        thanks.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertSame("no dashboard started", started, shadowOf(a).peekNextStartedActivity());
     }
 }
