@@ -3,10 +3,12 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Same shape as the data object wrapper, used for the single ObjectResponse entry.
  */
-public class KYCPanUploadObjectResponse {
+public class KYCPanUploadObjectResponse implements Serializable {
 
     @Expose
     @SerializedName("Object")
