@@ -6,13 +6,14 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
  * Scheme details returned after a questionnaire submit. They can travel between components as a
  * Parcelable, and the Parcel layout is fixed by writeToParcel and the Parcel constructor below.
  */
-public class QuestionaireSubmitDataResponse implements Parcelable {
+public class QuestionaireSubmitDataResponse implements Parcelable, Serializable {
 
     @Expose
     @SerializedName("SchemeCode")

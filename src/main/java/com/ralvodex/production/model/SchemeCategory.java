@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,7 +75,7 @@ public class SchemeCategory implements Parcelable {
         }
     };
 
-    public static class SchemeLists {
+    public static class SchemeLists implements Serializable {
         @SerializedName("schemesDetail")
         QuestionaireSubmitDataResponse schemesDetail;
 

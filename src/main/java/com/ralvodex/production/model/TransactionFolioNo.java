@@ -3,10 +3,12 @@ package com.ralvodex.production.model;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Folio lookup entry keyed by client, RTA scheme and AMC codes. All values are strings.
  */
-public class TransactionFolioNo {
+public class TransactionFolioNo implements Serializable {
 
     @Expose
     @SerializedName("ClientCode")
