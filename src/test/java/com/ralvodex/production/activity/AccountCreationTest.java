@@ -442,7 +442,7 @@ public class AccountCreationTest {
         type(one, R.id.edt_email, "kavya.menon@client.example");
         type(one, R.id.edt_mobile, "9810000077");
         ((TextView) one.findViewById(R.id.edt_mobile)).onEditorAction(EditorInfo.IME_ACTION_DONE);
-        assertEquals("9810000077", com.ralvodex.production.common.SharedPrefrenceDataMethods.getMobileNo(" MOBILE NUMBER", a));
+        assertEquals("9810000077", SharedPrefrenceDataMethods.getMobileNo(" MOBILE NUMBER", a));
     }
 
     /**
