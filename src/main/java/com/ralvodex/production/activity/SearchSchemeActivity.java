@@ -18,6 +18,7 @@ import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.BuyMoreMultipleSchemeRequest;
 import com.ralvodex.production.model.EditProfileManager;
+import com.ralvodex.production.model.ErrorResponse;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.model.MandateManager;
 import com.ralvodex.production.model.Scheme;
@@ -56,8 +57,8 @@ public class SearchSchemeActivity extends BaseActivity {
         // Encodes '&' as %26 so it is not read as a query-parameter separator in the URL that
         // getApi builds.
         searchText = searchText.replaceAll("&", "%26");
-        // isApi stays non-null while a search request is outstanding, and onSuccessResponse clears
-        // it. A second search is not sent until a response has arrived.
+        // isApi stays non-null while a search request is outstanding, and onSuccessResponse or
+        // onErrorResponse clears it. A second search is not sent until a response has arrived.
         if (isApi == null) {
             isApi = IsApi.SEARCH;
             getApi(searchText);
@@ -283,6 +284,14 @@ public class SearchSchemeActivity extends BaseActivity {
             }
 
         }
+    }
+
+    @Override
+    public void onErrorResponse(ErrorResponse error) {
+        super.onErrorResponse(error);
+        // A failed search clears both flags, so typing three characters again sends a new one.
+        isApi = null;
+        isApiCalled = false;
     }
 
 }

@@ -10,6 +10,7 @@ import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
@@ -143,4 +144,22 @@ public class FundSearchTest {
         assertFalse(a.isFinishing());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Bluechip Growth Fund - Growth"), 10000));
     }
+
+    /** The first search fails on the network: typing the three letters again searches anew. */
+    @Test
+    public void searchIsSentAgainAfterAFailedSearch() {
+        Activity search = tap(R.id.buy_new_btn, SearchSchemeActivity.class);
+        boolean[] failed = new boolean[1];
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("/SchemesSearch") && !failed[0]) {
+                failed[0] = true;
+                request.deliverError(new NoConnectionError());
+                request.cancel();
+            }
+        });
+        ((TextView) search.findViewById(R.id.edt_search_scheme)).setText("Blu");
+        assertTrue(failed[0]);
+        searchFinds(search, R.id.edt_search_scheme);
+    }
+
 }
