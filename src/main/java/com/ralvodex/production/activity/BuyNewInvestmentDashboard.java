@@ -2026,6 +2026,11 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
             }
 
         } else if (apiType == ApiType.GOAL_VISIBILILTY) {
+            // The dialog opened in checkGoalVisibility is closed here on success and in
+            // onErrorResponse on failure. It is closed before the mandate list is requested, so
+            // that request's own dialog stays up until its reply and no tap sends another request
+            // meanwhile.
+            hideProgressDialog();
             try {
                 String res = objResponse.getString("response");
                 JSONObject jsRes = new JSONObject(res);
@@ -2048,9 +2053,6 @@ public class BuyNewInvestmentDashboard extends BaseActivity implements View.OnCl
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            // The dialog opened in checkGoalVisibility is closed here on success and in
-            // onErrorResponse on failure.
-            hideProgressDialog();
         } else {
             // Any apiType not matched above lands here and is parsed as the quick-order master
             // reply. Only MASTER is expected to reach this branch.

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -162,4 +165,21 @@ public class FundSearchTest {
         searchFinds(search, R.id.edt_search_scheme);
     }
 
+    /** Priya has no mandate: after the goal check the dashboard asks for her mandates, behind its wait dialog. */
+    @Test
+    public void mandatesLoadBehindTheWaitDialog() {
+        assertTrue(AppHost.waitFor(unanswered::isEmpty, 20000));
+        AppHost.signIn("priya.sharma@client.example", "Client@456");
+        Boolean[] covered = new Boolean[1];
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().startsWith("https://api.service.example/api/GetClientMandateList")) {
+                // The dashboard's own request (the home screen asks another host), read once the
+                // goal check's reply that sent it is handled, before any answer comes.
+                new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> covered[0] = ShadowDialog.getLatestDialog().isShowing());
+            }
+        });
+        AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
+        assertTrue(AppHost.waitFor(() -> covered[0] != null, 20000));
+        assertTrue(covered[0]);
+    }
 }
