@@ -561,6 +561,7 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 			payoutrequest = new JsonObjectRequest(Request.Method.POST, url, param_json,
 
 					response -> {
+						--ConfirmPurchaseActivity.investmentCount;
 						Utils.showLog("SellResultPageActivity_two","intent","","");
 						Utils.showLog("widhdrawal_response ", response.toString() + "");
 						widhdrawalAmountResponse = new Gson().fromJson(response.toString(), WidhdrawalAmountResponse.class);
@@ -573,6 +574,7 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 						Utility.logDebug(TAG, "Response WidhdrawalIRAmountResponse : " + response);
 
 					}, error -> {
+					--ConfirmPurchaseActivity.investmentCount;
 					hideProgressDialog();
 					Utility.showDialogValidation(mActivity, getString(R.string.error_internal));
 					try {
@@ -604,8 +606,8 @@ public class SellInvestmentConfirmActivity extends BaseActivity {
 	 */
 	private void callWidhrawIRApi(final String ird) {
 		Utils.showLog("isInstantRedeem ", "callWidhrawIRApi   --  "+ investments.getaMCCode());
-		// This counts toward the same shared counter as the other orders, but no
-		// "scheme.status.sell" broadcast lowers it for this request.
+		// This counts toward the same shared counter as the other orders. No
+		// "scheme.status.sell" broadcast comes for this request; its own reply lowers it.
 		ConfirmPurchaseActivity.investmentCount++;
 		Gson gson = new Gson();
 		final Ird Ird = gson.fromJson(ird, Ird.class);
