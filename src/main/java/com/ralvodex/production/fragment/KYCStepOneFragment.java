@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -799,7 +800,9 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     }
 
     private Uri getOutputMediaFileUri(int type, String user_doc_type) {
-        return Uri.fromFile(getOutputMediaFile(type, user_doc_type));
+        // A file:// URI handed to the camera throws on Android 7 and later, so the app's
+        // FileProvider grants it a content URI instead; the crop screen reads either.
+        return FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", getOutputMediaFile(type, user_doc_type));
     }
 
     private void requestPermissionCamera() {

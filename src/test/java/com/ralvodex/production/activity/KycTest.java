@@ -209,7 +209,13 @@ public class KycTest {
      * the client's eKYC is saved.
      */
     @Test
-    public void newClientWithoutKycGoesToTheEkycSteps() {
+    public void newClientWithoutKycGoesToTheEkycSteps() throws Exception {
+        // As on a device, the public Pictures folder lies inside the external storage; FileProvider
+        // forgets the folders it kept from an earlier test (each test has its own).
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
@@ -241,7 +247,8 @@ public class KycTest {
         camera.activityInfo.packageName = "com.android.camera";
         camera.activityInfo.name = "com.android.camera.Camera";
         shadowOf(steps.getPackageManager()).addResolveInfoForIntent(capture, camera);
-        photograph(steps, one.findViewById(R.id.ll_pan_upload));
+        // The camera gets a content URI: a file:// one throws on Android 7 and later.
+        assertEquals("content", photograph(steps, one.findViewById(R.id.ll_pan_upload)).getScheme());
         View upload = one.findViewById(R.id.upload_pan);
         assertTrue(AppHost.waitFor(() -> upload.getVisibility() == View.VISIBLE, 5000));
         tapShown(steps, upload);
@@ -465,13 +472,13 @@ public class KycTest {
      * Photographs a document as a user does: the area's "Take Photo" choice starts the camera, the
      * device's camera writes the picture where the app asked, and the crop screen hands it back.
      */
-    private static void photograph(KYCActivity steps, View area) {
+    private static android.net.Uri photograph(KYCActivity steps, View area) {
         tapShown(steps, area);
         android.widget.ListView choices = ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         choices.performItemClick(choices.getChildAt(0), 0, 0);
         Intent shot = shadowOf(steps).getNextStartedActivityForResult().intent;
         android.net.Uri picture = shot.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture.getPath())) {
+        try (java.io.OutputStream out = steps.getContentResolver().openOutputStream(picture)) {
             android.graphics.Bitmap.createBitmap(40, 25, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
@@ -481,5 +488,6 @@ public class KycTest {
         Intent crop = shadowOf(steps).getNextStartedActivityForResult().intent;
         shadowOf(steps).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
+        return picture;
     }
 }
