@@ -38,6 +38,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -108,15 +109,25 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     @BindView(R.id.ll_upload_image_pan)
     public LinearLayout llUploadImgPan;
     @BindView(R.id.txt_upload_image_pan)
-    public CustomRobotoRegularTextView tvUploadImgPan, tv5mbErr, upload_pan;
+    public CustomRobotoRegularTextView tvUploadImgPan;
+    @BindView(R.id.tv_5mb_img_limit)
+    public CustomRobotoRegularTextView tv5mbErr;
+    @BindView(R.id.upload_pan)
+    public CustomRobotoRegularTextView upload_pan;
     @BindView(R.id.ll_pan_upload)
-    public LinearLayout llPanUpload, llPoPanLayout, llTaxStatus;
+    public LinearLayout llPanUpload;
+    @BindView(R.id.ll_popan_layout)
+    public LinearLayout llPoPanLayout;
+    @BindView(R.id.llTaxStatus)
+    public LinearLayout llTaxStatus;
     @BindView(R.id.btn_back)
     CustomRobotoLightTextView btn_back;
     @BindView(R.id.llDob)
     LinearLayout llDob;
     @BindView(R.id.edt_full_name)
-    CustomRobotoLightTextInputEditText edt_full_name, edtFatherName;
+    CustomRobotoLightTextInputEditText edt_full_name;
+    @BindView(R.id.edt_father_name)
+    CustomRobotoLightTextInputEditText edtFatherName;
     @BindView(R.id.edt_dob)
     CustomRobotoRegularTextView edt_dob;
     @BindView(R.id.spinner_tax_status)
@@ -789,7 +800,9 @@ public class KYCStepOneFragment extends ValidationBaseFragment {
     }
 
     private Uri getOutputMediaFileUri(int type, String user_doc_type) {
-        return Uri.fromFile(getOutputMediaFile(type, user_doc_type));
+        // A file:// URI handed to the camera throws on Android 7 and later, so the app's
+        // FileProvider grants it a content URI instead; the crop screen reads either.
+        return FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", getOutputMediaFile(type, user_doc_type));
     }
 
     private void requestPermissionCamera() {

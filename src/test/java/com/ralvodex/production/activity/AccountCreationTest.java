@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.google.gson.JsonParser;
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
+import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.service.PanCheckService;
@@ -430,5 +432,38 @@ public class AccountCreationTest {
         AppHost.waitFor(() -> false, 1000);
         assertNull(SignInTest.closeMessage());
         assertEquals(4, a.view_pager.getCurrentItem());
+    }
+
+    /** The keyboard's Done on a complete mobile number keeps it, as leaving the field does. */
+    @Test
+    public void doneOnTheMobileNumberKeepsIt() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000077");
+        ((TextView) one.findViewById(R.id.edt_mobile)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("9810000077", SharedPrefrenceDataMethods.getMobileNo(" MOBILE NUMBER", a));
+    }
+
+    /**
+     * A sub-broker who creates a client keeps his own joining date and client code, and the
+     * thank-you dialog's Continue hands back to the screen that opened the form.
+     */
+    @Test
+    public void partnerKeepsOwnDetailsAndReturnsAfterCreatingClient() {
+        AccountCreationActivity a = open("Meera Kapoor", "meera.k@client.example", "9810000033");
+        String joined = SharedPrefrenceDataMethods.getSubBrokerJoininDate("SUBBROKER _JOINING_DATE", a);
+        String code = SharedPrefrenceDataMethods.getClientcode("Client Code", a);
+        fill(a, "Meera", "Kapoor", "meera.k@client.example", "9810000033", "CTYPK3344Q", "50100077889900", true);
+        AppHost.shown(step(a, 4).findViewById(R.id.btn__next)).performClick();
+        Dialog thanks = AppHost.dialogWith(R.id.card_lyt_continue);
+        assertEquals(a.getString(R.string.valid_step_client_registered), ((TextView) thanks.findViewById(R.id.txt_mesg)).getText().toString());
+        assertEquals(joined, SharedPrefrenceDataMethods.getSubBrokerJoininDate("SUBBROKER _JOINING_DATE", a));
+        assertEquals(code, SharedPrefrenceDataMethods.getClientcode("Client Code", a));
+        Intent started = shadowOf(a).peekNextStartedActivity();
+        thanks.findViewById(R.id.card_lyt_continue).performClick();
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertSame("no dashboard started", started, shadowOf(a).peekNextStartedActivity());
     }
 }

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.ralvodex.production.AppHost;
@@ -20,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -142,5 +146,40 @@ public class FundSearchTest {
         Activity a = AppHost.launch(ViewDetailsActivity.class, intent);
         assertFalse(a.isFinishing());
         assertTrue(AppHost.waitFor(() -> AppHost.texts(a).contains("Bluechip Growth Fund - Growth"), 10000));
+    }
+
+    /** The first search fails on the network: typing the three letters again searches anew. */
+    @Test
+    public void searchIsSentAgainAfterAFailedSearch() {
+        Activity search = tap(R.id.buy_new_btn, SearchSchemeActivity.class);
+        boolean[] failed = new boolean[1];
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("/SchemesSearch") && !failed[0]) {
+                failed[0] = true;
+                request.deliverError(new NoConnectionError());
+                request.cancel();
+            }
+        });
+        ((TextView) search.findViewById(R.id.edt_search_scheme)).setText("Blu");
+        assertTrue(failed[0]);
+        searchFinds(search, R.id.edt_search_scheme);
+    }
+
+    /** Priya has no mandate: after the goal check the dashboard asks for her mandates, behind its wait dialog. */
+    @Test
+    public void mandatesLoadBehindTheWaitDialog() {
+        assertTrue(AppHost.waitFor(unanswered::isEmpty, 20000));
+        AppHost.signIn("priya.sharma@client.example", "Client@456");
+        Boolean[] covered = new Boolean[1];
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().startsWith("https://api.service.example/api/GetClientMandateList")) {
+                // The dashboard's own request (the home screen asks another host), read once the
+                // goal check's reply that sent it is handled, before any answer comes.
+                new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> covered[0] = ShadowDialog.getLatestDialog().isShowing());
+            }
+        });
+        AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(AppHost.app(), BuyNewInvestmentDashboard.class));
+        assertTrue(AppHost.waitFor(() -> covered[0] != null, 20000));
+        assertTrue(covered[0]);
     }
 }
