@@ -326,6 +326,22 @@ public final class AppHost {
         }
     }
 
+    /**
+     * A device's camera app and storage, called before the screen starts: the capture intent
+     * resolves, and, as on a device, the public Pictures folder lies inside the external storage
+     * that the app's FileProvider serves. FileProvider forgets the folders it kept from an earlier
+     * test (each test has its own).
+     */
+    public static void deviceCamera() {
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        ((java.util.Map<?, ?>) org.robolectric.util.ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
+        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
+        camera.activityInfo = new android.content.pm.ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        shadowOf(app().getPackageManager()).addResolveInfoForIntent(new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
+    }
+
     /** The texts of the shown text views, in layout order. */
     public static List<String> texts(Activity activity) {
         List<String> out = new ArrayList<>();

@@ -209,13 +209,8 @@ public class KycTest {
      * the client's eKYC is saved.
      */
     @Test
-    public void newClientWithoutKycGoesToTheEkycSteps() throws Exception {
-        // As on a device, the public Pictures folder lies inside the external storage; FileProvider
-        // forgets the folders it kept from an earlier test (each test has its own).
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    public void newClientWithoutKycGoesToTheEkycSteps() {
+        AppHost.deviceCamera();
         AppHost.retrofitOnMainThread();
         AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
         AppHost.nameNetworks();
@@ -241,12 +236,6 @@ public class KycTest {
         // the picture where the app asked), cropped, and read by EKYCFileExecution.
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
-        Intent capture = new Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE);
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        shadowOf(steps.getPackageManager()).addResolveInfoForIntent(capture, camera);
         // The camera gets a content URI: a file:// one throws on Android 7 and later.
         assertEquals("content", photograph(steps, one.findViewById(R.id.ll_pan_upload)).getScheme());
         View upload = one.findViewById(R.id.upload_pan);

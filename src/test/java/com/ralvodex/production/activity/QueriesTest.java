@@ -198,20 +198,10 @@ public class QueriesTest {
 
     /** A photo taken for the query goes to the camera through the app's file provider, then up. */
     @Test
-    public void cameraPhotoIsAttachedToTheQuery() throws Exception {
-        // As on a device, the public Pictures folder lies inside the external storage; FileProvider
-        // forgets the folders it kept from an earlier test (each test has its own).
-        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES).getParentFile().toPath());
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    public void cameraPhotoIsAttachedToTheQuery() {
+        AppHost.deviceCamera();
         Activity contact = contactForm();
         org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        android.content.pm.ResolveInfo camera = new android.content.pm.ResolveInfo();
-        camera.activityInfo = new android.content.pm.ActivityInfo();
-        camera.activityInfo.packageName = "com.android.camera";
-        camera.activityInfo.name = "com.android.camera.Camera";
-        org.robolectric.Shadows.shadowOf(contact.getPackageManager()).addResolveInfoForIntent(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE), camera);
         contact.findViewById(R.id.layout_profile_pic_upload).performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.rl_container_camera).performClick();
         android.content.Intent shot = org.robolectric.Shadows.shadowOf(contact).getNextStartedActivityForResult().intent;
