@@ -1,8 +1,10 @@
 package com.ralvodex.production.activity;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.OpenableColumns;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -104,17 +106,26 @@ public class FixedDepositBuySchemesActivity extends BaseActivity implements DocU
                 || pendingScheme == null || pendingIcon == null)
             return;
         Uri uri = data.getData();
+        // A picker's content Uri ends in the provider's id; the file's own name is its display name.
         String name = uri.getLastPathSegment();
-        // The icon tells which document was picked: identity, address or cheque proof.
+        try (Cursor cursor = getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst())
+                name = cursor.getString(0);
+        }
+        // The icon tells which document was picked: identity, address or cheque proof. The Uri is
+        // kept so the upload can read the file through the content resolver.
         int iconId = pendingIcon.getId();
         if (iconId == R.id.img_identity_proof || iconId == R.id.img_identity_proof_p2p) {
             pendingScheme.setPANDocName(name);
+            pendingScheme.setIdentityProof(uri.toString());
             pendingScheme.setUploadIdentityProof(2);
         } else if (iconId == R.id.img_address_proof || iconId == R.id.img_address_proof_p2p) {
             pendingScheme.setDocAadhaarame(name);
+            pendingScheme.setAddressProof(uri.toString());
             pendingScheme.setUploadAddressProof(2);
         } else if (iconId == R.id.img_cheque_proof || iconId == R.id.img_cheque_proof_p2p) {
             pendingScheme.setDocChequeName(name);
+            pendingScheme.setChequeProof(uri.toString());
             pendingScheme.setUploadchequeProof(2);
         }
         pendingIcon.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.kyc_correct));

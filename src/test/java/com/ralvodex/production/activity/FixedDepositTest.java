@@ -3,9 +3,16 @@ package com.ralvodex.production.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,10 +20,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.model.FD_Scheme;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
 
 /**
  * Buying a fixed deposit or another fixed-income product (FD, P2P, NPS, bonds, capital-gain
@@ -78,5 +89,44 @@ public class FixedDepositTest {
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
         View unrated = FamilyDashboardTest.rowOf(list, R.id.txt_scheme_name, "Sundaram Home Finance FD");
         assertEquals("", FamilyDashboardTest.text(unrated, R.id.tv_rating_text));
+    }
+
+    /** A deposit that asks for the PAN card: the picked file keeps its own name and its address. */
+    @Test
+    public void pickedDocumentKeepsItsNameAndAddress() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        FD_Scheme deposit = new FD_Scheme();
+        deposit.setSchemeBaseName("Shriram Finance FD");
+        deposit.setRatings("AA+");
+        deposit.setDocumentList("[{\"DocumentId\":2,\"DocumentName\":\"PAN Card\"}]");
+        ArrayList<FD_Scheme> list = new ArrayList<>();
+        list.add(deposit);
+        Activity order = AppHost.launch(FixedDepositBuySchemesActivity.class, new Intent(AppHost.app(), FixedDepositBuySchemesActivity.class)
+                .putExtra("list", list).putExtra("Category Id", 2));
+        RecyclerView chosen = order.findViewById(R.id.rv_fd_schemes);
+        assertTrue(AppHost.waitFor(() -> chosen.getChildCount() == 1, 5000));
+        chosen.getChildAt(0).findViewById(R.id.layout_identity_proof).performClick();
+        // The system picker hands back a document address that ends in the provider's id.
+        Robolectric.buildContentProvider(Documents.class).create("com.android.providers.media.documents");
+        Uri picked = Uri.parse("content://com.android.providers.media.documents/document/document%3A1000");
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picked));
+        FD_Scheme shown = ((com.ralvodex.production.adapter.FDBuyInvestmentAdapter) chosen.getAdapter()).getSchemeDetailsList().get(0);
+        assertEquals("pan-card.pdf", shown.getPANDocName());
+        assertEquals(picked.toString(), shown.getIdentityProof());
+    }
+
+    /** A documents provider: each document's name is its display name. */
+    public static class Documents extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[]{"pan-card.pdf"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "application/pdf"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }
