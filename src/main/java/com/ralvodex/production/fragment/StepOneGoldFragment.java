@@ -230,6 +230,11 @@ public class StepOneGoldFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A fragment the system rebuilds from saved state is not given the listener, so it takes
+        // its host activity, the one that getInstance is given.
+        if (paymentGatewayListener == null) {
+            paymentGatewayListener = (PaymentGatewayListener) mActivity;
+        }
         // Init needs the inflated layout, so it is skipped if onCreateView produced no view.
         if (view != null) {
             Init(view);
@@ -238,7 +243,7 @@ public class StepOneGoldFragment extends BaseFragment {
 
     /**
      * The listener is passed in through this factory rather than through arguments. A fragment
-     * that the system rebuilds from saved state will not have it.
+     * that the system rebuilds from saved state takes its host activity in onActivityCreated.
      */
     public static StepOneGoldFragment getInstance(PaymentGatewayListener paymentGatewayListener){
         StepOneGoldFragment stepOneGoldFragment = new StepOneGoldFragment();

@@ -20,7 +20,9 @@ import com.razorpay.PaymentData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -79,6 +81,33 @@ public class GoldTest {
         steps.findViewById(R.id.card_lyt_invoice).performClick();
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != quote
                 && ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission) != null, 10000));
+    }
+
+    @Test
+    public void aBuyStepMadeAgainStillStartsThePayment() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", 10);
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", true);
+        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
+        // The device turns: the steps are made again around the kept first step.
+        controller.recreate();
+        DigitalGoldStepsActivity steps = controller.get();
+        assertTrue(AppHost.waitFor(() -> {
+            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
+            return name != null && name.getText().length() > 0;
+        }, 20000));
+        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        AppHost.waitFor(() -> false, 1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
+        // The validated order still reaches the steps screen, which opens the payment.
+        assertTrue(AppHost.waitFor(() -> steps.validateOrderObjectResponse != null, 10000));
     }
 
     @Test
