@@ -853,9 +853,10 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         Occupation occupation = new Occupation();
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE().equalsIgnoreCase("")) {
                             occupation.setOccupationCode(clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE());
-                            // The selected model is taken from the list at the matching index, so
-                            // the code from the saved record must exist in the occupation list.
-                            occupation_applicant2 = occupationArrayList.get(occupationArrayList.indexOf(occupation));
+                            // The selected model is taken from the list at the matching index; a
+                            // code not in the list gives -1 and takes entry 0, as the spinner
+                            // does for it.
+                            occupation_applicant2 = occupationArrayList.get(Math.max(0, occupationArrayList.indexOf(occupation)));
                             if (spinner_occupation_applicant2 != null)
                                 spinner_occupation_applicant2.post(() -> spinner_occupation_applicant2.setSelection(occupationArrayList.indexOf(occupation)));
                         }
@@ -865,7 +866,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT().equalsIgnoreCase("")) {
                             sourceOfWealth.setSourceCode(clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT());
 
-                            sourceOfWealth_applicant2 = sourceOfWealthArrayList.get(sourceOfWealthArrayList.indexOf(sourceOfWealth));
+                            sourceOfWealth_applicant2 = sourceOfWealthArrayList.get(Math.max(0, sourceOfWealthArrayList.indexOf(sourceOfWealth)));
                             if (spinner_source_of_wealth_applicant2 != null)
                                 spinner_source_of_wealth_applicant2.post(() -> spinner_source_of_wealth_applicant2.setSelection(sourceOfWealthArrayList.indexOf(sourceOfWealth)));
                         }
@@ -875,7 +876,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("") && !clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB().equalsIgnoreCase("null")) {
                             incomeTab.setIncomeCode(Integer.parseInt(clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB()));
 
-                            incomeTab_applicant2 = incomeTabArrayList.get(incomeTabArrayList.indexOf(incomeTab));
+                            incomeTab_applicant2 = incomeTabArrayList.get(Math.max(0, incomeTabArrayList.indexOf(incomeTab)));
                             if (spinner_income_tab_applicant2 != null)
                                 spinner_income_tab_applicant2.post(() -> spinner_income_tab_applicant2.setSelection(incomeTabArrayList.indexOf(incomeTab)));
                         }
@@ -884,7 +885,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS().equalsIgnoreCase("")) {
                             taxStatus.setTaxCode(clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS());
 
-                            taxStatus_applicant2 = taxStatusArrayList.get(taxStatusArrayList.indexOf(taxStatus));
+                            taxStatus_applicant2 = taxStatusArrayList.get(Math.max(0, taxStatusArrayList.indexOf(taxStatus)));
                             if (spinner_tax_status_applicant2 != null)
                                 spinner_tax_status_applicant2.post(() -> spinner_tax_status_applicant2.setSelection(taxStatusArrayList.indexOf(taxStatus)));
                         }
@@ -921,7 +922,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE().equalsIgnoreCase("")) {
                             occupation.setOccupationCode(clientCreationBean.getClientFatcaReportUpload().get(i).getOCCCODE());
 
-                            occupation_applicant3 = occupationArrayList.get(occupationArrayList.indexOf(occupation));
+                            occupation_applicant3 = occupationArrayList.get(Math.max(0, occupationArrayList.indexOf(occupation)));
                             if (spinner_occupation_applicant3 != null)
                                 spinner_occupation_applicant3.post(() -> spinner_occupation_applicant3.setSelection(occupationArrayList.indexOf(occupation)));
                         }
@@ -932,7 +933,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT().equalsIgnoreCase("")) {
                             sourceOfWealth.setSourceCode(clientCreationBean.getClientFatcaReportUpload().get(i).getSRCEWEALT());
 
-                            sourceOfWealth_applicant3 = sourceOfWealthArrayList.get(sourceOfWealthArrayList.indexOf(sourceOfWealth));
+                            sourceOfWealth_applicant3 = sourceOfWealthArrayList.get(Math.max(0, sourceOfWealthArrayList.indexOf(sourceOfWealth)));
                             if (spinner_source_of_wealth_applicant3 != null)
                                 spinner_source_of_wealth_applicant3.post(() -> spinner_source_of_wealth_applicant3.setSelection(sourceOfWealthArrayList.indexOf(sourceOfWealth)));
                         }
@@ -943,7 +944,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                             incomeTab.setIncomeCode(Integer.parseInt(clientCreationBean.getClientFatcaReportUpload().get(i).getINCSLAB()));
 
 
-                            incomeTab_applicant3 = incomeTabArrayList.get(incomeTabArrayList.indexOf(incomeTab));
+                            incomeTab_applicant3 = incomeTabArrayList.get(Math.max(0, incomeTabArrayList.indexOf(incomeTab)));
                             if (spinner_income_tab_applicant3 != null)
                                 spinner_income_tab_applicant3.post(() -> spinner_income_tab_applicant3.setSelection(incomeTabArrayList.indexOf(incomeTab)));
                         }
@@ -952,7 +953,7 @@ public class StepThreeAccountCreationFragment extends ValidationBaseFragment imp
                         if (clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS() != null && !clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS().equalsIgnoreCase("")) {
                             taxStatus.setTaxCode(clientCreationBean.getClientFatcaReportUpload().get(i).getTAXSTATUS());
 
-                            taxStatus_applicant3 = taxStatusArrayList.get(taxStatusArrayList.indexOf(taxStatus));
+                            taxStatus_applicant3 = taxStatusArrayList.get(Math.max(0, taxStatusArrayList.indexOf(taxStatus)));
                             if (spinner_tax_status_applicant3 != null)
                                 spinner_tax_status_applicant3.post(() -> spinner_tax_status_applicant3.setSelection(taxStatusArrayList.indexOf(taxStatus)));
                         }

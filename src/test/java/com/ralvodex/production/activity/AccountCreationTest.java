@@ -41,6 +41,8 @@ import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
+import com.ralvodex.production.model.ClientFatcaReportUpload;
+import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.service.PanCheckService;
 import com.rey.material.widget.Spinner;
@@ -465,5 +467,25 @@ public class AccountCreationTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertSame("no dashboard started", started, shadowOf(a).peekNextStartedActivity());
+    }
+
+    /** The signed-in client's own details (GetClientDetailV2_S), as the profile editor opens them. */
+    private static ClientCreationBean ownDetails() {
+        assertNotNull(AppHost.signIn("rahul.sharma@client.example", "Client@123"));
+        return EditProfileManager.getClientCreationBean();
+    }
+
+    /** Reopened for update, a second applicant whose saved occupation the master lacks still opens. */
+    @Test
+    public void secondApplicantWithAnOccupationNotInTheMasterOpens() {
+        ClientCreationBean bean = ownDetails();
+        bean.getClientMasterMFD().setCLIENTAPPNAME2("Anita");
+        ClientFatcaReportUpload second = new ClientFatcaReportUpload();
+        second.setOCCCODE("09");
+        second.setINCSLAB("34");
+        bean.getClientFatcaReportUpload().add(second);
+        AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, new Intent(AppHost.app(), AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, bean));
+        AppHost.waitFor(() -> false, 500);
+        assertEquals("10 to 25 Lacs|", choice(a, 2, R.id.spinner_income_tab_applicant2));
     }
 }
