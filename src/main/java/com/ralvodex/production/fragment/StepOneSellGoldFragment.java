@@ -106,6 +106,11 @@ public class StepOneSellGoldFragment extends BaseFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A fragment the system rebuilds from saved state is not given the listener, so it takes
+        // its host activity, the one that getInstance is given.
+        if (paymentGatewayListener == null) {
+            paymentGatewayListener = (PaymentGatewayListener) mActivity;
+        }
         // Views are bound only when onCreateView produced a layout.
         if (view != null)
             Init(view);

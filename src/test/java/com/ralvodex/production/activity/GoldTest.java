@@ -181,6 +181,30 @@ public class GoldTest {
         assertTrue(AppHost.waitFor(() -> pager.getCurrentItem() == 1 && result.getText().toString().startsWith("You have sold 0.1 gm of gold."), 10000));
     }
 
+    @Test
+    public void aSellStepMadeAgainStillPaysOut() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", "10");
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", false);
+        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
+        // The device turns: the steps are made again around the kept first step.
+        controller.recreate();
+        DigitalGoldStepsActivity steps = controller.get();
+        assertTrue(AppHost.waitFor(() -> steps.findViewById(R.id.txt_unit_total) != null, 20000));
+        AppHost.waitFor(() -> false, 2000);
+        ((android.widget.RadioButton) steps.findViewById(R.id.txt_unit_total)).setChecked(true);
+        ((TextView) steps.findViewById(R.id.edt_sip_one_time_amount)).setText("0.1");
+        steps.findViewById(R.id.layout_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        AppHost.waitFor(() -> false, 1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
+        // The quoted payout still reaches the steps screen, which executes it.
+        assertTrue(AppHost.waitFor(() -> steps.calculateSellDigitalGoldObjectResponse != null, 10000));
+    }
+
     private static DigitalGoldStepsActivity openBuy(Activity dashboard) {
         // As InvestmentCategoryWise builds it for "buy" on the digital gold product (id 10).
         Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
