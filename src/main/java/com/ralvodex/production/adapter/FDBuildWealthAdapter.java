@@ -522,11 +522,13 @@ public class FDBuildWealthAdapter extends RecyclerView.Adapter<FDBuildWealthAdap
     }
 
     /**
-     * Replaces the backing list by reference. It does not clear selectedSchemeList or
-     * checkedPosition, so an old FD position can point at a different scheme in the new list.
+     * Replaces the backing list by reference. The selection and checkedPosition belong to the old
+     * list, so both are cleared; an old FD position would point at a different scheme.
      */
     public void refresh(ArrayList<FD_Scheme> _listShort) {
         buildWealthDetailsList = _listShort;
+        selectedSchemeList.clear();
+        checkedPosition = -1;
         notifyDataSetChanged();
     }
 

@@ -14,12 +14,14 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvodex.production.AppHost;
 import com.ralvodex.production.R;
+import com.ralvodex.production.adapter.FDBuildWealthAdapter;
 import com.ralvodex.production.model.FD_Scheme;
 
 import org.junit.Test;
@@ -89,6 +91,31 @@ public class FixedDepositTest {
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
         View unrated = FamilyDashboardTest.rowOf(list, R.id.txt_scheme_name, "Sundaram Home Finance FD");
         assertEquals("", FamilyDashboardTest.text(unrated, R.id.tv_rating_text));
+    }
+
+    /** The deposits listed anew after one was ticked: nothing ticked in the old list stays picked. */
+    @Test
+    public void newListDropsTheOldTick() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
+        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
+        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
+        FamilyDashboardTest.rowOf(tiles, R.id.btn_common, "Fixed Deposits").findViewById(R.id.btn_common).performClick();
+        RecyclerView list = AppHost.follow(5000).findViewById(R.id.recycler_view_build_wealth);
+        assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0, 10000));
+        list.getChildAt(0).findViewById(R.id.layout_check_box).performClick();
+        // A shorter list (one other deposit) takes the place of the three.
+        FD_Scheme other = new FD_Scheme();
+        other.setSchemeBaseName("Bajaj Finance FD");
+        other.setRatings("AAA");
+        ArrayList<FD_Scheme> shorter = new ArrayList<>();
+        shorter.add(other);
+        FDBuildWealthAdapter adapter = (FDBuildWealthAdapter) list.getAdapter();
+        adapter.refresh(shorter);
+        assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1, 5000));
+        assertFalse(((CompoundButton) list.getChildAt(0).findViewById(R.id.checkbox_scheme)).isChecked());
+        assertTrue(adapter.getSelectedList().isEmpty());
     }
 
     /** A deposit that asks for the PAN card: the picked file keeps its own name and its address. */
