@@ -42,6 +42,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -706,11 +707,13 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
     }
 
     /**
-     * The file from getOutputMediaFile goes straight to Uri.fromFile. Callers must pass type 1 or
-     * 3, and the Providential directory must exist or be creatable.
+     * A file:// URI handed to the camera throws on Android 7 and later, so the app's FileProvider
+     * grants a content URI for the file from getOutputMediaFile; the crop screen and the upload
+     * read either. Null when there is no such file (type not 1 or 3, or no Providential directory).
      */
     private Uri getOutputMediaFileUri(int type, String c) {
-        return Uri.fromFile(getOutputMediaFile(type, c));
+        File mediaFile = getOutputMediaFile(type, c);
+        return mediaFile == null ? null : FileProvider.getUriForFile(mActivity, mActivity.getPackageName() + ".provider", mediaFile);
     }
 
     private void callEKYCDocumentList() {
@@ -1236,6 +1239,10 @@ public class KYCStepTwoFragment extends ValidationBaseFragment {
                 } else if (actionType == AccountCaptureType.CPOA_BACK) {
                     cpImageUriBack = getOutputMediaFileUri(1, "CPoa_Image_Back");
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, cpImageUriBack);
+                }
+                // Without a picture file the camera has nowhere to write, so it is not started.
+                if (intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT) == null) {
+                    return;
                 }
                 // Request code 1 marks a camera result; the gallery uses 2, so a result handler
                 // can tell them apart.

@@ -479,4 +479,17 @@ public class KycTest {
                 new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
         return picture;
     }
+
+    /** Step two's camera, as step one's, gets a content URI for the address proof: a file:// one throws on Android 7 and later. */
+    @Test
+    public void addressProofCameraGetsAContentUri() {
+        AppHost.deviceCamera();
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        KYCActivity steps = steps("CRTPN4455Q", "9810000012", "nikhil.rao@client.example", "");
+        steps.view_pager.setCurrentItem(1);
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        assertEquals("content", photograph(steps, steps.fragments[1].getView().findViewById(R.id.layout_address_Check)).getScheme());
+    }
 }
