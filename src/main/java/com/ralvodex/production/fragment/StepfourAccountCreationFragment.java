@@ -1252,8 +1252,9 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
             iv_search_4.setOnClickListener(v -> forwardIfscClick4(v));
         }
 
-        // Physical is the only holding mode offered, so the spinner is fixed at index 0 and
-        // disabled below.
+        // A new client is offered Physical only, so the spinner is fixed at index 0 and disabled
+        // below. Demat, at index 1, is for a saved demat client, which setAccountUpdationData
+        // selects.
         holdingmodeArraylsit = new ArrayList<>();
         accountTypeOne = new AccountType();
         accountTypetwo = new AccountType();
@@ -1261,6 +1262,7 @@ public class StepfourAccountCreationFragment extends ValidationBaseFragment impl
         accountTypeFour = new AccountType();
         accountTypeFive = new AccountType();
         holdingmodeArraylsit.add("Physical");
+        holdingmodeArraylsit.add("Demat");
         // One adapter instance feeds all five type spinners, so they show the same list of types;
         // changes made to accountTypeArrayList show up in every spinner.
         accountTypeArrayList = databaseManager.getAccountTypeList();

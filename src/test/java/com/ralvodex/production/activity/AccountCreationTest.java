@@ -488,4 +488,20 @@ public class AccountCreationTest {
         AppHost.waitFor(() -> false, 500);
         assertEquals("10 to 25 Lacs|", choice(a, 2, R.id.spinner_income_tab_applicant2));
     }
+
+    /** A demat client reopened for update stays demat, with his depository details, on step four's Next. */
+    @Test
+    public void dematClientStaysDematOnUpdate() {
+        ClientCreationBean bean = ownDetails();
+        bean.getClientMasterMFD().setCLIENTTYPE("D");
+        bean.getClientMasterMFD().setCLIENTDEFAULTDP("CDSL");
+        bean.getClientMasterMFD().setCLIENTCDSLDPID("12081600");
+        bean.getClientMasterMFD().setCLIENTCDSLCLTID("00012345");
+        AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, new Intent(AppHost.app(), AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, bean));
+        AppHost.waitFor(() -> false, 500);
+        a.view_pager.setCurrentItem(3);
+        next(a, 3);
+        assertEquals("D", a.clientMasterMFD.getCLIENTTYPE());
+        assertEquals("12081600", a.clientMasterMFD.getCLIENTCDSLDPID());
+    }
 }
