@@ -224,7 +224,8 @@ public class KYCOnboardingActivity extends BaseActivity {
         panCheck.setPanNumber(panNumber.trim());
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
-        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
+        // The wait dialog holds Next until the answer has set the KYC switch; all replies share apiCall.
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
     }
 
     /**

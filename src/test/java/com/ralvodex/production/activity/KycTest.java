@@ -492,4 +492,22 @@ public class KycTest {
         shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
         assertEquals("content", photograph(steps, steps.fragments[1].getView().findViewById(R.id.layout_address_Check)).getScheme());
     }
+
+    /** Next tapped as soon as a KYC-verified PAN is typed: the wait dialog covers the form until the PAN check answers, whose answer sets the KYC switch. */
+    @Test
+    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        KYCOnboardingActivity onboarding = AppHost.launch(KYCOnboardingActivity.class, new Intent(AppHost.app(), KYCOnboardingActivity.class)
+                .putExtra("client_code", "500201").putExtra("client_full_name", "Meera Kapoor")
+                .putExtra("client_email", "meera.kapoor@client.example").putExtra("client_mobile", "9810000011"));
+        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
+        ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText("BQZPK1234M");
+        // A finger's tap lands on Next only when no wait dialog covers the form.
+        if (!onboarding.progressDialog.isShowing())
+            onboarding.findViewById(R.id.btn_next).performClick();
+        CompoundButton kyc = onboarding.findViewById(R.id.sw_kyc);
+        assertTrue("PAN check answered", AppHost.waitFor(kyc::isChecked, 10000));
+    }
 }
