@@ -536,7 +536,7 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
             if (requestCode != 10037) {
                 if (requestCode == 10111) {
                     subBrokerListResponse(response);
-                    hideProgressDialog();
+                    Common.dismisDialog();
                 }
             } else {
                 Common.dismisDialog();
@@ -883,7 +883,11 @@ public class ViewOrderFragment extends BaseFragment implements ViewOrder_Payment
     private void getSubBrokerList(String sub_Broker_code) {
         if (Common.isNetworkAvailable(mActivity)) {
             try {
-                showProgressDialog();
+                // The client list goes out with an order request, which shows the fragment's wait
+                // dialog. It has a dialog of its own, so whichever reply comes first leaves the
+                // other wait covered: a state tap or next page sent meanwhile would set api, and
+                // the pending order reply would be read as that request's.
+                Common.progressDialog(mActivity, getString(R.string.txt_Please_wait) + "...");
                 new ApiClient().apiRequest(ApiClient.getClient().getSubbrokerList(sub_Broker_code, LoginRole), ViewOrderFragment.this, 10111, mActivity);
 
             } catch (Exception e) {

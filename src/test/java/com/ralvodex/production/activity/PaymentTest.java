@@ -160,4 +160,42 @@ public class PaymentTest {
         assertTrue(AppHost.waitFor(() -> none.getVisibility() == View.VISIBLE, 10000));
         assertEquals(View.GONE, list.getVisibility());
     }
+
+    /**
+     * The orders and the client list load at once; a wait dialog covers the screen until both
+     * are in, so no state tap or next page goes out meanwhile to have the orders' reply read as it.
+     */
+    @Test
+    public void ordersAndClientsLoadBehindTheWaitDialog() {
+        Activity dashboard = AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        java.util.Set<Object> pages = java.util.concurrent.ConcurrentHashMap.newKeySet();
+        ProvidentialApplicationClass.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (request.getUrl().endsWith("/getViewOrderV5") && event == com.android.volley.RequestQueue.RequestEvent.REQUEST_QUEUED) {
+                pages.add(request);
+            } else if (event == com.android.volley.RequestQueue.RequestEvent.REQUEST_FINISHED) {
+                pages.remove(request);
+            }
+        });
+        AppHost.drawer(dashboard, dashboard.getString(R.string.txt_view_order));
+        Object orders = null;
+        boolean loading = true;
+        long end = System.currentTimeMillis() + 20000;
+        // One task of the main thread at a time, as replies come in: while the orders or the
+        // clients are pending, a wait dialog shows.
+        while (loading) {
+            assertTrue("orders and clients loaded", System.currentTimeMillis() < end);
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                org.robolectric.shadows.ShadowSystemClock.advanceBy(Duration.ofMillis(1));
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            if (orders == null && !pages.isEmpty()) {
+                orders = ((androidx.fragment.app.FragmentActivity) dashboard).getSupportFragmentManager().getFragments().stream()
+                        .filter(f -> f instanceof com.ralvodex.production.fragment.ViewOrderFragment).findFirst().get();
+            }
+            loading = orders == null || !pages.isEmpty() || org.robolectric.util.ReflectionHelpers.getField(orders, "clientList") == null;
+            assertTrue("wait dialog while loading", orders == null || !loading || org.robolectric.shadows.ShadowDialog.getShownDialogs().stream()
+                    .anyMatch(d -> d instanceof android.app.ProgressDialog && d.isShowing()));
+        }
+    }
 }
