@@ -783,7 +783,8 @@ private boolean isPANError = true,
         panCheck.setSubBrokerCode(SharedPrefrenceDataMethods.getSubBrokerID("SubBrokerId", mActivity));
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON" , json);
-        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
+        // The wait dialog holds Next and the OTP fields until the answer; all replies share panStatus.
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundapp.example/api/PanCheck_S", json);
     }
 
     private void changeEditTextState(CustomRobotoRegularEdittextLength editText, boolean isChangeState) {

@@ -504,4 +504,25 @@ public class AccountCreationTest {
         assertEquals("D", a.clientMasterMFD.getCLIENTTYPE());
         assertEquals("12081600", a.clientMasterMFD.getCLIENTCDSLDPID());
     }
+
+    /** Next tapped with the code as soon as a KYC-verified PAN is typed: the wait dialog holds the tap until the PAN check answers and marks the PAN verified. */
+    @Test
+    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, "Kavya");
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000031");
+        // The keyboard's Next on the email sends the client a code.
+        awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K");
+        // A finger's tap lands on Next only when no wait dialog covers the form.
+        Dialog top = ShadowDialog.getLatestDialog();
+        if (top == null || !top.isShowing())
+            one.findViewById(R.id.btn_next).performClick();
+        TextView kyc = one.findViewById(R.id.txt_kyc_status);
+        assertTrue("PAN check answered", AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 10000));
+    }
 }
