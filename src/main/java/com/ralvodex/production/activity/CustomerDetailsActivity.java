@@ -304,7 +304,8 @@ public class CustomerDetailsActivity extends BaseActivity {
                 .create()
                 .toJson(panCheck);
         Utils.showLog("callPanCardApi", " -->" + json);
-        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.wealthportal.example/api/PanCheck_S", json);
+        // The wait dialog holds Submit until the answer; all replies share profile.
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.wealthportal.example/api/PanCheck_S", json);
 
     }
 
