@@ -902,7 +902,8 @@ public class StepfiveAccountCreationFragment extends ValidationBaseFragment impl
 
         String logineOtpString = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", logineOtpString);
-        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
+        // The wait dialog holds Submit until the answer; all replies share otp_verify.
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.fundsapp.example/api/PanCheck_S", logineOtpString);
     }
 
     // Builds the device log JSON sent with error reports.
