@@ -492,7 +492,8 @@ public class SteptwoAccountCreationFragment extends ValidationBaseFragment {
         // exactly what was posted.
         String json = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(panCheck);
         Utility.logError("JSON", json);
-        executeJsonObjectRequest_Encrypt(false, Request.Method.POST, "https://api.invest-app.example/api/PanCheck_S", json);
+        // The wait dialog holds the other applicant's PAN until the answer; both share panStatus.
+        executeJsonObjectRequest_Encrypt(true, Request.Method.POST, "https://api.invest-app.example/api/PanCheck_S", json);
     }
 
     /**

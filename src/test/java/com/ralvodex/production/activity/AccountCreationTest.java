@@ -525,4 +525,27 @@ public class AccountCreationTest {
         TextView kyc = one.findViewById(R.id.txt_kyc_status);
         assertTrue("PAN check answered", AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 10000));
     }
+
+    /** The third holder's PAN typed while the second holder's is still being checked: the wait dialog holds the typing until that check answers, so the second holder's PAN gets its own answer. */
+    @Test
+    public void nextHolderPanTypedWhileAPanIsCheckedWaitsForTheCheck() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, "Kavya");
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000031");
+        awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        awaitReplies(() -> type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K"), () -> false);
+        assertEquals(1, next(a, 0));
+        View two = step(a, 1);
+        AppHost.shown(two.findViewById(R.id.txt_add_Account)).performClick();
+        type(two, R.id.edt_aaplicant_two_pan_number, "BQZPK1234M");
+        // A finger types on only when no wait dialog covers the form.
+        Dialog top = ShadowDialog.getLatestDialog();
+        if (top == null || !top.isShowing())
+            type(two, R.id.edt_aaplicant_three_pan_number, "AVSPS4321B");
+        assertTrue("second holder's PAN answered", AppHost.waitFor(() -> a.clientCreationBean.getTwo_pan_status() == 1, 10000));
+    }
 }
