@@ -41,6 +41,8 @@ import com.ralvodex.production.R;
 import com.ralvodex.production.adapter.AccountCreationAdapter;
 import com.ralvodex.production.common.SharedPrefrenceDataMethods;
 import com.ralvodex.production.database.DatabaseManager;
+import com.ralvodex.production.model.ClientFatcaReportUpload;
+import com.ralvodex.production.model.EditProfileManager;
 import com.ralvodex.production.model.GetClientDetail.ClientCreationBean;
 import com.ralvodex.production.service.PanCheckService;
 import com.rey.material.widget.Spinner;
@@ -465,5 +467,85 @@ public class AccountCreationTest {
         assertTrue(a.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertSame("no dashboard started", started, shadowOf(a).peekNextStartedActivity());
+    }
+
+    /** The signed-in client's own details (GetClientDetailV2_S), as the profile editor opens them. */
+    private static ClientCreationBean ownDetails() {
+        assertNotNull(AppHost.signIn("rahul.sharma@client.example", "Client@123"));
+        return EditProfileManager.getClientCreationBean();
+    }
+
+    /** Reopened for update, a second applicant whose saved occupation the master lacks still opens. */
+    @Test
+    public void secondApplicantWithAnOccupationNotInTheMasterOpens() {
+        ClientCreationBean bean = ownDetails();
+        bean.getClientMasterMFD().setCLIENTAPPNAME2("Anita");
+        ClientFatcaReportUpload second = new ClientFatcaReportUpload();
+        second.setOCCCODE("09");
+        second.setINCSLAB("34");
+        bean.getClientFatcaReportUpload().add(second);
+        AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, new Intent(AppHost.app(), AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, bean));
+        AppHost.waitFor(() -> false, 500);
+        assertEquals("10 to 25 Lacs|", choice(a, 2, R.id.spinner_income_tab_applicant2));
+    }
+
+    /** A demat client reopened for update stays demat, with his depository details, on step four's Next. */
+    @Test
+    public void dematClientStaysDematOnUpdate() {
+        ClientCreationBean bean = ownDetails();
+        bean.getClientMasterMFD().setCLIENTTYPE("D");
+        bean.getClientMasterMFD().setCLIENTDEFAULTDP("CDSL");
+        bean.getClientMasterMFD().setCLIENTCDSLDPID("12081600");
+        bean.getClientMasterMFD().setCLIENTCDSLCLTID("00012345");
+        AccountCreationActivity a = AppHost.launch(AccountCreationActivity.class, new Intent(AppHost.app(), AccountCreationActivity.class).putExtra(AccountCreationActivity.CLIENT_CREATION_BEAN, bean));
+        AppHost.waitFor(() -> false, 500);
+        a.view_pager.setCurrentItem(3);
+        next(a, 3);
+        assertEquals("D", a.clientMasterMFD.getCLIENTTYPE());
+        assertEquals("12081600", a.clientMasterMFD.getCLIENTCDSLDPID());
+    }
+
+    /** Next tapped with the code as soon as a KYC-verified PAN is typed: the wait dialog holds the tap until the PAN check answers and marks the PAN verified. */
+    @Test
+    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, "Kavya");
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000031");
+        // The keyboard's Next on the email sends the client a code.
+        awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K");
+        // A finger's tap lands on Next only when no wait dialog covers the form.
+        Dialog top = ShadowDialog.getLatestDialog();
+        if (top == null || !top.isShowing())
+            one.findViewById(R.id.btn_next).performClick();
+        TextView kyc = one.findViewById(R.id.txt_kyc_status);
+        assertTrue("PAN check answered", AppHost.waitFor(() -> "KYC: Verified".contentEquals(kyc.getText()), 10000));
+    }
+
+    /** The third holder's PAN typed while the second holder's is still being checked: the wait dialog holds the typing until that check answers, so the second holder's PAN gets its own answer. */
+    @Test
+    public void nextHolderPanTypedWhileAPanIsCheckedWaitsForTheCheck() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = step(a, 0);
+        type(one, R.id.edt_first_name, "Kavya");
+        type(one, R.id.edt_email, "kavya.menon@client.example");
+        type(one, R.id.edt_mobile, "9810000031");
+        awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
+        pickDate(a, one.findViewById(R.id.edt_dob));
+        type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        awaitReplies(() -> type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K"), () -> false);
+        assertEquals(1, next(a, 0));
+        View two = step(a, 1);
+        AppHost.shown(two.findViewById(R.id.txt_add_Account)).performClick();
+        type(two, R.id.edt_aaplicant_two_pan_number, "BQZPK1234M");
+        // A finger types on only when no wait dialog covers the form.
+        Dialog top = ShadowDialog.getLatestDialog();
+        if (top == null || !top.isShowing())
+            type(two, R.id.edt_aaplicant_three_pan_number, "AVSPS4321B");
+        assertTrue("second holder's PAN answered", AppHost.waitFor(() -> a.clientCreationBean.getTwo_pan_status() == 1, 10000));
     }
 }

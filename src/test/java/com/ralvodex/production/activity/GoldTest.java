@@ -20,7 +20,9 @@ import com.razorpay.PaymentData;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
@@ -79,6 +81,33 @@ public class GoldTest {
         steps.findViewById(R.id.card_lyt_invoice).performClick();
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != quote
                 && ShadowDialog.getLatestDialog().findViewById(R.id.wv_commission) != null, 10000));
+    }
+
+    @Test
+    public void aBuyStepMadeAgainStillStartsThePayment() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        assertNotNull(dashboard);
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", 10);
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", true);
+        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
+        // The device turns: the steps are made again around the kept first step.
+        controller.recreate();
+        DigitalGoldStepsActivity steps = controller.get();
+        assertTrue(AppHost.waitFor(() -> {
+            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
+            return name != null && name.getText().length() > 0;
+        }, 20000));
+        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
+        AppHost.waitFor(() -> false, 1100);
+        steps.findViewById(R.id.card_lyt_buy_now).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        AppHost.waitFor(() -> false, 1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
+        // The validated order still reaches the steps screen, which opens the payment.
+        assertTrue(AppHost.waitFor(() -> steps.validateOrderObjectResponse != null, 10000));
     }
 
     @Test
@@ -150,6 +179,30 @@ public class GoldTest {
         ViewPager pager = steps.findViewById(R.id.view_pager);
         TextView result = steps.findViewById(R.id.txt_result);
         assertTrue(AppHost.waitFor(() -> pager.getCurrentItem() == 1 && result.getText().toString().startsWith("You have sold 0.1 gm of gold."), 10000));
+    }
+
+    @Test
+    public void aSellStepMadeAgainStillPaysOut() {
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        Intent intent = new Intent(dashboard, DigitalGoldStepsActivity.class);
+        intent.putExtra("Category Id", "10");
+        intent.putExtra("Product NAME", "DIGITAL GOLD");
+        intent.putExtra("IsBuy", false);
+        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
+        // The device turns: the steps are made again around the kept first step.
+        controller.recreate();
+        DigitalGoldStepsActivity steps = controller.get();
+        assertTrue(AppHost.waitFor(() -> steps.findViewById(R.id.txt_unit_total) != null, 20000));
+        AppHost.waitFor(() -> false, 2000);
+        ((android.widget.RadioButton) steps.findViewById(R.id.txt_unit_total)).setChecked(true);
+        ((TextView) steps.findViewById(R.id.edt_sip_one_time_amount)).setText("0.1");
+        steps.findViewById(R.id.layout_confirm).performClick();
+        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
+        AppHost.waitFor(() -> false, 1100);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
+        // The quoted payout still reaches the steps screen, which executes it.
+        assertTrue(AppHost.waitFor(() -> steps.calculateSellDigitalGoldObjectResponse != null, 10000));
     }
 
     private static DigitalGoldStepsActivity openBuy(Activity dashboard) {

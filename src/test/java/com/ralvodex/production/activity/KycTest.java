@@ -479,4 +479,35 @@ public class KycTest {
                 new com.canhub.cropper.CropImage.ActivityResult(picture, picture, null, new float[0], new android.graphics.Rect(0, 0, 40, 25), 0, new android.graphics.Rect(0, 0, 40, 25), 1)));
         return picture;
     }
+
+    /** Step two's camera, as step one's, gets a content URI for the address proof: a file:// one throws on Android 7 and later. */
+    @Test
+    public void addressProofCameraGetsAContentUri() {
+        AppHost.deviceCamera();
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        KYCActivity steps = steps("CRTPN4455Q", "9810000012", "nikhil.rao@client.example", "");
+        steps.view_pager.setCurrentItem(1);
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA);
+        assertEquals("content", photograph(steps, steps.fragments[1].getView().findViewById(R.id.layout_address_Check)).getScheme());
+    }
+
+    /** Next tapped as soon as a KYC-verified PAN is typed: the wait dialog covers the form until the PAN check answers, whose answer sets the KYC switch. */
+    @Test
+    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
+        AppHost.retrofitOnMainThread();
+        AppHost.signIn("arjun.mehta@partner.example", "Sb@12345");
+        AppHost.nameNetworks();
+        KYCOnboardingActivity onboarding = AppHost.launch(KYCOnboardingActivity.class, new Intent(AppHost.app(), KYCOnboardingActivity.class)
+                .putExtra("client_code", "500201").putExtra("client_full_name", "Meera Kapoor")
+                .putExtra("client_email", "meera.kapoor@client.example").putExtra("client_mobile", "9810000011"));
+        ((TextView) onboarding.findViewById(R.id.edt_mothers_name)).setText("Sunita Kapoor");
+        ((TextView) onboarding.findViewById(R.id.edt_aaplicant_two_pan_number)).setText("BQZPK1234M");
+        // A finger's tap lands on Next only when no wait dialog covers the form.
+        if (!onboarding.progressDialog.isShowing())
+            onboarding.findViewById(R.id.btn_next).performClick();
+        CompoundButton kyc = onboarding.findViewById(R.id.sw_kyc);
+        assertTrue("PAN check answered", AppHost.waitFor(kyc::isChecked, 10000));
+    }
 }
