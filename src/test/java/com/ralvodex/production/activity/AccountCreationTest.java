@@ -505,10 +505,8 @@ public class AccountCreationTest {
         assertEquals("12081600", a.clientMasterMFD.getCLIENTCDSLDPID());
     }
 
-    /** Next tapped with the code as soon as a KYC-verified PAN is typed: the wait dialog holds the tap until the PAN check answers and marks the PAN verified. */
-    @Test
-    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
-        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+    /** Step one filled for Kavya but her PAN: name, email, mobile, date of birth and the code she was sent. */
+    private static View stepOneWithCode(AccountCreationActivity a) {
         View one = step(a, 0);
         type(one, R.id.edt_first_name, "Kavya");
         type(one, R.id.edt_email, "kavya.menon@client.example");
@@ -517,6 +515,14 @@ public class AccountCreationTest {
         awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
         pickDate(a, one.findViewById(R.id.edt_dob));
         type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        return one;
+    }
+
+    /** Next tapped with the code as soon as a KYC-verified PAN is typed: the wait dialog holds the tap until the PAN check answers and marks the PAN verified. */
+    @Test
+    public void nextTappedWhileThePanIsCheckedWaitsForTheCheck() {
+        AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
+        View one = stepOneWithCode(a);
         type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K");
         // A finger's tap lands on Next only when no wait dialog covers the form.
         Dialog top = ShadowDialog.getLatestDialog();
@@ -530,13 +536,7 @@ public class AccountCreationTest {
     @Test
     public void nextHolderPanTypedWhileAPanIsCheckedWaitsForTheCheck() {
         AccountCreationActivity a = open("Kavya Menon", "kavya.menon@client.example", "9810000031");
-        View one = step(a, 0);
-        type(one, R.id.edt_first_name, "Kavya");
-        type(one, R.id.edt_email, "kavya.menon@client.example");
-        type(one, R.id.edt_mobile, "9810000031");
-        awaitReplies(() -> ((TextView) one.findViewById(R.id.edt_email)).onEditorAction(EditorInfo.IME_ACTION_NEXT), () -> false);
-        pickDate(a, one.findViewById(R.id.edt_dob));
-        type(one, R.id.edt_otp, Backend.lastOtp("9810000031"));
+        View one = stepOneWithCode(a);
         awaitReplies(() -> type(one, R.id.edt_aaplicant_two_pan_number, "AQWPM7788K"), () -> false);
         assertEquals(1, next(a, 0));
         View two = step(a, 1);

@@ -80,14 +80,7 @@ public class FixedDepositTest {
     /** A deposit no agency rates (empty rating) is listed beside the rated ones, its rating left blank. */
     @Test
     public void unratedDepositListedBesideRatedOnes() {
-        AppHost.retrofitOnMainThread();
-        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
-        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
-        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
-        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
-        FamilyDashboardTest.rowOf(tiles, R.id.btn_common, "Fixed Deposits").findViewById(R.id.btn_common).performClick();
-        Activity schemes = AppHost.follow(5000);
-        RecyclerView list = schemes.findViewById(R.id.recycler_view_build_wealth);
+        RecyclerView list = fixedDeposits();
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 10000));
         View unrated = FamilyDashboardTest.rowOf(list, R.id.txt_scheme_name, "Sundaram Home Finance FD");
         assertEquals("", FamilyDashboardTest.text(unrated, R.id.tv_rating_text));
@@ -96,13 +89,7 @@ public class FixedDepositTest {
     /** The deposits listed anew after one was ticked: nothing ticked in the old list stays picked. */
     @Test
     public void newListDropsTheOldTick() {
-        AppHost.retrofitOnMainThread();
-        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
-        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
-        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
-        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
-        FamilyDashboardTest.rowOf(tiles, R.id.btn_common, "Fixed Deposits").findViewById(R.id.btn_common).performClick();
-        RecyclerView list = AppHost.follow(5000).findViewById(R.id.recycler_view_build_wealth);
+        RecyclerView list = fixedDeposits();
         assertTrue(AppHost.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0, 10000));
         list.getChildAt(0).findViewById(R.id.layout_check_box).performClick();
         // A shorter list (one other deposit) takes the place of the three.
@@ -116,6 +103,17 @@ public class FixedDepositTest {
         assertTrue(AppHost.waitFor(() -> list.getChildCount() == 1, 5000));
         assertFalse(((CompoundButton) list.getChildAt(0).findViewById(R.id.checkbox_scheme)).isChecked());
         assertTrue(adapter.getSelectedList().isEmpty());
+    }
+
+    /** Rahul's Fixed Deposits tile on the buy dashboard, followed to its list of deposits. */
+    private static RecyclerView fixedDeposits() {
+        AppHost.retrofitOnMainThread();
+        Activity dashboard = AppHost.signIn("rahul.sharma@client.example", "Client@123");
+        Activity buy = AppHost.launch(BuyNewInvestmentDashboard.class, new Intent(dashboard, BuyNewInvestmentDashboard.class));
+        RecyclerView tiles = buy.findViewById(R.id.rv_product_categoryList);
+        assertTrue(AppHost.waitFor(() -> tiles.getAdapter() != null && tiles.getAdapter().getItemCount() > 0, 20000));
+        FamilyDashboardTest.rowOf(tiles, R.id.btn_common, "Fixed Deposits").findViewById(R.id.btn_common).performClick();
+        return AppHost.follow(5000).findViewById(R.id.recycler_view_build_wealth);
     }
 
     /** A deposit that asks for the PAN card: the picked file keeps its own name and its address. */

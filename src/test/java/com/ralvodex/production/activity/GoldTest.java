@@ -91,21 +91,9 @@ public class GoldTest {
         intent.putExtra("Category Id", 10);
         intent.putExtra("Product NAME", "DIGITAL GOLD");
         intent.putExtra("IsBuy", true);
-        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
-        // The device turns: the steps are made again around the kept first step.
-        controller.recreate();
-        DigitalGoldStepsActivity steps = controller.get();
-        assertTrue(AppHost.waitFor(() -> {
-            TextView name = steps.findViewById(R.id.txt_scheme_name_digital_gold);
-            return name != null && name.getText().length() > 0;
-        }, 20000));
-        ((TextView) steps.findViewById(R.id.edt_amount_units)).setText("1000");
-        AppHost.waitFor(() -> false, 1100);
-        steps.findViewById(R.id.card_lyt_buy_now).performClick();
-        assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
-        AppHost.waitFor(() -> false, 1100);
-        ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
+        DigitalGoldStepsActivity steps = rebuilt(intent);
+        buyNow(steps);
+        confirmQuote();
         // The validated order still reaches the steps screen, which opens the payment.
         assertTrue(AppHost.waitFor(() -> steps.validateOrderObjectResponse != null, 10000));
     }
@@ -188,21 +176,30 @@ public class GoldTest {
         intent.putExtra("Category Id", "10");
         intent.putExtra("Product NAME", "DIGITAL GOLD");
         intent.putExtra("IsBuy", false);
-        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
-        // The device turns: the steps are made again around the kept first step.
-        controller.recreate();
-        DigitalGoldStepsActivity steps = controller.get();
+        DigitalGoldStepsActivity steps = rebuilt(intent);
         assertTrue(AppHost.waitFor(() -> steps.findViewById(R.id.txt_unit_total) != null, 20000));
         AppHost.waitFor(() -> false, 2000);
         ((android.widget.RadioButton) steps.findViewById(R.id.txt_unit_total)).setChecked(true);
         ((TextView) steps.findViewById(R.id.edt_sip_one_time_amount)).setText("0.1");
         steps.findViewById(R.id.layout_confirm).performClick();
+        confirmQuote();
+        // The quoted payout still reaches the steps screen, which executes it.
+        assertTrue(AppHost.waitFor(() -> steps.calculateSellDigitalGoldObjectResponse != null, 10000));
+    }
+
+    /** The steps screen started, then made again as when the device turns, around the kept first step. */
+    private static DigitalGoldStepsActivity rebuilt(Intent intent) {
+        ActivityController<DigitalGoldStepsActivity> controller = Robolectric.buildActivity(DigitalGoldStepsActivity.class, intent).setup();
+        controller.recreate();
+        return controller.get();
+    }
+
+    /** Confirms the quote sheet once it shows. */
+    private static void confirmQuote() {
         assertTrue(AppHost.waitFor(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm) != null, 10000));
         AppHost.waitFor(() -> false, 1100);
         ShadowDialog.getLatestDialog().findViewById(R.id.lyt_confirm).performClick();
-        // The quoted payout still reaches the steps screen, which executes it.
-        assertTrue(AppHost.waitFor(() -> steps.calculateSellDigitalGoldObjectResponse != null, 10000));
     }
 
     private static DigitalGoldStepsActivity openBuy(Activity dashboard) {
